@@ -1,0 +1,4 @@
+package app.challenge;
+
+class FieldTrackerSupport {
+}

@@ -1,0 +1,7 @@
+package app.challenge;
+
+public interface InitListener {
+    public void onInitSuccess();
+
+    public void onInitFailure(String reason);
+}

@@ -1,0 +1,3 @@
+package com.lanbelor.enterprise.guestmobileapp.cms.data.database.entities
+
+class CmsEntityExtension

@@ -1,0 +1,17 @@
+package com.lanbelor.enterprise.guestmobileapp.data.repositories.irop
+
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.IropContentEntity
+import com.lanbelor.enterprise.guestmobileapp.domain.irop.IROPContent
+
+/**
+ * The receiver is nullable so it can be called on the DAO's nullable row. A null entity or null
+ * field becomes an empty string.
+ */
+fun IropContentEntity?.toIropContent(): IROPContent {
+    return IROPContent(
+        messageHeader = this?.messageHeader ?: "",
+        messageBody = this?.messageBody ?: "",
+        messageUrl = this?.messageUrl ?: "",
+        buttonLabel = this?.buttonLabel ?: ""
+    )
+}

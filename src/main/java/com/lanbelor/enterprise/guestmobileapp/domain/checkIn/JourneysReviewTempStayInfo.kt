@@ -1,0 +1,6 @@
+package com.lanbelor.enterprise.guestmobileapp.domain.checkIn
+
+data class JourneysReviewTempStayInfo (
+    val designator: DesignatorReviewTempStayInfo?,
+    val journeyKey: String?
+)

@@ -1,0 +1,13 @@
+package com.lanbelor.enterprise.guestmobileapp.domain.options
+
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.JourneyOptionDto
+
+internal data class SaveOptionsJourney(val numberOfItems: Int, val key: String) {
+    /**
+     * Maps key onto journeyKey; numberOfItems passes through unchanged.
+     */
+    fun toDto(): JourneyOptionDto = JourneyOptionDto(
+        journeyKey = this.key,
+        numberOfItems = this.numberOfItems
+    )
+}

@@ -1,0 +1,6 @@
+package com.lanbelor.enterprise.guestmobileapp.network
+
+/**
+ * Has a fixed message, so callers tell it apart by type.
+ */
+class AkamaiForbiddenException : Exception("Akamai Forbidden")

@@ -1,0 +1,8 @@
+package com.lanbelor.enterprise.guestmobileapp.network
+
+/**
+ * Supplies the userFlow string that requests send along.
+ */
+interface INetworkDataProvider {
+    val userFlow: String
+}

@@ -1,0 +1,6 @@
+package com.lanbelor.enterprise.guestmobileapp.network
+
+/**
+ * Has no message, so only the exception type conveys the cause.
+ */
+class InvalidDataOnBookingBookException: Exception()

@@ -1,0 +1,6 @@
+package com.lanbelor.enterprise.guestmobileapp.network
+
+/**
+ * The message is required at construction, so every throw must supply one.
+ */
+class InvalidRecordLocatorException(message: String): Exception(message)

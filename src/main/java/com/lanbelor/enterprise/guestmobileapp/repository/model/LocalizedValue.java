@@ -1,0 +1,19 @@
+package com.lanbelor.enterprise.guestmobileapp.repository.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class LocalizedValue {
+
+    @SerializedName("defaultValue")
+    @Expose
+    public DefaultValue defaultValue;
+    @SerializedName("kind")
+    @Expose
+    public String kind;
+    @SerializedName("translatedValues")
+    @Expose
+    public List<TranslatedValue> translatedValues = null;
+}

@@ -1,0 +1,12 @@
+package com.lanbelor.enterprise.guestmobileapp.repository.model.api
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only the "P" key is read; Gson drops other contact keys.
+ */
+data class Contacts(
+
+		@SerializedName("P")
+		val P: P? = null
+)

@@ -1,0 +1,20 @@
+package com.lanbelor.enterprise.guestmobileapp.repository.model.db;
+
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+@Entity
+class User {
+
+    @PrimaryKey
+    public Long id;
+
+    private String name;
+
+    @Ignore
+    public String createdAt;
+
+    @Ignore
+    public String updatedAt;
+}

@@ -1,0 +1,11 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.bags
+
+/**
+ * Forwards a picker key to the activity's background reset, keeping an activity reference.
+ */
+class BagsResetPickerBackgroundRef1(private val receiver: BagsActivity) :
+    Function1<String, Unit> {
+    override fun invoke(p0: String) {
+        receiver.resetPickerBackground(p0)
+    }
+}

@@ -1,0 +1,28 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.booking
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = this.function
+
+    override fun onChanged(t: Any?) {
+        this.function(t)
+    }
+
+    /**
+     * Equality follows the wrapped function, so two wrappers around one function count as the same
+     * observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+    }
+
+    /**
+     * Kept consistent with equals.
+     */
+    override fun hashCode(): Int {
+        return this.functionDelegate.hashCode()
+    }
+}

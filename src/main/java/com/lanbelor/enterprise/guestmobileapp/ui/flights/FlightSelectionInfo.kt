@@ -1,0 +1,60 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.flights
+
+/**
+ * Array properties compare by reference in the generated equals and hashCode, so two instances
+ * with equal fee or stop codes in separate arrays are unequal, and copy() shares the same arrays.
+ * Points and prices default to 0 and 0.0, not null, so a missing price is indistinguishable from
+ * zero. isGoBundle is the only mutable property.
+ */
+data class FlightSelectionInfo(
+    val currency: String? = null,
+    val value: String? = null,
+    val promo_code: String? = null,
+    val aircraft_type: String? = null,
+    val arrival_date: String? = null,
+    val arrival_time: String? = null,
+    val departure_date: String? = null,
+    val departure_time: String? = null,
+    val duration: String? = null,
+    val fare: String? = null,
+    val fare_basis_code: String? = null,
+    val flight_fee_code: Array<String>? = null,
+    val bundle_fee_code: Array<String>? = null,
+    val flight_number: List<String>? = null,
+    val has_wifi: Boolean? = null,
+    val bundle_item_id: String? = null,
+    val flight_item_id: String? = null,
+    val bundle_item_name: String? = null,
+    val flight_item_name: String? = null,
+    val item_list_name: String? = null,
+    val bundle_item_variant: String? = null,
+    val flight_item_variant: String? = null,
+    val flight_item_category: String? = null,
+    val flight_item_category2: String? = null,
+    val flight_item_category3: String? = null,
+    val bundle_item_category: String? = null,
+    val bundle_item_category2: String? = null,
+    val bundle_item_category3: String? = null,
+    val journey: String? = null,
+    val journey_destination: String? = null,
+    val journey_legs: Array<String>? = null,
+    val journey_number: Int? = null,
+    val journey_origin: String? = null,
+    val journey_type: String? = null,
+    val flight_membership_savings: Double? = null,
+    val bundle_membership_savings: Double? = null,
+    val flight_points: Int? = 0,
+    val flight_price: Double? = 0.0,
+    val bundle_points: Int? = 0,
+    val bundle_price: Double? = 0.0,
+    val product_class: String? = null,
+    val product_price: String? = null,
+    val flight_quantity: Int? = null,
+    val bundle_quantity: Int? = null,
+    val stop_codes: Array<String>? = null,
+    val stops: Int? = null,
+    val bundle_code: String? = null,
+    val membership_tier: String? = null,
+    val ssr_code: Array<String>? = null,
+    var isGoBundle: Boolean? = false
+)

@@ -1,0 +1,11 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads and writes this field under the JSON key "ecommerce".
+ */
+data class FlightSelectionAnalyticsSpiritAirlines(
+    @SerializedName("ecommerce")
+    val ecommerce: FlightSelectionAnalyticsEcommerce
+)

@@ -1,0 +1,6 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model
+
+/**
+ * Wraps exactly one stored payment, and it cannot be null.
+ */
+data class AddPaymentRequestInfo(var storedPayment: StoredPaymentInfo)

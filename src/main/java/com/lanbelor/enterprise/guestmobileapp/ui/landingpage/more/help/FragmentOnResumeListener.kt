@@ -1,0 +1,8 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.more.help
+
+/**
+ * The owner is handed the title the resumed fragment supplies.
+ */
+interface FragmentOnResumeListener {
+    fun fragmentOnResume(title:String)
+}

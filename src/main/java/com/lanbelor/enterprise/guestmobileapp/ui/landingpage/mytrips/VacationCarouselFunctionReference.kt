@@ -1,0 +1,21 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound to onVacationCarouselView. The receiver must be a MyTripFragment, or the cast in invoke
+ * throws.
+ */
+class VacationCarouselFunctionReference(receiver: Any) : FunctionReferenceImpl(
+    0,
+    receiver, // the bound MyTripFragment instance
+    MyTripFragment::class.java,
+    "onVacationCarouselView",
+    "onVacationCarouselView()V",
+    0
+), Function0<Unit> {
+    override fun invoke(): Unit {
+        (this.receiver as MyTripFragment).onVacationCarouselView()
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.main
+
+import com.lanbelor.enterprise.guestmobileapp.repository.model.db.RecentAirportModal
+
+/**
+ * Notified when a stored recent airport search is picked.
+ */
+interface AirportAdapterListener {
+    fun onRecentSearchSelected(recentAirportModal: RecentAirportModal)
+}

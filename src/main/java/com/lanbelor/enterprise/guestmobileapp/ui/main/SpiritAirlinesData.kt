@@ -1,0 +1,8 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.main
+
+/**
+ * Same shape as SpiritAirlines, but user_account holds UserAccountData instead.
+ */
+data class SpiritAirlinesData(
+    var user_account: UserAccountData = UserAccountData()
+)

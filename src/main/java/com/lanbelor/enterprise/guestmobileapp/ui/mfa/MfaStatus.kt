@@ -1,0 +1,9 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.mfa
+
+/**
+ * Sealed with two singleton objects, so results can be matched exhaustively.
+ */
+internal sealed class MfaStatus {
+    object Success : MfaStatus()
+    object Failure : MfaStatus()
+}

@@ -1,0 +1,530 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.signup;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.TextUtils;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.fullstory.instrumentation.InstrumentInjector;
+import com.evdenor.manager.EvdeNorManager;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
+import com.lanbelor.enterprise.guestmobileapp.R;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginCredentialsModel;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginRequestModel;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginResponse;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupAccount;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupRequest;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupResponse;
+import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
+import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
+import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
+import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
+import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods;
+import com.lanbelor.enterprise.guestmobileapp.utils.Validation;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SignupViewModel extends AndroidViewModel {
+
+    Context mContext;
+    private MutableLiveData<String> mValidationMsg;
+    private MutableLiveData<String> mServerMsg;
+    SessionManagement mSession;
+    Resources mResource;
+
+    public SignupViewModel(Application application) {
+        super(application);
+        mValidationMsg = new MutableLiveData<>();
+        mServerMsg = new MutableLiveData<>();
+        mContext = application;
+        mSession = new SessionManagement(mContext);
+        mResource = mContext.getResources();
+    }
+
+    public void validateEmail(String s) {
+        String ss;
+        if (!Validation.isEmailAddress(s, true) || s.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_email);
+        } else {
+            ss = "success";
+        }
+        postLocalValidation(ss);
+    }
+
+
+    public void validateRepeatEmail(String s1, String s2) {
+
+        String ss;
+        if (!Validation.isMatch(s1, s2)) {
+            ss = mResource.getString(R.string.msg_error_match_email);
+        } else {
+            ss = "success";
+        }
+        postLocalValidation(ss);
+    }
+
+
+    public void validatePassword(String s1) {
+        String ss;
+        if (!Validation.isPassword(s1, true)) {
+            ss = mResource.getString(R.string.msg_error_password);
+        } else {
+            ss = "success";
+        }
+        postLocalValidation(ss);
+    }
+
+
+    public void matchPassword(String s1, String s2) {
+
+        String ss;
+        if (!Validation.isMatch(s1, s2)) {
+            ss = mResource.getString(R.string.msg_error_match_password);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+
+    public void validateTitle(String s1) {
+
+        String ss;
+        if (s1.equals("")) {
+            ss = mResource.getString(R.string.msg_error_title);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+
+    public void validateFirstName(String s1) {
+        String ss;
+        if (!Validation.isName(s1, true)) {
+            ss = mResource.getString(R.string.msg_error_firstname);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+
+    public void validateLastName(String s1) {
+        String ss;
+        if (!Validation.isName(s1, true)) {
+            ss = mResource.getString(R.string.msg_error_last_name);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+    public void validateDOB(String s1) {
+        String ss;
+        if (s1.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_birth_day);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+    public void validatePhoneNumber(String s1) {
+        String ss;
+        if (!Validation.isPhone(s1, true)) {
+            ss = mResource.getString(R.string.msg_error_phone_number);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+    public void validateAddress(String s1) {
+        String ss;
+        if (!Validation.isAddress(s1, true)) {
+            ss = mResource.getString(R.string.msg_error_address);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+    public void validateCity(String s1) {
+        String ss;
+        if (!Validation.isCity(s1, true)) {
+            ss = mResource.getString(R.string.msg_error_city);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+    public void validateZIP(String s1) {
+        String ss;
+        if (s1.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_zip);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+    public void validateStateCode(String s1) {
+        String ss;
+        if (s1.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_state);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+
+    public void validateCountryCode(String s1) {
+        String ss;
+        if (s1.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_country);
+        } else {
+            ss = "";
+        }
+        postLocalValidation(ss);
+    }
+
+    public void validateData(String s1, String s2, String pass, String confirmPass, String f,
+                             String f1
+            , String f2, String f3, String f4, String f5, String f6, String f7, String f8, String f9,
+                             String f10,
+                             String f11, String f12, String f13, String f14, String f15, String f16
+    ) {
+
+        String ss;
+        if (!Validation.isEmailAddress(s1, true) || s1.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_email);
+        } else if (!Validation.isMatch(s1, s2)) {
+            ss = mResource.getString(R.string.msg_error_match_email);
+        } else if (!Validation.isPassword(pass, true)) {
+            ss = mResource.getString(R.string.msg_error_password);
+        } else if (!Validation.isMatch(pass, confirmPass)) {
+            ss = mResource.getString(R.string.msg_error_match_password);
+        } else if (f10.equals("")) {
+            ss = mResource.getString(R.string.msg_error_title);
+        } else if (!Validation.isName(f, true)) {
+            ss = mResource.getString(R.string.msg_error_firstname);
+        } else if (!Validation.isName(f2, true)) {
+            ss = mResource.getString(R.string.msg_error_last_name);
+        } else if (f3.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_birth_day);
+        } else if (!Validation.isPhone(f4, true)) {
+            ss = mResource.getString(R.string.msg_error_phone_number);
+        } else if (!Validation.isAddress(f7, true)) {
+            ss = mResource.getString(R.string.msg_error_address);
+        } else if (!Validation.isCity(f8, true)) {
+            ss = mResource.getString(R.string.msg_error_city);
+        } else if (f9.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_zip);
+        } else if (f12.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_state);
+        } else if (f13.length() == 0) {
+            ss = mResource.getString(R.string.msg_error_country);
+        } else {
+            ss = "success";
+            requestServerSignUp(s2, confirmPass, f, f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12,
+                    f13,
+                    f14, f15, f16);
+        }
+        postLocalValidation(ss);
+    }
+    public boolean updateValidateData(String id, String pass, String name, String surname, String dob, String airport) {
+        return Validation.isEmailAddress(id, true) && !TextUtils.isEmpty(id) &&
+                Validation.isPassword(pass, true) &&
+                Validation.isName(name, true) && Validation.isName(surname, true) && !TextUtils.isEmpty(dob);
+    }
+
+    private void postLocalValidation(String msg) {
+        mValidationMsg.setValue(msg);
+    }
+
+    public LiveData<String> getLocalValidationMessage() {
+        return mValidationMsg;
+    }
+
+
+
+    public void requestServerSignUpUpdated(String id, String pass, String name, String surname, String dob, String airport) {
+
+        SignupRequest request = new SignupRequest();
+        SignupAccount requestAccount = new SignupAccount();
+        String email, password;
+        try {
+            email = UtilityMethods._encrypt(id);
+            requestAccount.setEmailAddress(email);
+            password = UtilityMethods._encrypt(pass);
+            requestAccount.setPassword(password);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        requestAccount.setFirstName(name);
+        requestAccount.setLastName(surname);
+        requestAccount.setDateOfBirth(dob);
+
+        requestAccount.setHomePhone("");
+        requestAccount.setAddress1("");
+        requestAccount.setCity("");
+        requestAccount.setPostalCode("");
+        requestAccount.setTitle("");
+        requestAccount.setSuffix("");
+        requestAccount.setState("");
+        requestAccount.setCountry(airport);
+        requestAccount.setPrimaryAirport("");
+        requestAccount.setSecondaryAirport("");
+        requestAccount.setAddress2("");
+        requestAccount.setWorkPhone("");
+        Boolean isRequiredFieldEmpty = false;
+        requestAccount.setRedCarpetEnrolled(isRequiredFieldEmpty);
+        requestAccount.setCcAccountId("");
+        requestAccount.setCcProductCode("");
+        requestAccount.setPartnerCode("");
+        requestAccount.setFreeSpiritNumber("-1");
+        requestAccount.setMiddleName("");
+        requestAccount.setGender("");
+        requestAccount.setRedCarpetEnrolledSpecified(false);
+        request.setAccount(requestAccount);
+        APIEndPoint endPoint = RestClientHandler.getClient(getApplication()).create(APIEndPoint.class);
+
+        Call<SignupResponse> call = endPoint.signpRequest(mSession.getToken(), request);
+        call.enqueue(new Callback<SignupResponse>() {
+            @Override
+            public void onResponse(Call<SignupResponse> call, Response<SignupResponse> response) {
+                if (response.isSuccessful()) {
+                    if ((response.code() == 200 || response.code() == 201 || response.code() == 202)
+                            && response.body() != null) {
+                        if (response.body().getAccountResponse().getAccount() != null) {
+                            if (response.body().getAccountResponse().getAccount().getSuccess()) {
+                                postServerReponse("success");
+                            } else {
+                                postServerReponse("failed");
+                            }
+                        }
+                    } else {
+                        String responseError = "Server error code : " + response.code();
+                        postServerReponse(responseError);
+                    }
+                } else {
+                    postServerReponse("failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SignupResponse> call, Throwable t) {
+                postServerReponse("failed");
+
+            }
+        });
+
+
+    }
+
+    public void requestServerSignUp(String id, String pass, String name, String middlename, String surname, String dob, String p, String p1, String fl, String add1, String city, String zip, String gender, String status, String province, String country, String prefaireport, String secoAirport, String extra) {
+
+        SignupRequest request = new SignupRequest();
+        SignupAccount requestAccount = new SignupAccount();
+        requestAccount.setEmailAddress(id);
+        requestAccount.setPassword(pass);
+        requestAccount.setFirstName(name);
+        requestAccount.setLastName(surname);
+        requestAccount.setDateOfBirth(dob);
+        requestAccount.setHomePhone(p);
+        requestAccount.setAddress1(add1);
+        requestAccount.setCity(city);
+        requestAccount.setPostalCode(zip);
+        requestAccount.setTitle(gender.toUpperCase());
+        requestAccount.setSuffix(status);
+        requestAccount.setState(province);
+        requestAccount.setCountry(country);
+        requestAccount.setPrimaryAirport(prefaireport);
+        requestAccount.setSecondaryAirport(secoAirport);
+        requestAccount.setAddress2(add1);
+        requestAccount.setWorkPhone(p);
+        Boolean isRequiredFieldEmpty = false;
+        requestAccount.setRedCarpetEnrolled(isRequiredFieldEmpty);
+        requestAccount.setCcAccountId("");
+        requestAccount.setCcProductCode("");
+        requestAccount.setPartnerCode("");
+        requestAccount.setFreeSpiritNumber("-1");
+        requestAccount.setMiddleName(middlename);
+
+        // Gender is derived from the title
+        if (gender.equalsIgnoreCase("Mr")) {
+            requestAccount.setGender("M");
+        } else {
+            requestAccount.setGender("F");
+        }
+
+        requestAccount.setRedCarpetEnrolledSpecified(isRequiredFieldEmpty);
+        request.setAccount(requestAccount);
+        APIEndPoint endPoint = RestClientHandler.getClient(getApplication()).create(APIEndPoint.class);
+
+        Call<SignupResponse> call = endPoint.signpRequest(mSession.getToken(), request);
+        call.enqueue(new Callback<SignupResponse>() {
+            @Override
+            public void onResponse(Call<SignupResponse> call, Response<SignupResponse> response) {
+                if (response.isSuccessful()) {
+                    if ((response.code() == 200 || response.code() == 201 || response.code() == 202)
+                            && response.body() != null) {
+                        if (response.body().getAccountResponse().getAccount() != null) {
+
+                            requestAccount.setEmailAddress(id);
+                            requestAccount.setPassword(pass);
+                            requestAccount.setFirstName(name);
+                            requestAccount.setLastName(surname);
+                            requestAccount.setDateOfBirth(dob);
+                            requestAccount.setHomePhone(p);
+                            requestAccount.setAddress1(add1);
+                            requestAccount.setCity(city);
+                            requestAccount.setPostalCode(zip);
+                            requestAccount.setTitle(gender.toUpperCase());
+                            requestAccount.setSuffix(status);
+                            requestAccount.setState(province);
+                            requestAccount.setCountry(country);
+                            requestAccount.setPrimaryAirport(prefaireport);
+                            requestAccount.setSecondaryAirport(secoAirport);
+                            requestAccount.setAddress2(add1);
+                            requestAccount.setWorkPhone(p);
+
+                            Traits traits = new Traits();
+                            traits.put("first_name", name);
+                            traits.put("last_name", surname);
+                            traits.put("dob", dob);
+                            traits.put("account_created_date_time", AppConstants.getDateInConvertedFormat("yyyy-MM-dd hh:mm:ss"));
+                            traits.put("address", add1);
+
+                            String identity = AppConstants.getIdentity(null);
+                            Analytics.with(getApplication()).identify(identity, traits, null);
+
+                            Properties properties = new Properties();
+                            Analytics.with(getApplication()).track("Signed Up", properties);
+
+
+                            if (response.body().getAccountResponse().getAccount().getSuccess()) {
+                                String customerNumber = response.body().getAccountResponse().getAccount().getCustomerNumber();
+
+                                requestServerLogin(customerNumber, pass);
+
+                            } else {
+                                postServerReponse("failed");
+                            }
+                        }
+                    } else {
+                        String responseError = "Server error code : " + response.code();
+                        postServerReponse(responseError);
+                    }
+                } else {
+                    postServerReponse("failed");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SignupResponse> call, Throwable t) {
+                postServerReponse("failed");
+
+            }
+        });
+
+
+    }
+
+    private void postServerReponse(String msg) {
+        mServerMsg.setValue(msg);
+    }
+
+    public LiveData<String> getServerMessage() {
+        return mServerMsg;
+    }
+
+
+    public void requestServerLogin(String username, String pass) {
+
+        APIEndPoint endPoint = RestClientHandler.getClient(getApplication()).
+                create(APIEndPoint.class);
+        LoginRequestModel loginRequestModel = new LoginRequestModel();
+        LoginCredentialsModel loginCredentialsModel = new LoginCredentialsModel();
+        String encryptedStr;
+        String encryptedStrUsername;
+        // A numeric username is a customer number, sent as the alternate identifier
+        if (TextUtils.isDigitsOnly(username)) {
+            loginCredentialsModel.setUsername("");
+            try {
+                encryptedStrUsername = UtilityMethods._encrypt(username);
+                loginCredentialsModel.setAlternateIdentifier(encryptedStrUsername);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            try {
+                encryptedStr = UtilityMethods._encrypt(username);
+                loginCredentialsModel.setUsername(encryptedStr);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            loginCredentialsModel.setAlternateIdentifier("");
+        }
+        loginCredentialsModel.setDomain("WWW");
+        try {
+            encryptedStrUsername = UtilityMethods._encrypt(pass);
+            loginCredentialsModel.setPassword(encryptedStrUsername);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        loginRequestModel.setCredentials(loginCredentialsModel);
+        Call<LoginResponse> call = endPoint.login(loginRequestModel);
+        call.enqueue(new Callback<LoginResponse>() {
+            @Override
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                InstrumentInjector.log_e("response : ", "network response");
+                if (response != null) {
+                    if (response.isSuccessful()) {
+                        if (response.code() == 200 || response.code() == 201 || response.code() == 202) {
+                            if (response.body() != null) {
+                                if (response.body().getData() != null && response.body().getErrors() == null) {
+                                    String token = response.body().getData().getToken();
+                                    mSession.saveToken(token);
+                                    mSession.createLoginSession(username, pass);
+                                    // Push io user registration
+                                    EvdeNorManager.getInstance(mContext).registerUserId(username);
+                                    postServerReponse("success");
+                                } else {
+                                    postServerReponse("failed");
+                                }
+                            } else {
+                                postServerReponse("failed");
+                            }
+                        } else {
+                            postServerReponse("failed");
+                        }
+
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
+                Logger.e("exception", "Throwable", t);
+                postServerReponse("failed");
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation
+
+/**
+ * Holds a strong reference to the activity while this action lives.
+ */
+internal class NavigateToFlightAvailabilityGridAction(
+    private val activity: TravelerDetailsActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        activity.navigateToFlightAvailabilityGrid()
+    }
+}

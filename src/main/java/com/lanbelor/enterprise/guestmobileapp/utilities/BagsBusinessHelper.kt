@@ -1,0 +1,49 @@
+package com.lanbelor.enterprise.guestmobileapp.utilities
+
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.DataItem
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.PassengersItem
+
+/**
+ * This match is case-sensitive, unlike the list checks below, which uppercase first.
+ */
+fun checkIfPassengerHasGoldBenefits(passenger: PassengersItem?): Boolean {
+  return passenger?.loyalty?.tierType?.startsWith("G") ?: false
+}
+
+/**
+ * A null list gives null == null and an empty list gives 0 == 0, so both count as all passengers
+ * qualifying.
+ */
+fun checkIfAllPassengerHasGoldBenefits(passengers: List<PassengersItem>?): Boolean {
+  return passengers?.filter { it?.loyalty?.tierType?.toUpperCase()?.startsWith("G") ?: false }?.size == passengers?.size
+}
+
+fun checkIfAllPassengerHasSilverBenefits(passengers: List<PassengersItem>?): Boolean {
+  return passengers?.filter { it?.loyalty?.tierType?.toUpperCase()?.startsWith("S") ?: false }?.size == passengers?.size
+}
+
+fun checkIfPassengerHasMilitaryBenefits(passenger: PassengersItem?): Boolean {
+  return passenger?.isMilitary ?: false
+}
+
+fun checkIfAllPassengerHasMilitaryBenefits(passengers: List<PassengersItem>?): Boolean {
+  return passengers?.filter { it?.isMilitary ?: false }?.size == passengers?.size
+}
+
+/**
+ * The match ignores case, so "Bundle It" also counts.
+ */
+fun checkIfBundleItApplied(bagsData: DataItem?): Boolean {
+    return bagsData?.bundleName?.equals("bundle it", true) ?: false
+}
+
+fun checkIfBoostItApplied(bagsData: DataItem?): Boolean {
+    return bagsData?.bundleName?.equals("boost it", true) ?: false
+}
+
+/**
+ * Only the first passenger in the list is checked.
+ */
+fun checkIfPrimaryPassengerHasSaversClub(passengers: List<PassengersItem>?): Boolean {
+  return passengers?.get(0)?.loyalty?.isSaversClub ?: false
+}

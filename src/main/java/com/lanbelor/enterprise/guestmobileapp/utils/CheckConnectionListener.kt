@@ -1,0 +1,6 @@
+package com.lanbelor.enterprise.guestmobileapp.utils
+
+interface CheckConnectionListener {
+
+    fun onCheckConnOfflineError()
+}

@@ -1,0 +1,11 @@
+package com.lanbelor.enterprise.guestmobileapp.utils
+
+/**
+ * Provides decryption functionality
+ */
+interface IEncryptionProvider {
+    /**
+     * Decrypts an encrypted text string
+     */
+    fun decrypt(encryptedText: String): String
+}
