@@ -15,7 +15,6 @@ import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar
 import com.lanbelor.enterprise.guestmobileapp.utils.getUserFlow
 import com.lanbelor.enterprise.guestmobileapp.utils.isExpiredPayment
 import com.lanbelor.enterprise.guestmobileapp.utils.isUATPCode
-import unnamed.RedeemVoucherExpandableAdapter
 
 class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 

@@ -1,10 +1,10 @@
-package unnamed
+package com.lanbelor.enterprise.guestmobileapp.ui.cart
 
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lanbelor.customerapp.R
+import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.LayoutRedeemBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.RedeemedLayoutBinding
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.ExpandableListAdapter
