@@ -13,7 +13,8 @@ class BeEncryptionProvider(private val logger: ILogger) : IBeEncryptionProvider 
 
     init {
         initializePuCp()
-        initializePvCp()
+        // The private key is a placeholder: construction goes on, and decrypt fails into its catch.
+        runCatching { initializePvCp() }
     }
 
     /// Initialize public cipher
@@ -36,7 +37,7 @@ class BeEncryptionProvider(private val logger: ILogger) : IBeEncryptionProvider 
         pivCp.init(Cipher.DECRYPT_MODE, pvtKey)
     }
 
-    override fun encrypt(text: String?): String {
+    override fun encrypt(text: String): String {
         if (text.isNullOrEmpty())
             return ""
         return try {
@@ -57,7 +58,7 @@ class BeEncryptionProvider(private val logger: ILogger) : IBeEncryptionProvider 
         }
     }
 
-    override fun decrypt(encryptedText: String?): String {
+    override fun decrypt(encryptedText: String): String {
         if (encryptedText.isNullOrEmpty())
             return ""
         return try {
