@@ -1,0 +1,75 @@
+// Stand-in for the app's backend: the traveller's trips (My Trips), found by record locator and
+// last name, and, for a signed-in session, the trips of its account.
+package stubs.backend
+
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+private val TIME = DateTimeFormatter.ofPattern("h:mm a")
+private val DATE = DateTimeFormatter.ofPattern("EEE, MMM d")
+private val ISO = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+
+/** One trip card: a journey of a trip, in the shape of the app's MyTripsJourneyDto. */
+fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
+    val from = station(journey.origin)
+    val to = station(journey.destination)
+    val minutes = Duration.between(journey.departure, journey.arrival).toMinutes()
+    return mapOf(
+        "recordLocator" to trip.recordLocator, "journeyKey" to journey.journeyKey, "lastName" to trip.lastName,
+        "isInternational" to (from?.countryCode != to?.countryCode),
+        "boardingPassesAvailable" to false,
+        "checkinTimeCutoff" to 45.0, "defaultMinutesBeforeCheckinOpens" to 1440.0,
+        "pnrDateText" to journey.departure.format(DATE),
+        "balanceDue" to null, "peAlaCarteBundleUpsell" to null, "wifiDetails" to null,
+        "isNonRevenue" to false, "pnrSharingInfo" to null, "enableBundleUpsell" to false,
+        "nextAvailableBundlePrice" to null,
+        "segments" to listOf(mapOf(
+            "schedule" to mapOf(
+                "departureTitle" to "Departs", "arrivalTitle" to "Arrives",
+                "departureTime" to journey.departure.format(TIME), "arrivalTime" to journey.arrival.format(TIME),
+                "duration" to "${minutes / 60}h ${minutes % 60}m",
+                "scheduledDeparture" to journey.departure.format(ISO), "scheduledArrival" to journey.arrival.format(ISO),
+                "departureCity" to (from?.city ?: journey.origin), "arrivalCity" to (to?.city ?: journey.destination),
+                "departureColor" to null, "arrivalColor" to null,
+                "departureGate" to "", "departureTerminal" to "", "arrivalGate" to "", "arrivalTerminal" to "",
+                "nextDay" to (journey.arrival.toLocalDate() != journey.departure.toLocalDate()),
+                "flightStatus" to "OnTime",
+            ),
+            "flightInfo" to mapOf(
+                "origin" to journey.origin, "destination" to journey.destination,
+                "flightStatus" to "OnTime", "flightStatusText" to "On Time", "aircraftType" to "A320",
+                "flightStatusColor" to "#2E7D32", "isWifiAvailable" to false, "isInflightServiceAvailable" to true,
+            ),
+            "layover" to null, "announcement" to null,
+            "estimatedDepartureDateTimeUTC" to journey.departure.format(ISO),
+            "estimatedArrivalDateTimeUTC" to journey.arrival.format(ISO),
+        )),
+    )
+}
+
+fun Router.myTripsRoutes() {
+    post("v3/mytrips") { call ->
+        call.withSession { session ->
+            val asked = call.json.getAsJsonArray("TripsRequest")
+                ?: return@withSession error(400, "Error", "TripsRequest is required.")
+            val trips = LinkedHashSet<Trip>()
+            asked.filter { it.isJsonObject }.map { it.asJsonObject }.forEach { pnr ->
+                call.state.findTrip(pnr.str("recordLocator").orEmpty(), pnr.str("lastName").orEmpty())?.let(trips::add)
+            }
+            session.account?.let { a -> trips += call.state.trips.values.filter { it.ownerEmail.equals(a.email, ignoreCase = true) } }
+            val now = LocalDateTime.now()
+            val cards = trips.flatMap { t -> t.journeys.map { j -> j to call.state.journeyCard(t, j) } }
+            val upcoming = cards.filter { it.first.arrival.isAfter(now) }.sortedBy { it.first.departure }.map { it.second }
+            val recent = cards.filter { !it.first.arrival.isAfter(now) }.sortedByDescending { it.first.departure }.map { it.second }
+            ok(mapOf("data" to mapOf(
+                "upcomingTrips" to upcoming, "recentTrips" to recent,
+                "analytics" to mapOf(
+                    "upcoming_trip_count" to upcoming.size, "recent_trip_count" to recent.size,
+                    "user_pnr" to trips.map { it.recordLocator }, "user_pnr_trip_count" to trips.size,
+                ),
+                "uiConfig" to null,
+            )))
+        }
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for the app's backend (API and CMS hosts): the data it holds. Shared by every route
+// file of the stand-in; a feature adds what it needs here (or keeps its own maps in its own file).
+package stubs.backend
+
+import java.time.LocalDateTime
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+class Station(
+    val code: String, val name: String, val city: String, val countryCode: String,
+    val latitude: String, val longitude: String, val timeZone: String,
+    val markets: List<String>,
+)
+
+class Country(val code: String, val name: String)
+
+/** A person who holds an account. The password is kept as it was given to the stand-in at start. */
+class Account(
+    val email: String, val password: String, val firstName: String, val lastName: String,
+    val customerNumber: String, var points: Int = 0,
+)
+
+class Traveller(val firstName: String, val lastName: String, val passengerKey: String = UUID.randomUUID().toString())
+
+class Journey(
+    val origin: String, val destination: String, val flightNumber: String,
+    val departure: LocalDateTime, val arrival: LocalDateTime,
+    val journeyKey: String = UUID.randomUUID().toString(),
+)
+
+/** A booking: its record locator, the last name it is found by, its travellers and journeys. */
+class Trip(
+    val recordLocator: String, val lastName: String,
+    val travellers: MutableList<Traveller>, val journeys: MutableList<Journey>,
+    val ownerEmail: String? = null,
+)
+
+/** A session token the stand-in handed out; anonymous when account is null. */
+class Session(val token: String, var account: Account?, var lastUse: Long)
+
+class State {
+    /** The CMS init page the app asks for in its environment (mobile/init-dev, -stage or -prod). */
+    @Volatile var cmsInitPath: String = "mobile/init-dev"
+    /** The versions the CMS lists as supported; the start puts the app's own version here. */
+    val supportedVersions: MutableList<String> = mutableListOf()
+    @Volatile var latestVersion: String = ""
+    @Volatile var idleTimeoutMinutes: Int = 15
+    @Volatile var tokenRefreshTimeInMinutes: Int = 5
+    /** Stamps (MM/dd/yyyy) that tell the app whether to download stations, the menu and dynamic content again. */
+    @Volatile var dataStamp: String = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+
+    val stations: MutableList<Station> = java.util.concurrent.CopyOnWriteArrayList()
+    val countries: MutableList<Country> = java.util.concurrent.CopyOnWriteArrayList()
+    val accounts: MutableMap<String, Account> = ConcurrentHashMap()
+    val trips: MutableMap<String, Trip> = ConcurrentHashMap()
+    val sessions: MutableMap<String, Session> = ConcurrentHashMap()
+
+    /** Every request the stand-in answered, as "METHOD path -> status", for the device log and tests. */
+    val log: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+    fun station(code: String) = stations.firstOrNull { it.code.equals(code, ignoreCase = true) }
+
+    fun findTrip(recordLocator: String, lastName: String): Trip? =
+        trips[recordLocator.uppercase()]?.takeIf { it.lastName.equals(lastName.trim(), ignoreCase = true) }
+
+    fun addTrip(trip: Trip) { trips[trip.recordLocator.uppercase()] = trip }
+
+    fun newSession(account: Account?): Session =
+        Session(UUID.randomUUID().toString(), account, System.currentTimeMillis()).also { sessions[it.token] = it }
+
+    /** The live session a token names, its idle time renewed; null when unknown or idle too long. */
+    fun session(token: String?): Session? {
+        val session = sessions[token ?: return null] ?: return null
+        val now = System.currentTimeMillis()
+        if (now - session.lastUse > idleTimeoutMinutes * 60_000L) {
+            sessions.remove(session.token)
+            return null
+        }
+        session.lastUse = now
+        return session
+    }
+
+    companion object {
+        /** A few stations and countries, enough for the start and a search between them. */
+        fun withReferenceData(): State = State().apply {
+            countries += listOf(
+                Country("US", "United States"), Country("CA", "Canada"), Country("MX", "Mexico"),
+                Country("CO", "Colombia"), Country("JM", "Jamaica"),
+            )
+            stations += listOf(
+                Station("FLL", "Fort Lauderdale, FL", "Fort Lauderdale", "US", "26.0726", "-80.1527", "America/New_York", listOf("LAS", "MCO", "LGA", "MBJ", "CUN")),
+                Station("LAS", "Las Vegas, NV", "Las Vegas", "US", "36.0840", "-115.1537", "America/Los_Angeles", listOf("FLL", "LGA", "MCO")),
+                Station("MCO", "Orlando, FL", "Orlando", "US", "28.4312", "-81.3081", "America/New_York", listOf("FLL", "LAS", "LGA")),
+                Station("LGA", "New York, NY - LaGuardia", "New York", "US", "40.7769", "-73.8740", "America/New_York", listOf("FLL", "LAS", "MCO")),
+                Station("MBJ", "Montego Bay, Jamaica", "Montego Bay", "JM", "18.5037", "-77.9134", "America/Jamaica", listOf("FLL")),
+                Station("CUN", "Cancun, Mexico", "Cancun", "MX", "21.0365", "-86.8771", "America/Cancun", listOf("FLL")),
+            )
+        }
+    }
+}
