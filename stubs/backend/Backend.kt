@@ -110,7 +110,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
 
 class Backend(val state: State = State.withReferenceData()) {
     val router = Router().apply { FEATURES.forEach { it() } }
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val server = MockWebServer()
 
     fun start(): Backend {
@@ -132,7 +132,8 @@ class Backend(val state: State = State.withReferenceData()) {
     }
 
     /** The base URL, e.g. http://127.0.0.1:PORT/ ; API and CMS paths both hang below it. */
-    fun url(path: String = ""): HttpUrl = server.url("/$path")
+    fun url(path: String = ""): HttpUrl =
+        HttpUrl.Builder().scheme("http").host("127.0.0.1").port(server.port).encodedPath("/$path").build()
 
     fun shutdown() = server.shutdown()
 }
