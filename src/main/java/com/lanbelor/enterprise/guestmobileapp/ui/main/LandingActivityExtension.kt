@@ -42,7 +42,7 @@ internal fun LandingActivity.appConfigInit(): AppInitViewModel =
         // arguments.
         AppInitViewModel.Factory(
             logger = logger(),
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
             initializeApplicationDataUseCase = InitializeApplicationDataUseCase(
                 SpiritMobileApplication.getInstance().logger,
                 SpiritMobileApplication.getInstance().authenticationManager,
@@ -54,7 +54,7 @@ internal fun LandingActivity.appConfigInit(): AppInitViewModel =
                 SpiritMobileApplication.getInstance().clientSecurityProvider,
             ),
             configRepo = SpiritMobileApplication.getInstance().configRepo,
-            applicationCoroutineScope =  SpiritMobileApplication.getInstance().appCoroutineScope,
+            appCoroutineScope =  SpiritMobileApplication.getInstance().appCoroutineScope,
             spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
         )
     }.value
@@ -99,8 +99,8 @@ internal fun LandingActivity.processApplicationStart(savedInstanceState: Bundle?
     // User data is not refreshed on start. The fresh-launch check is passed in as
     // isFinishingActivity.
     appInitViewModel.initializeUserData(
-        performUserDataRefresh = false,
-        isFinishingActivity = checkActivityFreshLaunch(),
+        isAppForeground = false,
+        checkActivityFreshLaunch = checkActivityFreshLaunch(),
     )
 
     var upgradeAlertDialog: AlertDialog? = null
