@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.microblink.entities.recognizers.RecognizerBundle
+import com.microblink.entities.recognizers.blinkid.generic.BlinkIdRecognizer
 import com.microblink.uisettings.ActivityRunner
 import com.microblink.uisettings.BlinkIdUISettings
 import com.segment.analytics.Analytics
@@ -23,6 +25,8 @@ class PassportScannerBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
     var origin = ""
     var destination = ""
     var passengerKey = ""
+    private lateinit var recognizer: BlinkIdRecognizer
+    private lateinit var recognizerBundle: RecognizerBundle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AddPassportBottomSheetBinding.inflate(inflater, container, false)
@@ -57,6 +61,11 @@ class PassportScannerBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
         }
 
         Analytics.with(context).screen("Add Passport")
+    }
+
+    private fun initMicroBlink() {
+        recognizer = BlinkIdRecognizer()
+        recognizerBundle = RecognizerBundle(recognizer)
     }
 
     private fun passportScanBtnClicked() {
