@@ -17,7 +17,7 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritSinglePickerBind
 import com.lanbelor.enterprise.guestmobileapp.databinding.ViewBagPaxInlineMsgBinding
 import com.lanbelor.enterprise.guestmobileapp.domain.bags.InlineMessagesInfo
 import com.lanbelor.enterprise.guestmobileapp.domain.bags.ItemPricesItem
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.createBagDetailBackground
 import com.lanbelor.enterprise.guestmobileapp.utils.formatNumber

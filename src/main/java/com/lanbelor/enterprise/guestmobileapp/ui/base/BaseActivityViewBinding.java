@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ErrorOfflineLayoutBinding;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ErrorOfflineLayoutBinding;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.StatesModel
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragmentNetworkCheck
 import com.lanbelor.enterprise.guestmobileapp.ui.main.CountrySearchActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.main.PopulateStateListener
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import com.lanbelor.enterprise.guestmobileapp.utils.MMYYYToServer
 import com.lanbelor.enterprise.guestmobileapp.utils.ellipsizeStringArray

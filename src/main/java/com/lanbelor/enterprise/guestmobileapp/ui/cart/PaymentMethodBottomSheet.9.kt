@@ -10,7 +10,7 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.PaymentMethodBottomShe
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.StatesModel
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragmentNetworkCheck
 import com.lanbelor.enterprise.guestmobileapp.ui.main.PopulateStateListener
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.CountryCodeRetriever
 import com.lanbelor.enterprise.guestmobileapp.utils.getOfflineText
 import com.lanbelor.enterprise.guestmobileapp.utils.setMaxLength

@@ -17,7 +17,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.cart.model.CartViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.expresscart.ExpressCartViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.AddPaymentAddressInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.main.PopulateStateListener
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
 import com.lanbelor.enterprise.guestmobileapp.utils.CountryCodeRetriever
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager

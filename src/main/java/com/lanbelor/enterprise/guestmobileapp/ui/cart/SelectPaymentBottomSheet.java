@@ -33,7 +33,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.cart.model.PaymentSubstitution;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.DividerItemDecorator;
 import com.lanbelor.enterprise.guestmobileapp.ui.payment.PaymentMethodAdapter;
 import com.lanbelor.enterprise.guestmobileapp.ui.payment.model.DeletePaymentMethodResponseInfo;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.utils.IBeEncryptionProvider;
 import com.lanbelor.enterprise.guestmobileapp.utils.LuhnsCreditCardValidationAnalytics;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpannableStringExtensionKt;

@@ -51,7 +51,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.expresscart.domain.TotalCashAnd
 import com.lanbelor.enterprise.guestmobileapp.ui.googlepay.viewmodel.GooglePayViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.googlepay.viewmodel.PaymentUiState
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.BookingConfirmation
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar

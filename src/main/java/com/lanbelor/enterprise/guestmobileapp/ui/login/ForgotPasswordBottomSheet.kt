@@ -12,7 +12,7 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.databinding.ForgotPasswordBottomSheetBinding
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragmentNetworkCheck
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities
 import com.lanbelor.enterprise.guestmobileapp.utils.getOfflineText
 import com.lanbelor.enterprise.guestmobileapp.utils.handlingEditTextActions

@@ -40,7 +40,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.main.UserAnalytics
 import com.lanbelor.enterprise.guestmobileapp.ui.mfa.MfaActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.signup.NewSignUpBottomSheet
 import com.lanbelor.enterprise.guestmobileapp.ui.signup.SignupBottomSheetListener
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.NotificationHandler
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement

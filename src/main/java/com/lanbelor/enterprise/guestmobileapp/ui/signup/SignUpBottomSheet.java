@@ -48,8 +48,8 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.Sign
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpEnum;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.CountrySearchActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.profile.domain.UserAccount;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker;
 import com.lanbelor.enterprise.guestmobileapp.utils.ActivityExtensionsKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.FormValidationKt;

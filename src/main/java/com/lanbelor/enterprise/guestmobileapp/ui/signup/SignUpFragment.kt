@@ -46,7 +46,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseFragment
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpAccount
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpEnum
 import com.lanbelor.enterprise.guestmobileapp.ui.main.CountrySearchActivity
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.NotificationHandler
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement

@@ -17,7 +17,7 @@ import com.lanbelor.enterprise.guestmobileapp.domain.passengers.TravellerProfile
 import com.lanbelor.enterprise.guestmobileapp.domain.passengers.toUid
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityViewBinding
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
 
 fun Context.navigateToTravelerDetails(basePassenger: BasePassenger,

@@ -13,7 +13,7 @@ import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.CustomButtonRightErrorBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritSinglePickerBinding
 import com.lanbelor.enterprise.guestmobileapp.domain.model.AddTravellerIdDetailsUIConfigInfo
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.genericDatePicker.DatePickerData
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.genericDatePicker.DatePickerListener
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.genericDatePicker.GenericDatePickerDialog

@@ -43,7 +43,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.main.DividerItemDecorator;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.LandingActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.signup.BookingConfirmationSignUpViewModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.stations.CheckInFlowViewModel;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.utils.ActivityExtensionsKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataDeparture;

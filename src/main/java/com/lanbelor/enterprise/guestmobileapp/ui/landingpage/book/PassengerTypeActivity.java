@@ -28,7 +28,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.Chil
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.PaxComparisonModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.LandingActivity;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger;
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods;

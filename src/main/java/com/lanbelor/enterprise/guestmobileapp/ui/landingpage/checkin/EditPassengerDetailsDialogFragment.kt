@@ -29,7 +29,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.tripdetails.TripDet
 import com.lanbelor.enterprise.guestmobileapp.ui.profile.domain.UserInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.profile.domain.UserNameInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.profile.domain.UserProgram
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper

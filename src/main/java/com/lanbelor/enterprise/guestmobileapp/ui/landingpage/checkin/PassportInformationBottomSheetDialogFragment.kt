@@ -46,8 +46,8 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragm
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.PassportIntentDataModel
 import com.lanbelor.enterprise.guestmobileapp.ui.main.CountrySearchActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.validatedocument.model.DocumentDataInfo
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.bottomSheetBehavior.LockableBottomSheetBehavior
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModalCloseListener
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants

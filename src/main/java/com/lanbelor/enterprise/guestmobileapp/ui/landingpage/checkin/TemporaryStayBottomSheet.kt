@@ -38,7 +38,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.viewmodel.Pass
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.PassengerTemporaryStayRequestInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.TempStayDataInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.main.PopulateStateListener
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.bottomSheetBehavior.LockableBottomSheetBehavior
 import com.lanbelor.enterprise.guestmobileapp.utils.addDashesToPhoneNumber
 import com.lanbelor.enterprise.guestmobileapp.utils.fillCountryCodes

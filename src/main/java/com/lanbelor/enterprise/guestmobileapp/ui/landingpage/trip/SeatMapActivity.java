@@ -52,7 +52,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.Infa
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.seatmap.PassengerSeatViewModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.DeltaSeat;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.adapter.SeatListener;
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog;
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal;
 import com.lanbelor.enterprise.guestmobileapp.utils.ActivityExtensionsKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;

@@ -24,7 +24,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragm
 import com.lanbelor.enterprise.guestmobileapp.ui.login.LoginBottomSheetListener
 import com.lanbelor.enterprise.guestmobileapp.ui.signup.PasswordRequirementAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.signup.PasswordStrength
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.NotificationHandler
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement

@@ -33,7 +33,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.getSeatConfigu
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.seatHeaderLabelColor
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.setBackgroundColor
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.setRecyclerViewManager
-import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.CustomAlertDialog
+import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
