@@ -281,7 +281,7 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         GenericDatePickerDialog(
             activity = this,
             minMaxDate,
-            datePickerListener = object : DatePickerListener {
+            listener = object : DatePickerListener {
                 override fun onDateSelected(year: Int, month: Int, day: Int) {
                     // The month arrives zero-based and is shifted to 1–12 for the formatter, so 0
                     // becomes 1. If formatting yields null, the stored date of birth stays

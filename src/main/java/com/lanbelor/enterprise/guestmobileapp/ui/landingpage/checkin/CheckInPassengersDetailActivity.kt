@@ -956,9 +956,9 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
                         val activeReturnDate = getString(RETURN_DATE)
                         activeReturnDate.split("-").run {
                             SetDateOnPicker(
-                                selectedYear = get(0).toInt(),
-                                selectedMonth = get(1).toInt() - 1,
-                                selectedDay = get(2).toInt()
+                                year = get(0).toInt(),
+                                month = get(1).toInt() - 1,
+                                dayOfMonth = get(2).toInt()
                             )
                         }
                     }
