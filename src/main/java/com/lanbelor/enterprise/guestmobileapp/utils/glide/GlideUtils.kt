@@ -64,9 +64,9 @@ object GlideUtils {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
-                    target: Target<Drawable>,
-                    dataSource: DataSource?,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     val source = when (dataSource) {
