@@ -1,7 +1,17 @@
 package com.lanbelor.enterprise.guestmobileapp.utils;
 
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shared intent extras, preference keys, request codes, endpoint paths and display labels. Most
@@ -618,4 +628,45 @@ public class AppConstants {
     public static final String FLIGHT_SEARCH_V5_URL = "v5/Flight/Search";
 
     public static final String GET_BOA_PARAMETERS = "v1/getboaparameters";
+    /** Bag SSR codes by kind; a code stands in one list only, so the lists can be tested in turn. */
+    public static final String[] allCheckedInCodes = new String[]{"BAG1", "BAG2", "BAG3", "BAG4", "BAG5",
+            "BGZ1", "BGZ2", "BGZ3", "BGZ4", "BGZ5", "BGW1", "BGW2", "BGW3", "BGW4", "BGW5", "BG1M", "BG2M",
+            "BG3M", "BG4M", "BG5M", "BG1Z", "BG2Z", "BG3Z", "BG4Z", "BG5Z", "BW1M", "BW2M", "BW3M", "BW4M",
+            "BW5M", "BML1", "BML2", "BAGN"};
+    public static final String[] allCarryOnCodes = new String[]{"BAGM", "BAGC", "BGCZ", "BGZC", "BGWM", "BMLC",
+            "BAGE", "BAGP", "THRS", "THRM", "BGWC"};
+    public static final String[] allBikeCodes = new String[]{"BIKE"};
+    public static final String[] allSurfboardCodes = new String[]{"SURF"};
+    public static final String[] allPetCodes = new String[]{"PETC"};
+    /** Program level codes of the savers club. */
+    public static final List<String> allSaversClubCodes = Arrays.asList("MC", "MCL", "MCH", "SC", "SCL", "SCH", "GC", "GCL", "GCH");
+
+    /** Seconds since the epoch. */
+    public static long getEpochTimestamp() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
+    /** The current time in the given pattern. */
+    public static String getDateInConvertedFormat(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date());
+    }
+
+    /** A folder of the app's pictures directory, made when missing. */
+    public static File createChildDirectory(String name) {
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+        if (!directory.exists() && !directory.mkdirs()) {
+            Logger.e("Could not create " + directory);
+        }
+        return directory;
+    }
+
+    /** Writes the bitmap as NAME.png into the named folder (createChildDirectory). */
+    public static void saveBitmapImage(String directoryName, Bitmap bitmap, String name) {
+        File file = new File(createChildDirectory(directoryName), name + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            Logger.e("AppConstants", e);
+        }
+    }
 }

@@ -1980,4 +1980,114 @@ public class UtilityMethods {
         }
     }
 
+    /** Encrypts the user's credentials or card data for the backend with its public key. */
+    public static String _encrypt(String text) {
+        return SpiritMobileApplication.getInstance().getBeEncryptionProvider().encrypt(text);
+    }
+
+    /** Decrypts the user's stored payment data that the backend sends encrypted. */
+    public static String _decrypt(String encryptedText) {
+        return SpiritMobileApplication.getInstance().getBeEncryptionProvider().decrypt(encryptedText);
+    }
+
+    /** An amount rounded to cents, half up. */
+    public static double decimalFormatter(double amount) {
+        return new java.math.BigDecimal(String.valueOf(amount)).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** The string format of a price: whole amounts without decimals, others with two. */
+    public static int getNumberFormat(double amount) {
+        return amount % 1 == 0 ? R.string.price_string : R.string.decimal_string_format;
+    }
+
+    /** The screen's width in pixels. */
+    public static int getWidth(Activity activity) {
+        return activity.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    private static Date parseUtc(String dateTime) throws ParseException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.parse(dateTime.length() > 19 ? dateTime.substring(0, 19) : dateTime);
+    }
+
+    /** Minutes from the first date-time (yyyy-MM-ddTHH:mm:ss) to the second; 0 when either is unreadable. */
+    public static long getTimeDifferenceInMin(String from, String to) {
+        try {
+            return (parseUtc(to).getTime() - parseUtc(from).getTime()) / 60000L;
+        } catch (ParseException | NullPointerException e) {
+            Logger.e(TAG, e);
+            return 0;
+        }
+    }
+
+    /** Minutes since the given UTC date-time; negative while it is still ahead. */
+    public static long getTimeDiffWithCurrentTime(String utcDateTime) {
+        try {
+            return (System.currentTimeMillis() - parseUtc(utcDateTime).getTime()) / 60000L;
+        } catch (ParseException | NullPointerException e) {
+            Logger.e(TAG, e);
+            return 0;
+        }
+    }
+
+    /** Whether the actual UTC time is later than the scheduled one, that is, the flight is late. */
+    public static boolean compareToDateTimeUTC(String actualUtc, String scheduledUtc) {
+        try {
+            return parseUtc(actualUtc).after(parseUtc(scheduledUtc));
+        } catch (ParseException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    /** A duration as HH:mm:00. */
+    public static String toHourMinuteSecondFormat(int hours, int minutes) {
+        return String.format(Locale.US, "%02d:%02d:00", hours, minutes);
+    }
+
+    /** Shows the first error a failed backend response carries, or the generic error, in an alert. */
+    public static void showErrorMessageDialog(Activity activity, retrofit2.Response<?> response) {
+        String message = null;
+        try {
+            if (response != null && response.errorBody() != null) {
+                JSONArray errors = new JSONObject(response.errorBody().string()).optJSONArray("errors");
+                JSONObject first = errors == null ? null : errors.optJSONObject(0);
+                message = first == null ? null : first.optString("rawMessage", first.optString("message", ""));
+            }
+        } catch (Exception e) {
+            Logger.e(TAG, e);
+        }
+        if (message == null || message.isEmpty()) {
+            message = activity.getString(R.string.generic_error_message);
+        }
+        if (!activity.isFinishing()) {
+            new com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog(activity,
+                    com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog.ERROR_TYPE)
+                    .setTitleText(activity.getString(R.string.generic_error_msg))
+                    .setContentText(message)
+                    .setConfirmText(activity.getString(R.string.ok))
+                    .show();
+        }
+    }
+    /** The format of a price shown with two decimals. */
+    public static int getNumberFormat() {
+        return R.string.decimal_string_format;
+    }
+
+    /** Whether the signed-in member, born on the given server date (yyyy-MM-ddTHH:mm:ss), is under 15. */
+    public static boolean isAgeUnder15(String dob) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+            Date date = format.parse(dob);
+            return date != null && calculateAge(date) < 15;
+        } catch (ParseException | NullPointerException e) {
+            return false;
+        }
+    }
+
+    /** Every state and province of the bundled list (raw/states). */
+    public static List<StatesModel> getStateList(Context context) {
+        String states = readJsonFile(context.getResources().openRawResource(R.raw.states));
+        return new ArrayList<>(Arrays.asList(new Gson().fromJson(states, StatesModel[].class)));
+    }
 }

@@ -451,4 +451,44 @@ public class Validation {
     public static boolean isValidResidencyNumber(String residencyNumber, boolean required) {
         return isValid(residencyNumber, RESIDENCY_REGEX, required);
     }
+    /** An e-mail or username is at most FormValidation's emailMaxLength characters long. */
+    public static boolean isAllowableCharacterCount(int length) {
+        return length <= FormValidationKt.emailMaxLength;
+    }
+
+    /** A phone number of 10 to 15 digits. */
+    public static boolean isPhone(String eValue, boolean required) {
+        if (eValue == null)
+            return !required;
+        return isValid(eValue, "^[0-9]{10,15}$", PHONE_MSG, required);
+    }
+
+    /** A Known Traveler Number has the redress number's form: 9 or 10 letters or digits. */
+    public static boolean isValidKTN(String ktn) {
+        return ktn != null && Pattern.matches(REDRESS_AND_KNOWN_TRAVELER_NUM_REGEX, ktn);
+    }
+
+    /** Signing in checks only the password's length, 8 to 16 characters. */
+    public static boolean isValidLoginPassword(String password) {
+        return isPasswordLength(password);
+    }
+
+    /** A state name of a passenger's address: letters, spaces and hyphens, 1 to 32 long. */
+    public static boolean isPaxInfoState(String eValue, boolean required) {
+        if (eValue == null)
+            return !required;
+        return isValid(eValue, "^[\\p{L}][\\p{L}\\s\\-]{0,31}$", "State has a invalid format", required);
+    }
+
+    /** Letters and digits only. */
+    public static boolean isAlphaNumeric(String eValue, boolean required) {
+        if (eValue == null)
+            return !required;
+        return isValid(eValue, "^[a-zA-Z0-9]+$", "", required);
+    }
+
+    /** A confirmation field matches its first entry exactly. */
+    public static boolean isMatch(String first, String second) {
+        return first != null && first.equals(second);
+    }
 }

@@ -1763,7 +1763,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
         final APIEndPoint apiEndPoint = RestClientHandler.getClient(this).create(APIEndPoint.class);
 
         String receivedBy = UtilityMethods.populateFieldReceivedBy();
-        List<BookingComment> listComments = UtilityMethods.populateBookingFieldBookingComment();
+        List<BookingComment> listComments = UtilityMethods.populateFieldBookingComment();
         ReceivedByRequest receivedByRequest = new ReceivedByRequest(receivedBy, true, listComments);
         Call<ResponseBody> call = apiEndPoint.postPayData(mSession.getToken(), receivedByRequest);
         call.enqueue(new retrofit2.Callback<ResponseBody>() {

@@ -27,6 +27,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragm
 import com.lanbelor.enterprise.guestmobileapp.ui.main.DividerItemDecorator;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpannableStringExtensionKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.StringExtensionsKt;
+import com.lanbelor.enterprise.guestmobileapp.utils.PaymentMethodHelperKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods;
 
 import java.util.List;
@@ -287,7 +288,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
     private void trackAnalyticOnStorePayment(PaymentResponse paymentSelection) {
         Properties properties = new Properties();
         // Needs a non-null selection that has an address.
-        properties.put("credit_card_type", StringExtensionsKt.getCardName(paymentSelection.getPaymentMethodCode()));
+        properties.put("credit_card_type", PaymentMethodHelperKt.getCardName(paymentSelection.getPaymentMethodCode(), false));
         properties.put("country", getCountryName(paymentSelection.getAddress().getCountryCode()));
         properties.put("is_default_payment", paymentSelection.getDefault().toString());
         Analytics.with(getActivity()).track("Stored Payment Selected", properties);
@@ -380,7 +381,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
         // neither.
         if (data.getExtras().containsKey("paymentMethodCode")) {
             String paymentMethodCode = data.getStringExtra("paymentMethodCode");
-            properties.put("credit_card_type", StringExtensionsKt.getCardName(paymentMethodCode));
+            properties.put("credit_card_type", PaymentMethodHelperKt.getCardName(paymentMethodCode, false));
         }
 
         if (data.getExtras().containsKey("country")) {
