@@ -72,7 +72,7 @@ class SpiritNotificationManager(
         logger.d(
             TAG,
             "scheduleNotification invoked with " +
-                    "calendar: ${getFormattedDateInProvidedFormat(calendar, "MMM d, yyyy hh:mm:ss a")} " +
+                    "calendar: ${calendar.getFormattedDateInProvidedFormat("MMM d, yyyy hh:mm:ss a")} " +
                     "and notificationType: $notificationType"
         )
 
@@ -141,8 +141,7 @@ class SpiritNotificationManager(
             TAG,
             "scheduleNotification (data) invoked with " +
                     "calendar: ${
-                        getFormattedDateInProvidedFormat(
-                            Calendar.getInstance(),
+                        Calendar.getInstance().getFormattedDateInProvidedFormat(
                             "MMM d, yyyy hh:mm:ss a"
                         )
                     } " +

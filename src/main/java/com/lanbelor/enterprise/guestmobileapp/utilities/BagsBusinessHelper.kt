@@ -15,11 +15,11 @@ fun checkIfPassengerHasGoldBenefits(passenger: PassengersItem?): Boolean {
  * qualifying.
  */
 fun checkIfAllPassengerHasGoldBenefits(passengers: List<PassengersItem>?): Boolean {
-  return passengers?.filter { it?.loyalty?.tierType?.toUpperCase()?.startsWith("G") ?: false }?.size == passengers?.size
+  return passengers?.filter { it?.loyalty?.tierType?.uppercase()?.startsWith("G") ?: false }?.size == passengers?.size
 }
 
 fun checkIfAllPassengerHasSilverBenefits(passengers: List<PassengersItem>?): Boolean {
-  return passengers?.filter { it?.loyalty?.tierType?.toUpperCase()?.startsWith("S") ?: false }?.size == passengers?.size
+  return passengers?.filter { it?.loyalty?.tierType?.uppercase()?.startsWith("S") ?: false }?.size == passengers?.size
 }
 
 fun checkIfPassengerHasMilitaryBenefits(passenger: PassengersItem?): Boolean {

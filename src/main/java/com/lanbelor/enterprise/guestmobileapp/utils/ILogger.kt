@@ -7,7 +7,7 @@ interface ILogger{
     /**
      * Only the error level carries an Exception, and every level accepts extra vararg objects.
      */
-    fun e(tag: String, e: Exception, message: String, vararg objects: Any?)
+    fun e(tag: String, e: Exception?, message: String, vararg objects: Any?)
 
     fun v(tag: String, message: String, vararg objects: Any?)
 

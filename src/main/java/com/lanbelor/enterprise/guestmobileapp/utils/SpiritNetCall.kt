@@ -42,15 +42,15 @@ class SpiritNetCall<R>(internal val logger: ILogger, private val call: Call<R>) 
                         // ends in Success, Error or ConnectionError.
                         if (result == ObjResult.ConnectionError) {
                             //check for token renewal failure -> ConnectionError Exception
-                            logger.d(TAG, "Failure attempting to renew Token for request: ${call.request().url()} error: $result")
+                            logger.d(TAG, "Failure attempting to renew Token for request: ${call.request().url} error: $result")
                             processCallbackFailure(callback, NetworkConnectivityException())
                         } else if (result is ObjResult.Error) {
-                            logger.d(TAG, "Failure attempting to renew Token for request: ${call.request().url()} error: ${result.exception}")
+                            logger.d(TAG, "Failure attempting to renew Token for request: ${call.request().url} error: ${result.exception}")
                             processCallbackFailure(callback, result.exception)
                         } else if (result == ObjResult.Loading) {
                             // Nothing to do while the token renewal is still in progress
                         } else if (result is ObjResult.Success) {
-                            logger.d(TAG, "Token renewed: $result for request: ${call.request().url()}")
+                            logger.d(TAG, "Token renewed: $result for request: ${call.request().url}")
                             processCallbackSuccess(callback)
                         }
                     }

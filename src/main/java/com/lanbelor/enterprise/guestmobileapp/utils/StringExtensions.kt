@@ -237,7 +237,7 @@ fun String.lowerCaseAndCapitaliseFirstChar(): String {
     if (this.isEmpty()) {
         return ""
     }
-    val lower = this.toLowerCase()
+    val lower = this.lowercase()
     return lower.capitalize()
 }
 

@@ -54,7 +54,7 @@ object LocalNotificationScheduler {
         cancelScheduledNotification(context)
         // The work request delay is set in minutes, so the caller's time and unit are first
         // converted to minutes.
-        val delayInMinutes = convertedTimeInMinute(scheduleTime, scheduleUnit)
+        val delayInMinutes = scheduleTime.convertedTimeInMinute(scheduleUnit)
         val notificationWorkRequest = OneTimeWorkRequestBuilder<NotificationWorker>()
             .setInitialDelay(delayInMinutes, TimeUnit.MINUTES)
             .build()

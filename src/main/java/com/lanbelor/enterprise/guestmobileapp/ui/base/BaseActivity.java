@@ -90,7 +90,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         final SessionManagement sessionManagement = new SessionManagement(BaseActivity.this);
         // The last-updated text is always filled in, even when it is hidden below, so showing the
         // view later shows a current value.
-        tvCurrentUpdated.setText(String.format(getString(R.string.last_updated), sessionManagement.getLastUpdateDate(this)));
+        tvCurrentUpdated.setText(String.format(getString(R.string.last_updated), sessionManagement.getLastUpdateDate(this, false)));
 
         if (!shouldUpdate) {
             tvCurrentUpdated.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ abstract class BaseActivityNetworkCheck : BaseActivity(),
         val spiritNetworkCallback = SpiritNetworkCallback.getInstance()
         // Bound to this activity's lifecycle, so the flag is written only while the activity is
         // started.
-        spiritNetworkCallback.getConnected().observe(this, object : Observer<Boolean> {
+        spiritNetworkCallback.connected.observe(this, object : Observer<Boolean> {
             override fun onChanged(connected: Boolean) {
                 session.setConnected(connected)
             }

@@ -25,7 +25,7 @@ abstract class BaseFragmentNetworkCheck : BaseFragment(),
         val spiritNetworkCallback = SpiritNetworkCallback.getInstance()
         // Bound to this fragment's lifecycle, so the flag is written only while the fragment is
         // started.
-        spiritNetworkCallback.getConnected().observe(this, object : Observer<Boolean> {
+        spiritNetworkCallback.connected.observe(this, object : Observer<Boolean> {
             override fun onChanged(connected: Boolean) {
                 session.setConnected(connected)
             }

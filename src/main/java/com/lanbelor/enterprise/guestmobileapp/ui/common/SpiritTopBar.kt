@@ -24,7 +24,7 @@ fun SpiritTopBar(
     onBackClick: () -> Unit
 ) {
     CenterAlignedTopAppBar(
-        title = { Text(text = title, style = headLineMediumV1(MaterialTheme.typography)) },
+        title = { Text(text = title, style = MaterialTheme.typography.headLineMediumV1()) },
         navigationIcon = {
             IconButton(onClick = onBackClick) {
                 // The button shows only an icon, so screen readers announce this description.

@@ -21,6 +21,6 @@ fun SpiritTheme(content: @Composable () -> Unit) {
     MaterialTheme(
         content = content,
         colorScheme = spiritColorScheme(),
-        typography = typography
+        typography = Typography
     )
 }

@@ -20,7 +20,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.embeddedLink
  * system recreates through the no-arg constructor gets these defaults. body may be a Body,
  * SpannableString or String; any other type leaves the layout's disclaimer text.
  */
-class GenericErrorDialogModal @JvmOverloads constructor(private val titleString: String = "",
+open class GenericErrorDialogModal @JvmOverloads constructor(private val titleString: String = "",
                               private val body: Any? = null,
                               private val closeContinueDeleteButtonDescription: String = "",
                               private val additionalOrCancelButtonDescription: String = "",
