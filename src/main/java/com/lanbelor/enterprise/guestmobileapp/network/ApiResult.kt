@@ -1,6 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.network
 
-sealed class ApiResult<T> {
+sealed class ApiResult<out T> {
     /**
      * Holds the returned [data], which may be null.
      */

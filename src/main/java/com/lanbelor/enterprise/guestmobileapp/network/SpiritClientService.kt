@@ -255,19 +255,19 @@ class SpiritClientService(
      * rather than FetchTokenResponseDto.
      */
     override suspend fun getToken(fetchTokenRequest: FetchTokenRequestDto): ApiResult<FetchTokenResponseDto> =
-        getTokenInternal(this, fetchTokenRequest)
+        getTokenInternal(fetchTokenRequest)
 
     override suspend fun getTokenMFA(fetchTokenRequest: FetchTokenRequestDto): ApiResult<TokenResponseDto> =
-        getTokenInternalMFA(this, fetchTokenRequest)
+        getTokenInternalMFA(fetchTokenRequest)
 
     override suspend fun getSupportedVersions(): ApiResult<SupportedVersionsResponseDto> =
-        getSupportedVersionsInternal(this)
+        getSupportedVersionsInternal()
 
     override suspend fun createBookingWithPayment(request: BookingAndPaymentRequest): ApiResult<BookingResponseDto> =
-        validateAndExecuteCreateBookingWithPayment(this, request)
+        validateAndExecuteCreateBookingWithPayment(request)
 
     override suspend fun retrieveGridFlights(requestModel: FlightAvailabilityDtoRequest): ApiResult<FlightResponseDto> =
-        validateAndExecuteRetrieveGridFlights(this, requestModel)
+        validateAndExecuteRetrieveGridFlights(requestModel)
 
     /**
      * Both flags are nullable and are passed through unchanged. How null is handled is up to
@@ -277,36 +277,36 @@ class SpiritClientService(
         isExpressCartSelection: Boolean?,
         isTravelGuardOptedIn: Boolean?
     ): ApiResult<CartResponse> =
-        validateAndExecutePostCart(this, isExpressCartSelection, isTravelGuardOptedIn)
+        validateAndExecutePostCart(isExpressCartSelection, isTravelGuardOptedIn)
 
     override suspend fun redeemVoucher(
         voucherRedemptionRequestDto: VoucherRedemptionRequestDto
     ): ApiResult<VoucherRedemptionResponseDto> =
-        validateAndExecuteRedeemVoucher(this, voucherRedemptionRequestDto)
+        validateAndExecuteRedeemVoucher(voucherRedemptionRequestDto)
 
     override suspend fun validateVoucher(
         voucherValidationRequestDto: VoucherValidationRequestDto
     ): ApiResult<VoucherValidationResponseDto> =
-        validateAndExecuteValidateVoucher(this, voucherValidationRequestDto)
+        validateAndExecuteValidateVoucher(voucherValidationRequestDto)
 
     override suspend fun verifyUserMFA(
         verifyUserMFARequestDto: VerifyUserMFARequestDto
     ): ApiResult<VerifyUserMfaResponseDto> =
-        validateAndExecuteVerifyUserMFA(this, verifyUserMFARequestDto)
+        validateAndExecuteVerifyUserMFA(verifyUserMFARequestDto)
 
     override suspend fun getTravelGuardQuote(): ApiResult<TravelGuardResponseDto> =
-        validateAndExecuteTravelGuardQuote(this)
+        validateAndExecuteTravelGuardQuote()
 
     override suspend fun retrieveFlightsDetails(
         requestModel: FlightDetailsDtoRequest
     ): ApiResult<FlightDetailResponseDto> =
-        validateAndExecuteRetrieveFlightsDetails(this, requestModel)
+        validateAndExecuteRetrieveFlightsDetails(requestModel)
 
     override suspend fun getUserAccount(): ApiResult<AccountResponseDto> =
-        validateAndExecuteGetUserAccount(this)
+        validateAndExecuteGetUserAccount()
 
     override suspend fun retrieveStaticSeatMap(requestModel: SeatMapRequestDto): ApiResult<SeatMapResponseDto> =
-        validateAndExecuteRetrieveStaticSeatMap(this, requestModel)
+        validateAndExecuteRetrieveStaticSeatMap(requestModel)
 
     override suspend fun retrieveSeatMap(
         journeyKey: String,
@@ -316,7 +316,6 @@ class SpiritClientService(
         userFlow: String
     ): ApiResult<SeatMapResponseDto> =
         validateAndExecuteRetrieveSeatMap(
-            this,
             journeyKey,
             includeSeatFees,
             includePropertyLookup,
@@ -329,208 +328,208 @@ class SpiritClientService(
         unitKey: String,
         assignSeatRequest: AssignSeatRequestDto
     ): ApiResult<BaseResponse>  =
-        validateAndExecuteAssignSeat(this, passengerKey, unitKey, assignSeatRequest)
+        validateAndExecuteAssignSeat(passengerKey, unitKey, assignSeatRequest)
 
     override suspend fun sendTrip(
         request: TripRequestDto,
         origin: String,
         bundleCode: String
     ): ApiResult<BookingResponseDto> =
-        validateAndExecuteSendTrip(this, request, origin, bundleCode)
+        validateAndExecuteSendTrip(request, origin, bundleCode)
 
     override suspend fun validateBookingRequest(validateBookingRequestDto: ValidateBookingRequestDto): ApiResult<ValidatedResponseDto> =
-        validateAndExecuteValidateBookingRequest(this, validateBookingRequestDto)
+        validateAndExecuteValidateBookingRequest(validateBookingRequestDto)
 
     override suspend fun requestBundleData(): ApiResult<BundleResponseDto> =
-        validateAndExecuteRequestBundleData(this)
+        validateAndExecuteRequestBundleData()
 
     override suspend fun fetchPurchasePointsUrl(
         requestModel: PurchasePointsUrlRequestDto
     ): ApiResult<PurchasePointsUrlResponseDto> =
-        validateAndExecuteFetchPurchasePointsUrl(this, requestModel)
+        validateAndExecuteFetchPurchasePointsUrl(requestModel)
 
     override suspend fun fetchUsersPoints(): ApiResult<PointsResponseDto> =
-        validateAndExecuteFetchUsersPoints(this)
+        validateAndExecuteFetchUsersPoints()
 
     override suspend fun retrieveTripDetails(
         requestModel: TripDetailsDtoRequest
     ): ApiResult<TripDetailsResponseDto> =
-        validateAndExecuteTripDetails(this, requestModel)
+        validateAndExecuteTripDetails(requestModel)
 
     override suspend fun fetchOptions(userFlow: String): ApiResult<OptionsResponseDto> =
-        validateAndExecuteFetchOptions(this, userFlow)
+        validateAndExecuteFetchOptions(userFlow)
 
     override suspend fun getBookingInState(): ApiResult<BookingResponseDto> =
-        validateAndExecuteGetBookingInState(this)
+        validateAndExecuteGetBookingInState()
 
     override suspend fun saveOptions(optionsSelections: OptionsSelectionsRequestDto): ApiResult<Any> =
-        validateAndExecuteSaveOptions(this, optionsSelections)
+        validateAndExecuteSaveOptions(optionsSelections)
 
     override suspend fun fetchMyTrips(requestDto: MyTripsRequestDto): ApiResult<MyTripsResponseDto> =
-        validateAndExecuteMyTrips(this, requestDto)
+        validateAndExecuteMyTrips(requestDto)
 
     override suspend fun getBoardingPasses(
         journeyKey: String,
         recordLocator: String,
         lastName: String
     ): ApiResult<BoardingPassesResponseDto> =
-        validateAndExecuteFetchBoardingPasses(this, journeyKey, recordLocator, lastName)
+        validateAndExecuteFetchBoardingPasses(journeyKey, recordLocator, lastName)
 
     override suspend fun addTrip(
         addTripRequestDto: AddTripRequestDto
     ): ApiResult<AddTripResponseDto> =
-        validateAndExecuteAddTrip(this, addTripRequestDto)
+        validateAndExecuteAddTrip(addTripRequestDto)
 
     override suspend fun sendAtCheckInAttempted(
         journeyKey: String
     ): ApiResult<AtCheckInAttemptedResponseDto> =
-        validateAndExecuteAtCheckInAttempted(this, journeyKey)
+        validateAndExecuteAtCheckInAttempted(journeyKey)
 
     override suspend fun postUpdateExpiredPassword(
         requestModel: UpdatePasswordRequestDto
     ): ApiResult<UpdatePasswordResponseDto> =
-        validateAndExecuteUpdateExpiredPassword(this, requestModel)
+        validateAndExecuteUpdateExpiredPassword(requestModel)
 
     override suspend fun fetchExpressCart(): ApiResult<ExpressCartResponseDto> =
-        validateAndExecuteFetchExpressCart(this)
+        validateAndExecuteFetchExpressCart()
 
     override suspend fun getBoaParameters(): ApiResult<BoaParametersResponseDto> =
-        validateAndExecuteGetBoaParameters(this)
+        validateAndExecuteGetBoaParameters()
 
     override suspend fun getBoaProcessCompletionStatus(boaStatusRequestDto: BoaStatusRequestDto): ApiResult<BoaStatusResponseDto> =
-        validateAndExecuteGetBoaStatus(this, boaStatusRequestDto)
+        validateAndExecuteGetBoaStatus(boaStatusRequestDto)
 
     override suspend fun refreshSessionToken(
         putTokenRequestDto: PutTokenRequestDto
     ): ApiResult<BaseResponse> =
-        validateAndExecuteRefreshToken(this, putTokenRequestDto)
+        validateAndExecuteRefreshToken(putTokenRequestDto)
 
     override suspend fun getStations(): ApiResult<StationsResponseDto> =
-        validateAndExecuteGetStations(this)
+        validateAndExecuteGetStations()
 
     override suspend fun fetchHelpInfo(): ApiResult<HelpResponseDto> =
-        validateAndExecuteHelpInfo(this)
+        validateAndExecuteHelpInfo()
 
     override suspend fun getCountries(): ApiResult<List<CountryResponseDto>> =
-        validateAndExecuteRetrieveCountries(this)
+        validateAndExecuteRetrieveCountries()
 
     override suspend fun registerForPromotion(): ApiResult<RegisterForPromotionResponseDto> =
-        validateAndExecuteRegisterForPromotion(this)
+        validateAndExecuteRegisterForPromotion()
 
     override suspend fun submitDrFeeSelection(
         drSubmissionRequestDto: DrSubmissionRequestDto
     ): ApiResult<DrSubmissionResponseDto> =
-        validateAndExecuteDrSubmission(this, drSubmissionRequestDto)
+        validateAndExecuteDrSubmission(drSubmissionRequestDto)
 
     override suspend fun getBags(request: GetBagsRequestDto):
-            ApiResult<GetBagsDto> = validateAndExecuteGetBags(this, request)
+            ApiResult<GetBagsDto> = validateAndExecuteGetBags(request)
 
     override suspend fun getV3Token(request: PutV3TokenRequestDto): ApiResult<FetchTokenResponseDto> =
-        fetchV3Token(this, request)
+        fetchV3Token(request)
 
     override suspend fun postUpsellAvailability(): ApiResult<UpSellAvailabilityResponseDto> =
-        validateAndExecuteUpsellAvailability(this)
+        validateAndExecuteUpsellAvailability()
 
     override suspend fun commitBookingRequest(commitRequest: ReceivedByRequest): ApiResult<BaseResponse> =
-        validateAndExecuteCommitBooking(this, commitRequest)
+        validateAndExecuteCommitBooking(commitRequest)
 
     override suspend fun updateBags(postBagRequest: PostBagRequestDto):
-            ApiResult<PostBagsDto> = validateAndExecuteUpdateBags(this, postBagRequest)
+            ApiResult<PostBagsDto> = validateAndExecuteUpdateBags(postBagRequest)
 
     override suspend fun signUpRequest(request: SignUpRequestDto): ApiResult<SignUpResponseDto> =
-        validateAndExecuteSignUp(this, request)
+        validateAndExecuteSignUp(request)
 
     override suspend fun bookingConfirmationSignUpRequest(request: BookingConfirmationSignUpRequestDto): ApiResult<SignUpResponseDto> =
-        validateAndExecuteBookingConfirmationSignUp(this, request)
+        validateAndExecuteBookingConfirmationSignUp(request)
 
     override suspend fun acceptHealthWaiver(healthWaiverRequest: HealthWaiverRequestDto): ApiResult<BaseResponse> =
-        validateAndAcceptHealthWaiver(this, healthWaiverRequest)
+        validateAndAcceptHealthWaiver(healthWaiverRequest)
 
     override suspend fun declineHealthWaiver(healthWaiverRequest: HealthWaiverRequestDto): ApiResult<BaseResponse> =
-        validateAndDeclineHealthWaiver(this, healthWaiverRequest)
+        validateAndDeclineHealthWaiver(healthWaiverRequest)
 
     override suspend fun performFlightStatusSearch(request: FlightStatusSearchRequestDto): ApiResult<FlightStatusSearchResponseDto> =
-        validateAndExecuteFlightStatusSearch(this, request)
+        validateAndExecuteFlightStatusSearch(request)
 
     override suspend fun getSpecialServiceRequest(request: SpecialServiceAssistRequestDto): ApiResult<SpecialServicesResponseDto> =
-        validateAndGetSpecialRequestResponse(this, request)
+        validateAndGetSpecialRequestResponse(request)
 
     override suspend fun fsnValidation(validateFsnRequest: PostValidateFsnNumberDto): ApiResult<ValidateFsnResponseDto> =
-        validateAndExecuteFsnValidation(this, validateFsnRequest)
+        validateAndExecuteFsnValidation(validateFsnRequest)
 
     /**
      * The raw ResponseBody is returned. As with any OkHttp body, it can be read only once and
      * should be closed by the consumer.
      */
     override suspend fun downloadFile(fileUrl: String): ApiResult<ResponseBody> =
-        validateAndExecuteDownloadFile(this, fileUrl)
+        validateAndExecuteDownloadFile(fileUrl)
 
     override suspend fun forgotPassword(forgotPasswordRequestDto: ForgotPasswordRequestDto): ApiResult<BaseResponse> =
-        validateAndForgotPassword(this, forgotPasswordRequestDto)
+        validateAndForgotPassword(forgotPasswordRequestDto)
 
     override suspend fun updateDocumentInfo(
         passengerKey: String,
         requestModel: PassportResidencyRequestDto
     ): ApiResult<BaseResponse> =
-        validateAndExecuteUpdateDocumentsInfo(this, passengerKey, requestModel)
+        validateAndExecuteUpdateDocumentsInfo(passengerKey, requestModel)
 
     override suspend fun updateAdultPassengerPassport(
         passengerKey: String,
         travelDocumentKey: String,
         requestModel: PassportResidencyRequestDto
     ): ApiResult<BaseResponse> =
-        validateAndUpdateAdultPassengerPassport(this, passengerKey, travelDocumentKey, requestModel)
+        validateAndUpdateAdultPassengerPassport(passengerKey, travelDocumentKey, requestModel)
 
     override suspend fun updateInfantPassengerPassport(
         passengerKey: String,
         travelDocumentKey: String,
         requestModel: PassportResidencyRequestDto
     ): ApiResult<BaseResponse> =
-        validateAndUpdateInfantPassengerPassport(this, passengerKey, travelDocumentKey, requestModel)
+        validateAndUpdateInfantPassengerPassport(passengerKey, travelDocumentKey, requestModel)
 
     override suspend fun postInfantPassengerPassport(
         passengerKey: String,
         requestModel: PassportResidencyRequestDto
     ): ApiResult<BaseResponse> =
-        validateAndPostInfantPassengerPassport(this, passengerKey, requestModel)
+        validateAndPostInfantPassengerPassport(passengerKey, requestModel)
 
     override suspend fun postUpgradedBundleData(bundleType: String): ApiResult<BundleUpsellResponseDto> =
-        validateAndPostUpgradedBundleData(this, bundleType)
+        validateAndPostUpgradedBundleData(bundleType)
 
     override suspend fun getStoredPayments(): ApiResult<PaymentMethodsResponseDto> =
-        validateAndGetPaymentMethodResponse(this)
+        validateAndGetPaymentMethodResponse()
 
     override suspend fun addPaymentCard(requestModel: AddPaymentRequestDto): ApiResult<AddPaymentResponseDto> =
-        validateAndAddPaymentCard(this, requestModel)
+        validateAndAddPaymentCard(requestModel)
 
     override suspend fun deletePaymentCard(personStoredPaymentKey: String): ApiResult<DeletePaymentMethodResponseDto> =
-        validateAndDeletePaymentCard(this, personStoredPaymentKey)
+        validateAndDeletePaymentCard(personStoredPaymentKey)
 
     override suspend fun savePassengerDetails(passengerKey: String, passengerDetailsRequestDto: PassengerDetailsRequestDto): ApiResult<BaseResponse> =
-        validateAndExecutePutFreeSpiritInfo(this, passengerKey, passengerDetailsRequestDto)
+        validateAndExecutePutFreeSpiritInfo(passengerKey, passengerDetailsRequestDto)
 
     override suspend fun postPassengerTemporaryStay(passengerTempStayAddressRequest: PassengerTemporaryStayRequestDto): ApiResult<BaseResponse> =
-        validateAndPostPassengerTemporaryStay(this, passengerTempStayAddressRequest)
+        validateAndPostPassengerTemporaryStay(passengerTempStayAddressRequest)
 
     override suspend fun getPassengerTemporaryStay(paxKey: String): ApiResult<TempStayResponseDto> =
-        validateAndGetPassengerTemporaryStay(this, paxKey)
+        validateAndGetPassengerTemporaryStay(paxKey)
 
     override suspend fun getDynamicContent(): ApiResult<DynamicContentDto> =
-        validateAndExecuteDynamicContent(this)
+        validateAndExecuteDynamicContent()
 
     override suspend fun getBookingReviewTempStay(): ApiResult<BookingReviewTempStayDto> =
-        validateAndGetBookingReviewTempStay(this)
+        validateAndGetBookingReviewTempStay()
 
     override suspend fun postReturnDate(returnDateRequestDto: ReturnDateRequestDto): ApiResult<BaseResponse> =
-        validateAndPostReturnDate(this, returnDateRequestDto)
+        validateAndPostReturnDate(returnDateRequestDto)
 
     override suspend fun retrieveAvailableDates(availableDatesRequestDto: AvailableDatesRequestDto): ApiResult<AvailableDatesResponseDto> =
-        validateAndExecuteGetAvailableDates(this, availableDatesRequestDto)
+        validateAndExecuteGetAvailableDates(availableDatesRequestDto)
 
     override suspend fun validateDocument(
         validateDocumentRequestDto: ValidateDocumentRequestDto
     ): ApiResult<ValidateDocumentResponseDto> =
-        validateAndExecuteValidateDocument(this, validateDocumentRequestDto)
+        validateAndExecuteValidateDocument(validateDocumentRequestDto)
 
     /**
      * This maps exceptions thrown while making a call, as opposed to non-2xx responses, which go
@@ -538,7 +537,7 @@ class SpiritClientService(
      * callers never see the socket exception itself. A connectivity failure becomes the
      * ConnectionError object, which carries no exception.
      */
-    internal fun handleGenericException(e: Exception): ApiResult<Any> = when (e) {
+    internal fun handleGenericException(e: Exception): ApiResult<Nothing> = when (e) {
         is HttpException -> ApiResult.Error(
             exception = e,
         )
@@ -581,7 +580,7 @@ class SpiritClientService(
                         "There was a unauthorized error trying to process an " +
                                 "API. Delegating the exception to consumer app."
                     )
-                }.run(ApiResult::Error)
+                }.run { ApiResult.Error(this) }
             } else {
                 BookingTimeoutException().also {
                     logger.e(
@@ -590,7 +589,7 @@ class SpiritClientService(
                         "There was a Booking Timeout error trying to process an " +
                                 "API. Delegating the exception to consumer app."
                     )
-                }.run(ApiResult::Error)
+                }.run { ApiResult.Error(this) }
             }
             // The 401 and 440 paths log at error level before returning. Other failures are logged
             // at debug level when they leave this method.
@@ -767,7 +766,7 @@ class SpiritClientService(
         val rawMessage = apiErrorDto.rawMessage
         val message = apiErrorDto.message
         return when {
-            isValidNonNullString(rawMessage) -> {
+            rawMessage.isValidNonNullString() -> {
                 // Both texts are compared without regard to case. An inactive or unknown member is
                 // reported as invalid credentials rather than as a backend error.
                 if (rawMessage.equals(INACTIVE_MEMBER_ERROR_MESSAGE, ignoreCase = true) ||
@@ -779,7 +778,7 @@ class SpiritClientService(
             }
             // Only "Member not found" is special-cased for message. An inactive-member text that
             // arrives in message becomes UnknownBeException.
-            isValidNonNullString(message) -> {
+            message.isValidNonNullString() -> {
                 if (message.equals(MEMBER_NOT_FOUND, ignoreCase = true)) {
                     ApiResult.Error(InvalidCredentialsException())
                 } else {

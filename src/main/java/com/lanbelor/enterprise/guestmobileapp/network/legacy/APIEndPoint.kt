@@ -15,6 +15,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.dtos.BookingConfirmationSi
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BundleResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BundleUpsellResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.CountryResponseDto
+import com.lanbelor.enterprise.guestmobileapp.network.dtos.CreateMembershipRequestDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.DeletePaymentMethodResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.DrSubmissionRequestDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.DrSubmissionResponseDto
@@ -143,6 +144,13 @@ interface APIEndPoint {
     suspend fun getUsersPoints(): Response<PointsResponseDto>
 
     //endregion
+
+    // region create booked membership
+    @POST("v1/FareClub/CreateBookedMembership")
+    suspend fun optMembershipRegistration(
+        @Body createMembershipRequestDto: CreateMembershipRequestDto
+    ): Response<BaseResponse>
+    // endregion
     // region retrieve trips
     // region add trip service
     @GET("v1/booking/retrieve")
@@ -353,7 +361,7 @@ interface APIEndPoint {
 
     // region Available dates service
     @POST(CALENDAR_AVAILABLE_DATES_V1)
-    suspend fun retrieveAvailableDates(@Body availableDatesRequestDto: AvailableDatesRequestDto): Response<AvailableDatesResponseDto>
+    suspend fun retrieveAvailableDates(@Body availableDatesRequestDto: AvailableDatesRequestDto?): Response<AvailableDatesResponseDto>
 
     // endregion
 
@@ -470,7 +478,7 @@ interface APIEndPoint {
         @Query("IncludeSeatFees") includeSeatFees: Boolean,
         @Query("IncludePropertyLookup") includePropertyLookup: Boolean,
         @Query("reprice") isReprice: Boolean,
-        @Query("user_flow") userFlow: String,
+        @Query("user_flow") userFlow: String?,
     ): Response<SeatMapResponseDto>
     @GET("v3/booking/seatmaps/journey/{journeyKey}")
     @Headers("CONNECT_TIMEOUT:120", "READ_TIMEOUT:120")
@@ -488,9 +496,9 @@ interface APIEndPoint {
      */
     @POST("v4/booking/passengers/{passengerKey}/seats/{unitKey}")
     suspend fun assignSeat(
-        @Path("passengerKey") passenger_key: String,
-        @Path("unitKey") unitKey: String,
-        @Body assignSeatRequest: AssignSeatRequestDto
+        @Path("passengerKey") passenger_key: String?,
+        @Path("unitKey") unitKey: String?,
+        @Body assignSeatRequest: AssignSeatRequestDto?
     ): Response<BaseResponse>
 
     /**

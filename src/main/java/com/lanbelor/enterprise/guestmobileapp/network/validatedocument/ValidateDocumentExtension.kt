@@ -24,10 +24,10 @@ suspend fun SpiritClientService.validateAndExecuteValidateDocument(
             // Exceptions from the timeout and renewal check are handled by this inner catch.
             verifyTimeoutExceptionAndTriggerTokenRenewal(validateDocumentResult) as ApiResult<ValidateDocumentResponseDto>
         } catch (e: Exception) {
-            e.handleGenericException()
+            handleGenericException(e)
         }
     } catch (genericException: Exception) {
-        return genericException.handleGenericException()
+        return handleGenericException(genericException)
     }
 }
 
@@ -49,6 +49,6 @@ private suspend fun SpiritClientService.verifyValidateDocument(
         ApiResult.Success(response.body()!!)
     } else {
         // Non-successful responses are mapped by processResponseFailure rather than thrown.
-        response.processResponseFailure()
+        processResponseFailure(response)
     }
 }

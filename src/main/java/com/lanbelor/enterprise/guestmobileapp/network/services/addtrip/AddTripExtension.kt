@@ -42,7 +42,7 @@ suspend fun SpiritClientService.addTripInternal(addTripRequestDto: AddTripReques
         // A successful response whose body carries errors still goes through the failure path.
         if (doesResponseContainErrors(response.body())) {
             logger.d(TAG, "There were some errors identified on add trip response.")
-            response.processResponseFailure()
+            processResponseFailure(response)
         } else {
             // A null body throws here, and the caller's outer catch handles it.
             ApiResult.Success(response.body()!!)
@@ -52,6 +52,6 @@ suspend fun SpiritClientService.addTripInternal(addTripRequestDto: AddTripReques
             TAG,
             "endPoint.addTripInternal(..) response returned ${response.code()} error. Returning message."
         )
-        response.processResponseFailure()
+        processResponseFailure(response)
     }
 }

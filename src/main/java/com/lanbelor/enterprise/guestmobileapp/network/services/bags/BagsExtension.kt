@@ -47,7 +47,7 @@ private suspend fun SpiritClientService.getBagsInternal(request: GetBagsRequestD
             TAG,
             "endPoint.getBags(..) response returned ${response.code()} error. Returning message."
         )
-        response.processResponseFailure()
+        processResponseFailure(response)
     }
 }
 
@@ -82,6 +82,6 @@ private suspend fun SpiritClientService.updateBagsInternal(postBagRequest: PostB
             TAG,
             "endPoint.updateBags(..) response returned ${response.code()} error. Returning message."
         )
-        response.processResponseFailure()
+        processResponseFailure(response)
     }
 }

@@ -67,7 +67,7 @@ suspend fun SpiritClientService.validateAndExecuteValidateBookingRequest(
         val result = validateBookingRequestInternal(validateBookingRequestDto)
         // The retry block repeats the same validation request with the same DTO. Validation can
         // therefore be sent again if the timeout check triggers a token renewal.
-        verifyTimeoutExceptionAndTriggerTokenRenewal(origin = result, retryBlock = {
+        verifyTimeoutExceptionAndTriggerTokenRenewal(apiResponse = result, originalRequest = {
             validateBookingRequestInternal(validateBookingRequestDto)
         })
     } catch (e: Exception) {
@@ -93,7 +93,7 @@ private suspend fun SpiritClientService.validateBookingRequestInternal(
 suspend fun SpiritClientService.validateAndExecuteGetBookingInState(): ApiResult<BookingResponseDto> {
     return try {
         val result = getBookingInStateInternal()
-        verifyTimeoutExceptionAndTriggerTokenRenewal(origin = result)
+        verifyTimeoutExceptionAndTriggerTokenRenewal(apiResponse = result)
     } catch (e: Exception) {
         handleGenericException(e)
     }
@@ -118,7 +118,7 @@ suspend fun SpiritClientService.validateAndExecuteCommitBooking(
 ): ApiResult<BaseResponse> {
     return try {
         val result = commitBookingInternal(commitRequest)
-        verifyTimeoutExceptionAndTriggerTokenRenewal(origin = result)
+        verifyTimeoutExceptionAndTriggerTokenRenewal(apiResponse = result)
     } catch (e: Exception) {
         handleGenericException(e)
     }

@@ -25,7 +25,7 @@ private suspend fun SpiritClientService.postCartInternal(
   // The first parameter of postCart keeps its default value
   val response = endPoint.postCart(
     isExpressCartSelection = isExpressCartSelection,
-    isTravelGuardOptedIn = isTravelGuardOptedIn)
+    isTravelGuardPurchase = isTravelGuardOptedIn)
   return if (response.isSuccessful) {
     logger.d("SpiritClientService", "postCart() called with response: $response")
     // An empty success body throws here, and the catch in validateAndExecutePostCart turns it into

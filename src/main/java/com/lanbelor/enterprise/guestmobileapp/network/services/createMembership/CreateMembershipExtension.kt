@@ -18,7 +18,7 @@ suspend fun SpiritClientService.validateAndCreateBookedMembership(
                 val result = optCreateBookedMembership(createMembershipRequestDto)
                 // The result goes through the timeout check, which may start a token renewal, then
                 // is cast back to the membership result type.
-                verifyTimeoutExceptionAndTriggerTokenRenewal(this, result) as ApiResult<BaseResponse>
+                verifyTimeoutExceptionAndTriggerTokenRenewal(result) as ApiResult<BaseResponse>
         } catch (e: Exception) {
                 handleGenericException(e)
         }

@@ -21,7 +21,7 @@ private suspend fun SpiritClientService.executeApiAndVerifyGridErrors(requestMod
     val originalResult = retrieveGridFlightsInternal(requestModel = requestModel)
     // The lambda repeats the identical request. verifyTimeoutExceptionAndTriggerTokenRenewal
     // decides from the first result whether to run it.
-    return verifyTimeoutExceptionAndTriggerTokenRenewal(originalResult = originalResult, retryApiOperation = { retrieveGridFlightsInternal(requestModel = requestModel) }) as ApiResult<FlightResponseDto>
+    return verifyTimeoutExceptionAndTriggerTokenRenewal(apiResponse = originalResult, originalRequest = { retrieveGridFlightsInternal(requestModel = requestModel) }) as ApiResult<FlightResponseDto>
 }
 
 private suspend fun SpiritClientService.retrieveGridFlightsInternal(requestModel: FlightAvailabilityDtoRequest): ApiResult<FlightResponseDto> {

@@ -15,7 +15,7 @@ suspend fun SpiritClientService.validateAndExecuteVerifyUserMFA(
         // cast back, unchecked, to the typed result.
         verifyTimeoutExceptionAndTriggerTokenRenewal(verifyUserMFAInternal(verifyUserMFARequestDto)) as ApiResult<VerifyUserMfaResponseDto>
     } catch (exception: Exception) {
-        exception.handleGenericException()
+        handleGenericException(exception)
     }
 }
 

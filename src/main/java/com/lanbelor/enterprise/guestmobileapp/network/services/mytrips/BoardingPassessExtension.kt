@@ -19,7 +19,7 @@ suspend fun SpiritClientService.validateAndExecuteFetchBoardingPasses(
     } catch (exception: Exception) {
         // Any exception thrown by the endpoint call or the body check becomes a result instead of
         // propagating.
-        exception.handleGenericException()
+        handleGenericException(exception)
     }
 }
 

@@ -20,7 +20,7 @@ internal suspend fun SpiritClientService.validateAndExecuteRetrieveStaticSeatMap
         // erasure.
         verifyTimeoutExceptionAndTriggerTokenRenewal(retrieveStaticSeatMapInternal(requestModel)) as ApiResult<SeatMapResponseDto>
     } catch (e: Exception) {
-        e.handleGenericException()
+        handleGenericException(e)
     }
 }
 
@@ -32,7 +32,7 @@ private suspend fun SpiritClientService.retrieveStaticSeatMapInternal(requestMod
         // generic failure.
         ApiResult.Success(response.body()!!)
     } else {
-        response.processResponseFailure()
+        processResponseFailure(response)
     }
 }
 
@@ -55,7 +55,7 @@ internal suspend fun SpiritClientService.validateAndExecuteRetrieveSeatMap(
             )
         ) as ApiResult<SeatMapResponseDto>
     } catch (e: Exception) {
-        e.handleGenericException()
+        handleGenericException(e)
     }
 }
 
@@ -90,7 +90,7 @@ private suspend fun SpiritClientService.retrieveSeatMapInternal(
         // As with the static seat map, a null success body throws and is caught by the caller.
         ApiResult.Success(response.body()!!)
     } else {
-        response.processResponseFailure()
+        processResponseFailure(response)
     }
 }
 
@@ -103,7 +103,7 @@ internal suspend fun SpiritClientService.validateAndExecuteAssignSeat(
     return try {
         verifyTimeoutExceptionAndTriggerTokenRenewal(assignSeatInternal(passengerKey, unitKey, assignSeatRequest)) as ApiResult<BaseResponse>
     } catch (e: Exception) {
-        e.handleGenericException()
+        handleGenericException(e)
     }
 }
 
@@ -121,6 +121,6 @@ private suspend fun SpiritClientService.assignSeatInternal(
         // A null success body throws and is caught by validateAndExecuteAssignSeat.
         ApiResult.Success(response.body()!!)
     } else {
-        response.processResponseFailure()
+        processResponseFailure(response)
     }
 }

@@ -80,7 +80,7 @@ suspend fun SpiritClientService.getTokenInternalMFA(fetchTokenRequest: FetchToke
  *
  * @return An [ApiResult] instance containing the result of the original request, or the renewal error.
  */
-suspend fun SpiritClientService.renewToken(originalRequest: suspend () -> ApiResult<BaseResponse>): ApiResult<BaseResponse> {
+suspend fun <T> SpiritClientService.renewToken(originalRequest: suspend () -> ApiResult<T>): ApiResult<T> {
 
     logger.d("SpiritClientService", "Triggering token renewal.")
 
@@ -101,11 +101,11 @@ suspend fun SpiritClientService.renewToken(originalRequest: suspend () -> ApiRes
  * @param triggerOriginalRequest Whether to trigger token renewal on an expired token. Defaults to true.
  * @return The API response or the result of the token renewal.
  */
-suspend fun SpiritClientService.verifyTimeoutExceptionAndTriggerTokenRenewal(
-    apiResponse: ApiResult<BaseResponse>,
+suspend fun <T> SpiritClientService.verifyTimeoutExceptionAndTriggerTokenRenewal(
+    apiResponse: ApiResult<T>,
     triggerOriginalRequest: Boolean = true,
-    originalRequest: suspend () -> ApiResult<BaseResponse>
-): ApiResult<Any?> {
+    originalRequest: suspend () -> ApiResult<T>
+): ApiResult<T> {
 
     // Success and ConnectionError results are returned as-is. Only Error values are inspected for
     // an expired token.
@@ -140,9 +140,9 @@ suspend fun SpiritClientService.verifyTimeoutExceptionAndTriggerTokenRenewal(
  *
  * @return The API response or the result of the token renewal.
  */
-suspend fun SpiritClientService.verifyTimeoutExceptionAndTriggerTokenRenewal(
-    apiResponse: ApiResult<BaseResponse>
-): ApiResult<Any?> {
+suspend fun <T> SpiritClientService.verifyTimeoutExceptionAndTriggerTokenRenewal(
+    apiResponse: ApiResult<T>
+): ApiResult<T> {
 
     if (apiResponse !is ApiResult.Error) {
         return apiResponse

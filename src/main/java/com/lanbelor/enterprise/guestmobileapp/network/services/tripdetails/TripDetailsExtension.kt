@@ -41,8 +41,8 @@ private suspend fun SpiritClientService.executeApiAndVerifyErrors(
     // The retry lambda repeats the same request with the same body. The cast is unchecked, so a
     // type mismatch would surface only where the value is read.
     return verifyTimeoutExceptionAndTriggerTokenRenewal(
-        result = requestDetailsApiRequestResult,
-        retry = {
+        apiResponse = requestDetailsApiRequestResult,
+        originalRequest = {
             requestTripsDetailsInternal(requestModel)
         }
     ) as ApiResult<TripDetailsResponseDto>
