@@ -41,8 +41,8 @@ fun GetBagsRequestInfo.toDto() = GetBagsRequestDto(journeyKey = journeyKey, appl
  */
 fun PostBagRequestInfo.toDto() = PostBagRequestDto(
     carryOnBags = carryOnBags?.toDto(),
-    items = checkedItems?.toDto(),
-    pet = petInCabin?.toDto(),
+    checkedItems = checkedItems?.toDto(),
+    petInCabin = petInCabin?.toDto(),
     journeyKey = journeyKey,
     userFlow = userFlow?.toDto(),
     applyToAll = applyToAll
@@ -60,11 +60,11 @@ private fun BagsUserFlow.toDto(): BagsUserFlowDto? = when(name) {
 }
 
 /**
- * Null entries in data stay null, so positions in the list match the response.
+ * Null entries in data are dropped, as the domain list holds no nulls.
  */
 fun GetBagsDto.toGetBagsInfo(): GetBagsInfo =
     GetBagsInfo(
-        data?.map { it?.toDataItemInfo() },
+        data?.mapNotNull { it?.toDataItemInfo() },
         messages?.toMessages()
     )
 
@@ -78,14 +78,14 @@ private fun DataItemDto.toDataItemInfo() = DataItem(
     isCheckedBagExtrasAvailable = isCheckedBagExtrasAvailable,
     petInCabin = petInCabin?.toPetInCabin(),
     carryOnBags = carryOnBags?.toCarryOnBags(),
-    items = checkedItems?.toCheckedItems(),
+    checkedItems = checkedItems?.toCheckedItems(),
     bundleName = bundleName,
     bundleCode = bundleCode,
     bundleColor = bundleColor,
     journeyKey = journeyKey,
     showOptions = showOptions,
-    touristTax = touristTaxDto?.toTouristTaxInfo(),
-    isDynamicBundle = enableDynamicBundle ?: false,
+    touristTaxInfo = touristTaxDto?.toTouristTaxInfo(),
+    enableDynamicBundle = enableDynamicBundle ?: false,
     uiConfig = uiConfig
 )
 
@@ -105,9 +105,9 @@ private fun DesignatorDto.toDesignatorInfo() = Designator(
  */
 private fun PetInCabinDto.toPetInCabin() = PetInCabin(
     title = title,
-    subtitle = subTitle,
+    subTitle = subTitle,
     restrictedSubTitle = restrictedSubTitle,
-    passengers = passengers?.map { it?.toPassengerItem() }?.toMutableList(),
+    passengers = passengers?.mapNotNull { it?.toPassengerItem() }?.toMutableList(),
     itemLimitPerPassenger = itemLimitPerPassenger,
     availabilityLimit = availabilityLimit
 )
@@ -118,9 +118,9 @@ private fun PetInCabinDto.toPetInCabin() = PetInCabin(
  */
 private fun PassengersItemDto.toPassengerItem() = PassengersItem(
     applySameSelectionFailed = applySameSelectionFailed,
-    numberOfPets = numberOfItemsSelected,
+    numberOfItemsSelected = numberOfItemsSelected,
     passengerKey = passengerKey,
-    itemPrices = itemPrices?.mapIndexed { index, item -> item?.toItemPricesItem(
+    itemPrices = itemPrices?.mapIndexedNotNull { index, item -> item?.toItemPricesItem(
         // item numbers continue after the passenger's minimum, starting at 1
         minimumNumberOfItems?.let { it + index + 1 }
     )},
@@ -130,7 +130,7 @@ private fun PassengersItemDto.toPassengerItem() = PassengersItem(
     maximumNumberOfItems = maximumNumberOfItems,
     minimumNumberOfItems = minimumNumberOfItems,
     unavailableMessage = unavailableMessage,
-    inlineMessages = passengers?.map(InlineMessagesDto::toInlineMessagesInfo)
+    inlineMessagesInfoList = passengers?.map(InlineMessagesDto::toInlineMessagesInfo)
 )
 
 private fun ItemPricesItemDto.toItemPricesItem(newItemNumber: Int?) = ItemPricesItem(
@@ -153,9 +153,9 @@ private fun CheckedItemsDto.toCheckedItems() = CheckedItems(
  */
 private fun CheckedBagsDto.toCheckedBags() = CheckedBags(
     title = title,
-    subtitle = subTitle,
+    subTitle = subTitle,
     restrictedSubTitle = restrictedSubTitle,
-    passengers = passengers?.map { it?.toPassengerItem() },
+    passengers = passengers?.mapNotNull { it?.toPassengerItem() },
     bundle = bundle?.toData(),
     numberOfIncludedItems = numberOfIncludedItems ?: 0,
     bagDetails = bagDetails?.toInfo(),
@@ -164,16 +164,16 @@ private fun CheckedBagsDto.toCheckedBags() = CheckedBags(
 
 private fun SurfboardsDto.toSurfBoards() = Surfboards(
     title = title,
-    subtitle = subTitle,
+    subTitle = subTitle,
     restrictedSubTitle = restrictedSubTitle,
-    passengers = passengers?.map { it?.toPassengerItem() }
+    passengers = passengers?.mapNotNull { it?.toPassengerItem() }
 )
 
 private fun BicyclesDto.toBicycles() = Bicycles(
     title = title,
-    subtitle = subTitle,
+    subTitle = subTitle,
     restrictedSubTitle = restrictedSubTitle,
-    passengers = passengers?.map { it?.toPassengerItem() }
+    passengers = passengers?.mapNotNull { it?.toPassengerItem() }
 )
 
 private fun CartBenefitAdjustmentsDto.toCartBenefitAdjustments() = CartBenefitAdjustments(
@@ -183,9 +183,9 @@ private fun CartBenefitAdjustmentsDto.toCartBenefitAdjustments() = CartBenefitAd
 
 private fun CarryOnBagsDto.toCarryOnBags() = CarryOnBags(
     title = title,
-    subtitle = subTitle,
+    subTitle = subTitle,
     restrictedSubTitle = restrictedSubTitle,
-    passengers = passengers?.map { it?.toPassengerItem() },
+    passengers = passengers?.mapNotNull { it?.toPassengerItem() },
     itemLimitPerPassenger = itemLimitPerPassenger,
     availabilityLimit = availabilityLimit,
     bundle = bundle?.toData()
@@ -248,8 +248,8 @@ private fun AppliedDeltaDto.toAppliedDelta() = AppliedDelta(
 private fun BagDetailsDto.toInfo(): BagDetailsInfo {
     return BagDetailsInfo(
         title = title ?: "",
-        boarderColor = runCatching { borderColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0,
-        backgroundColor = runCatching { bgColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0
+        borderColor = runCatching { borderColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0,
+        bgColor = runCatching { bgColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0
     )
 }
 
@@ -261,7 +261,7 @@ private fun HatDetailsDto.toInfo(): HatDetailsInfo {
     return HatDetailsInfo(
         title = title ?: "",
         borderColor = runCatching { borderColor?.let { Color.parseColor(it) } }.getOrNull() ?: Color.LTGRAY,
-        backgroundColor = runCatching { bgColor?.let { Color.parseColor(it) } }.getOrNull() ?: Color.WHITE,
+        bgColor = runCatching { bgColor?.let { Color.parseColor(it) } }.getOrNull() ?: Color.WHITE,
         fontColor = runCatching { fontColor?.let { Color.parseColor(it) } }.getOrNull() ?: Color.BLACK,
         earColor = runCatching { earColor?.let { Color.parseColor(it) } }.getOrNull()
     )
@@ -275,7 +275,7 @@ private fun InlineMessagesDto.toInlineMessagesInfo(): InlineMessagesInfo {
     return InlineMessagesInfo(
         title = title ?: "",
         borderColor = runCatching { borderColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0,
-        backgroundColor = runCatching { bgColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0,
+        bgColor = runCatching { bgColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0,
         fontColor = runCatching { fontColor?.let { Color.parseColor(it) } }.getOrNull() ?: Color.BLACK,
         earColor = runCatching { earColor?.let { Color.parseColor(it) } }.getOrNull() ?: 0
     )

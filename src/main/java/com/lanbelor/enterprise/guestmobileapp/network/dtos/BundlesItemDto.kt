@@ -43,9 +43,9 @@ data class BundlesItemDto(
 ) {
     companion object {
         /**
-         * A null DTO yields a BundlesItem with null fields, both award flags false, discountAward
-         * 0 and showWithdiscount false. The dynamic discount is truncated by toInt before use, so
-         * 12.75 gives 12 and 0.6 gives 0. discountPerPax feeds discountPricePerPax.
+         * A null DTO yields a BundlesItem with null fields, dynamicBundleDiscountAllPax 0 and
+         * showDiscountLabel false. The dynamic discount is truncated by toInt before use, so
+         * 12.75 gives 12 and 0.6 gives 0.
          */
         fun fromDto(bundlesItemDto: BundlesItemDto?) = BundlesItem(
                 bundlePriceAllPax = bundlesItemDto?.bundlePriceAllPax,
@@ -58,14 +58,12 @@ data class BundlesItemDto(
                 ssrCode = bundlesItemDto?.ssrCode,
                 bundleTitle = bundlesItemDto?.bundleTitle,
                 actualPricePerPax = bundlesItemDto?.actualPricePerPax,
-                discountPricePerPax = bundlesItemDto?.discountPerPax,
+                discountPerPax = bundlesItemDto?.discountPerPax,
                 feeCode = bundlesItemDto?.feeCode,
                 bundlePricePerPax = bundlesItemDto?.bundlePricePerPax,
                 actualPriceAllPax = bundlesItemDto?.actualPriceAllPax,
-                isTopAward = bundlesItemDto?.ssrCode == "BF",
-                isValueAward = bundlesItemDto?.ssrCode == "BF",
-                discountAward = bundlesItemDto?.dynamicBundleDiscountAllPax?.toInt()?:0,
-                showWithdiscount = bundlesItemDto?.dynamicBundleDiscountAllPax?.toInt()?.isGreaterThan(0)?:false
+                dynamicBundleDiscountAllPax = bundlesItemDto?.dynamicBundleDiscountAllPax?.toInt()?:0,
+                showDiscountLabel = bundlesItemDto?.dynamicBundleDiscountAllPax?.toInt()?.isGreaterThan(0)?:false
         )
 
     }

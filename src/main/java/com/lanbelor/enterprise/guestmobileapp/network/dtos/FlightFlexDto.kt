@@ -21,29 +21,29 @@ data class FlightFlexDto(
         return this.journeys.map {
             FlightFlexOption(
                 bundle = bundle?.toData(),
-                key = it.key,
+                journeyKey = it.key,
                 origin = it.origin,
                 destination = it.destination,
                 tripType = it.tripType,
-                selected = it.isSelected,
-                passengerCount = this.passengerCount,
+                isSelected = it.isSelected,
+                travelerCount = this.passengerCount,
                 pricePerPerson = this.pricePerPerson,
                 totalPrice = this.totalPrice,
-                within24Hours = it.isWithin24Hours,
-                available = it.available,
+                isWithin24Hours = it.isWithin24Hours,
+                isAvailable = it.available,
                 lapInfant = it.lapInfant,
-                multiCity = it.isMultiCity
+                isMultiCity = it.isMultiCity
             )
         }
     }
 
     fun toData() = FlightFlexOptions(
-        flightFlexList = this.getFlightFlexList(),
-        options = this.passengers.map { it.toData() },
+        flightFlex = this.getFlightFlexList(),
+        flightFlexPax = this.passengers.map { it.toData() },
         journeyInfo = this.journeyInfo(),
         pricePerPerson = pricePerPerson,
         totalPrice = totalPrice,
-        passengerCount = passengerCount
+        totalPax = passengerCount
     )
 
     /**
@@ -52,12 +52,12 @@ data class FlightFlexDto(
      * matching ignores case, and a null loyalty never matches.
      */
     private fun journeyInfo() = JourneyInfo(
-        isFreeSpirit = this.passengers.any { it.isFreeSpirit },
-        isGold = this.passengers.any { it.loyalty?.tierType.equals("GOLD", true) },
-        isSilver = this.passengers.any { it.loyalty?.tierType.equals("SILVER", true) },
-        isMilitary = this.passengers.all { it.isMilitary },
-        isCarryOn = this.passengers.all { it.hasPurchasedCarryOn },
+        hasFreeSpiritMember = this.passengers.any { it.isFreeSpirit },
+        hasGoldMember = this.passengers.any { it.loyalty?.tierType.equals("GOLD", true) },
+        hasSilverMember = this.passengers.any { it.loyalty?.tierType.equals("SILVER", true) },
+        areAllMilitary = this.passengers.all { it.isMilitary },
+        allHaveCarryOn = this.passengers.all { it.hasPurchasedCarryOn },
         isRoundTrip = this.journeys.firstOrNull()?.tripType == "RT",
-        totalPax = this.passengers.size
+        paxCount = this.passengers.size
     )
 }

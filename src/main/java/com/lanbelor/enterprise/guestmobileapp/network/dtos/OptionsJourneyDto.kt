@@ -38,7 +38,7 @@ data class OptionsJourneyDto(
     val isMultiCity: Boolean
 ) {
     /**
-     * totalTravelers counts the passengers list, not numberOfTravellers. isRoundTrip requires
+     * paxCount counts the passengers list, not numberOfTravellers. isRoundTrip requires
      * tripType to equal "RT" exactly, with matching case.
      */
     fun toData(): JourneyInfo = journeyInfo()
@@ -49,12 +49,12 @@ data class OptionsJourneyDto(
      * false.
      */
     private fun journeyInfo() = JourneyInfo(
-        isFreeSpiritJourney = passengers.any { it.isFreeSpirit },
-        hasAnyGoldTraveler = passengers.any { it.loyalty?.tierType.equals(other = "GOLD", ignoreCase = true) },
-        hasAnySilverTraveler = passengers.any { it.loyalty?.tierType.equals(other = "SILVER", ignoreCase = true) },
-        hasAnyMilitaryTraveler = passengers.all { it.isMilitary },
-        allPassengersPurchasedCarryOn = passengers.all { it.hasPurchasedCarryOn },
+        hasFreeSpiritMember = passengers.any { it.isFreeSpirit },
+        hasGoldMember = passengers.any { it.loyalty?.tierType.equals(other = "GOLD", ignoreCase = true) },
+        hasSilverMember = passengers.any { it.loyalty?.tierType.equals(other = "SILVER", ignoreCase = true) },
+        areAllMilitary = passengers.all { it.isMilitary },
+        allHaveCarryOn = passengers.all { it.hasPurchasedCarryOn },
         isRoundTrip = tripType == "RT",
-        totalTravelers = passengers.size
+        paxCount = passengers.size
     )
 }

@@ -48,7 +48,7 @@ data class OptionsPassengerDto(
             isMilitary = isMilitary,
             hasPurchasedCarryOn = hasPurchasedCarryOn,
             // Tier names are matched case-insensitively; anything else is a plain member
-            loyaltyType = loyalty?.run {
+            loyalty = loyalty?.run {
                 when {
                     // Only an exact tier name matches, ignoring case: "gold" gives Gold, but "GOLD
                     // " with a trailing space falls to Member.
@@ -60,7 +60,7 @@ data class OptionsPassengerDto(
         )
 
     /**
-     * Security variant: passengerKey becomes securityKey and ssrKey becomes boardingSsrKey, while
+     * Security variant: key and ssrKey are kept, with middleName, suffix and ssrs, while
      * purchase flags are left out.
      */
     fun toSecurityPaxData(): OptionsPassenger = OptionsPassenger(
@@ -68,10 +68,10 @@ data class OptionsPassengerDto(
         lastName = lastName,
         middleName = middleName,
         suffix = suffix,
-        securityKey = key,
-        boardingSsrKey = ssrKey,
+        key = key,
+        ssrKey = ssrKey,
         ssrs = ssrs.map { it.toSsrsData() },
-        loyaltyType = loyalty?.toLoyaltyData(),
+        loyalty = loyalty?.toLoyaltyData(),
         isMilitary = isMilitary,
     )
 

@@ -10,10 +10,10 @@ data class OptionsSSRsDto(
     val key: String
 ) {
     /**
-     * Copies ssrCode and ssrKey unchanged into code and key.
+     * Copies code and key unchanged into ssrCode and ssrKey.
      */
     fun toSsrsData(): Ssrs = Ssrs(
-        code = code,
-        key = key
+        ssrCode = code,
+        ssrKey = key
     )
 }

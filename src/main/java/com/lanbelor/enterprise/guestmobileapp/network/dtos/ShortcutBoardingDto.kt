@@ -18,8 +18,8 @@ data class ShortcutBoardingDto(
         // Passengers come from the first journey only. journeys must be non-empty, because first()
         // throws on an empty list.
         return ShortcutBoardingOptions(
-            itemList = getShortcutBoardingList(),
-            paxList = journeys.firstOrNull()?.passengers.orEmpty().map { it.toData() },
+            shortcutBoarding = getShortcutBoardingList(),
+            shortcutBoardingPax = journeys.firstOrNull()?.passengers.orEmpty().map { it.toData() },
             journeyInfo = journeys.first().toData(),
             purchasedWithFSMC = purchasedWithFSMC,
             bundleCode = optionsResponseDto.bundleCode,
@@ -39,10 +39,10 @@ data class ShortcutBoardingDto(
                 destination = journeyDto.destination,
                 pricePerPerson = journeyDto.pricePerPerson,
                 isSelected = journeyDto.isSelected,
-                amount = journeyDto.totalPrice,
-                travelerCount = journeyDto.travelerCount,
-                lapInfant = journeyDto.lapInfant,
-                paxList = journeyDto.passengers.map { it.toData() },
+                totalPrice = journeyDto.totalPrice,
+                totalPax = journeyDto.travelerCount,
+                hasLapInfant = journeyDto.lapInfant,
+                passengers = journeyDto.passengers.map { it.toData() },
             )
         }
     }

@@ -17,12 +17,12 @@ data class ShortcutSecurityDto(
         // A missing first or second journey counts as not purchased.
         val purchasedOnFirstJourney = journeys.firstOrNull()?.isPurchased ?: false
         val purchasedOnSecondJourney = journeys.getOrNull(1)?.isPurchased ?: false
-        // The first journey's flag feeds purchaseOptionBothJourney and the second's feeds
-        // purchaseOptionCurrentJourney. journeys must be non-empty, because first() throws.
+        // The first journey's flag feeds hasPurchasedShortcutSecurityDeparting and the second's feeds
+        // hasPurchasedShortcutSecurityReturning. journeys must be non-empty, because first() throws.
         return ShortcutSecurityOptions(
-            purchaseOptionBothJourney = purchasedOnFirstJourney,
-            purchaseOptionCurrentJourney = purchasedOnSecondJourney,
-            paxList = getShortcutSecurityList(),
+            hasPurchasedShortcutSecurityDeparting = purchasedOnFirstJourney,
+            hasPurchasedShortcutSecurityReturning = purchasedOnSecondJourney,
+            shortcutSecurity = getShortcutSecurityList(),
             journeyInfo = journeys.first().toData(),
             bundleCode = optionsResponseDto.bundleCode,
             bundleName = optionsResponseDto.bundleName,
@@ -43,12 +43,12 @@ data class ShortcutSecurityDto(
                 destination = journeyDto.destination,
                 pricePerPerson = journeyDto.pricePerPerson,
                 isSelected = journeyDto.isSelected,
-                lapInfant = journeyDto.lapInfant,
-                available = journeyDto.available,
+                hasLapInfant = journeyDto.lapInfant,
+                isAvailable = journeyDto.available,
                 isPurchased = journeyDto.isPurchased,
-                amount = journeyDto.totalPrice,
-                travelerCount = journeyDto.travelerCount,
-                paxList = journeyDto.passengers.map { it.toSecurityPaxData() },
+                totalPrice = journeyDto.totalPrice,
+                totalPax = journeyDto.travelerCount,
+                passengers = journeyDto.passengers.map { it.toSecurityPaxData() },
             )
         }
     }

@@ -3,10 +3,10 @@ package com.lanbelor.enterprise.guestmobileapp.network.legacy.api
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BaseResponse
 
 /**
- * data has no default and must always be supplied. messages overrides the BaseResponse member and
+ * data has no default and must always be supplied. messages is its own member (BaseResponse has none) and
  * defaults to null.
  */
 data class AddPaymentResponseModel(
     val data: AddOrUpdatePaymentResponseData,
-    override val messages: Any? = null
+    val messages: Any? = null
     ) : BaseResponse()

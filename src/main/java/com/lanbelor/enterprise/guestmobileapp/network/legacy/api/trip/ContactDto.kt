@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson sets fields reflectively, so a missing address or name can arrive null despite non-null
  * types.
  */
-internal data class ContactDto(
+data class ContactDto(
 
     @SerializedName("address")
     val address: AddressDto,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only name is declared non-null, yet Gson leaves it null when the JSON omits that key.
  */
-internal data class InfantDto(
+data class InfantDto(
 
     @SerializedName("dateOfBirth")
     val dateOfBirth: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A JSON object without "keys" leaves this list null despite its non-null type.
  */
-internal data class JourneysDto(
+data class JourneysDto(
     @SerializedName("keys")
     val keys: List<KeyDto>
 
