@@ -8,6 +8,8 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.dynatrace.IDynatraceManager;
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.environment.IEnvironmentProvider;
 import com.lanbelor.enterprise.guestmobileapp.network.INetworkDataProvider;
+import com.lanbelor.enterprise.guestmobileapp.network.NetworkDataProvider;
+import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritNetCallAdapterFactory;
 
@@ -39,6 +41,17 @@ public class RestClientHandler {
    */
   public static void resetClient() {
     retrofit = null;
+  }
+
+  /**
+   * The form the older screens and services call: the shared client, built (when it does not exist
+   * yet) with the user flow of the shared DataManager and the application's Dynatrace manager, as
+   * the application builds it.
+   */
+  public static Retrofit getClient(Context context) {
+    return getClient(context.getApplicationContext(),
+        new NetworkDataProvider(DataManager.getInstance()),
+        SpiritMobileApplication.getInstance().getDynatraceManager());
   }
 
   public static Retrofit getClient(Context applicationContext,

@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.network
 
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.TempStayResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.GooglePayMinRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.AddPaymentRequestModel
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.AddPaymentResponseModel
@@ -19,7 +20,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.PaymentMethod
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ReceivedByRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupResponse
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.StatesModel
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.StatesModel
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.VersionNumbersResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.WebAuthToken
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.GetBagsModel

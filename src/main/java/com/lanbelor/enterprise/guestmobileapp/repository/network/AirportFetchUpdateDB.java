@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.network;
 
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;

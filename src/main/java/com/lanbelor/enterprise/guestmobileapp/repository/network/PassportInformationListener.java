@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.network;
 
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.TempStayData;
 import android.content.Context;
 
 import javax.annotation.Nullable;

@@ -11,7 +11,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ChangePasswor
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ChangePasswordResponseModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ChangePwdCredentialModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
 

@@ -21,7 +21,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.userprofile.P
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.userprofile.TravelDocument;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.userprofile.UserProfile;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;

@@ -13,7 +13,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginRequestM
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.db.TripsEntry;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.bags.BagsActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.JourneyDetails;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.CheckInPassengersDetailActivity;

@@ -50,7 +50,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.userprofile.TravelDocument;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.userprofile.UserProfile;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.login.CustomEdittextStyle;

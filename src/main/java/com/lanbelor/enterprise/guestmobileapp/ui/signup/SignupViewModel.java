@@ -22,7 +22,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupAccount
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupRequest;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;

@@ -10,7 +10,7 @@ import com.dynatrace.android.callback.Callback
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritSinglePickerBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.TravelerDetailsLayoutBinding
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.StatesModel
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.StatesModel
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityViewBindingNetworkCheck
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BottomSheetDestroyedListener

@@ -7,7 +7,7 @@ import com.google.android.libraries.places.api.Places
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.TravelerDetailsLayoutBinding
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler
 import com.lanbelor.enterprise.guestmobileapp.repository.network.TravelerInformationRepository
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityViewBindingNetworkCheck
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BottomSheetDestroyedListener

@@ -12,7 +12,7 @@ import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityTravelerInformationBinding
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BookingFlowResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler
 import com.lanbelor.enterprise.guestmobileapp.repository.network.TravelerInformationRepository
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityViewBindingNetworkCheck
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.BundlesActivity

@@ -6,9 +6,9 @@ import android.util.Log;
 
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.PassportInformationListener;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.TempStayData;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.TempStayResponse;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.TempStayData;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.TempStayResponse;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.CheckInPassportModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.CheckInPassportPutModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.TempStayAddress;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BundlesItem;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseFragment;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BundleResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BundlesItem;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;

@@ -47,7 +47,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.db.RecentAirportM
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.FlightSearchResultRepository;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.PassengerValidation;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityNetworkCheck;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.adapter.CorousalAdapter;

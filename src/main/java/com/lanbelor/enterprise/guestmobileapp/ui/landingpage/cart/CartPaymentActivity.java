@@ -44,7 +44,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.AppliedD
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.payment.PaymentFields;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.payment.PostPaymentRequestModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.bags.BagsActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityNetworkCheck;

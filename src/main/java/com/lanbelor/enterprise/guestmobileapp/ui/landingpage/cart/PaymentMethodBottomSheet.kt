@@ -39,11 +39,11 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.CustomTextviewRightErr
 import com.lanbelor.enterprise.guestmobileapp.databinding.PaymentMethodBottomSheetBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritPickerBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritSinglePickerBinding
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.StatesModel
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.StatesModel
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.UniqueAddresses
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint
 import com.lanbelor.enterprise.guestmobileapp.repository.network.Body
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragmentNetworkCheck

@@ -40,7 +40,7 @@ import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ReceivedByRequest;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.stations.StationResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.BagSizesAndPetsDialogFragment;

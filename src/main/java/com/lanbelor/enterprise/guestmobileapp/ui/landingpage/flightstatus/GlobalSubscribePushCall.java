@@ -3,7 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus;
 import android.content.Context;
 
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
 
 import okhttp3.ResponseBody;

@@ -15,7 +15,7 @@ import com.apptimize.Apptimize;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.RequestAPIResponse;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.more.help.HelpFragment;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.more.setting.SettingsFragment;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.InAppBrowserActivity;

@@ -27,7 +27,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.local.AppDatabase;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.db.TripsEntry;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.FetchTokenService;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.GetTripViewModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.TripCallback;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.apptimize.ApptimizeVar;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.bags.BagsActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivity;

@@ -12,7 +12,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.OptionsR
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.PaxItem;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.Ssrs;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagSSRs;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagsDeleteRequestModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagsRequest;

@@ -12,7 +12,7 @@ import com.apptimize.ApptimizeVar;
 import com.lanbelor.enterprise.guestmobileapp.repository.local.AppDatabase;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.checkIn.CheckInSegmentPassengersModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.CheckInJourneyResponse;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.Data;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.PassengersItem;

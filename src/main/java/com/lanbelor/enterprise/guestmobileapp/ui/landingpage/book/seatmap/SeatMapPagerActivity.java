@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityNetworkCheck;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;

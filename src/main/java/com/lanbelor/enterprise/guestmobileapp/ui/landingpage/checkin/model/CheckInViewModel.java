@@ -17,7 +17,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.AddTripReques
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.AddTripRequestModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.db.TripsEntry;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.JourneyDetails;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData;

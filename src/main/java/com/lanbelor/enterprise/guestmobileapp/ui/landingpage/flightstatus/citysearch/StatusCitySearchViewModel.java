@@ -12,7 +12,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.flightstatus.
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.flightstatus.GetFlightInfoBIResult;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.flightstatus.SearchFlightNumberResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus.FlightStatusResultDetailActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus.FlightStatusSearchResultActivity;
 import com.lanbelor.enterprise.guestmobileapp.utils.CheckConnectionListener;

@@ -19,7 +19,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.journeystatus
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.journeystatus.JourneyStatusRequestModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.db.TripsEntry;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
 

@@ -34,7 +34,7 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.MyTripsFragmentBinding
 import com.lanbelor.enterprise.guestmobileapp.repository.local.AppDatabase;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.db.TripRepository;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
-import com.lanbelor.enterprise.guestmobileapp.repository.network.RestClientHandler;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseFragmentViewBindingNetworkCheck;
 import com.lanbelor.enterprise.guestmobileapp.ui.boardingpass.BoardingPassActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.cart.CartPaymentActivity;
