@@ -1,0 +1,57 @@
+package com.lanbelor.enterprise.guestmobileapp.network.legacy.api.flightsearch;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Where and when a segment flies: stations and local departure and arrival times as sent.
+ */
+public class SegmentDesignator implements Serializable {
+
+  @Expose
+  @SerializedName("origin")
+  private String origin;
+  @Expose
+  @SerializedName("destination")
+  private String destination;
+  @Expose
+  @SerializedName("departure")
+  private String departure;
+  @Expose
+  @SerializedName("arrival")
+  private String arrival;
+
+  public String getOrigin() {
+    return origin;
+  }
+
+  public void setOrigin(String origin) {
+    this.origin = origin;
+  }
+
+  public String getDestination() {
+    return destination;
+  }
+
+  public void setDestination(String destination) {
+    this.destination = destination;
+  }
+
+  public String getDeparture() {
+    return departure;
+  }
+
+  public void setDeparture(String departure) {
+    this.departure = departure;
+  }
+
+  public String getArrival() {
+    return arrival;
+  }
+
+  public void setArrival(String arrival) {
+    this.arrival = arrival;
+  }
+}
