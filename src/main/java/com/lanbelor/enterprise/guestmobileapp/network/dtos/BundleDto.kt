@@ -10,5 +10,5 @@ import com.lanbelor.enterprise.guestmobileapp.domain.options.Bundle
 data class BundleDto(
     @SerializedName("name") val name: String?
 ) {
-    fun toData() = Bundle(name = name)
+    fun toData() = Bundle(name = name.orEmpty())
 }
