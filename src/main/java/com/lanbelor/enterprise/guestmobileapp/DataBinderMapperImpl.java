@@ -64,6 +64,7 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.HealthWaiverActivityBi
 import com.lanbelor.enterprise.guestmobileapp.databinding.HealthWaiverItemRowBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ItemSaversClubBenefitViewBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ItemTripDetailsPaxCardBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ItemUpcomingMyTripDetailsBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.LoginBottomSheetBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.NumberBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.OptionsAllPurchasedOrIncludedBindingImpl;
@@ -347,6 +348,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIFICARDLAYOUT = 98;
 
   /**
+   * The upcoming trip row, which UpcomingTripsDetailAdapter inflates through DataBindingUtil.
+   */
+  private static final int LAYOUT_ITEMUPCOMINGMYTRIPDETAILS = 99;
+
+  /**
    * Sized for the 98 layouts put in the static block; SparseIntArray grows if more entries are
    * added, so the number is only a starting capacity.
    */
@@ -412,6 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.health_waiver_item_row, LAYOUT_HEALTHWAIVERITEMROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_savers_club_benefit_view, LAYOUT_ITEMSAVERSCLUBBENEFITVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trip_details_pax_card, LAYOUT_ITEMTRIPDETAILSPAXCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upcoming_my_trip_details, LAYOUT_ITEMUPCOMINGMYTRIPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_bottom_sheet, LAYOUT_LOGINBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number, LAYOUT_NUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.options_all_purchased_or_included, LAYOUT_OPTIONSALLPURCHASEDORINCLUDED);
@@ -1083,6 +1090,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wifi_card_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMUPCOMINGMYTRIPDETAILS: {
+        if ("layout/item_upcoming_my_trip_details_0".equals(tag)) {
+          return new ItemUpcomingMyTripDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_upcoming_my_trip_details is invalid. Received: " + tag);
+      }
     }
     // The only caller passes ids 51 to 98 here, and each of those has a case above. So null here
     // means an id in this range was given a number without a matching case.
@@ -1298,6 +1311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/health_waiver_item_row_0", R.layout.health_waiver_item_row);
       sKeys.put("layout/item_savers_club_benefit_view_0", R.layout.item_savers_club_benefit_view);
       sKeys.put("layout/item_trip_details_pax_card_0", R.layout.item_trip_details_pax_card);
+      sKeys.put("layout/item_upcoming_my_trip_details_0", R.layout.item_upcoming_my_trip_details);
       sKeys.put("layout/login_bottom_sheet_0", R.layout.login_bottom_sheet);
       sKeys.put("layout/number_0", R.layout.number);
       sKeys.put("layout/options_all_purchased_or_included_0", R.layout.options_all_purchased_or_included);

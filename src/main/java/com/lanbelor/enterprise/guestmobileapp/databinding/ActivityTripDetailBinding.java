@@ -211,7 +211,7 @@ public abstract class ActivityTripDetailBinding extends ViewDataBinding {
   public static ActivityTripDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_trip_detail inflation. The layout id lets
     // ViewDataBinding check the view's tag and pick the concrete binding.
-    return bind(component, view, R.layout.activity_trip_detail);
+    return (ActivityTripDetailBinding)bind(component, view, R.layout.activity_trip_detail);
   }
 
   /**

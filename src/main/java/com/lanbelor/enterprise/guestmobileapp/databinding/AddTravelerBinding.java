@@ -104,7 +104,7 @@ public abstract class AddTravelerBinding extends ViewDataBinding {
   public static AddTravelerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an add_traveler inflation; the layout id is used to check its
     // tag and pick the concrete binding.
-    return bind(component, view, R.layout.add_traveler);
+    return (AddTravelerBinding)bind(component, view, R.layout.add_traveler);
   }
 
   /**

@@ -76,6 +76,11 @@ public class TripFsMcUpSellBindingImpl extends TripFsMcUpSellBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the id for boaBanner. Any other id returns false, so the caller can tell the
