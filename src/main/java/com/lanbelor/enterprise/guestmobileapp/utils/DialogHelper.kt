@@ -49,13 +49,12 @@ class DialogHelper {
             logger().d(TAG, "showTimeoutGenericErrorDialog called with activity: $activity, renewUserToken: $renewUserToken, userFlowInitiator: $userFlowInitiator")
 
             return GenericErrorDialogModal(
-                title = activity.getString(R.string.time_out),
-                description = activity.getString(R.string.timeout),
-                dismissText = activity.getString(R.string.ok),
-                analyticsScreenName = activity.getString(R.string.booking_timeout_dialog_analytics_screen_call),
-                isSeconderyButtonVisible = true,
-                isDismissibleOnlyByButtonClick = false,
-                dismissButtonListener = {
+                titleString = activity.getString(R.string.time_out),
+                body = activity.getString(R.string.timeout),
+                closeContinueDeleteButtonDescription = activity.getString(R.string.ok),
+                analyticsScreenCallDescription = activity.getString(R.string.booking_timeout_dialog_analytics_screen_call),
+                dismissOnOutsideTouch = true,
+                closeContinueDeleteClickListener = {
                     // Renew the authentication token before navigating back to the initial screen.
                     if (renewUserToken) {
                         logger().d(
@@ -72,7 +71,7 @@ class DialogHelper {
                     val useCase = RestoreNavigationUseCase(
                         logger = logger(),
                         spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
-                        activity = activity
+                        currentActivity = activity
                     )
                     useCase.navigateToInitialScreen(RestoreNavigationUseCase.NavigationReason.BookingTimeout)
                     clearUserFlowInitiator()
@@ -86,7 +85,7 @@ class DialogHelper {
          */
         private fun clearUserFlowInitiator() {
             logger().d(TAG,"clearUserFlowInitiator() called")
-            DataManager.getInstance().userFlowInitiator = 12
+            DataManager.getInstance().setUserFlowInitiator(12)
         }
     }
 }

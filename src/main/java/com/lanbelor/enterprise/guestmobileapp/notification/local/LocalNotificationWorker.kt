@@ -68,7 +68,7 @@ class LocalNotificationWorker(
             .setIcon(R.drawable.notification_small_icon)
             .setPriority(SpiritNotificationManager.SpiritNotificationPriority.HighPriority)
             .setAutoCancel(true)
-            .setDeeplinkAsPendingIntent(destinationUri = bookFlightScreenUri)
+            .setDeeplinkAsPendingIntent(uriString = bookFlightScreenUri)
             .buildCustomLayout(customLayout)
             .show()
 
@@ -86,7 +86,7 @@ class LocalNotificationWorker(
 
         spiritDataStore.save(
             key = notificationKey,
-            value = updatedList,
+            data = updatedList,
             serializer = ListSerializer(LocalNotificationDataClass.serializer()).nullable)
     }
 }

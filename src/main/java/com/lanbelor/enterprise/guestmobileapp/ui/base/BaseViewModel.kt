@@ -240,7 +240,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     open fun saveProfileData(profileData: UserAccount, session: SessionManagement) {
-        saveProfileData(session, profileData)
+        session.saveProfileData(profileData)
     }
 
     /**
@@ -273,11 +273,8 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     fun ifAllDeclinedCard(storedPayments: List<StoredPaymentResponseInfo>): Boolean {
         var isAllCardExpired = true
         storedPayments.forEach { paymentList ->
-            if (!isExpiredPayment(
-                    serverToMMYYYY(
-                        SpiritMobileApplication.getInstance().beEncryptionProvider.decrypt(paymentList.expiration)
-                    )
-                )
+            if (!SpiritMobileApplication.getInstance().beEncryptionProvider.decrypt(paymentList.expiration)
+                    .serverToMMYYYY().isExpiredPayment()
             ) isAllCardExpired = false
         }
         return isAllCardExpired

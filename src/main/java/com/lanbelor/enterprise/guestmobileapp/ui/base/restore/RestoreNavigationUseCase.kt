@@ -34,8 +34,8 @@ data class RestoreNavigationUseCase(
     fun navigateToInitialScreen(navigationReason: NavigationReason) {
         // Both values are read from preferences once per call and passed down, so both branches
         // see the same snapshot.
-        val userFlowInitiator = spiritPrefHelper.userFlowInitiator
-        val userFlowType = spiritPrefHelper.userFlowType
+        val userFlowInitiator = spiritPrefHelper.getUserFlowInitiator()
+        val userFlowType = spiritPrefHelper.getUserFlowType()
         logger.d(
             TAG,
             "navigateToInitialScreen() called with navigationReason: $navigationReason, " +
