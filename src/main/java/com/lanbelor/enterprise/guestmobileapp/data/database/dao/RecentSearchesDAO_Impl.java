@@ -69,30 +69,11 @@ public final class RecentSearchesDAO_Impl implements RecentSearchesDAO {
         } else {
           stmt.bindString(6, value.getTripType());
         }
-        final Integer _tmp;
-        // The nullable Boolean is stored as 1, 0 or NULL, so the unset state survives the round
-        // trip instead of becoming false.
-        if (value.isMacOrigin == null) {
-          _tmp = null;
-        } else {
-          _tmp = value.isMacOrigin ? 1 : 0;
-        }
-        if (_tmp == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindLong(7, _tmp);
-        }
-        final Integer _tmp_1;
-        if (value.isMacDestination == null) {
-          _tmp_1 = null;
-        } else {
-          _tmp_1 = value.isMacDestination ? 1 : 0;
-        }
-        if (_tmp_1 == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindLong(8, _tmp_1);
-        }
+        // isMacOrigin and isMacDestination are NOT NULL columns, stored as 1 or 0.
+        final int _tmp = value.isMacOrigin ? 1 : 0;
+        stmt.bindLong(7, _tmp);
+        final int _tmp_1 = value.isMacDestination ? 1 : 0;
+        stmt.bindLong(8, _tmp_1);
         if (value.getDepartureDate() == null) {
           stmt.bindNull(9);
         } else {
@@ -312,21 +293,9 @@ public final class RecentSearchesDAO_Impl implements RecentSearchesDAO {
         // The constructor does not take searchIndex, so it is set separately. Without this step
         // every returned item would keep its default index.
         _item.setSearchIndex(_cursor.getInt(_cursorIndexOfSearchIndex));
-        final Integer _tmp;
-        if (_cursor.isNull(_cursorIndexOfIsMacOrigin)) {
-          _tmp = null;
-        } else {
-          _tmp = _cursor.getInt(_cursorIndexOfIsMacOrigin);
-        }
-        // Any nonzero stored value reads back as true. NULL stays null rather than false.
-        _item.isMacOrigin = _tmp == null ? null : _tmp != 0;
-        final Integer _tmp_1;
-        if (_cursor.isNull(_cursorIndexOfIsMacDestination)) {
-          _tmp_1 = null;
-        } else {
-          _tmp_1 = _cursor.getInt(_cursorIndexOfIsMacDestination);
-        }
-        _item.isMacDestination = _tmp_1 == null ? null : _tmp_1 != 0;
+        // Any nonzero stored value reads back as true.
+        _item.isMacOrigin = _cursor.getInt(_cursorIndexOfIsMacOrigin) != 0;
+        _item.isMacDestination = _cursor.getInt(_cursorIndexOfIsMacDestination) != 0;
         _result.add(_item);
       }
       return _result;

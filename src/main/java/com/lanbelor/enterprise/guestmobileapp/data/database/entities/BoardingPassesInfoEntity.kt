@@ -13,3 +13,8 @@ data class BoardingPassesInfoEntity(
         val journeyKey: String,
         val recordLocator: String,
         val boardingPassesAnalyticsEmb: BoardingPassesAnalyticsEmb)
+
+/** Table name of [BoardingPassesInfoEntity]. */
+object BoardingPassesInfo {
+    const val TABLE_NAME = "boarding_passes_info"
+}

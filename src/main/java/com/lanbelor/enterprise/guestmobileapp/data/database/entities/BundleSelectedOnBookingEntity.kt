@@ -16,3 +16,8 @@ data class BundleSelectedOnBookingEntity(
         val inBoundFlightPosition: Int,
         val outBoundFlightPosition: Int,
         val isBaseRestrictionUpgradeShown: Boolean)
+
+/** Table name of [BundleSelectedOnBookingEntity]. */
+object BundleSelectedOnBooking {
+    const val TABLE_NAME = "bundle_selected_booking_flow"
+}
