@@ -4,10 +4,12 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 
 /**
  * Proto-free [SpiritDataStoreI] backed by Preferences DataStore.
@@ -79,3 +81,19 @@ class SpiritDataStore(
         const val TAG = "SpiritDataStore"
     }
 }
+
+/**
+ * Returns only the first emitted value, or null when the flow completes without emitting.
+ */
+suspend inline fun <reified T : Any> SpiritDataStoreI.get(
+    key: String
+): T? = observe(key, serializer<T>()).firstOrNull()
+
+suspend inline fun <reified T : Any> SpiritDataStoreI.save(
+    key: String,
+    data: T
+) = save(key, data, serializer<T>())
+
+inline fun <reified T : Any> SpiritDataStoreI.observe(
+    key: String
+): Flow<T?> = observe(key, serializer())

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer
  */
 interface SpiritDataStoreI{
     suspend fun <T> save(key: String, data: T, serializer: KSerializer<T>)
-    fun <T> observe(key: String, serializer: KSerializer<T>): Flow<T>
+    fun <T> observe(key: String, serializer: KSerializer<T>): Flow<T?>
     suspend fun clear(key: String)
 }
