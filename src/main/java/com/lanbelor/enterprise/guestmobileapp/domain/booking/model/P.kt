@@ -4,7 +4,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.booking.model
  * Fields left out of the constructor default to "" or 0, not null, though each may still be passed
  * null explicitly.
  */
-data class BookingContact2(
+data class P(
     val cultureCode: String? = "",
     val emailAddress: String? = "",
     val distributionOption: Int? = 0,

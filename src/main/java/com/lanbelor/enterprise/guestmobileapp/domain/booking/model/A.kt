@@ -4,7 +4,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.booking.model
  * Text fields default to empty strings, not null; customerNumber is untyped, so callers must check
  * its type.
  */
-data class BookingContact(
+data class A(
 
 	val cultureCode: String? = "",
 	val emailAddress: String? = "",
