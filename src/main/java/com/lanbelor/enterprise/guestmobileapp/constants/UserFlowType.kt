@@ -7,4 +7,5 @@ import androidx.annotation.IntDef
  */
 @IntDef(USER_FLOW_TYPE_MANAGE_TRAVEL, USER_FLOW_TYPE_CHECK_IN)
 @Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.FUNCTION, AnnotationTarget.TYPE)
 annotation class UserFlowType

@@ -3,6 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.checkIn
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanbelor.enterprise.guestmobileapp.domain.model.AlertData
+import kotlinx.parcelize.parcelableCreator
 
 data class PassportScanInfo(
     val bottomInformationMessage: String? = null,
@@ -19,7 +20,7 @@ data class PassportScanInfo(
             return PassportScanInfo(
                 bottomInformationMessage = parcel.readString(),
                 confirmationAlertInfo = parcel.readInt().let { flag ->
-                    if (flag == 0) null else AlertData.CREATOR.createFromParcel(parcel)
+                    if (flag == 0) null else parcelableCreator<AlertData>().createFromParcel(parcel)
                 },
                 cameraCloseWarning = parcel.readString(),
                 headerTitle = parcel.readString()

@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.flights
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class FareBundle(
     val id: String,
@@ -33,7 +34,7 @@ data class FareBundle(
         if (parcel.readInt() != 0) {
             // Consumes the chart's own fields, so this read must stay in step with
             // FeatureDisplayBenefitChart.writeToParcel.
-            FeatureDisplayBenefitChart.CREATOR.createFromParcel(parcel)
+            parcelableCreator<FeatureDisplayBenefitChart>().createFromParcel(parcel)
         } else null
     )
 

@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Body
     (val text: String? = "", val parsingDictionary: ParsingDictionary? = null) : Parcelable {
@@ -15,7 +16,7 @@ data class Body
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ParsingDictionary.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ParsingDictionary>().createFromParcel(parcel)
                 }
             )
         }

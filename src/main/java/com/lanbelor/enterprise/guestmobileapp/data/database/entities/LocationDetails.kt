@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.data.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents location details: coordinates, country, city and time zone.
@@ -35,7 +36,7 @@ data class LocationDetails(
             // Reads mirror writeToParcel: flag, optional coordinates, then country, city and time
             // zone. A null string in the parcel makes the !! throw.
             return LocationDetails(
-                if(parcel.readInt() == 0) null else CoordinateDetails.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else parcelableCreator<CoordinateDetails>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!

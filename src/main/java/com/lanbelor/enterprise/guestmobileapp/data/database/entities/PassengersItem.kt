@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.data.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PassengersItem(
     val name: String,
@@ -78,7 +79,7 @@ data class PassengersItem(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                Bags.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Bags>().createFromParcel(parcel),
                 Options.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Loyalty.CREATOR.createFromParcel(parcel),
                 parcel.createStringArrayList()!!,

@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.data.database.entities
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class UiConfig(
     val bagSwapping: BagSwapping,
@@ -13,7 +14,7 @@ data class UiConfig(
             override fun createFromParcel(parcel: Parcel): UiConfig {
                 // Both parts are read back to back from one parcel, BagSwapping first, so this
                 // must match the write order.
-                return UiConfig(BagSwapping.CREATOR.createFromParcel(parcel), BundleUpsell.CREATOR.createFromParcel(parcel))
+                return UiConfig(parcelableCreator<BagSwapping>().createFromParcel(parcel), BundleUpsell.CREATOR.createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<UiConfig?> {
