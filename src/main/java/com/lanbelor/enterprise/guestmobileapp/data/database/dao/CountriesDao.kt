@@ -16,14 +16,14 @@ interface CountriesDao {
     fun deleteAllCountries(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(countries: List<CountryEntity?>?)
+    fun insert(countries: List<CountryEntity>)
 
     /**
      * Sorted by name only. The observed query puts a higher first_bold_count first and uses the
      * name only to break ties.
      */
     @Query("SELECT * FROM country_table ORDER BY country_name")
-    fun getAllCountries(): List<CountryEntity?>?
+    fun getAllCountries(): List<CountryEntity>
 
     @Query("SELECT * FROM country_table ORDER BY first_bold_count DESC, country_name ASC ")
     fun getObservedCountries(): Observable<List<CountryEntity>>

@@ -15,7 +15,7 @@ interface MyTripsAnalyticsDao {
     fun insert(analytics: MyTripsAnalyticsEntity?)
 
     @Query("SELECT * FROM mytrips_analytics")
-    fun getAnalytics(): MutableList<MyTripsAnalyticsEntity?>?
+    fun getAnalytics(): MutableList<MyTripsAnalyticsEntity>
 
     @Query("DELETE FROM mytrips_analytics")
     fun deleteAllTripsAnalytics()

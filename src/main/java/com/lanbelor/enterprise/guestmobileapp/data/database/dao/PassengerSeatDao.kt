@@ -13,7 +13,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.database.entities.PassengerSe
 @Dao
 interface PassengerSeatDao {
     @Query("SELECT * FROM passenger_seat_table")
-    fun getPassengerSeatList(): MutableList<PassengerSeatEntity?>?
+    fun getPassengerSeatList(): MutableList<PassengerSeatEntity>
 
     @Query("SELECT * FROM passenger_seat_table WHERE seat_price IS NOT NULL")
     fun getPurchasedPassengerSeatList(): MutableList<PassengerSeatEntity?>?
@@ -26,7 +26,7 @@ interface PassengerSeatDao {
      */
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertPassengerSeats(passengerSeatEntityList: MutableList<PassengerSeatEntity?>?)
+    fun insertPassengerSeats(passengerSeatEntityList: List<PassengerSeatEntity>)
 
     @Query("DELETE FROM passenger_seat_table")
     fun clearPassengerSeatTable()

@@ -12,7 +12,7 @@ interface PnrDao {
      * With no conflict strategy, one duplicate primary key aborts the insert.
      */
     @Insert
-    fun insertPnrs(pnrs: MutableList<PnrEntity?>?)
+    fun insertPnrs(pnrs: List<PnrEntity>)
 
     /**
      * Deletes by primary key. Missing rows are ignored.
@@ -21,7 +21,7 @@ interface PnrDao {
     fun deletePnrs(pnrs: MutableList<PnrEntity?>?)
 
     @Query("SELECT * FROM pnr_table")
-    fun getAllPnrs(): MutableList<PnrEntity?>?
+    fun getAllPnrs(): MutableList<PnrEntity>
 
     @Query("DELETE FROM pnr_table")
     fun deleteAllPnrs()

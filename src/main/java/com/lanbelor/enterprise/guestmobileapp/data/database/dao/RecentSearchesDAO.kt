@@ -13,7 +13,7 @@ interface RecentSearchesDAO {
      * Returns at most five rows, ordered by station name descending rather than by recency.
      */
     @Query("SELECT * FROM recent_search_table ORDER BY station_name DESC LIMIT 5")
-    fun getRecentSearches(): MutableList<RecentAirportModal?>?
+    fun getRecentSearches(): MutableList<RecentAirportModal?>
 
     @Query("SELECT COUNT(*) FROM recent_search_table")
     fun countRows(): Int

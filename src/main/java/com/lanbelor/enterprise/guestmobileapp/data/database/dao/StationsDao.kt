@@ -10,13 +10,13 @@ import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEnti
 @Dao
 abstract class StationsDao {
     @Query("SELECT * FROM stations")
-    abstract fun getAllStations(): MutableList<StationEntity?>
+    abstract fun getAllStations(): MutableList<StationEntity>
 
     @Query("DELETE FROM stations")
     abstract fun deleteStations()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(stations: MutableList<StationEntity?>?)
+    abstract fun insert(stations: List<StationEntity>)
 
     /**
      * Takes the first station with this code.

@@ -25,7 +25,7 @@ abstract class VacationCarouselDao {
      * its schemas.
      */
     @Transaction // function that has internal transaction
-    fun insertVacationCarouselWithSchemas(
+    open fun insertVacationCarouselWithSchemas(
         vacationCarouselEntity: VacationCarouselEntity,
         carouselSchemaEntities: List<CarouselSchemaEntity>
     ) {
@@ -34,7 +34,7 @@ abstract class VacationCarouselDao {
     }
 
     @Transaction
-    fun clearVacationAndCarouselList() {
+    open fun clearVacationAndCarouselList() {
         // Deleting the parents already cascades to their schemas. Clearing both tables inside one
         // transaction means Flow observers see a single change.
         clearVacationCarousel()
