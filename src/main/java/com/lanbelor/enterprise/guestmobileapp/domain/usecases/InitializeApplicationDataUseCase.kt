@@ -37,7 +37,7 @@ data class InitializeApplicationDataUseCase(
     fun initialize(isAppForeground: Boolean, checkActivityFreshLaunch: Boolean = false): Flow<InitializationState> {
         // This reset runs as soon as initialize() is called, not when the returned flow is
         // collected.
-        configRepo.setUpgradeProcessSuccessfullyCompleted(false)
+        configRepo.upgradeProcessSuccessfullyCompleted = false
 
         return flow {
             UpgradeChecker(logger, configRepo, dynaTraceManager)

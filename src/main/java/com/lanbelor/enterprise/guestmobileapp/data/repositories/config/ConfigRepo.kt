@@ -49,8 +49,8 @@ class ConfigRepo(
      */
     private var applicationConfig: ApplicationConfig? = null
 
-    override fun getFlightNotificationsEnabled(): Boolean =
-        spiritPrefHelper.areFlightNotificationsEnabled().also {
+    override val flightNotificationsEnabled: Boolean
+        get() = spiritPrefHelper.areFlightNotificationsEnabled().also {
             logger.d(TAG, "flightNotificationsEnabled.get() called with result: $it")
         }
 
@@ -159,7 +159,7 @@ class ConfigRepo(
      * Falls back to 10 until a config with a parsable age has been loaded.
      */
     override val unaccompaniedMinorAge: Int
-        get() = applicationConfig?.UMNRAge ?: DEFAULT_UNACCOMPANIED_MINOR_AGE
+        get() = applicationConfig?.uMNRAge ?: DEFAULT_UNACCOMPANIED_MINOR_AGE
 
     override val dynamicContentLastUpdatedDateStamp: String
         get() = applicationConfig?.dynamicContentLastUpdatedDateStamp ?: ""
@@ -222,10 +222,10 @@ class ConfigRepo(
     }
 
     override fun isAdditionalConfigRequiredToReset() =
-        spiritPrefHelper.additionalConfigRequiredToReset
+        spiritPrefHelper.getAdditionalConfigRequiredToReset()
 
     override fun updateAdditionalConfigRequiredToReset(reset: Boolean) {
-        spiritPrefHelper.additionalConfigRequiredToReset = reset
+        spiritPrefHelper.setAdditionalConfigRequiredToReset(reset)
     }
 
     /**
@@ -236,12 +236,11 @@ class ConfigRepo(
             logger.d(TAG, "getLatestVersion() called with result: $it")
         }
 
-    override fun getUpgradeProcessSuccessfullyCompleted(): Boolean =
-        spiritPrefHelper.upgradeEventSuccessfullyReceived
-
-    override fun setUpgradeProcessSuccessfullyCompleted(value: Boolean) {
-        spiritPrefHelper.upgradeEventSuccessfullyReceived = value
-    }
+    override var upgradeProcessSuccessfullyCompleted: Boolean
+        get() = spiritPrefHelper.getUpgradeEventSuccessfullyReceived()
+        set(value) {
+            spiritPrefHelper.setUpgradeEventSuccessfullyReceived(value)
+        }
 
     /**
      * Maps the init payload onto ApplicationConfig. Flags missing from the response fall back to
@@ -250,15 +249,15 @@ class ConfigRepo(
     private fun fromSupportedVersions(supportedVersionsResponseDto: SupportedVersionsResponseDto): ApplicationConfig =
         ApplicationConfig(
             applicationUpgradeConfig = ApplicationUpgradeConfig(
-                supportedVersions = supportedVersionsResponseDto.supportedVersions
+                supportedApplications = supportedVersionsResponseDto.supportedVersions
                     .versions.supportedVersionList,
-                storeUrl = supportedVersionsResponseDto.supportedVersions.versions.storeUrl,
-                upgradeMessage = supportedVersionsResponseDto.supportedVersions.upgradeMessage,
+                appStoreUrl = supportedVersionsResponseDto.supportedVersions.versions.storeUrl,
+                applicationUserUpgradeMessage = supportedVersionsResponseDto.supportedVersions.upgradeMessage,
                 buttonText = supportedVersionsResponseDto.supportedVersions.buttonText,
                 latestVersion = supportedVersionsResponseDto.supportedVersions.versions.latestVersion
             ),
-            flightConfig = FlightConfig(
-                url = supportedVersionsResponseDto.flightMenuUrl,
+            flightsConfig = FlightConfig(
+                flightMenuUrl = supportedVersionsResponseDto.flightMenuUrl,
                 flightMenuLastUpdatedDateStamp = supportedVersionsResponseDto.flightMenuLastUpdatedDateStamp,
                 stationListLastUpdatedDateStamp = supportedVersionsResponseDto.stationListLastUpdatedDateStamp
             ),
@@ -282,7 +281,7 @@ class ConfigRepo(
                 ?: false,
             shouldShowLatestSeatsUpsellBottomSheetV2 = supportedVersionsResponseDto.showLatestSeatsUpsellBottomSheetV2
                 ?: false,
-            UMNRAge = supportedVersionsResponseDto.UMNRAge?.toIntOrNull() ?: DEFAULT_UNACCOMPANIED_MINOR_AGE,
+            uMNRAge = supportedVersionsResponseDto.UMNRAge?.toIntOrNull() ?: DEFAULT_UNACCOMPANIED_MINOR_AGE,
             disableDiscoverCreditCard = supportedVersionsResponseDto.disableDiscoverCreditCard?.android?: false,
             disableJcbCreditCard = supportedVersionsResponseDto.disableJcbCreditCard?.android.let { disable->
                 disable?: false

@@ -25,13 +25,13 @@ interface IConfigRepo {
      * Unlike the plain values here, the config arrives as a Flow of ObjResult, so collectors must
      * also handle the failure result.
      */
-    val applicationConfig: Flow<ObjResult<ApplicationConfig>>
+    fun getApplicationConfig(): Flow<ObjResult<ApplicationConfig?>>
     val flightNotificationsEnabled: Boolean
     val tokenRefreshTimeInMinutes: Int
     val dynamicContentLastUpdatedDateStamp: String
     val osVersion: Int
     val appVersionHeader: String
-    val latestVersion: String
+    fun getLatestVersion(): String?
     val isBoaOnCartEnable: Boolean
     val isBoaOnNonCartEnable: Boolean
     val isIropContentEnable: Boolean
@@ -47,7 +47,7 @@ interface IConfigRepo {
     fun isAdditionalConfigRequiredToFetch(recentRemoteLastUpdatedStamp: String): Boolean
     fun updateLatestStampAdditionalConfig(remoteLastUpdateStamp: String)
     fun removeLatestStampAdditionalConfig()
-    val isAdditionalConfigRequiredToReset: Boolean
+    fun isAdditionalConfigRequiredToReset(): Boolean
 
     /**
      * Feature toggles are functions, so callers should read them when needed rather than keep the
