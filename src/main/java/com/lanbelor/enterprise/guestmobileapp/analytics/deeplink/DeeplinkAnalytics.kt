@@ -56,10 +56,10 @@ class DeeplinkAnalytics(
     private fun createDeepLinkDataForPEAlaCart(deepLinkProperties: JSONObject): DeepLinkForAlaCartAnalyticsData {
         val deepLinkTypeProperties = getDeepLinkEventTypeProperties(deepLinkProperties)
         return DeepLinkForAlaCartAnalyticsData(
-            user_flow = getUserFlowInString(DataManager.getInstance().getUserFlow()),
-            pnr = deepLinkTypeProperties["pnr"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" } ?: NOT_FOUND,
-            content = "local_pe_ala_cart",
-            app_open_source = "local".lowercase(Locale.getDefault())
+            flow = getUserFlowInString(DataManager.getInstance().getUserFlow()),
+            record_locator = deepLinkTypeProperties["pnr"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" } ?: NOT_FOUND,
+            traffic_campaign = "local_pe_ala_cart",
+            traffic_source = "local".lowercase(Locale.getDefault())
         )
     }
 

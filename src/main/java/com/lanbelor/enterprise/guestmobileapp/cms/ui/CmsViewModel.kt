@@ -53,7 +53,7 @@ class CmsViewModel(
     internal fun shouldFetchCMSData(): Boolean {
         val lastNotificationTime = prefHelper.getLastUpdatedCMSRefreshTime()
         // An undefined timestamp counts as never refreshed, so it always fetches.
-        if (lastNotificationTime == AppConstants.UNDEFINED) return true
+        if (lastNotificationTime == AppConstants.UNDEFINED.toLong()) return true
         val now = Calendar.getInstance()
             .apply { timeInMillis = lastNotificationTime }
             .time

@@ -7,5 +7,5 @@ interface ICountryDataSource {
     /**
      * Success carries a list, which may be empty, distinct from an error result.
      */
-    suspend fun getCountries(): ApiResult<List<CountryResponseDto>>
+    suspend fun getCountries(): ApiResult<List<CountryResponseDto>?>
 }

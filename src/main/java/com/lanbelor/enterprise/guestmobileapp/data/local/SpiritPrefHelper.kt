@@ -192,7 +192,7 @@ class SpiritPrefHelper(
 
     fun getLastUpdatedTripsRefreshTime(): Long {
         logger.d(TAG, "getLastUpdatedTripsRefreshTime() called")
-        return sharedPreferences.getLong("current_date_milliseconds", AppConstants.UNDEFINED)
+        return sharedPreferences.getLong("current_date_milliseconds", AppConstants.UNDEFINED.toLong())
             .also { logger.d(TAG, "getLastUpdatedTripsRefreshTime() called with result: $it") }
     }
 
@@ -206,7 +206,7 @@ class SpiritPrefHelper(
 
     fun getLastUpdatedCMSRefreshTime(): Long {
         logger.d(TAG, "getLastUpdatedCMSRefreshTime() called")
-        return sharedPreferences.getLong("current_date_milliseconds", AppConstants.UNDEFINED)
+        return sharedPreferences.getLong("current_date_milliseconds", AppConstants.UNDEFINED.toLong())
             .also { logger.d(TAG, "getLastUpdatedCMSRefreshTime() called with result: $it") }
     }
 

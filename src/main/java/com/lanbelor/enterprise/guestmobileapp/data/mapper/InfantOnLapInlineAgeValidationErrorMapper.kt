@@ -8,5 +8,5 @@ import com.lanbelor.enterprise.guestmobileapp.cms.network.dtos.GroupBookingDataD
  */
 fun GroupBookingDataDto.toInfantOnLapInlineAgeValidationError() =
     InfantOnLapInlineAgeValidationErrorData(
-        text = infantOnLapInlineAgeValidationError?.text ?: ""
+        infantOnLapInlineAgeValidationError = infantOnLapInlineAgeValidationError?.text ?: ""
     )

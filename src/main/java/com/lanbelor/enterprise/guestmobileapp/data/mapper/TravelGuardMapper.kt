@@ -15,7 +15,7 @@ import com.lanbelor.enterprise.guestmobileapp.domain.model.UiConfigInfo
 fun TravelGuardResponseDto.toTravelGuardInfo() = TravelGuardInfo(
     quoteAmount = this.travelGuardDto?.quoteAmount,
     uiConfigInfo = this.travelGuardDto?.uiConfigDto?.toUiConfigInfo(),
-    analyticsInfo = this.travelGuardDto?.analytics?.analyticsString
+    analyticsString = this.travelGuardDto?.analytics?.analyticsString
 )
 
 /**

@@ -10,9 +10,9 @@ import com.lanbelor.enterprise.guestmobileapp.cms.network.dtos.UnaccompaniedMino
  * "true", and any other text or casing, or no text, gives false.
  */
 fun UnaccompaniedMinorInfoDto.toUnaccompaniedMinorInfo() = UnaccompaniedMinorInfo(
-    header = this.header?.text ?: "",
-    subHeader = this.subHeader?.text ?: "",
-    shouldShowInfoCta = this.platforms?.android?.text?.toBooleanStrictOrNull() ?: false,
+    title = this.header?.text ?: "",
+    description = this.subHeader?.text ?: "",
+    isActive = this.platforms?.android?.text?.toBooleanStrictOrNull() ?: false,
     dobRequiredErrorMsg = this.dobRequiredErrorMsg?.text ?: "",
     ageLimitationErrorMsg = this.ageLimitationErrorMsg?.text ?: ""
 )

@@ -71,5 +71,5 @@ fun UiBody.toUiBodyInfo() =
 
 fun ValidateDocumentRequestInfo.toValidateDocumentRequestDto() =
     ValidateDocumentRequestDto(
-        mrz = mrz
+        data = mrz
     )

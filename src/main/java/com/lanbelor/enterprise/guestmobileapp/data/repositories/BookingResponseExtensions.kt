@@ -123,8 +123,8 @@ internal fun BookingResponseDto.toBookingResponse() = BookingResponse(data.toBoo
  */
 private fun BookingInfoDto.toBookingInfo() = BookingInfo(
     receivedBy = receivedBy?.toReceivedBy(),
-    passengerArrayMap = passengersArrayMap?.toPassengerArrayMap(),
-    journeyItem = journeys?.map { it?.toJourneyItem() },
+    passengersArrayMap = passengersArrayMap?.toPassengerArrayMap(),
+    journeys = journeys?.map { it?.toJourneyItem() },
     comments = comments,
     multipleJourneysCheckin = multipleJourneysCheckin,
     addOns = addOns?.toAddOns(),
@@ -221,7 +221,7 @@ private fun BookingPassengerDto.toBookingPassenger() =
         priorityDate = priorityDate,
         timeChanged = timeChanged,
         hasInfant = hasInfant,
-        loyaltyType = loyalty?.toLoyaltyType(),
+        loyalty = loyalty?.toLoyaltyType(),
         isMilitary = isMilitary,
         program = program?.toProgram()
     )
@@ -271,22 +271,22 @@ private fun JourneysItemDto.toJourneyItem() = JourneysItem(
 private fun SegmentsItemDto.toSegmentItem() =
     SegmentsItem(
         identifier = identifier?.toIdentifier(),
-        passengerSegments = passengerSegment?.toPassengerSegment(),
+        passengerSegment = passengerSegment?.toPassengerSegment(),
         salesDate = salesDate,
-        hosted = isHosted,
-        blocked = isBlocked,
+        isHosted = isHosted,
+        isBlocked = isBlocked,
         channelType = channelType,
         flightReference = flightReference,
-        seatmapViewable = isSeatmapViewable,
-        confirming = isConfirming,
+        isSeatmapViewable = isSeatmapViewable,
+        isConfirming = isConfirming,
         fares = fares?.map { it?.toFaresItem() },
         cabinOfService = cabinOfService,
         designator = designator?.toDesignator(),
         changeReasonCode = changeReasonCode,
         isChangeOfGauge = isChangeOfGauge,
         segmentKey = segmentKey,
-        legsItem = legs?.map { it?.toLegsItem() },
-        standby = isStandby,
+        legs = legs?.map { it?.toLegsItem() },
+        isStandby = isStandby,
         priorityCode = priorityCode,
         international = international,
         segmentType = segmentType
@@ -364,7 +364,7 @@ fun PassengerSegmentDto?.toPassengerInfo() = PassengerSegment(
  * "Y", "1" or any other value give false.
  */
 private fun PropertyListDto.toPropertyList() = PropertyList(
-    isExtraLegRoom = econcomf.equals("TRUE", ignoreCase = true)
+    isPremiumEconomySeat = econcomf.equals("TRUE", ignoreCase = true)
 )
 
 private fun ReceivedByDto.toReceivedBy() = ReceivedBy(
@@ -606,8 +606,8 @@ private fun TypeOfSaleDto.toTypeOfSale() = TypeOfSale(
  * adding to the other to keep the two contacts alike.
  */
 private fun ContactsDto.toContacts() = Contacts(
-    p = p?.toP(),
-    a = a?.toA(),
+    P = p?.toP(),
+    A = a?.toA(),
 )
 
 private fun PDto.toP() = P(

@@ -30,7 +30,7 @@ fun TempPaymentMethodSectionDto.toTempPaymentMethod(): TempPaymentMethodSection?
         TempPaymentMethodSection(
             header = header,
             cardMessage = cardMessage,
-            storedPaymentMethodDto = storedPaymentMethod
+            storedPaymentMethod = storedPaymentMethod
         )
     } else {
         null

@@ -24,7 +24,7 @@ fun Flight.flightTypeMembershipListForGrid(
                 cashPoints = getStandardFare(it, bookingTypeSearch),
                 buttonLabel = it.buttonLabel,
                 flightType =  toFlightType(bookingTypeSearch),
-                _repriceFareValue = null
+                repriceFareValue = null
             )
         }
 
@@ -54,7 +54,7 @@ fun Flight.flightTypeMembershipListForGrid(
                 cashPoints = getStandardFare(it, bookingTypeSearch),
                 buttonLabel = it.buttonLabel,
                 flightType =  toFlightType(bookingTypeSearch),
-                _repriceFareValue = getRepriceValue(bookingTypeSearch, standard?.let { standard -> getStandardFare(standard, bookingTypeSearch) })
+                repriceFareValue = getRepriceValue(bookingTypeSearch, standard?.let { standard -> getStandardFare(standard, bookingTypeSearch) })
             )
         }
 

@@ -230,13 +230,13 @@ class FlightFlexUseCase(
         selectedTrips?.apply {
             val isFirstJourneySelected = isSelected && !flightFlexJourneyList.first().isWithin24Hours
             val firstJourney = SaveOptionsJourney(
-                isSelected = if (isFirstJourneySelected) 1 else 0,
-                journeyKey = flightFlexJourneyList.first().journeyKey
+                numberOfItems = if (isFirstJourneySelected) 1 else 0,
+                key = flightFlexJourneyList.first().journeyKey
             )
             val secondJourney = if (isRoundTrip && !isFirstJourneySelected) {
                 SaveOptionsJourney(
-                    isSelected = if (isSelected && !flightFlexJourneyList.last().isWithin24Hours) 1 else 0,
-                    journeyKey = flightFlexJourneyList.last().journeyKey
+                    numberOfItems = if (isSelected && !flightFlexJourneyList.last().isWithin24Hours) 1 else 0,
+                    key = flightFlexJourneyList.last().journeyKey
                 )
             } else null
 

@@ -7,7 +7,7 @@ internal data class SaveOptionsJourney(val numberOfItems: Int, val key: String) 
      * Maps key onto journeyKey; numberOfItems passes through unchanged.
      */
     fun toDto(): JourneyOptionDto = JourneyOptionDto(
-        journeyKey = this.key,
-        numberOfItems = this.numberOfItems
+        key = this.key,
+        quantity = this.numberOfItems
     )
 }

@@ -20,8 +20,8 @@ internal data class SaveOptionsRequest(
             shortcutBoarding = shortcutBoardingDto,
             shortcutSecurity = shortcutSecurityDto,
             flightFlex = flightFlexDto,
-            from = "booking",
-            wifiInfo = wifiInfo
+            userFlow = "booking",
+            wifi = wifiInfo
         )
     }
 }

@@ -213,8 +213,8 @@ class ShortcutSecurityUseCase(private val optionsAnalytics: OptionsAnalytics? = 
         // One entry per item, selected or not; isActive is 1 or 0.
         return shortcutSecurityCard.itemList.map {
             SaveOptionsJourney(
-                isActive = if (it.isSelected) 1 else 0,
-                journeyKey = it.journeyKey
+                numberOfItems = if (it.isSelected) 1 else 0,
+                key = it.journeyKey
             )
         }
     }

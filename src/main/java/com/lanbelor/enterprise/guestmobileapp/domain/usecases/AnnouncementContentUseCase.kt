@@ -17,7 +17,7 @@ class AnnouncementContentUseCase(
     override fun invoke(): Flow<AnnouncementContent> {
         return announcementContentRepository.getAnnouncementContent()
             .map {
-                it.copy(showAnnouncementOnMyTrip = featureFlags.showAnnouncementOnMyTrip)
+                it.copy(isShow = featureFlags.showAnnouncementOnMyTrip)
             }
     }
 }

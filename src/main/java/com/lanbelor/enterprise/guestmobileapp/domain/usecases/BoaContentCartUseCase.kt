@@ -24,9 +24,9 @@ class BoaContentCartUseCase(
                 // values. The upsell needs both the inherited check and the cart flag, and the
                 // flag is not read when the check is false.
                 it.copy(
-                    showCreditCardUpsell = showMasterCardUpsell() &&
+                    isShow = showMasterCardUpsell() &&
                         featureFlags.showBoaCreditCardUpsell,
-                    showNcbBanner = featureFlags.shouldShowNcbBannerInCartAndroid
+                    isNcb = featureFlags.shouldShowNcbBannerInCartAndroid
                 )
             }
     }

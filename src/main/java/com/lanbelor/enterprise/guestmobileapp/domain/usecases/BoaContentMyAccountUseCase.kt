@@ -23,9 +23,9 @@ class BoaContentMyAccountUseCase(
                 // The upsell shows only when the inherited check and the account flag both hold.
                 // The NCB value comes from the non-cart flag and is read on every emission.
                 it.copy(
-                    showCreditCardUpsell = showMasterCardUpsell() &&
+                    isShow = showMasterCardUpsell() &&
                         featureFlags.showMastercardUpsellOnAccount,
-                    showNcbBanner =
+                    isNcb =
                     featureFlags.shouldShowNcbBannerInNonCartAndroid
                 )
             }

@@ -26,8 +26,8 @@ class BoaContentMyTripsUseCase(
         return boaContentRepository.getBoaBanner(BoaContentType.NON_CART).map {
             // Prefs are read before the My Trips flag is checked, even when that flag is off.
             it.copy(
-                showMasterCardUpsell = showMasterCardUpsell() && featureFlags.showMastercardUpsellOnMyTrips,
-                showNcbBanner = featureFlags.shouldShowNcbBannerInNonCartAndroid,
+                isShow = showMasterCardUpsell() && featureFlags.showMastercardUpsellOnMyTrips,
+                isNcb = featureFlags.shouldShowNcbBannerInNonCartAndroid,
             )
         }
     }

@@ -27,8 +27,8 @@ class BoaContentTripDetailsUseCase(
             // Only the upsell flag differs from My Trips. The NCB flag is the same shared non-cart
             // one.
             it.copy(
-                showMasterCardUpsell = showMasterCardUpsell() && featureFlags.showMastercardUpsellOnTripDetails,
-                showNcbBanner = featureFlags.shouldShowNcbBannerInNonCartAndroid,
+                isShow = showMasterCardUpsell() && featureFlags.showMastercardUpsellOnTripDetails,
+                isNcb = featureFlags.shouldShowNcbBannerInNonCartAndroid,
             )
         }
     }

@@ -19,7 +19,7 @@ class IropContentUseCase constructor(
        return iropContentRepository.getIropContent().map {
            // Any value the repository set for this field is replaced. The flag is read again for
            // each item, so later emissions follow flag changes.
-           it.copy(showIropMessageOnMyTrip = featureFlags.showIropMessageOnMyTrip)
+           it.copy(isShow = featureFlags.showIropMessageOnMyTrip)
        }
     }
 }

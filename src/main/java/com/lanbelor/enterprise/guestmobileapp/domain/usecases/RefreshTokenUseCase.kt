@@ -176,7 +176,7 @@ class RefreshTokenUseCase(
     /**
      * Converts the configured minutes to milliseconds, so 10 becomes 600000.
      */
-    private fun getTokenRefreshTimeInMillis() = convertToMilliSeconds(RepoHelper.configRepo.getTokenRefreshTimeInMinutes().toLong())
+    private fun getTokenRefreshTimeInMillis() = convertToMilliSeconds(RepoHelper.configRepo.tokenRefreshTimeInMinutes.toLong())
 
     private fun cancelTimerJob() {
         if (timerJob?.isActive == true) {

@@ -17,6 +17,6 @@ class TravelMoreContentUseCase(
     override operator fun invoke(): Flow<TravelMoreContent> =
         travelMoreContentRepository.getTravelMoreContent()
             .map { content ->
-                content.copy(showTravelMoreOnMyTrip = featureFlags.showTravelMoreOnMyTrip)
+                content.copy(isShown = featureFlags.showTravelMoreOnMyTrip)
             }
 }

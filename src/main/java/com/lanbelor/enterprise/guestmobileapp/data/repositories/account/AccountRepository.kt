@@ -86,29 +86,29 @@ class AccountRepository(
      */
     private fun AccountResponseDto.fromAccountResponseDto(): UserAccount {
         return UserAccount(
-            savingsBalance = this.saversClubBalance ?: "",
+            saversClubMembershipBalance = this.saversClubBalance ?: "",
             pointStatus = this.pointStatus?.toUserPointStatus(),
             personKey = this.personKey ?: "",
-            userNameInfo = this.nameInfo?.toUserNameInfo(),
-            customNumber = this.customerNumber ?: "",
+            nameInfo = this.nameInfo?.toUserNameInfo(),
+            customerPhoneNumber = this.customerNumber ?: "",
             type = this.type ?: 0,
             emails = toUserEmailInfoList(emailAddressListDto = this.emailAddresses),
             status = this.status ?: 0,
-            phoneNumbers = toUserPhoneInfoList(phoneNumberListDto = this.phoneNumbers),
+            userPhoneNumberList = toUserPhoneInfoList(phoneNumberListDto = this.phoneNumbers),
             userDetails = this.details?.toUserDetails(),
-            addressList = toUserAddressInfoList(addressesDto = this.addresses),
-            userTravelDocs = toUserTravelerDocumentList(userTravelDocumentsDto = this.travelDocuments),
-            memberships = toUserProgramsList(programListDto = this.programs),
+            userAddresses = toUserAddressInfoList(addressesDto = this.addresses),
+            userTravelDocuments = toUserTravelerDocumentList(userTravelDocumentsDto = this.travelDocuments),
+            userPrograms = toUserProgramsList(programListDto = this.programs),
             memberViewBreakDown = this.memberViewBreakdown?.toMembershipViewBreakDown(),
-            mastercardBreakDown = this.mastercardBreakdownModel?.toMasterCardBreakDown(),
-            accountAnalyticsList = this.analytics
+            masterCardBreakDown = this.mastercardBreakdownModel?.toMasterCardBreakDown(),
+            analytics = this.analytics
         )
     }
 
     private fun DetailsDto.toUserDetails(): UserDetails {
         return UserDetails(
             gender = this.gender ?: 0,
-            dateOfBirth = this.dateOfBirth ?: "",
+            userDateOfBirth = this.dateOfBirth ?: "",
             nationality = this.nationality ?: "",
             residentCountry = this.residentCountry ?: "",
             passengerType = this.passengerType ?: ""
@@ -121,7 +121,7 @@ class AccountRepository(
             firstName = this.first ?: "",
             middleName = this.middle ?: "",
             lastName = this.last ?: "",
-            title = this.title ?: "",
+            personTitle = this.title ?: "",
             suffix = this.suffix ?: ""
         )
     }
@@ -147,9 +147,9 @@ class AccountRepository(
     private fun EmailAddressDto.toUserEmailInfo(): UserEmailInfo {
         return UserEmailInfo(
             personEmailKey = this.personEmailKey ?: "",
-            emailType = this.type ?: "",
-            emailValue = this.email ?: "",
-            isDefault = this.default
+            type = this.type ?: "",
+            email = this.email ?: "",
+            default = this.default
         )
     }
 
@@ -170,7 +170,7 @@ class AccountRepository(
 
     private fun TravelDocumentDto.toTravelDocument(): UserTravelDocument {
         return UserTravelDocument(
-            documentTypeCode = this.documentTypeCode ?: "",
+            typeCode = this.documentTypeCode ?: "",
             number = this.number ?: ""
         )
     }
@@ -234,12 +234,12 @@ class AccountRepository(
     private fun ProgramDto.toUserProgram(): UserProgram {
         return UserProgram(
             pointBalance = this.pointBalance ?: 0,
-            programCode = this.programCode ?: "",
-            programNumber = this.programNumber ?: "",
-            programLevelCode = this.programLevelCode ?: "",
+            code = this.programCode ?: "",
+            number = this.programNumber ?: "",
+            levelCode = this.programLevelCode ?: "",
             effectiveDate = this.effectiveDate ?: "",
             expirationDate = this.expirationDate ?: "",
-            loyaltyType = this.loyaltyType?.toUserLoyaltyType(),
+            loyalty = this.loyaltyType?.toUserLoyaltyType(),
             createdDate = this.createdDate ?: ""
         )
     }
@@ -264,8 +264,8 @@ class AccountRepository(
      */
     private fun PhoneNumberDto.toUserPhoneNumberInfo(): UserPhoneNumberInfo {
         return UserPhoneNumberInfo(
-            phoneNumberType = this.type ?: 0,
-            phoneNumberValue = this.number ?: ""
+            type = this.type ?: 0,
+            number = this.number ?: ""
         )
     }
 
@@ -285,9 +285,9 @@ class AccountRepository(
 
     private fun AddressDto.toUserAddress(): UserAddress {
         return UserAddress(
-            lineOne = this.lineOne ?: "",
-            lineTwo = this.lineTwo ?: "",
-            lineThree = this.lineThree ?: "",
+            firstAddress = this.lineOne ?: "",
+            secondAddress = this.lineTwo ?: "",
+            thirdAddress = this.lineThree ?: "",
             countryCode = this.countryCode ?: "",
             provinceState = this.provinceState ?: "",
             city = this.city ?: "",
@@ -301,12 +301,12 @@ class AccountRepository(
      */
     private fun PointStatusDto.toUserPointStatus(): UserPointStatus {
         return UserPointStatus(
-            statusQualifyingPoints = this.statusQualifyingPoints ?: "",
+            qualifyingPointStatus = this.statusQualifyingPoints ?: "",
             statusMessage = this.statusMessage ?: "",
-            nextTierLoyaltyDto = this.nextTierLoyalty?.toUserLoyaltyType(),
-            nextTierLoyaltyPoints = this.nextTierLoyaltyPoints ?: "",
+            nextUserTierLoyaltyType = this.nextTierLoyalty?.toUserLoyaltyType(),
+            nextUserTierLoyaltyPoints = this.nextTierLoyaltyPoints ?: "",
             progressPercent = this.progressPercent ?: 0,
-            isExpired = this.expired
+            expired = this.expired
         )
     }
 
@@ -324,7 +324,7 @@ class AccountRepository(
      */
     private fun MasterCardBreakdownDto.toMasterCardBreakDown(): MasterCardBreakDown {
         return MasterCardBreakDown(
-            membershipDate = this.membershipDate ?: "",
+            memberShipDate = this.membershipDate ?: "",
             yearToDatePoints = this.yearToDatePoints ?: "",
             earnedSqp = this.earnedSQP ?: "",
             subProgram = this.subProgram ?: "",
@@ -332,7 +332,7 @@ class AccountRepository(
             disclosure = this.disclosure ?: "",
             benefitsCopy = this.benefitsCopy ?: emptyList(),
             menuItems = this.menuItems.toBreakDownMenuItems(),
-            mcAnalytics = this.analytics ?: emptyList()
+            analytics = this.analytics ?: emptyList()
         )
     }
 

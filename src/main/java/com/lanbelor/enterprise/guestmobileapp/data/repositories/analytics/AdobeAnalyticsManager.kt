@@ -110,25 +110,25 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
             // serialized by Gson as it is.
             EventType.LOGIN -> {
                 (data as? UserAccountData)?.let {
-                    LoginAnalyticsHelper(authData = it).getLoginAnalyticsData()
+                    LoginAnalyticsHelper(userAccountData = it).getLoginAnalyticsData()
                 } ?: data
             }
 
             EventType.LOGOUT -> {
                 (data as? UserLogoutData)?.let {
-                    LogoutAnalyticsHelper(logoutData = it).getLogoutAnalyticsData()
+                    LogoutAnalyticsHelper(userLogoutData = it).getLogoutAnalyticsData()
                 } ?: data
             }
 
             EventType.SCREEN_VIEW -> {
                 (data as? String)?.let {
-                    ScreenViewAnalyticsHelper(screenName = it).getScreenViewData()
+                    ScreenViewAnalyticsHelper(name = it).getScreenViewData()
                 } ?: data
             }
 
             EventType.LOGIN_FAILED -> {
                 (data as? LoginFailedError)?.let {
-                    LoginFailedAnalyticsHelper(data = it).loginFailedData
+                    LoginFailedAnalyticsHelper(loginFailedError = it).loginFailedData
                 } ?: data
             }
 
@@ -137,7 +137,7 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
                     // The signed-in user is looked up at send time, so the event reflects whoever
                     // is logged in then.
                     CheckInCompleteAnalyticsHelper(
-                        checkinCompletionInfo = it
+                        checkInCompletionAnalyticsData = it
                     ).getCheckInCompletionAnalyticsData()
                         .copy(userAccount = userAccountAnalyticsData)
                 } ?: data
@@ -145,7 +145,7 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
 
             EventType.BEGIN_CHECKIN -> {
                 (data as? BeginCheckInInfo)?.let {
-                    BeginCheckinAnalyticsHelper(beginCheckInInfo = it).getBeginCheckInAnalyticsData()
+                    BeginCheckinAnalyticsHelper(beginCheckinInfo = it).getBeginCheckInAnalyticsData()
                         .copy(userAccount = userAccountAnalyticsData)
                 } ?: data
             }
@@ -159,27 +159,27 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
 
             EventType.PURCHASE -> {
                 (data as? PurchaseAnalyticsInfo)?.let {
-                    PurchaseAnalyticsHelper(purchaseInfo = it).getPurchaseAnalyticsData()
+                    PurchaseAnalyticsHelper(purchaseAnalyticsInfo = it).getPurchaseAnalyticsData()
                         .copy(userAccount = userAccountAnalyticsData)
                 } ?: data
             }
 
             EventType.SELECT_ITEM -> {
                 (data as? FlightSelectionInfo)?.let {
-                    FlightSelectionAnalyticsHelper(flightInfo = it).getFlightSelectionAnalyticsData()
+                    FlightSelectionAnalyticsHelper(flightSelectionInfo = it).getFlightSelectionAnalyticsData()
                 } ?: data
             }
 
             EventType.DEEP_LINK -> {
                 (data as? DeepLinkAnalyticsData)?.let {
-                    DeepLinkAnalyticsHelper(deepLinkData = it).getDeepLinkAnalyticsData()
+                    DeepLinkAnalyticsHelper(deepLinkAnalyticsData = it).getDeepLinkAnalyticsData()
                 } ?: data
             }
 
             EventType.VIEW_COMPONENT,
             EventType.SELECT_COMPONENT -> {
                 (data as? ViewSelectComponentData)?.let {
-                    ViewSelectComponentAnalyticsHelper(data = it).getViewSelectComponentAnalyticsData()
+                    ViewSelectComponentAnalyticsHelper(component = it).getViewSelectComponentAnalyticsData()
                 } ?: data
             }
 
@@ -191,7 +191,7 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
 
             EventType.ACCOUNT_CREATE -> {
                 (data as? UserAccountData)?.let {
-                    RegisterUserAnalyticsHelper(authData = it).getRegisterUserAnalyticsData()
+                    RegisterUserAnalyticsHelper(userAccountData = it).getRegisterUserAnalyticsData()
                 } ?: data
             }
         }

@@ -13,7 +13,7 @@ class BeginCheckinAnalyticsHelper(beginCheckinInfo: BeginCheckInInfo) {
      */
     val beginCheckInAnalyticsData = BeginCheckinAnalyticsData(
         reservations = Reservations(
-            flights = FlightReservations(
+            flightReservations = FlightReservations(
                 number_of_adults = beginCheckinInfo.number_of_adults,
                 number_of_children = beginCheckinInfo.number_of_children,
                 number_of_infants = beginCheckinInfo.number_of_infants,
@@ -21,7 +21,7 @@ class BeginCheckinAnalyticsHelper(beginCheckinInfo: BeginCheckInInfo) {
                 trip_destination = beginCheckinInfo.trip_destination,
                 trip_origin = beginCheckinInfo.trip_origin,
                 trip_type = beginCheckinInfo.trip_type,
-                checkin = FlightCheckin(
+                flight_checkin = FlightCheckin(
                     checked_passengers = beginCheckinInfo.checked_passengers,
                     checkin_method = beginCheckinInfo.checkin_method,
                     confirmation_code = beginCheckinInfo.confirmation_code,

@@ -15,7 +15,7 @@ class FlightSelectionAnalyticsHelper (
         ecommerce = FlightSelectionAnalyticsEcommerce(
             currency = flightSelectionInfo.currency,
             value = flightSelectionInfo.value,
-            coupon = flightSelectionInfo.promo_code,
+            promo_code = flightSelectionInfo.promo_code,
             items = if (flightSelectionInfo.isGoBundle == true) {
                 // Only an explicit true takes this branch. A null isGoBundle is treated as a
                 // non-Go fare and gets the bundle entry.

@@ -12,7 +12,7 @@ class PurchaseAnalyticsHelper(purchaseAnalyticsInfo: PurchaseAnalyticsInfo) {
      * in the wrong fields.
      */
     val purchaseAnalyticsData: PurchaseAnalyticsData = PurchaseAnalyticsData(
-        ecommerceData =
+        ecommerce =
             EcommerceData(
                 purchaseAnalyticsInfo.currency,
                 purchaseAnalyticsInfo.flow,
@@ -21,10 +21,10 @@ class PurchaseAnalyticsHelper(purchaseAnalyticsInfo: PurchaseAnalyticsInfo) {
                 purchaseAnalyticsInfo.membership_trip_savings,
                 purchaseAnalyticsInfo.payment_type
             ),
-        reservationsData = ReservationsData(
+        reservations = ReservationsData(
             end_date = purchaseAnalyticsInfo.end_date,
             begin_date = purchaseAnalyticsInfo.begin_date,
-            flightReservationsData = FlightReservationsData(
+            flight_reservations = FlightReservationsData(
                 confirmation_code = purchaseAnalyticsInfo.confirmation_code,
                 currency = purchaseAnalyticsInfo.currency,
                 number_of_adults = purchaseAnalyticsInfo.number_of_adults,
@@ -34,7 +34,7 @@ class PurchaseAnalyticsHelper(purchaseAnalyticsInfo: PurchaseAnalyticsInfo) {
                 journey_origin = purchaseAnalyticsInfo.journey_origin,
                 journey_destination = purchaseAnalyticsInfo.journey_destination
             ),
-            transactionData = TransactionData(
+            transaction = TransactionData(
                 currency = purchaseAnalyticsInfo.currency,
                 amount = purchaseAnalyticsInfo.amount
             )

@@ -201,7 +201,7 @@ class SpiritAuthenticator(
             TokenRefreshEntity(
                 token = tokenResponseDataDto.token,
                 idleTimeoutInMinutes = tokenResponseDataDto.idleTimeoutInMinutes,
-                lastApiCallTime = Instant.now().toEpochMilli()
+                tokenTriggerTimeStamp = Instant.now().toEpochMilli()
             )
         )
     }

@@ -48,9 +48,9 @@ class BoaContentRepository(
             .filter { it != null }
             .map { boaContent ->
                 BoaBanner(
-                    bannerHeader = boaContent?.bannerHeader.orEmpty(),
-                    bannerBody = boaContent?.bannerBody.orEmpty(),
-                    showBoa = true
+                    title = boaContent?.bannerHeader.orEmpty(),
+                    body = boaContent?.bannerBody.orEmpty(),
+                    isShow = true
                 )
             }.flowOn(dispatcher)
     }

@@ -14,5 +14,5 @@ interface IBoaContentRepository {
      * Emits plain, nullable banner values rather than ObjResult, so callers see no loading or
      * error state.
      */
-    fun getBoaBanner(boaContentType: BoaContentType): Flow<BoaBanner?>
+    fun getBoaBanner(boaContentType: BoaContentType): Flow<BoaBanner>
 }

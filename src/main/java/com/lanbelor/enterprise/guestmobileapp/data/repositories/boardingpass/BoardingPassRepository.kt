@@ -136,10 +136,10 @@ class BoardingPassRepository(
         // primaryJourney joins journeyKey and recordLocator with a dash, e.g. "J1" and "ABC123"
         // give "J1-ABC123".
         return BoardingPassesInfoEntity(
-            primaryJourney = journeyKey + "-" + recordLocator,
-            uniqueJourneyKey = journeyKey,
+            compositeKey = journeyKey + "-" + recordLocator,
+            journeyKey = journeyKey,
             recordLocator = recordLocator,
-            analyticsDto = toBoardingPassAnalyticsEntity(boardingPassInfoResponseDto.dataDto.analyticsDto)
+            boardingPassesAnalyticsEmb = toBoardingPassAnalyticsEntity(boardingPassInfoResponseDto.dataDto.analyticsDto)
         )
     }
 
@@ -148,7 +148,7 @@ class BoardingPassRepository(
         // primaryKey uses the same journeyKey-recordLocator value as primaryJourney, so every pass
         // of one journey and locator carries the same key.
         return BoardingPassEntity(
-            primaryKey = journeyKey + "-" + recordLocator,
+            boardingPassInfoKey = journeyKey + "-" + recordLocator,
             flight = boardingPassDto.flight,
             passengerName = boardingPassDto.passengerName,
             passengerKey = boardingPassDto.passengerKey,
@@ -164,7 +164,7 @@ class BoardingPassRepository(
             arrivalTime = boardingPassDto.arrivalTime,
             originFullName = boardingPassDto.originFullName,
             inhibited = boardingPassDto.inhibited,
-            doorCloses = boardingPassDto.doorCloses,
+            departs = boardingPassDto.doorCloses,
             departureTerminal = boardingPassDto.departureTerminal,
             wifi = boardingPassDto.wifi,
             flightDate = boardingPassDto.flightDate,

@@ -263,11 +263,11 @@ class BundleRepository(
                 emit(
                     appDatabase.bundleSelectedBookingFlowDao().insert(
                         BundleSelectedOnBookingEntity(
-                            bundleCode = selectedBundleCode,
-                            isSaverSelected = saverClubMember,
+                            bundleSelected = selectedBundleCode,
+                            isPrimaryPaxSaversClubMember = saverClubMember,
                             inBoundFlightPosition = inboundFlightPosition,
                             outBoundFlightPosition = outboundFlightPosition,
-                            isPosBaseFareOptOutTriggered = isBaseRestrictionUpgradeShown
+                            isBaseRestrictionUpgradeShown = isBaseRestrictionUpgradeShown
                         )
                     )
                 )

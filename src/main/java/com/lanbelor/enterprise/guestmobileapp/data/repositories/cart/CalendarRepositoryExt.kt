@@ -19,7 +19,7 @@ fun CalendarAvailabilityDto.toAvailableDates(): CalendarAvailability {
     return CalendarAvailability(
         origin = this.origin,
         destination = this.destination,
-        availableDatesMarket = this.availableDatesMarket?.map {
+        availableDates = this.availableDatesMarket?.map {
             it.toAvailableDate()
         } ?: emptyList()
     )

@@ -14,14 +14,14 @@ fun CheckInRequest.toCheckInRequestDto(encryptionProvider: IBeEncryptionProvider
     passengers = passengers.map { it.toCheckInPassengerDto(encryptionProvider) },
     seatsRequired = seatsRequired,
     skipSecurityChecks = skipSecurityChecks,
-    standBy = standby,
-    alreadyCheckedIn = isAlreadyCheckedIn
+    standby = standby,
+    isAlreadyCheckedIn = isAlreadyCheckedIn
 )
 
 fun CheckInPassenger.toCheckInPassengerDto(encryptionProvider: IBeEncryptionProvider) = CheckInPassengerDto(
-    journeyNumberAndPassengerKey = passengerKey,
+    passengerKey = passengerKey,
     transitType = transitType,
-    processApps =  isProcessApps,
+    isProcessApps =  isProcessApps,
     verificationKey = verificationKey?.map { encryptionProvider.encrypt(it) },
-    passportDataReCaptureRequired = docsVerified
+    docsVerified = docsVerified
 )

@@ -16,8 +16,8 @@ fun PassportResidencyRequestInfo.toPassportResidencyDto() = PassportResidencyReq
     number = this.number,
     issuedByCode = this.issuedByCode,
     issuedDate = this.issuedDate,
-    residenceCountry = this.birthCountry,
-    userInformationRequest = this.nationality,
+    birthCountry = this.birthCountry,
+    nationality = this.nationality,
     dateOfBirth = this.dateOfBirth,
     gender = this.gender
 )

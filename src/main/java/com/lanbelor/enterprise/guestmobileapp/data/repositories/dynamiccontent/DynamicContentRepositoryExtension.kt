@@ -15,7 +15,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.dtos.DynamicContentDto
  */
 private fun BoaItemDto.toBoaItem(): BoaItem {
     return BoaItem(
-        description = text,
+        text = text,
         icon = icon,
     )
 }
@@ -29,7 +29,7 @@ fun DynamicContentDto.toNonCartBoaContent(): BoaContentEntity {
     // order; equal orderIds keep payload order because sortedBy is stable.
     var boaContent = BoaContentEntity(
         contentType = BoaContentType.NON_CART.contentType,
-        cta = bottomSheet.cta,
+        buttonLabel = bottomSheet.cta,
         boaUrl = bottomSheet.boaUrl,
         bodyHeader = bottomSheet.bodyHeader,
         footnoteAboveCTA = bottomSheet.footnoteAboveCTA,
@@ -38,10 +38,10 @@ fun DynamicContentDto.toNonCartBoaContent(): BoaContentEntity {
         majorList = bottomSheet.majorList.sortedBy { it.orderId }.map { it.toBoaItem() },
         minorList = bottomSheet.minorList.sortedBy { it.orderId }.map { it.toBoaItem() },
         statementCredit = "",
-        yellowSubTitle = bottomSheet.yellowTitle,
-        whiteSubTitle = bottomSheet.whiteSubTitle.sortedBy { it.orderId }.map { it.toBoaItem() },
-        body = boa.noncart.banner.body,
-        header = boa.noncart.banner.header
+        titleOne = bottomSheet.yellowTitle,
+        subTitleOne = bottomSheet.whiteSubTitle.sortedBy { it.orderId }.map { it.toBoaItem() },
+        bannerBody = boa.noncart.banner.body,
+        bannerHeader = boa.noncart.banner.header
     )
 
     return boaContent
@@ -56,7 +56,7 @@ fun DynamicContentDto.toCartBoaContent(): BoaContentEntity {
     // kept unchanged. The non-cart URL is never rewritten.
     var boaContent = BoaContentEntity(
         contentType = BoaContentType.CART.contentType,
-        cta = bottomSheet.cta,
+        buttonLabel = bottomSheet.cta,
         boaUrl = bottomSheet.boaUrl.replace("deviceindicator=1", "deviceindicator=2"),
         bodyHeader = bottomSheet.bodyHeader,
         footnoteAboveCTA = "",
@@ -65,10 +65,10 @@ fun DynamicContentDto.toCartBoaContent(): BoaContentEntity {
         majorList = bottomSheet.majorList.sortedBy { it.orderId }.map { it.toBoaItem() },
         minorList = emptyList(),
         statementCredit = bottomSheet.statementCredit,
-        yellowSubTitle = bottomSheet.yellowTitle,  // Map from yellowTitle to yellowSubTitle
-        whiteSubTitle = bottomSheet.whiteSubTitle.sortedBy { it.orderId }.map { it.toBoaItem() },
-        body = boa.cart.banner.body,
-        header = boa.cart.banner.header
+        titleOne = bottomSheet.yellowTitle,  // Map from yellowTitle to yellowSubTitle
+        subTitleOne = bottomSheet.whiteSubTitle.sortedBy { it.orderId }.map { it.toBoaItem() },
+        bannerBody = boa.cart.banner.body,
+        bannerHeader = boa.cart.banner.header
     )
 
     return boaContent
@@ -77,7 +77,7 @@ fun DynamicContentDto.toCartBoaContent(): BoaContentEntity {
 fun DynamicContentDto.toTravelMoreContent(): TravelMoreContentEntity {
     // A missing travelMore block or field becomes an empty string, so no stored field is null.
     return TravelMoreContentEntity(
-        ctaLabel = travelMore?.ctaLabel.orEmpty(),
+        ctaBody = travelMore?.ctaLabel.orEmpty(),
         endDate = travelMore?.endDate.orEmpty(),
         startDate = travelMore?.startDate.orEmpty(),
         url = travelMore?.url.orEmpty()
@@ -88,13 +88,13 @@ fun DynamicContentDto.toAnnouncementContent(): AnnouncementContentEntity {
     // A missing announcement gives the same all-empty entity as one whose fields are all null.
     return announcement?.let {
         AnnouncementContentEntity(
-            ctaLabel = it.ctaLabel.orEmpty(),
+            buttonLabel = it.ctaLabel.orEmpty(),
             messageBody = it.messageBody.orEmpty(),
             messageHeader = it.messageHeader.orEmpty(),
             messageUrl = it.messageUrl.orEmpty()
         )
     } ?: AnnouncementContentEntity(
-        ctaLabel = "",
+        buttonLabel = "",
         messageBody = "",
         messageHeader = "",
         messageUrl = ""
@@ -105,13 +105,13 @@ fun DynamicContentDto.toDisclaimerContent(): DisclaimerEntity {
     // Same null handling as announcements.
     return disclaimer?.let {
         DisclaimerEntity(
-            ctaLabel = it.ctaLabel.orEmpty(),
+            buttonLabel = it.ctaLabel.orEmpty(),
             messageBody = it.messageBody.orEmpty(),
             messageHeader = it.messageHeader.orEmpty(),
             messageUrl = it.messageUrl.orEmpty()
         )
     } ?: DisclaimerEntity(
-        ctaLabel = "",
+        buttonLabel = "",
         messageBody = "",
         messageHeader = "",
         messageUrl = ""
@@ -122,13 +122,13 @@ fun DynamicContentDto.toIropContent(): IropContentEntity {
     // Same null handling as announcements.
     return irop?.let {
         IropContentEntity(
-            ctaLabel = it.ctaLabel.orEmpty(),
+            buttonLabel = it.ctaLabel.orEmpty(),
             messageBody = it.messageBody.orEmpty(),
             messageHeader = it.messageHeader.orEmpty(),
             messageUrl = it.messageUrl.orEmpty()
         )
     } ?: IropContentEntity(
-        ctaLabel = "",
+        buttonLabel = "",
         messageBody = "",
         messageHeader = "",
         messageUrl = ""

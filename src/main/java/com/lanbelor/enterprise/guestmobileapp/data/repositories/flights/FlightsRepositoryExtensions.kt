@@ -105,7 +105,7 @@ fun FlightAvailabilityData.createFlightAvailabilityRequest(): FlightAvailability
     // groupCode is fixed, and bookingTypesSearch is sent as the enum constant's name.
     val flightRequest = FlightAvailabilityDtoRequest(
         groupCode = "booking", passengers = PassengersDto(
-            passengerDtos = passengersDtos
+            types = passengersDtos
         ), criteria = criteriaDto, codes = CodesDto(
             currencyCode = this.currencyCode
         ), fareFilters = FareFiltersDto(
@@ -128,7 +128,7 @@ fun toPromoValidationMessageInfo(type: String?, text: String?): PromoValidationM
     if (type.isNullOrEmpty() || text.isNullOrEmpty()) return null
     return PromoValidationMessageInfo(
         type = PromoCodeMessageType.fromString(type),
-        text = text
+        message = text
     )
 }
 
@@ -552,9 +552,9 @@ fun FlightResponseBundleFeaturesMapDataDto.toBundleFeaturesMapDataInfo(): Flight
     }
 
     return FlightAvailabilityBundleFeaturesMapDataInfo(
-        bundles = bundles,
-        totalColumns = columnCount,
-        bundleHeaderData = bundleHeaderData.toList(),
+        gridList = bundles,
+        size = columnCount,
+        bundleHeaderList = bundleHeaderData.toList(),
         comparisonChartDisclaimer = comparisonChartDisclaimer
     )
 }
@@ -924,7 +924,7 @@ private fun List<BundleSubTitlesDto>.toBundleSubTitlesInfo(): ArrayList<BundleSu
 
 private fun BundleSubTitlesDto.toConfigTypeInfo(): BundleSubTitlesInfo {
     return BundleSubTitlesInfo(
-        value = this.configState, nestedValue = this.subtitle
+        configState = this.configState, subtitle = this.subtitle
     )
 }
 

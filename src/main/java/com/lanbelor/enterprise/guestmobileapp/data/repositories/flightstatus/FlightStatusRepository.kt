@@ -54,10 +54,10 @@ class FlightStatusRepository(private val logger: ILogger, private val source: IF
         request: FlightStatusViewModel.FlightStatusSearchInfoRequest
     ) =
         FlightStatusSearchRequestDto(
-            flightStatusDepartureCode = request.departureStation,
-            flightStatusArrivalCode = request.arrivalStation,
-            flightStatusFlightNumber = request.flightNumber,
-            flightStatusDepartureDate = request.departureDate
+            departureStation = request.departureStation,
+            arrivalStation = request.arrivalStation,
+            flightNumber = request.flightNumber,
+            departureDate = request.departureDate
         )
 
     companion object {

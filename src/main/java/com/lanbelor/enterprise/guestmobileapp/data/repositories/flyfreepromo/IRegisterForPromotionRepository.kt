@@ -16,6 +16,6 @@ interface IRegisterForPromotionRepository {
 internal fun RegisterForPromotionResponseDto.toRegisterForPromotionInfo() : RegisterForPromotionInfo {
     return RegisterForPromotionInfo(
         message = data.message,
-        success = data.successState
+        successState = data.successState
     )
 }

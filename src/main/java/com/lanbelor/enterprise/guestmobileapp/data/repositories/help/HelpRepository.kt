@@ -62,13 +62,13 @@ class HelpRepository(
      */
     private fun fromHelpResponseDto(helpResponseDto: HelpResponseDto): HelpDataInfo =
         HelpDataInfo(
-            helpList = HelpListInfo(helpResponseDto.data.helpList.map {
+            helpListInfo = HelpListInfo(helpResponseDto.data.helpList.map {
                 CustomerSupportHelpItemInfo(
                     title = it.title,
                     link = it.link ?: "",
                     index = it.index,
-                    region = fromRegionsDto(it.regions) ?: listOf(),
-                    resourceIconImage = it.icon
+                    customerSupportRegionItemInfo = fromRegionsDto(it.regions) ?: listOf(),
+                    icon = it.icon
                 )
             })
         )
@@ -85,7 +85,7 @@ class HelpRepository(
                 region = it.region,
                 countryName = it.countryName,
                 index = it.index,
-                section = fromSectionDto(it.section)
+                customerSupportItemInfo = fromSectionDto(it.section)
             )
         }
     }
@@ -94,8 +94,8 @@ class HelpRepository(
         sectionsDto.map {
             CustomerSupportItemInfo(
                 title = it.title,
-                details = it.description,
-                phoneDetails = fromPhoneDetailsDto(it.phoneDetails)
+                description = it.description,
+                customerSupportContactDetails = fromPhoneDetailsDto(it.phoneDetails)
             )
         }
 

@@ -9,9 +9,9 @@ import com.lanbelor.enterprise.guestmobileapp.domain.irop.IROPContent
  */
 fun IropContentEntity?.toIropContent(): IROPContent {
     return IROPContent(
-        messageHeader = this?.messageHeader ?: "",
-        messageBody = this?.messageBody ?: "",
-        messageUrl = this?.messageUrl ?: "",
+        title = this?.messageHeader ?: "",
+        message = this?.messageBody ?: "",
+        url = this?.messageUrl ?: "",
         buttonLabel = this?.buttonLabel ?: ""
     )
 }

@@ -29,7 +29,7 @@ fun UpdatePasswordResponseDto.convertUpdatePasswordResponseData(): UpdatePasswor
     // A null data block gives a null updatePasswordData. messages are passed through unchanged in
     // both cases.
     return UpdatePasswordInfo(
-        updatePasswordData = this.data?.convertUpdatePasswordData(),
+        data = this.data?.convertUpdatePasswordData(),
         messages = this.messages
     )
 }

@@ -25,7 +25,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.IBeEncryptionProvider
  * whether or not token data is present.
  */
 fun VerifyUserMfaResponseDto.toVerifyUserMFAResponseInfo() = VerifyUserMFAResponseInfo(
-    verifyUserData = tokenDataDto?.toVerifyUserTokenInfo(),
+    tokenDataDto = tokenDataDto?.toVerifyUserTokenInfo(),
     metadata = metadata,
     messages = messages,
 )

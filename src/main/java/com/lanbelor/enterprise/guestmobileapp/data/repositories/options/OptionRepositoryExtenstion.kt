@@ -32,11 +32,11 @@ import com.lanbelor.enterprise.guestmobileapp.network.dtos.WifiPassengerDto
  */
 fun OptionsResponseDto.toOptions(): Options {
     return Options(
-        wifi = wifiDto?.toWifi(this),
-        shortcutBoarding = shortcutBoarding.toData(this),
-        shortcutSecurity = shortcutSecurity.toData(this),
-        flightFlex = flightFlex.toData(),
-        analytics = optionsAnalytics.toOptionsAnalytics(),
+        wifiModel = wifiDto?.toWifi(this),
+        shortcutBoardingOptions = shortcutBoarding.toData(this),
+        shortcutSecurityOptions = shortcutSecurity.toData(this),
+        flightFlexOptions = flightFlex.toData(),
+        optionsResponseAnalytics = optionsAnalytics.toOptionsAnalytics(),
     )
 }
 

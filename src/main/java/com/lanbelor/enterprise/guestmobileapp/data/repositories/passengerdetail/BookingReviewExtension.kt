@@ -50,7 +50,7 @@ private fun BookingReviewTempStayDataDto.toInfo(journeyKey: String?):BookingRevi
         showReturnDate = this.journeysList?.find { it.journeyKey == journeyKey }?.showReturnDate ?: false,
         isInboundOrSecondLeg = getIsInboundOrSecondLeg(this.journeysList, journeyKey),
         passengers = this.passengers?.toInfo(),
-        departureStationCode = this.journeysList?.find { it.journeyKey == journeyKey }?.designator?.departure,
+        departureDate = this.journeysList?.find { it.journeyKey == journeyKey }?.designator?.departure,
         isExpressCheckinEnabled = this.isExpressCheckinEnabled,
         uiConfigInfo = this.uiConfigDto?.toInfo()
     )
@@ -114,7 +114,7 @@ private fun PassengerBookingReviewTempStayDto.toInfo(): PassengerBookingReviewTe
         infant = this.infant?.toInfo(),
         program = this.program?.toInfo(),
         returnDate = this.returnDate,
-        isReturnDateEmpty = this.returnDate.isNullOrEmpty(),
+        isReturnDateUpdateRequired = this.returnDate.isNullOrEmpty(),
     )
 }
 
@@ -155,16 +155,16 @@ private fun AddressesBookingReviewTempStayDto.toInfo(): AddressesBookingReviewTe
         status = this.status,
         companyName = this.companyName,
         lineOne = this.lineOne,
-        key = this.passengerAddressKey,
+        passengerAddressKey = this.passengerAddressKey,
         phone = this.phone,
         lineTwo = this.lineTwo,
         stationCode = this.stationCode,
         lineThree = this.lineThree,
-        country = this.countryCode,
-        state = this.provinceState,
+        countryCode = this.countryCode,
+        provinceState = this.provinceState,
         city = this.city,
         postalCode = this.postalCode,
-        email = this.emailAddress
+        emailAddress = this.emailAddress
     )
 }
 

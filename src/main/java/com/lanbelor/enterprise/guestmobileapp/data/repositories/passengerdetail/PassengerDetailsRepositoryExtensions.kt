@@ -15,9 +15,9 @@ import com.lanbelor.enterprise.guestmobileapp.ui.profile.domain.UserProgram
  */
 internal fun PassengerDetailsRequest.toDto(): PassengerDetailsRequestDto {
     return PassengerDetailsRequestDto(
-        passengerName = passengerName?.toDto(),
-        passengerProgram = passengerProgram?.toDto(),
-        passengerInfo = passengerInfo?.toDto()
+        name = passengerName?.toDto(),
+        program = passengerProgram?.toDto(),
+        info = passengerInfo?.toDto()
     )
 }
 
@@ -26,10 +26,10 @@ internal fun PassengerDetailsRequest.toDto(): PassengerDetailsRequestDto {
  */
 private fun UserNameInfo.toDto(): PassengerNameDto {
     return PassengerNameDto(
-        firstName = firstName,
-        lastName = lastName,
-        personTitle = personTitle,
-        middleName = middleName
+        first = firstName,
+        last = lastName,
+        title = personTitle,
+        middle = middleName
     )
 }
 

@@ -40,8 +40,8 @@ data class RecentSearchStationsRepository (
             // This mutates the caller's object before it is stored. A code that matches no MAC
             // station, or a null code, gets false.
             stationSearched.apply {
-                isMacOrigin = stationsList.any { it.isMac() && it.stationCode == originCode }
-                isMacDestination = stationsList.any { it.isMac() && it.stationCode == destinationCode }
+                isMacOrigin = stationsList.any { it.isMac && it.stationCode == originCode }
+                isMacDestination = stationsList.any { it.isMac && it.stationCode == destinationCode }
             }
             recentSearchesDao.insertRecentSearch(stationSearched)
         }

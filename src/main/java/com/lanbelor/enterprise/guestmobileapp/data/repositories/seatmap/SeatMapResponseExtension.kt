@@ -111,7 +111,7 @@ fun SeatMapResponseDto.toSeatMapResponse(
     val seatData = if (isStaticSeatMap) seatMapData?.toStaticData(segmentKey) ?: SeatData() else seatMapData?.toSeatData(segmentKey, purchasedSeats)
         ?: SeatData()
     return SeatMapResponse(
-        data = seatMapData,
+        seatMapDetails = seatMapData,
         seatData = seatData,
         messages = messages?.map { it.toMessages() }
     )
@@ -125,19 +125,19 @@ private fun DataItemDto.toSeatInfo(isStaticSeatMap: Boolean): SeatInfo = with(th
         seatMap = seatMap?.toSeatMap(),
         ssrLookup = ssrLookup?.toSsrLookup(),
         fees = fees?.toFees(),
-        isCheckedIn = isCheckedin,
+        isCheckedin = isCheckedin,
         bundleName = bundleName,
         journeyKey = journeyKey,
         segmentKey = segmentKey,
         passengers = passengers?.map { it.toPassengers() },
-        seatAnalytics = analytics?.toSeatAnalytics(),
+        analytics = analytics?.toSeatAnalytics(),
         duration = duration,
         bundleCode = bundleCode,
         bundleColor = bundleColor,
         enableDynamicBundle = enableDynamicBundle,
         enableForceSeatSelection = enableForceSeatSelection,
         seatSelectionMessage = seatSelectionMessage,
-        bundleUpSellOptions = bundleUpsellAvailabilityDto?.toBundleUpsellAvailabilityInfo(),
+        bundleUpsellAvailabilityInfo = bundleUpsellAvailabilityDto?.toBundleUpsellAvailabilityInfo(),
         uiConfig = uiConfig,
         units = seatMapDataList,
         showPremiumSeatAlaCarte = showPremiumSeatAlaCarteDto
@@ -261,7 +261,7 @@ private fun DeckItemDto.toDeckItem(): DeckItem {
 
 private fun CompartmentsDto.toCompartments(): Compartments {
     return Compartments(
-        y = y?.toY()
+        Y = y?.toY()
     )
 }
 
@@ -310,8 +310,8 @@ private fun PassengersUnitsDto.toPassengersUnits(): PassengersUnits {
         isAvailable = isAvailable,
         availability = availability?.toSeatAvailability(),
         priceIsIncremental = priceIsIncremental,
-        petInCabinAllowed = allowsPetInCabin,
-        seatPrice = priceInCents?.div(100)?.toInt() ?: 0,
+        allowsPetInCabin = allowsPetInCabin,
+        price = priceInCents?.div(100)?.toInt() ?: 0,
         inBundle = inBundle
     )
 }
@@ -327,25 +327,25 @@ private fun PropertiesItemDto.toPropertiesItem(): PropertiesItem {
 
 private fun SsrLookupDto.toSsrLookup(): SsrLookup {
     return SsrLookup(
-        petc = PETC?.toSeatSsrs(),
-        wcbd = WCBD?.toSeatSsrs(),
-        wcmp = WCMP?.toSeatSsrs(),
-        wcbw = WCBW?.toSeatSsrs(),
-        pocs = POCS?.toSeatSsrs(),
-        srva = SRVA?.toSeatSsrs(),
-        lang = LANG?.toSeatSsrs(),
-        esaa = ESAA?.toSeatSsrs(),
-        wchc = WCHC?.toSeatSsrs(),
-        crsr = CRSR?.toSeatSsrs(),
-        inft = INFT?.toSeatSsrs(),
-        exst = EXST?.toSeatSsrs(),
-        wcob = WCOB?.toSeatSsrs(),
-        deaf = DEAF?.toSeatSsrs(),
-        esan = ESAN?.toSeatSsrs(),
-        umnr = UMNR?.toSeatSsrs(),
-        wchr = WCHR?.toSeatSsrs(),
-        blnd = BLND?.toSeatSsrs(),
-        wchs = WCHS?.toSeatSsrs()
+        pETC = PETC?.toSeatSsrs(),
+        wCBD = WCBD?.toSeatSsrs(),
+        wCMP = WCMP?.toSeatSsrs(),
+        wCBW = WCBW?.toSeatSsrs(),
+        pOCS = POCS?.toSeatSsrs(),
+        sRVA = SRVA?.toSeatSsrs(),
+        lANG = LANG?.toSeatSsrs(),
+        eSAA = ESAA?.toSeatSsrs(),
+        wCHC = WCHC?.toSeatSsrs(),
+        cRSR = CRSR?.toSeatSsrs(),
+        iNFT = INFT?.toSeatSsrs(),
+        eXST = EXST?.toSeatSsrs(),
+        wCOB = WCOB?.toSeatSsrs(),
+        dEAF = DEAF?.toSeatSsrs(),
+        eSAN = ESAN?.toSeatSsrs(),
+        uMNR = UMNR?.toSeatSsrs(),
+        wCHR = WCHR?.toSeatSsrs(),
+        bLND = BLND?.toSeatSsrs(),
+        wCHS = WCHS?.toSeatSsrs()
     )
 }
 
@@ -370,7 +370,7 @@ private fun InfoModelDto.toInfoModel(): InfoModel {
     return InfoModel(
         paxKey = paxKey,
         isWithinThreeHours = isWithinThreeHours,
-        isWithinCheckInWindow = withinCheckInWindow,
+        withinCheckInWindow = withinCheckInWindow,
         groups = groups?.toGroup()
     )
 }
@@ -387,11 +387,11 @@ private fun GroupDto.toGroup(): Group {
 
 private fun PassengersDto.toPassengers(): Passengers {
     return Passengers(
-        passengersAnalytics = analytics?.toPassengersAnalytics(),
+        analytics = analytics?.toPassengersAnalytics(),
         passengerKey = passengerKey,
         name = name,
         initials = initials,
-        tierType = loyalty?.toLoyaltyType(),
+        loyalty = loyalty?.toLoyaltyType(),
         isMilitary = isMilitary,
         suffix = suffix,
         seat = seat?.toSeat(),
@@ -920,7 +920,7 @@ private fun DataForUpsellBottomSheetDto.toAvailableForUpsellBottomSheet(): DataF
         id = id,
         isError = isError ?: false,
         title = title,
-        subtitle = subTitle,
+        subTitle = subTitle,
         primaryButtonText = primaryButtonText,
         secondaryButtonText = secondaryButtonText,
         analytics = analytics,

@@ -70,7 +70,7 @@ private fun fromSubDescription(subDescription: List<SubDescriptionDto>?): List<S
             shortDescription = it.shortDescription ?: "",
             description = it.description ?: "",
             ctaLink = fromCtaLinkDto(it.ctaLink),
-            isFirstItem = (index == 0)
+            checked = (index == 0)
         )
     } ?: emptyList()
 }

@@ -11,5 +11,5 @@ interface ITripDetailsRepository {
      * Unlike retrieveTripDetails, not suspending or streamed: returns the stored entity for this
      * record locator and journey key directly.
      */
-    fun retrieveCachedTripDetails(recordLocator:String,journeyKey:String):TripDetailsInfoEntity
+    fun retrieveCachedTripDetails(recordLocator:String,journeyKey:String):TripDetailsInfoEntity?
 }

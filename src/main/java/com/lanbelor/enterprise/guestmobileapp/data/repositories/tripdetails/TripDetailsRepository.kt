@@ -38,7 +38,7 @@ class TripDetailsRepository(
         {
             // Loading always comes first, before any result of the call.
             emit(ObjResult.Loading)
-            val request = createTripDetailsRequest(requestTripDetails)
+            val request = requestTripDetails.createTripDetailsRequest()
             val result = tripDetailsDataSource.retrieveTripDetails(
                 request
             )
@@ -62,13 +62,13 @@ class TripDetailsRepository(
                 is ApiResult.Success -> {
                     // A successful response with a null payload is reported as an Error with a
                     // bare Exception, and nothing is cached.
-                    if (result.data.data != null) {
+                    if (result.data?.data != null) {
                         logger.d(
                             TAG,
                             "retrieveTripDetails() called with result: ${result.data}"
                         )
                         val tripDetailsDataEntity: TripDetailsInfoEntity =
-                            convertToTripDetailsDataObj(result.data)
+                            result.data.convertToTripDetailsDataObj()
 
                         // The entity is stored before Success is emitted, so a collector reacting
                         // to Success can already read it back through retrieveCachedTripDetails.
@@ -92,7 +92,7 @@ class TripDetailsRepository(
     /**
      * Not a suspend function, so the DAO read runs on the caller's thread. The result may be null.
      */
-    override fun retrieveCachedTripDetails(recordLocator: String?, journeyKey: String?): TripDetailsInfoEntity? {
+    override fun retrieveCachedTripDetails(recordLocator: String, journeyKey: String): TripDetailsInfoEntity? {
         logger.d(
             TAG,
             "retrieveCachedTripDetails() called with recordLocator $recordLocator, journeyKey $journeyKey"

@@ -59,12 +59,12 @@ fun TripDetailsResponseDto.convertToTripDetailsDataObj(): TripDetailsInfoEntity 
         wifiDetails = this.data.wifiDetails?.toWifiDetails(),
         recordLocator = this.data.recordLocator,
         journeyKey = this.data.journeyKey,
-        beforeCheckinTimeWindow = this.data.beforeCheckinTimeWindow,
+        isBeforeCheckinTimeWindow = this.data.beforeCheckinTimeWindow,
         isWithinCheckinTimeWindow = this.data.isWithinCheckinTimeWindow,
-        afterCutOffCheckinTime = this.data.afterCutOffCheckinTime,
-        boardingPassesAvailable = this.data.boardingPassesAvailable,
+        isAfterCutOffCheckinTime = this.data.afterCutOffCheckinTime,
+        isBoardingPassesAvailable = this.data.boardingPassesAvailable,
         designator = this.data.designator.toDesignator(),
-        buttons = this.data.manageTravelButtons.toManageTravelButtons(),
+        manageTravelButtons = this.data.manageTravelButtons.toManageTravelButtons(),
         notificationsEnabled = this.data.notificationsEnabled,
         passengers = this.data.passengers.toPassengers(),
         segments = this.data.segments.toSegments(),
@@ -278,7 +278,7 @@ private fun List<WifiInfoDto>?.toWifiInfo(): List<WifiInfo> {
  */
 fun TripDetailsInfoRequest.createTripDetailsRequest() = TripDetailsDtoRequest(
     journeyKey = journeyKey,
-    pnr = recordLocator,
+    recordLocator = recordLocator,
     lastName = lastName
 )
 

@@ -6,7 +6,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import kotlinx.coroutines.flow.Flow
 
 interface ITripsAnalyticsRepository {
-    suspend fun retrieveAnalytics(): Flow<ObjResult<MyTripsAnalyticsEntity>>
+    suspend fun retrieveAnalytics(): Flow<ObjResult<MyTripsAnalyticsEntity?>>
     /**
      * Suspending read that returns the stored analytics row directly, or null when none is stored.
      */

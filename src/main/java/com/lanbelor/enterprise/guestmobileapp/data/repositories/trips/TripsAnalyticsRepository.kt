@@ -17,7 +17,7 @@ class TripsAnalyticsRepository (
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val appDatabase: AppDatabase
 ): ITripsAnalyticsRepository {
-    override suspend fun retrieveAnalytics(): Flow<ObjResult<MyTripsAnalyticsEntity>> {
+    override suspend fun retrieveAnalytics(): Flow<ObjResult<MyTripsAnalyticsEntity?>> {
         logger.d(TAG, "retrieveAnalytics() called")
         // Cold flow: the database read runs on dispatcher at each collection and emits one
         // Success, whose value may be null.

@@ -481,9 +481,9 @@ class TripsRepository(
                 cmsMappingId = item.cmsMappingId,
                 bundleCode = item.bundleCode,
                 bundleName = item.bundleName,
-                upsellPrice = item.incrementalUpsellPrice,
-                upsellPoints = item.incrementalUpsellPoints,
-                bundleAnalyticsEntity = item.bundleAnalyticsDto.toBundleAnalyticsEntity()
+                incrementalUpsellPrice = item.incrementalUpsellPrice,
+                incrementalUpsellPoints = item.incrementalUpsellPoints,
+                bundleAnalytics = item.bundleAnalyticsDto.toBundleAnalyticsEntity()
             )
         }
 
@@ -550,8 +550,8 @@ class TripsRepository(
             departureTime = this.departureTime,
             arrivalTime = this.arrivalTime,
             duration = this.duration,
-            scheduleDeparture = this.scheduleDeparture,
-            scheduleArrival = this.scheduleArrival,
+            scheduledDeparture = this.scheduleDeparture,
+            scheduledArrival = this.scheduleArrival,
             departureCity = this.departureCity,
             arrivalCity = this.arrivalCity,
             departureColor = this.departureColor,
@@ -579,11 +579,11 @@ class TripsRepository(
     private fun MyTripsWifiDetailsDto.toMyTripsWifiInfoEmb() = WifiDetails(
         redeemUrl = this.redeemUrl,
         wifiTimeCutoff = this.wifiTimeCutoff,
-        wifiCodesDto = this.wifiCodes?.map { codeDto ->
+        wifiCodes = this.wifiCodes?.map { codeDto ->
             WifiCodes(
                 origin = codeDto.origin,
                 destination = codeDto.destination,
-                wifiInfoDto = codeDto.wifiInfo?.map { infoDto ->
+                wifiInfo = codeDto.wifiInfo?.map { infoDto ->
                     WifiInfo(
                         type = infoDto.type, vouchers = infoDto.vouchers
                     )

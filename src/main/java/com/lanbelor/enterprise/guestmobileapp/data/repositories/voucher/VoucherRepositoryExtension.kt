@@ -55,7 +55,7 @@ internal fun VoucherRedemptionRequest.toVoucherRedemptionRequestDto(): VoucherRe
  */
 internal fun VoucherRedemptionResponseDto.toToVoucherRedemptionResponse(): VoucherRedemptionResponseInfo {
     return VoucherRedemptionResponseInfo(
-        data = this.data?.toVoucherRedemptionResponseInfo()
+        voucherRedeemDataInfo = this.data?.toVoucherRedemptionResponseInfo()
     )
 }
 

@@ -39,12 +39,12 @@ fun TravelerInfoDto.toTravelerInfo() = TravelerInfo(
  */
 fun List<TravelerInfoDto>?.toTravelerData() =
     TravelerData(
-        travelers = this?.sortedBy { it.sequence?.text }.toTravelerInfoList()
+        travelerInfo = this?.sortedBy { it.sequence?.text }.toTravelerInfoList()
     )
 
 fun GroupBookingDataDto.toTravelerData() = nativeAppPaxDetailsSectionModal.toTravelerData()
 fun GroupBookingDataDto.toEntity() = GroupBookingEntity(
-    componentId = name.orEmpty(),
+    name = name.orEmpty(),
     published = published,
     groupBooking = groupBooking?.toEntity(),
 )
@@ -54,7 +54,7 @@ fun GroupBookingDataDto.toEntity() = GroupBookingEntity(
  * toGroupBooking.
  */
 fun GroupBookingDto.toEntity() = GroupBookingEmbedded(
-    componentId = name,
+    name = name,
     isActive = isActive?.toEntity() ?: ItemEmbedded(),
     page = page?.toEntity() ?: PageEmbedded(),
     subHeader = subHeader?.toEntity() ?: ItemEmbedded(),

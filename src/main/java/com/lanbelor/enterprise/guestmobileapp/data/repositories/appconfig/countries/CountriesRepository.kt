@@ -94,7 +94,7 @@ internal constructor(
             }
             is ApiResult.Success -> {
                 // Store the countries from remote data source.
-                countriesDao.insert(result.data.toCountryEntities())
+                countriesDao.insert(result.data.orEmpty().toCountryEntities())
                 spiritPrefHelper.setCountriesDownloadedSuccessfully(true)
                 // This returns what the database holds after the insert, not the response list, so
                 // the result includes any rows already stored.
@@ -110,7 +110,7 @@ internal constructor(
         logger.d(TAG, "defaultToLocalJson() called")
         val result = getDataSource(offline = true).getCountries() as ApiResult.Success
         // insert the default json countries in the database
-        countriesDao.insert(result.data.toCountryEntities())
+        countriesDao.insert(result.data.orEmpty().toCountryEntities())
         return ObjResult.Success(countriesDao.getAllCountries()).also { logger.d(TAG, "defaultToLocalJson() called with result: $it") }
     }
 

@@ -37,7 +37,7 @@ data class NationalityRepository(
     logger.d(TAG, "defaultToLocalJson() called")
     // Assumes the data source returns ApiResult.Success; any other result throws here and fails
     // the collecting flow.
-    val result = (nationalityDataSource.getNationalities() as ApiResult.Success<List<NationalityDto>>).data
+    val result = (nationalityDataSource.getNationalities() as ApiResult.Success<List<NationalityDto>>).data.orEmpty()
       .map { dto ->
         NationalityInfo(
           nationality = dto.nationality,

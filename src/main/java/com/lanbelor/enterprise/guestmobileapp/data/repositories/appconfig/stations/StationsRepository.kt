@@ -115,7 +115,7 @@ class StationsRepository(
                 // Stations are deleted before inserting, so ones the server dropped do not linger.
                 // The local JSON fallback inserts without deleting first.
                 stationsDao.deleteStations()
-                stationsDao.insert(result.data.data.toStationsInfo())
+                stationsDao.insert(result.data!!.data.toStationsInfo())
                 spiritPrefHelper.setStationsDownloadedSuccessfully(true)
                 _stationsList = stationsDao.getAllStations().sortedBy { it.fullName }
                 ObjResult.Success(_stationsList!!)
@@ -184,7 +184,7 @@ class StationsRepository(
         // ClassCastException, which is not caught in retrieveStationsInternal or
         // getStationsOffline.
         result as ApiResult.Success
-        stationsDao.insert(result.data.data.toStationsInfo())
+        stationsDao.insert(result.data!!.data.toStationsInfo())
         _stationsList = stationsDao.getAllStations().sortedBy { it.fullName }
 
         val data = ObjResult.Success(_stationsList!!)

@@ -11,5 +11,5 @@ interface ILocalNotificationUseCase {
     /**
      * Returns a flow of notification lists, so callers collect it rather than getting one list.
      */
-    suspend operator fun invoke(): Flow<List<LocalNotificationDataClass>>
+    suspend operator fun invoke(): Flow<List<LocalNotificationDataClass>?>
 }

@@ -28,7 +28,7 @@ class PremiumSeatUpsellUseCase(
         return tripsRepository.retrieveTrips()
             .filter {
                 // Trips with no schedule notification, or an inactive one, are excluded.
-                it.tripJourney.scheduleNotification?.isActive() == true
+                it.tripJourney.scheduleNotification?.isActive == true
             }.mapNotNull {
                 val recordLocator = it.tripJourney.recordLocator
                 val lastName = it.tripJourney.lastName
