@@ -327,25 +327,25 @@ private fun PropertiesItemDto.toPropertiesItem(): PropertiesItem {
 
 private fun SsrLookupDto.toSsrLookup(): SsrLookup {
     return SsrLookup(
-        pETC = PETC?.toSeatSsrs(),
-        wCBD = WCBD?.toSeatSsrs(),
-        wCMP = WCMP?.toSeatSsrs(),
-        wCBW = WCBW?.toSeatSsrs(),
-        pOCS = POCS?.toSeatSsrs(),
-        sRVA = SRVA?.toSeatSsrs(),
-        lANG = LANG?.toSeatSsrs(),
-        eSAA = ESAA?.toSeatSsrs(),
-        wCHC = WCHC?.toSeatSsrs(),
-        cRSR = CRSR?.toSeatSsrs(),
-        iNFT = INFT?.toSeatSsrs(),
-        eXST = EXST?.toSeatSsrs(),
-        wCOB = WCOB?.toSeatSsrs(),
-        dEAF = DEAF?.toSeatSsrs(),
-        eSAN = ESAN?.toSeatSsrs(),
-        uMNR = UMNR?.toSeatSsrs(),
-        wCHR = WCHR?.toSeatSsrs(),
-        bLND = BLND?.toSeatSsrs(),
-        wCHS = WCHS?.toSeatSsrs()
+        pETC = pETC?.toSeatSsrs(),
+        wCBD = wCBD?.toSeatSsrs(),
+        wCMP = wCMP?.toSeatSsrs(),
+        wCBW = wCBW?.toSeatSsrs(),
+        pOCS = pOCS?.toSeatSsrs(),
+        sRVA = sRVA?.toSeatSsrs(),
+        lANG = lANG?.toSeatSsrs(),
+        eSAA = eSAA?.toSeatSsrs(),
+        wCHC = wCHC?.toSeatSsrs(),
+        cRSR = cRSR?.toSeatSsrs(),
+        iNFT = iNFT?.toSeatSsrs(),
+        eXST = eXST?.toSeatSsrs(),
+        wCOB = wCOB?.toSeatSsrs(),
+        dEAF = dEAF?.toSeatSsrs(),
+        eSAN = eSAN?.toSeatSsrs(),
+        uMNR = uMNR?.toSeatSsrs(),
+        wCHR = wCHR?.toSeatSsrs(),
+        bLND = bLND?.toSeatSsrs(),
+        wCHS = wCHS?.toSeatSsrs()
     )
 }
 
