@@ -2090,4 +2090,27 @@ public class UtilityMethods {
         String states = readJsonFile(context.getResources().openRawResource(R.raw.states));
         return new ArrayList<>(Arrays.asList(new Gson().fromJson(states, StatesModel[].class)));
     }
+    /**
+     * The country of a scanned document's nationality: its three-letter code (as machine-readable
+     * zones write it), its two-letter code or its name; null when no country of the list matches.
+     */
+    public static CountryEntity getCountryModelByNationality(Context context, String nationality) {
+        if (nationality == null || nationality.trim().isEmpty()) {
+            return null;
+        }
+        String wanted = nationality.trim();
+        for (CountryEntity country : getCountryList(context)) {
+            String code = country.getCountryCode();
+            String iso3 = "";
+            try {
+                iso3 = new Locale("", code).getISO3Country();
+            } catch (java.util.MissingResourceException e) {
+                Logger.e(TAG, e);
+            }
+            if (wanted.equalsIgnoreCase(iso3) || wanted.equalsIgnoreCase(code) || wanted.equalsIgnoreCase(country.getName())) {
+                return country;
+            }
+        }
+        return null;
+    }
 }
