@@ -65,6 +65,20 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.HealthWaiverItemRowBin
 import com.lanbelor.enterprise.guestmobileapp.databinding.ItemSaversClubBenefitViewBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ItemTripDetailsPaxCardBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ItemUpcomingMyTripDetailsBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityBundlesBookitBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityBundlesBookitNewBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ActivitySplashBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.AddPassportBottomSheetBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.CountryCodeListBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.FindMyTripCardBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ItemFlightMenuCardBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ItemMastercardMidCardBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ItemRecentTripBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.MyTripsAddNewTripCardBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.MyTripsFragmentBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.TripDetailsBalanceDueCardBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.TripsIropDetailsBindingImpl;
+import com.lanbelor.enterprise.guestmobileapp.databinding.ViewOptionsFlightFlexBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.LoginBottomSheetBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.NumberBindingImpl;
 import com.lanbelor.enterprise.guestmobileapp.databinding.OptionsAllPurchasedOrIncludedBindingImpl;
@@ -353,6 +367,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMUPCOMINGMYTRIPDETAILS = 99;
 
   /**
+   * Layouts with a data-binding root whose *BindingImpl is in the tree but was not mapped; their
+   * callers inflate or include them through DataBindingUtil.
+   */
+  private static final int LAYOUT_ACTIVITYBUNDLESBOOKIT = 100;
+
+  private static final int LAYOUT_ACTIVITYBUNDLESBOOKITNEW = 101;
+
+  private static final int LAYOUT_ACTIVITYSPLASH = 102;
+
+  private static final int LAYOUT_ADDPASSPORTBOTTOMSHEET = 103;
+
+  private static final int LAYOUT_COUNTRYCODELIST = 104;
+
+  private static final int LAYOUT_FINDMYTRIPCARD = 105;
+
+  private static final int LAYOUT_ITEMFLIGHTMENUCARD = 106;
+
+  private static final int LAYOUT_ITEMMASTERCARDMIDCARD = 107;
+
+  private static final int LAYOUT_ITEMRECENTTRIP = 108;
+
+  private static final int LAYOUT_MYTRIPSADDNEWTRIPCARD = 109;
+
+  private static final int LAYOUT_MYTRIPSFRAGMENT = 110;
+
+  private static final int LAYOUT_TRIPDETAILSBALANCEDUECARD = 111;
+
+  private static final int LAYOUT_TRIPSIROPDETAILS = 112;
+
+  private static final int LAYOUT_VIEWOPTIONSFLIGHTFLEX = 113;
+
+  /**
    * Sized for the 98 layouts put in the static block; SparseIntArray grows if more entries are
    * added, so the number is only a starting capacity.
    */
@@ -419,6 +465,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_savers_club_benefit_view, LAYOUT_ITEMSAVERSCLUBBENEFITVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_trip_details_pax_card, LAYOUT_ITEMTRIPDETAILSPAXCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_upcoming_my_trip_details, LAYOUT_ITEMUPCOMINGMYTRIPDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bundles_bookit, LAYOUT_ACTIVITYBUNDLESBOOKIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bundles_bookit_new, LAYOUT_ACTIVITYBUNDLESBOOKITNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.add_passport_bottom_sheet, LAYOUT_ADDPASSPORTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.country_code_list, LAYOUT_COUNTRYCODELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.find_my_trip_card, LAYOUT_FINDMYTRIPCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_flight_menu_card, LAYOUT_ITEMFLIGHTMENUCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mastercard_mid_card, LAYOUT_ITEMMASTERCARDMIDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_trip, LAYOUT_ITEMRECENTTRIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_trips_add_new_trip_card, LAYOUT_MYTRIPSADDNEWTRIPCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_trips_fragment, LAYOUT_MYTRIPSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trip_details_balance_due_card, LAYOUT_TRIPDETAILSBALANCEDUECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trips_irop_details, LAYOUT_TRIPSIROPDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_options_flight_flex, LAYOUT_VIEWOPTIONSFLIGHTFLEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_bottom_sheet, LAYOUT_LOGINBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.number, LAYOUT_NUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.options_all_purchased_or_included, LAYOUT_OPTIONSALLPURCHASEDORINCLUDED);
@@ -1096,11 +1156,105 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_upcoming_my_trip_details is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBUNDLESBOOKIT: {
+        if ("layout/activity_bundles_bookit_0".equals(tag)) {
+          return new ActivityBundlesBookitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bundles_bookit is invalid. Received: " + tag);
+      }
     }
     // The only caller passes ids 51 to 98 here, and each of those has a case above. So null here
     // means an id in this range was given a number without a matching case.
     return null;
   }
+  /**
+   * Creates the binding for internal ids 101 to 150.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYBUNDLESBOOKITNEW: {
+        if ("layout/activity_bundles_bookit_new_0".equals(tag)) {
+          return new ActivityBundlesBookitNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bundles_bookit_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPLASH: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ADDPASSPORTBOTTOMSHEET: {
+        if ("layout/add_passport_bottom_sheet_0".equals(tag)) {
+          return new AddPassportBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for add_passport_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COUNTRYCODELIST: {
+        if ("layout/country_code_list_0".equals(tag)) {
+          return new CountryCodeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for country_code_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FINDMYTRIPCARD: {
+        if ("layout/find_my_trip_card_0".equals(tag)) {
+          return new FindMyTripCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for find_my_trip_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFLIGHTMENUCARD: {
+        if ("layout/item_flight_menu_card_0".equals(tag)) {
+          return new ItemFlightMenuCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_flight_menu_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMASTERCARDMIDCARD: {
+        if ("layout/item_mastercard_mid_card_0".equals(tag)) {
+          return new ItemMastercardMidCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mastercard_mid_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRECENTTRIP: {
+        if ("layout/item_recent_trip_0".equals(tag)) {
+          return new ItemRecentTripBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recent_trip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYTRIPSADDNEWTRIPCARD: {
+        if ("layout/my_trips_add_new_trip_card_0".equals(tag)) {
+          return new MyTripsAddNewTripCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_trips_add_new_trip_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYTRIPSFRAGMENT: {
+        if ("layout/my_trips_fragment_0".equals(tag)) {
+          return new MyTripsFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_trips_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRIPDETAILSBALANCEDUECARD: {
+        if ("layout/trip_details_balance_due_card_0".equals(tag)) {
+          return new TripDetailsBalanceDueCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for trip_details_balance_due_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TRIPSIROPDETAILS: {
+        if ("layout/trips_irop_details_0".equals(tag)) {
+          return new TripsIropDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for trips_irop_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWOPTIONSFLIGHTFLEX: {
+        if ("layout/view_options_flight_flex_0".equals(tag)) {
+          return new ViewOptionsFlightFlexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_options_flight_flex is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
 
   /**
    * Returns null when layoutId is not one of this module's layouts and throws when the view has no
@@ -1140,6 +1294,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1:
           // Internal ids 51 to 98.
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        case 2:
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
       }
     }
     // Reached for layouts this mapper does not own, and for a positive internal id whose block has
@@ -1312,6 +1468,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_savers_club_benefit_view_0", R.layout.item_savers_club_benefit_view);
       sKeys.put("layout/item_trip_details_pax_card_0", R.layout.item_trip_details_pax_card);
       sKeys.put("layout/item_upcoming_my_trip_details_0", R.layout.item_upcoming_my_trip_details);
+      sKeys.put("layout/activity_bundles_bookit_0", R.layout.activity_bundles_bookit);
+      sKeys.put("layout/activity_bundles_bookit_new_0", R.layout.activity_bundles_bookit_new);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/add_passport_bottom_sheet_0", R.layout.add_passport_bottom_sheet);
+      sKeys.put("layout/country_code_list_0", R.layout.country_code_list);
+      sKeys.put("layout/find_my_trip_card_0", R.layout.find_my_trip_card);
+      sKeys.put("layout/item_flight_menu_card_0", R.layout.item_flight_menu_card);
+      sKeys.put("layout/item_mastercard_mid_card_0", R.layout.item_mastercard_mid_card);
+      sKeys.put("layout/item_recent_trip_0", R.layout.item_recent_trip);
+      sKeys.put("layout/my_trips_add_new_trip_card_0", R.layout.my_trips_add_new_trip_card);
+      sKeys.put("layout/my_trips_fragment_0", R.layout.my_trips_fragment);
+      sKeys.put("layout/trip_details_balance_due_card_0", R.layout.trip_details_balance_due_card);
+      sKeys.put("layout/trips_irop_details_0", R.layout.trips_irop_details);
+      sKeys.put("layout/view_options_flight_flex_0", R.layout.view_options_flight_flex);
       sKeys.put("layout/login_bottom_sheet_0", R.layout.login_bottom_sheet);
       sKeys.put("layout/number_0", R.layout.number);
       sKeys.put("layout/options_all_purchased_or_included_0", R.layout.options_all_purchased_or_included);
