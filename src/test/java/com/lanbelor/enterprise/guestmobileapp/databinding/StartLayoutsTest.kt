@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import com.lanbelor.enterprise.guestmobileapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +28,26 @@ class StartLayoutsTest {
 
     private val inflater: LayoutInflater
         get() = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    @Test
+    fun homeScreenBindsItsToolbarIncludeAndBottomNavigation() {
+        // LandingActivity sets its content through DataBindingUtil, which finds the home binding
+        // by the root's layout tag and the toolbar's binding by the include's
+        val home: ActivityHomeBinding = DataBindingUtil.inflate(inflater, R.layout.activity_home, null, false)
+        val toolbar = home.activityLandingToolbar
+        assertSame(toolbar, DataBindingUtil.getBinding<ToolbarBinding>(toolbar.root))
+        assertSame(toolbar.root, home.root.findViewById(R.id.activity_landing_toolbar))
+        // the title and offline notice LandingActivity writes, and what its ButterKnife binder finds
+        assertSame(toolbar.tvTitleToolbar, home.root.findViewById(R.id.tv_title_toolbar))
+        assertNotNull(toolbar.errorOffline.offlineError)
+        assertNotNull(home.root.findViewById(R.id.tv_signin))
+        // it selects these tabs by id and does not inflate the menu itself
+        val menu = home.navigationBofa.menu
+        assertEquals(listOf(R.id.navigation_trip, R.id.navigation_book, R.id.navigation_status, R.id.navigation_my_account),
+            (0 until menu.size()).map { menu.getItem(it).itemId })
+        home.navigationBofa.selectedItemId = R.id.navigation_book
+        assertEquals(R.id.navigation_book, home.navigationBofa.selectedItemId)
+    }
 
     @Test
     fun landingTabsInflateWithTheViewsTheirFragmentsUse() {
