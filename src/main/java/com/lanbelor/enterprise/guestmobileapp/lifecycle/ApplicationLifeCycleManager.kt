@@ -55,7 +55,7 @@ class ApplicationLifeCycleManager(logger: ILogger) {
     init {
         logger.d(TAG, "init")
         backgroundSessionTimer = ApplicationTimer(DEFAULT_TIMER_ML, logger)
-        backgroundSessionTimer.setTimerCallbacks(TimerCallbacks(_backgroundApplicationTimerLiveData))
+        backgroundSessionTimer.timerCallbacks = TimerCallbacks(_backgroundApplicationTimerLiveData)
         // Must stay after the timer is set. Adding an observer replays the current lifecycle
         // state, so onStart can run immediately.
         ProcessLifecycleOwner.get().lifecycle.addObserver(spiritApplicationLifeCycleManager)

@@ -47,9 +47,9 @@ class DeeplinkAnalytics(
         // NOT_FOUND. For example, a link with no ~campaign reports "not_found". The campaign is
         // lowercased without a locale, and the channel with the device locale.
         return DeepLinkAnalyticsData(
-            pnr = deepLinkTypeProperties["pnr"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" } ?: NOT_FOUND,
-            campaign = deepLinkTypeProperties["campaign"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" }?.lowercase() ?: NOT_FOUND,
-            app_open_source = (deepLinkTypeProperties["channel"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" } ?: NOT_FOUND).lowercase(Locale.getDefault())
+            record_locator = deepLinkTypeProperties["pnr"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" } ?: NOT_FOUND,
+            traffic_campaign = deepLinkTypeProperties["campaign"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" }?.lowercase() ?: NOT_FOUND,
+            traffic_source = (deepLinkTypeProperties["channel"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" } ?: NOT_FOUND).lowercase(Locale.getDefault())
         )
     }
 

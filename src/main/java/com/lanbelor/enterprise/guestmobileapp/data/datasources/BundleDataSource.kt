@@ -21,7 +21,7 @@ class BundleDataSource(private val logger: ILogger, private val service: IClient
      * bundleType is forwarded as given. Nothing here checks it against known bundles, so any
      * string, even an empty one, reaches the service.
      */
-    override suspend fun postUpgradedBundleData(bundleType: String): ApiResult<BundleUpsellResponseDto> {
+    override suspend fun postUpgradedBundleData(bundleType: String?): ApiResult<BundleUpsellResponseDto> {
         logger.d(TAG, "postUpgradedBundleData() called")
         return service.postUpgradedBundleData(bundleType)
     }

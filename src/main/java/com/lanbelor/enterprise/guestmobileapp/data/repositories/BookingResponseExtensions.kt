@@ -158,8 +158,8 @@ private fun BookingInfoDto.toBookingInfo() = BookingInfo(
  * Builds a new ArrayMap with the same keys. A key whose passenger is null keeps a null value
  * instead of being dropped, so the key count always matches the source.
  */
-private fun ArrayMap<String, BookingPassengerDto>.toPassengerArrayMap() = ArrayMap<String, BookingPassenger?>().also {
-    this.forEach { (key, value) -> it[key] = value?.toBookingPassenger() }
+private fun ArrayMap<String, BookingPassengerDto>.toPassengerArrayMap() = ArrayMap<String, BookingPassenger>().also {
+    this.forEach { (key, value) -> it[key] = value.toBookingPassenger() }
 }
 
 private fun AnalyticsDto.toAnalytics(): Analytics = Analytics(
@@ -279,13 +279,13 @@ private fun SegmentsItemDto.toSegmentItem() =
         flightReference = flightReference,
         isSeatmapViewable = isSeatmapViewable,
         isConfirming = isConfirming,
-        fares = fares?.map { it?.toFaresItem() },
+        fares = fares?.mapNotNull { it?.toFaresItem() },
         cabinOfService = cabinOfService,
         designator = designator?.toDesignator(),
         changeReasonCode = changeReasonCode,
         isChangeOfGauge = isChangeOfGauge,
         segmentKey = segmentKey,
-        legs = legs?.map { it?.toLegsItem() },
+        legs = legs?.mapNotNull { it?.toLegsItem() },
         isStandby = isStandby,
         priorityCode = priorityCode,
         international = international,
@@ -343,9 +343,9 @@ private fun IdentifierDto.toIdentifier() = Identifier(
  * missing passengerSegment still maps to null rather than to an empty map.
  */
 private fun ArrayMap<String, PassengerSegmentDto>?.toPassengerSegment() =
-    ArrayMap<String, PassengerSegment?>().also { map ->
+    ArrayMap<String, PassengerSegment>().also { map ->
         this?.forEach {
-            map[it.key] = it.value?.toPassengerInfo()
+            map[it.key] = it.value.toPassengerInfo()
         }
     }
 
@@ -364,7 +364,7 @@ fun PassengerSegmentDto?.toPassengerInfo() = PassengerSegment(
  * "Y", "1" or any other value give false.
  */
 private fun PropertyListDto.toPropertyList() = PropertyList(
-    isPremiumEconomySeat = econcomf.equals("TRUE", ignoreCase = true)
+    isPremiumEconomySeat = Econcomf.equals("TRUE", ignoreCase = true)
 )
 
 private fun ReceivedByDto.toReceivedBy() = ReceivedBy(
@@ -396,7 +396,7 @@ private fun FaresItemDto.toFaresItem() = FaresItem(
     downgradeAvailable = downgradeAvailable,
     carrierCode = carrierCode,
     fareLink = fareLink,
-    passengerFares = passengerFares?.map { it?.toPassengerFaresItem() },
+    passengerFares = passengerFares?.mapNotNull { it?.toPassengerFaresItem() },
     isGoverning = isGoverning,
     classType = classType,
     fareStatus = fareStatus
@@ -408,7 +408,7 @@ private fun FaresItemDto.toFaresItem() = FaresItem(
 private fun PassengerFaresItemDto.toPassengerFaresItem() =
     PassengerFaresItem(
         fareDiscountCode = fareDiscountCode,
-        serviceCharges = serviceCharges?.map { it?.toServiceChargesItemDto() },
+        serviceCharges = serviceCharges?.mapNotNull { it?.toServiceChargesItemDto() },
         passengerType = passengerType,
         discountCode = discountCode
     )
@@ -439,8 +439,8 @@ private fun LegsItemDto.toLegsItem(): LegsItem {
         designator = designator?.toDesignator(),
         legInfo = legInfo?.toLegInfo(),
         operationsInfo = operationsInfo?.toOperationsInfo(),
-        nests = nests?.map { it?.toNestsItem() },
-        ssrs = ssrs?.map { it?.toSsrsItem() },
+        nests = nests?.mapNotNull { it?.toNestsItem() },
+        ssrs = ssrs?.mapNotNull { it?.toSsrsItem() },
         flightReference = flightReference,
         legKey = legKey,
         seatmapReference = seatmapReference
@@ -524,7 +524,7 @@ private fun DepartureTimesDto.toDepartureTimes() = DepartureTimes(
 private fun NestsItemDto.toNestsItem() =
     NestsItem(
         lid = lid,
-        legClasses = legClasses?.map { it?.toLegClassesItem() },
+        legClasses = legClasses?.mapNotNull { it?.toLegClassesItem() },
         classNest = classNest,
         adjustedCapacity = adjustedCapacity,
         nestType = nestType,
@@ -606,8 +606,8 @@ private fun TypeOfSaleDto.toTypeOfSale() = TypeOfSale(
  * adding to the other to keep the two contacts alike.
  */
 private fun ContactsDto.toContacts() = Contacts(
-    P = p?.toP(),
-    A = a?.toA(),
+    P = P?.toP(),
+    A = A?.toA(),
 )
 
 private fun PDto.toP() = P(
@@ -621,7 +621,7 @@ private fun PDto.toP() = P(
     name = name?.toNameDto(),
     notificationPreference = notificationPreference,
     customerNumber = customerNumber,
-    phoneNumbers = phoneNumbers?.map { it?.toPhoneNumbersItem() }
+    phoneNumbers = phoneNumbers?.mapNotNull { it?.toPhoneNumbersItem() }
 )
 
 /**
@@ -638,7 +638,7 @@ private fun ADto.toA() = A(
     name = name?.toNameDto(),
     notificationPreference = notificationPreference,
     customerNumber = customerNumber,
-    phoneNumbers = phoneNumbers?.map { it?.toPhoneNumbersItem() }
+    phoneNumbers = phoneNumbers?.mapNotNull { it?.toPhoneNumbersItem() }
 )
 
 private fun AddressDto.toAddress() = Address(
@@ -706,7 +706,7 @@ private fun PassengerTotalsDto.toPassengerTotals() = PassengerTotals(
  */
 private fun ConvenienceDto.toConvenience() = Convenience(
     total = total,
-    charges = charges?.map { it?.toChargesItem() },
+    charges = charges?.mapNotNull { it?.toChargesItem() },
     adjustments = adjustments,
     taxes = taxes
 )
@@ -732,12 +732,12 @@ private fun ServicesDto.toServices() = Services(
     total = total,
     taxes = taxes,
     adjustments = adjustments,
-    charges = charges?.map { it?.toChargesItem() }
+    charges = charges?.mapNotNull { it?.toChargesItem() }
 )
 
 private fun SpecialServicesDto.toSpecialServices() = SpecialServices(
     total = total,
-    charges = charges?.map { it?.toChargesItem() },
+    charges = charges?.mapNotNull { it?.toChargesItem() },
     adjustments = adjustments,
     taxes = taxes
 )
@@ -745,7 +745,7 @@ private fun SpecialServicesDto.toSpecialServices() = SpecialServices(
 private fun InfantDto.toInfant() = Infant(
     total = total,
     taxes = taxes,
-    charges = charges?.map { it?.toChargesItem() }
+    charges = charges?.mapNotNull { it?.toChargesItem() }
 )
 
 /**
@@ -753,9 +753,9 @@ private fun InfantDto.toInfant() = Infant(
  * key, so the key set matches the source.
  */
 private fun ArrayMap<String, JourneyPriceBreakdownDto>.toJourneyArrayMap() =
-    ArrayMap<String, JourneyPriceBreakdown?>().also { map ->
+    ArrayMap<String, JourneyPriceBreakdown>().also { map ->
         this.forEach {
-            map[it.key] = it.value?.toJourneyPriceBreakdown()
+            map[it.key] = it.value.toJourneyPriceBreakdown()
         }
     }
 

@@ -43,7 +43,7 @@ class ValidateDocumentRepoImpl
                 logger.d(TAG, "Validate document success: $apiResponses")
                 emit(
                     ObjResult.Success(
-                        apiResponses.data.toValidateDocumentResponseInfo(),
+                        apiResponses.data!!.toValidateDocumentResponseInfo(),
                     ),
                 )
             } else if (apiResponses is ApiResult.Error) {

@@ -45,12 +45,12 @@ class FlightFlexUseCase(
                 if (
                     item.itemView == ItemView.ALL_INCLUDED_ONLY
                 ) {
-                   return listOf(tripList.first().copy(isAllIncluded = true))
+                   return listOf(tripList.first().copy(showDoubleArrow = true))
                 }
             }
 
             if (bothJourneysWithin24hours(tripList) || bothJourneysOutside24hours(tripList)) {
-                listOf(tripList.first().copy(isAllIncluded = true))
+                listOf(tripList.first().copy(showDoubleArrow = true))
             } else {
                 tripList
             }
@@ -74,15 +74,15 @@ class FlightFlexUseCase(
                 totalPrice = totalPrice,
                 totalPax = totalPax,
                 hasLapInfant = hasLapInfant,
-                isRoundTrip = isRoundTrip,
+                isRoundTrip = isRoundTrip(),
                 isSelected = flightFlexOption.isSelected,
                 isSelectedOnLoad = flightFlexOption.isSelected,
                 isWithin24Hours = flightFlexOption.isWithin24Hours,
-                passengerName = flightFlexPax.first().toFullName(),
-                nonGoldPassengers = flightFlexPax.toNonGoldPassengerDetails().map {
+                singlePaxName = flightFlexPax.first().toFullName(),
+                passengerDetails = flightFlexPax.toNonGoldPassengerDetails().map {
                     Pair(it, pricePerPerson)
                 },
-                includedPassengers = flightFlexPax.toPurchasedOrIncludedPassengerDetails(bundle),
+                purchasedOrIncludedPassengerDetails = flightFlexPax.toPurchasedOrIncludedPassengerDetails(bundle),
                 flightFlexJourneyList = flightFlex
             )
         }
@@ -95,7 +95,7 @@ class FlightFlexUseCase(
             HatInfo.BUNDLE
         } else {
             flexFlexOptions.flightFlexPax.forEach { pax ->
-                if (pax.loyalty?.isGoldMember() != true) {
+                if (pax.loyalty?.isGoldMember != true) {
                     return HatInfo.NONE
                 }
             }
@@ -119,7 +119,7 @@ class FlightFlexUseCase(
 
             flexFlexOptions.somePaxPurchasedOrIncluded() -> ItemView.SOME_PAX_PURCHASED_OR_INCLUDED
 
-            flexFlexOptions.flightFlexPax.isAllPurchasedOnly -> ItemView.ALL_PURCHASED_ONLY
+            flexFlexOptions.flightFlexPax.isAllPurchasedOnly() -> ItemView.ALL_PURCHASED_ONLY
 
             else -> ItemView.NO_PURCHASE
         }
@@ -151,23 +151,23 @@ class FlightFlexUseCase(
 
     private val List<OptionsPassenger>.includedInFlightFlex
         get() = filter {
-            it.loyalty?.isGoldMember() == true
+            it.loyalty?.isGoldMember == true
         }
 
     /**
      * A zero total price means nothing is left to buy, so this view is skipped.
      */
     private fun FlightFlexOptions.somePaxPurchasedOrIncluded() = flightFlexPax.any {
-        it.loyalty?.isGoldMember() == true
+        it.loyalty?.isGoldMember == true
     } && totalPrice != 0f
 
     // Either every passenger is a gold member or a bundle is present
     private fun FlightFlexOptions.allIncludedOnly() = flightFlexPax.all {
-        it.loyalty?.isGoldMember() == true
+        it.loyalty?.isGoldMember == true
     } || bundle != null
 
     private fun FlightFlexOptions.notAvailableWithin24HrsButIncluded(flightFlexOption: FlightFlexOption) = flightFlexOption.isWithin24Hours && flightFlexPax.any {
-        it.loyalty?.isGoldMember() == true
+        it.loyalty?.isGoldMember == true
     }
 
     //region Handle User interaction

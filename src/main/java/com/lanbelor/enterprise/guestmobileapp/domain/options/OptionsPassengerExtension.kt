@@ -37,7 +37,7 @@ fun List<OptionsPassenger>.toNonGoldPassengerDetails(): List<String> {
  */
 fun List<OptionsPassenger>.hasGoldOrSilverMember(): Boolean {
     // A passenger with null loyalty counts as neither Gold nor Silver.
-    return this.any { it.loyalty?.let { loyalty -> isSilverMember(loyalty) || isGoldMember(loyalty) } == true }
+    return this.any { it.loyalty?.let { loyalty -> loyalty.isSilverMember || loyalty.isGoldMember } == true }
 }
 
 /**
@@ -51,8 +51,8 @@ fun OptionsPassenger.includedIn(bundle: Bundle?): INCLUDEDTYPE {
         isFreeSpirit -> INCLUDEDTYPE.CARD_MEMBER
         hasPurchasedCarryOn -> INCLUDEDTYPE.CARRY_ON
         bundle != null -> INCLUDEDTYPE.BUNDLE
-        loyalty?.let { isGoldMember(it) } == true -> INCLUDEDTYPE.GOLD
-        loyalty?.let { isSilverMember(it) } == true -> INCLUDEDTYPE.SILVER
+        loyalty?.let { it.isGoldMember } == true -> INCLUDEDTYPE.GOLD
+        loyalty?.let { it.isSilverMember } == true -> INCLUDEDTYPE.SILVER
         else -> INCLUDEDTYPE.OTHER
     }
 }

@@ -2,7 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.options
 
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.JourneyOptionDto
 
-internal data class SaveOptionsJourney(val numberOfItems: Int, val key: String) {
+data class SaveOptionsJourney(val numberOfItems: Int, val key: String) {
     /**
      * Maps key onto journeyKey; numberOfItems passes through unchanged.
      */

@@ -3,7 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.options
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.OptionJourneysDto
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.OptionsSelectionsRequestDto
 
-internal data class SaveOptionsRequest(
+data class SaveOptionsRequest(
     val flightFlex: List<SaveOptionsJourney>,
     val shortcutBoarding: List<SaveOptionsJourney>,
     val shortcutSecurity: List<SaveOptionsJourney>,

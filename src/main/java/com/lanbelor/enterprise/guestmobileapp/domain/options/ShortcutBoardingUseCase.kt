@@ -200,8 +200,8 @@ class ShortcutBoardingUseCase(private val optionsAnalytics: OptionsAnalytics? = 
                     it.isMilitary ||
                     // Silver or Gold loyalty
                     (loyalty != null && (
-                            loyalty.isSilverMember() ||
-                                    loyalty.isGoldMember()))
+                            loyalty.isSilverMember ||
+                                    loyalty.isGoldMember))
         }
 
     /**
@@ -214,8 +214,8 @@ class ShortcutBoardingUseCase(private val optionsAnalytics: OptionsAnalytics? = 
                 .and(!it.isMilitary)
                 .and(
                     it.loyalty == null || (
-                            !it.loyalty.isSilverMember() &&
-                                    !it.loyalty.isGoldMember()
+                            !it.loyalty.isSilverMember &&
+                                    !it.loyalty.isGoldMember
                             )
                 )
         }

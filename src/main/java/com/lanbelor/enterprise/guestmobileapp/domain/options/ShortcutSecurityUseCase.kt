@@ -16,9 +16,9 @@ class ShortcutSecurityUseCase(private val optionsAnalytics: OptionsAnalytics? = 
         shortcutSecurityCard = shortcutSecurityOptions.shortcutSecurity.mapIndexed { index, journeyItem ->
             journeyItem.copy(
                 itemView = journeyItem.getItemView(),
-                passenger = journeyItem.passengers.first().toFullName(),
-                journeyOptionIdentifier = getOptionIdentifier(
-                    OptionType.SHORTCUT_SECURITY, index
+                singlePaxName = journeyItem.passengers.first().toFullName(),
+                optionsIdentifier = OptionType.SHORTCUT_SECURITY.getOptionIdentifier(
+                    index
                 )
             )
         }.let { journeyList ->
@@ -174,16 +174,16 @@ class ShortcutSecurityUseCase(private val optionsAnalytics: OptionsAnalytics? = 
                 if (modifiedItem.isSelected || originalItem.isSelected) {
                     if (modifiedItem.isSelected && !originalItem.isSelected) {
                         optionsAnalytics?.trackShortcutSecurity(
-                            totalOptionCost = modifiedItem.totalPrice,
-                            typeOfAction = "Product Added"
+                            pricePerPax = modifiedItem.totalPrice,
+                            eventName = "Product Added"
                         )
                     }
 
                     //removal of item
                     if (!modifiedItem.isSelected && originalItem.isSelected) {
                         optionsAnalytics?.trackShortcutSecurity(
-                            totalOptionCost = modifiedItem.totalPrice,
-                            typeOfAction = "Product Removed"
+                            pricePerPax = modifiedItem.totalPrice,
+                            eventName = "Product Removed"
                         )
                     }
 

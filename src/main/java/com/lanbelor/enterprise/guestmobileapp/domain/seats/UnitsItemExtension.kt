@@ -143,7 +143,7 @@ private fun List<UnitsItem>.addSeats(
     val numberSeat =
         UnitsItem(
             designator = row.toString(),
-            type =
+            seatTypeForUi =
             if (isBfs) {
                 SeatType.NUMBER_BFS
             } else {
@@ -173,7 +173,7 @@ private fun List<UnitsItem>.prepareSeatsForRowWhichMissingSomeSeats(
     val numberSeat =
         UnitsItem(
             designator = row.toString(),
-            type =
+            seatTypeForUi =
             if (isBfs) {
                 SeatType.NUMBER_BFS
             } else {
@@ -264,7 +264,7 @@ private fun List<UnitsItem>.prepareSeatsFor319ThirdRow(isBfs: Boolean): List<Uni
     val progressBar =
         UnitsItem(
             designator = "4/3",
-            type =
+            seatTypeForUi =
             if (isBfs) {
                 SeatType.NUMBER_BFS
             } else {
@@ -307,7 +307,7 @@ fun List<UnitsItem>.setAssignedSeats(
                 val passenger = passengers?.find { it.passengerKey == paxSeat?.passengerKey }
                 unit.copy(
                     hasBeenLocallyAssigned = paxSeat?.isPurchased?.not(),
-                    occupantInitial = passenger?.initials ?: "",
+                    nameInitials = passenger?.initials ?: "",
                     isPurchased = paxSeat?.isPurchased == true,
                 )
             }

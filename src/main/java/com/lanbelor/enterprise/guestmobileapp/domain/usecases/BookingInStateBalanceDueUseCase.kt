@@ -15,7 +15,7 @@ class BookingInStateBalanceDueUseCase(
      * pass through, and errors keep the same exception.
      */
     operator fun invoke(): Flow<ObjResult<Boolean>> {
-        return bookingRepository.bookingInState
+        return bookingRepository.getBookingInState()
             .map { result ->
                 when (result) {
                     ObjResult.ConnectionError -> ObjResult.ConnectionError
@@ -32,8 +32,8 @@ class BookingInStateBalanceDueUseCase(
 
                         // points balance is only checked when there is no cash balance due
                         ObjResult.Success(
-                            balanceDue isGreaterThan 0 ||
-                                result.data.bookingInfo.breakdown?.pointsBalanceDue?.compareTo(0) isGreaterThan 0,
+                            balanceDue.isGreaterThan(0) ||
+                                result.data.bookingInfo.breakdown?.pointsBalanceDue?.compareTo(0).isGreaterThan(0),
                         )
                     }
                 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface IPeAlaCarteUpsellRepository {
     suspend fun fetchData(): Flow<List<CarouselUpsellModalInfo>>
-    suspend fun insertData(myTripsCMSMainDto: MyTripsCMSMainDto?)
+    suspend fun insertData(myTripsCMSMainDto: MyTripsCMSMainDto)
 }

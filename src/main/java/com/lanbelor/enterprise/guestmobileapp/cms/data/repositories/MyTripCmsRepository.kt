@@ -118,7 +118,7 @@ class MyTripCmsRepository(
         // Thrown exceptions are caught here. A failed Result returned by fetchContent is logged
         // below and also ends as null.
         val result = runCatching {
-            targetManager.fetchContent(
+            targetManager.fetchContent<MyTripsCMSMainDto>(
                 environmentProvider.getAdobeTargetMyTripsMBox(),
                 MyTripsCMSMainDto::class.java
             )

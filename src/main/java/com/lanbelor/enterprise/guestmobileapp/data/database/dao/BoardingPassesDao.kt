@@ -18,7 +18,7 @@ interface BoardingPassesDao {
      */
     @Transaction
     @Query("SELECT * FROM boarding_passes_info")
-    fun getAllBoardingPassesInfo(): List<BoardingPassesByInfo?>?
+    fun getAllBoardingPassesInfo(): List<BoardingPassesByInfo>
 
     @Transaction
     @Query("SELECT * FROM boarding_passes_table")

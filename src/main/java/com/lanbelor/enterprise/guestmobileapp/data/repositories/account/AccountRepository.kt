@@ -65,7 +65,7 @@ class AccountRepository(
                 is ApiResult.Success -> {
                     emit(
                         value = ObjResult.Success(
-                            data = response.data.fromAccountResponseDto()
+                            data = response.data!!.fromAccountResponseDto()
                         )
                     )
                 }

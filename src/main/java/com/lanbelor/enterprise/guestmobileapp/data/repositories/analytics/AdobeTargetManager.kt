@@ -68,7 +68,7 @@ class AdobeTargetManager private constructor(
     override suspend fun <T> fetchContent(
         mboxName: String,
         responseType: Type,
-        parameters: TargetParameters,
+        parameters: TargetParameters?,
         gson: Gson
     ): Result<T> = suspendCancellableCoroutine { continuation ->
             val targetMBox = TargetRequest(

@@ -29,14 +29,10 @@ class SpiritAuthenticator(
     private val refreshTokenUseCase: IRefreshTokenUseCase
 ) : IAuthenticator {
 
-    override var authenticationToken: String
-        get() = prefHelper.getToken()
-        set(value) {
-            prefHelper.storeToken(value)
-        }
+    override fun getAuthenticationToken(): String = prefHelper.getToken()
 
-    override val currentActiveCredentialsFromGuestSession: Boolean
-        get() = currentCredentials.areEmpty()
+    override fun getCurrentActiveCredentialsFromGuestSession(): Boolean =
+        currentCredentials.areEmpty()
 
     private val currentCredentials: Credentials
         get() = prefHelper.getCurrentCredentials()
@@ -76,7 +72,7 @@ class SpiritAuthenticator(
             val result = service.getTokenMFA(fetchTokenRequestDto)
             logger.d(TAG, "fetchToken() called with result: $result")
             when (result) {
-                is ApiResult.Success -> with(result.data) {
+                is ApiResult.Success -> with(result.data!!) {
                     processMFATokenResponse(this, credentials)
                     ApiResult.Success(this)
                 }
@@ -84,9 +80,9 @@ class SpiritAuthenticator(
                 is ApiResult.Error -> with(Credentials(credentials.username, credentials.password)) {
                     tokenAnalytics.trackTokenAttempt(
                         TokenAnalytics.TokenAnalyticsData(
-                            isGuest = areEmpty(),
-                            isAccountCreated = false,
-                            isAnonymousToken = false,
+                            isGuestUser = areEmpty(),
+                            tokenGenerated = false,
+                            autoLogin = false,
                         )
                     )
                     result
@@ -104,7 +100,7 @@ class SpiritAuthenticator(
         logger.d(TAG, "fetchToken() called with result: $result")
         return try {
             when (result) {
-                is ApiResult.Success -> with(result.data) {
+                is ApiResult.Success -> with(result.data!!) {
                     processTokenResponse(this, credentials, autoLogin)
                     ApiResult.Success(true)
                 }
@@ -112,9 +108,9 @@ class SpiritAuthenticator(
                 is ApiResult.Error -> with(Credentials(credentials.username, credentials.password)) {
                     tokenAnalytics.trackTokenAttempt(
                         TokenAnalytics.TokenAnalyticsData(
-                            isGuest = areEmpty(),
-                            isAccountCreated = false,
-                            isAnonymousToken = autoLogin,
+                            isGuestUser = areEmpty(),
+                            tokenGenerated = false,
+                            autoLogin = autoLogin,
                         )
                     )
                     result
@@ -138,7 +134,7 @@ class SpiritAuthenticator(
     override fun logout() {
         logger.d(TAG, "logout() called")
         prefHelper.clearCurrentUserSessionPreferences()
-        authenticationToken = ""
+        prefHelper.storeToken("")
     }
 
     override suspend fun refreshSessionToken(refreshTokenInfo: RefreshTokenInfo): ApiResult<out BaseResponse> {
@@ -156,13 +152,13 @@ class SpiritAuthenticator(
 
         with(Credentials(credentials.username, credentials.password)) {
             prefHelper.storeLoginCredentials(username, password)
-            authenticationToken = tokenResponseDto.tokenResponseDataDto.token
+            prefHelper.storeToken(tokenResponseDto.tokenResponseDataDto.token)
             setActiveLogin(this)
             saveTokenInDb(tokenResponseDto.tokenResponseDataDto)
             tokenAnalytics.trackTokenAttempt(
                 TokenAnalytics.TokenAnalyticsData(
-                    isGuest = areEmpty(),
-                    isAnonymousToken = autoLogin
+                    isGuestUser = areEmpty(),
+                    autoLogin = autoLogin
                 )
             )
         }
@@ -175,7 +171,7 @@ class SpiritAuthenticator(
     ) {
 
         val tokenResult = tokenResponseDto.tokenDataDto?.token ?: ""
-        authenticationToken = tokenResult
+        prefHelper.storeToken(tokenResult)
 
         val multiFactorRequiredResponse = tokenResponseDto.tokenDataDto?.multiFactorRequired
         if(multiFactorRequiredResponse?.requiresChallengeCode == false)
@@ -188,8 +184,8 @@ class SpiritAuthenticator(
                 saveTokenInDb(TokenResponseDataDto(tokenResponseDto.tokenDataDto!!.token,tokenResponseDto.tokenDataDto!!.idleTimeoutInMinutes ?: 5))
                 tokenAnalytics.trackTokenAttempt(
                     TokenAnalytics.TokenAnalyticsData(
-                        isGuest = areEmpty(),
-                        isAnonymousToken = false
+                        isGuestUser = areEmpty(),
+                        autoLogin = false
                     )
                 )
             }

@@ -75,7 +75,7 @@ class BoaRepository(
             }
             is ApiResult.Success -> {
                 logger.d(TAG, "Get getBoaParameters success: $requestResult")
-                emit(ObjResult.Success(requestResult.data.toBoaParametersInfo()))
+                emit(ObjResult.Success(requestResult.data!!.toBoaParametersInfo()))
             }
         }
     }.flowOn(dispatcher)
@@ -90,7 +90,7 @@ class BoaRepository(
         val mappedResult = when (result) {
             ApiResult.ConnectionError -> ObjResult.ConnectionError
             is ApiResult.Error -> ObjResult.Error(result.exception)
-            is ApiResult.Success -> ObjResult.Success(result.data.toBoaStatusInfo())
+            is ApiResult.Success -> ObjResult.Success(result.data!!.toBoaStatusInfo())
         }
         logger.d(TAG, "getBoaApplicationCompletionStatus() called with result: $mappedResult")
         emit(mappedResult)
@@ -117,7 +117,7 @@ class BoaRepository(
                 is ApiResult.Error,
                 ApiResult.ConnectionError -> return result
                 is ApiResult.Success -> {
-                    when (result.data.boaDataDto.status) {
+                    when (result.data!!.boaDataDto.status) {
                         BoaStatus.Declined,
                         BoaStatus.Accepted -> {
                             logger.d(

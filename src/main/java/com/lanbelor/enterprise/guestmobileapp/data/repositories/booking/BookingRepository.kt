@@ -51,7 +51,7 @@ class BookingRepository(
                 emit(ObjResult.Error(result.exception))
             } else if (result is ApiResult.Success){
                 logger.d(TAG,"getBookingInState result $result")
-                emit(ObjResult.Success(result.data.toBookingResponse()))
+                emit(ObjResult.Success(result.data!!.toBookingResponse()))
             }
 
         }.flowOn(dispatcher)
@@ -88,7 +88,7 @@ class BookingRepository(
             logger.d(TAG,"Get Booking Request")
             emit(ObjResult.Loading)
 
-            val result = bookingDataSource.commitBooking(request = request)
+            val result = bookingDataSource.commitBooking(commitRequest = request)
 
             if(result == ApiResult.ConnectionError){
                 logger.e(TAG, null, "Connection Error")

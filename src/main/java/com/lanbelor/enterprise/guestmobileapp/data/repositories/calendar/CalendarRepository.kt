@@ -35,7 +35,7 @@ class CalendarRepository(
                         // CalendarAvailability instead of an error.
                         emit(
                             ObjResult.Success(
-                                (response.data)
+                                (response.data!!)
                                     .toAvailableDatesResponse().firstOrNull()
                                     ?: CalendarAvailability()
                             )

@@ -37,7 +37,7 @@ class CartRepository(
             emit(ObjResult.Loading)
             try {
                 val result = service.createBookingWithPayment(
-                    bookingAndPaymentRequest = bookingAndPaymentRequest
+                    request = bookingAndPaymentRequest
                 )
                 when (result) {
                     is ApiResult.ConnectionError -> {
@@ -80,7 +80,7 @@ class CartRepository(
             emit(ObjResult.Loading)
             // An explicit argument wins. When it is null, the stored preference opts in only when
             // it equals "optInTGI".
-            val shouldOptInTG = isTravelGuardOptedIn ?: (spiritPrefHelper.travelGuardOptedId == "optInTGI")
+            val shouldOptInTG = isTravelGuardOptedIn ?: (spiritPrefHelper.getTravelGuardOptedId() == "optInTGI")
             // There is no try/catch here, so exceptions from postCart reach the collector instead
             // of becoming ObjResult.Error.
             val result = service.postCart(isExpressCartSelection, shouldOptInTG)
@@ -92,7 +92,7 @@ class CartRepository(
 
                 is ApiResult.Success -> {
                     logger.d(TAG, "Get Cart success: $result")
-                    val response = toCartResponse(result.data, spiritPrefHelper.getBundleBenefits())
+                    val response = toCartResponse(result.data!!, spiritPrefHelper.getBundleBenefits())
                     emit(ObjResult.Success(response))
                 }
 
@@ -108,7 +108,7 @@ class CartRepository(
         // Stored benefits replace the server's only when a bundle exists with null or empty
         // benefits. With a null bundle, the copy still holds a null bundle.
         return if (cartResponse.data?.bundle == null ||
-            cartResponse.data.bundle?.benefits.isNullOrEmpty()
+            cartResponse.data?.bundle?.benefits.isNullOrEmpty()
         ) {
             if (bundleBenefits?.isNotEmpty() == true) cartResponse.copy(
                 data = cartResponse.data?.copy(

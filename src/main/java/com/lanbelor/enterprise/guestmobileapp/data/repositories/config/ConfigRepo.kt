@@ -135,7 +135,7 @@ class ConfigRepo(
                 is ApiResult.Success -> {
                     // A successful response with a null data body emits nothing after Loading and
                     // leaves the cached config unchanged.
-                    result.data.data?.let {
+                    result.data!!.data?.let {
                         fromSupportedVersions(it.init).also { config ->
                             logger.d(
                                 TAG,

@@ -49,7 +49,7 @@ class FlightMenuRepository constructor(
                         logger.d(TAG, "downloadFile called for fileUrl: $fileUrl")
                         val menuFile = File(app.filesDir, FLIGHT_MENU_DOWNLOADED_NAME)
                         menuFile.createNewFile()
-                        val inputStream = downloadResult.data.byteStream()
+                        val inputStream = downloadResult.data!!.byteStream()
                         menuFile.outputStream().use { outStream ->
                             inputStream.copyTo(outStream)
                         }

@@ -34,7 +34,7 @@ class DrSubmissionRepository constructor(
             // runs.
             emit(ObjResult.Loading)
             when (
-                val result: ApiResult<Nothing?> =
+                val result: ApiResult<Any?> =
                     drSubmissionDataSource.submitDrSelection(journeyKey, applyTax)
             ) {
                 // Each ApiResult maps to exactly one ObjResult, which is logged and then emitted

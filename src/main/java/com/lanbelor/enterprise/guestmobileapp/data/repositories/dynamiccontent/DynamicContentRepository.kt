@@ -44,7 +44,7 @@ class DynamicContentRepository(
             try {
                 when (val result = dataSource.getDynamicContent()) {
                     is ApiResult.Success -> {
-                        val data = result.data
+                        val data = result.data!!
                         logger.d(TAG, "getDynamicContent result $result")
 
                         spiritAppDatabase.boaContentDao().insert(
@@ -55,7 +55,7 @@ class DynamicContentRepository(
                         // The timestamp is stored only after the BOA insert succeeds, so a failure
                         // before this point leaves the upgrade check true and the next call
                         // refetches.
-                        prefHelper.dynamicContentTimeStamp = configRepo.getDynamicContentLastUpdatedDateStamp()
+                        prefHelper.setDynamicContentTimeStamp(configRepo.dynamicContentLastUpdatedDateStamp)
                         // Optional sections are inserted only when present, so a missing section
                         // leaves its table empty after the clear above.
                         if (data.irop != null) { spiritAppDatabase.iropContentDao().insert(data.toIropContent()) }
@@ -75,19 +75,19 @@ class DynamicContentRepository(
     }
 
     private fun setAppVersionInPref() {
-        prefHelper.appVersionForDynamicContent = "4.7.0"
+        prefHelper.setAppVersionForDynamicContent("4.7.0")
     }
 
     private fun isAppVersionUpdated(): Boolean {
         // True when no version is stored yet or the stored one is not "4.7.0".
-        return prefHelper.appVersionForDynamicContent.isEmpty() ||
-                "4.7.0" != prefHelper.appVersionForDynamicContent
+        return prefHelper.getAppVersionForDynamicContent().isEmpty() ||
+                "4.7.0" != prefHelper.getAppVersionForDynamicContent()
     }
 
     override fun isDynamicContentUpgradeRequired(): Boolean {
         // A refetch is needed when the stored timestamp differs from the config value, or when the
         // version check is true.
-        return !(prefHelper.dynamicContentTimeStamp.contentEquals(configRepo.getDynamicContentLastUpdatedDateStamp()))
+        return !(prefHelper.getDynamicContentTimeStamp().contentEquals(configRepo.dynamicContentLastUpdatedDateStamp))
                 || isAppVersionUpdated()
     }
 }

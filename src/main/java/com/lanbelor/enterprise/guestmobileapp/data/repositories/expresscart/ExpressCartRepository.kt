@@ -104,7 +104,7 @@ class ExpressCartRepository(
                 // ObjResult.Error, so it does not end the flow with an exception.
                 try {
                     logger.d(TAG,"Get Express Cart success: $result")
-                    val expressCartInfo = fromExpressCartResponseDto(result.data.data)
+                    val expressCartInfo = fromExpressCartResponseDto(result.data!!.data)
                     emit(ObjResult.Success(expressCartInfo))
 
                 } catch (e: Exception) {

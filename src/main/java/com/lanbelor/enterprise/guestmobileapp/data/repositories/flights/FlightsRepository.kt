@@ -73,7 +73,7 @@ class FlightsRepository(
                 }
                 is ApiResult.Success -> {
                     logger.d(TAG, "$methodName called with result: ${result.data}")
-                    emit(ObjResult.Success(result.data.convertToFlightDetailsDataObj()))
+                    emit(ObjResult.Success(result.data!!.convertToFlightDetailsDataObj()))
                 }
             }
         }.flowOn(dispatcher)

@@ -104,12 +104,12 @@ fun FlightAvailabilityData.createFlightAvailabilityRequest(): FlightAvailability
 
     // groupCode is fixed, and bookingTypesSearch is sent as the enum constant's name.
     val flightRequest = FlightAvailabilityDtoRequest(
-        groupCode = "booking", passengers = PassengersDto(
+        userFlow = "booking", passengers = PassengersDto(
             types = passengersDtos
         ), criteria = criteriaDto, codes = CodesDto(
-            currencyCode = this.currencyCode
+            currency = this.currencyCode
         ), fareFilters = FareFiltersDto(
-            bookingTypesSearch = this.bookingTypesSearch.name
+            loyalty = this.bookingTypesSearch.name
         )
     )
 

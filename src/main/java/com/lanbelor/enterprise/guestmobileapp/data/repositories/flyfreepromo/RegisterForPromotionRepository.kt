@@ -39,7 +39,7 @@ data class RegisterForPromotionRepository(
                 }
                 is ApiResult.Success -> {
                     logger.d(TAG, "registerForPromotion result $result")
-                    emit(ObjResult.Success(result.data.toRegisterForPromotionInfo()))
+                    emit(ObjResult.Success(result.data!!.toRegisterForPromotionInfo()))
                 }
             }
         }

@@ -47,7 +47,7 @@ class ForgotPasswordRepository(
                 logger.d(TAG, "forgotPassword result $result")
                 // A completed call whose errors field is set still yields Success, carrying false,
                 // rather than Error.
-                emit(ObjResult.Success(result.data.errors == null))
+                emit(ObjResult.Success(result.data!!.errors == null))
             }
         }
     }.flowOn(dispatcher)

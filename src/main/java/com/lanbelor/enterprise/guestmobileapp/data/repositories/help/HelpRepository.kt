@@ -50,7 +50,7 @@ class HelpRepository(
             logger.d(TAG, "Get Help result $apiResult")
             // Mapping happens inside the flow, so any exception it throws reaches the collector
             // rather than becoming ObjResult.Error.
-            val helpResponseDto: HelpResponseDto = apiResult.data
+            val helpResponseDto: HelpResponseDto = apiResult.data!!
             val helpData = fromHelpResponseDto(helpResponseDto)
             emit(ObjResult.Success(helpData))
         }

@@ -66,7 +66,7 @@ class TravelerInformationRepository(
 
             // Handle ApiResult responses
             when (result) {
-                is ApiResult.Success -> emit(ObjResult.Success(result.data.toBookingResponse()))
+                is ApiResult.Success -> emit(ObjResult.Success(result.data!!.toBookingResponse()))
                 is ApiResult.ConnectionError -> emit(ObjResult.ConnectionError)
                 is ApiResult.Error -> emit(ObjResult.Error(result.exception))
             }
@@ -94,7 +94,7 @@ class TravelerInformationRepository(
             is ApiResult.Success -> {
                 emit(
                     ObjResult.Success(
-                        result.data.toValidateFsnResponse()
+                        result.data!!.toValidateFsnResponse()
                     )
                 )
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface TravelerInformationRepositoryI {
     suspend fun saveTravellerProfile(travelerProfile: TravellerProfile)
-    suspend fun getTravellersProfile(): Flow<MutableList<TravellerProfile>>
+    suspend fun getTravellersProfile(): Flow<List<TravellerProfile>>
     fun fsnValidation(validateFsnRequest: PostValidateFsnNumber): Flow<ObjResult<ValidateFsnResponse>>
     suspend fun deleteTravellerProfile(deleteProfileId: String)
     suspend fun sendTrip(tripRequest: TripRequestDto, origin: String, bundleCode: String): Flow<ObjResult<BookingResponse>>

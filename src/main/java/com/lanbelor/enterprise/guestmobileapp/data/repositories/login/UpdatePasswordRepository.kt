@@ -52,8 +52,8 @@ class UpdatePasswordRepository (
                     logger.d(TAG, "$methodName there was an error fetching Update Expired Password Data: $updatePasswordData")
                 }
                 is ApiResult.Success -> {
-                    logger.d(TAG, "$methodName called with result: ${updatePasswordData.data.messages}")
-                    emit(ObjResult.Success(updatePasswordData.data.convertUpdatePasswordResponseData()))
+                    logger.d(TAG, "$methodName called with result: ${updatePasswordData.data!!.messages}")
+                    emit(ObjResult.Success(updatePasswordData.data!!.convertUpdatePasswordResponseData()))
                 }
             }
         }.flowOn(dispatcher)

@@ -37,7 +37,7 @@ class MfaRepository(
 ) : IMfaRepository {
 
     override val authenticationToken: String
-        get() = prefHelper.token
+        get() = prefHelper.getToken()
 
     fun setAuthenticationToken(value: String) {
         prefHelper.storeToken(value)
@@ -56,7 +56,7 @@ class MfaRepository(
             when (val response = service.verifyUserMFA(verifyUserMFARequestDto)) {
                 is ApiResult.Success -> {
                     logger.d(TAG, "User OTP Validation Success")
-                    response.data.let {
+                    response.data!!.let {
                         it.tokenDataDto?.let { tokenData ->
                             if (tokenData.token != null)
                                 processMFATokenResponse(it, request.mfaCredentials)
@@ -99,7 +99,7 @@ class MfaRepository(
         tokenAnalytics.trackTokenAttempt(
             TokenAnalytics.TokenAnalyticsData(
                 guestCredentials.areEmpty(),
-                isMonitoredByReferrer = false
+                autoLogin = false
             )
         )
     }

@@ -93,8 +93,8 @@ fun VerifyUserMFARequest.toVerifyUserMFARequestDto(encryptionProvider: IBeEncryp
  */
 fun MfaCredentials.toVerifyUserRequestDto(encryptionProvider: IBeEncryptionProvider) =
     CredentialsDto(
-        encryptedUsername = encryptionProvider.encrypt(username),
-        encryptedPassword = encryptionProvider.encrypt(password),
+        username = encryptionProvider.encrypt(username),
+        password = encryptionProvider.encrypt(password),
         domain = domain,
         applicationName = applicationName,
     )

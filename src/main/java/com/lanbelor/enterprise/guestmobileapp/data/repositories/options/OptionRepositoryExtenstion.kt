@@ -113,7 +113,7 @@ private fun WifiPassengerDto.toData(): WifiPassenger {
         }
     }
 
-    return WifiPassenger(loyaltyType = loyaltyType)
+    return WifiPassenger(loyalty = loyaltyType)
 }
 
 /**

@@ -31,7 +31,7 @@ class OptionsRepository(
 			when (val apiResult = dataSource.fetchOptions(userFlow)) {
 				is ApiResult.ConnectionError -> emit(ObjResult.ConnectionError)
 				is ApiResult.Error -> emit(ObjResult.Error(apiResult.exception))
-				is ApiResult.Success -> emit(ObjResult.Success(apiResult.data.toOptions()))
+				is ApiResult.Success -> emit(ObjResult.Success(apiResult.data!!.toOptions()))
 			}
 		}.flowOn(dispatcher)
 	}

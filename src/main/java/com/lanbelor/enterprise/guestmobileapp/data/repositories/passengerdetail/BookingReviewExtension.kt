@@ -132,7 +132,7 @@ private fun PassengerNameBookingReviewTempStayDto.toInfo(): PassengerNameBooking
  */
 private fun TravelDocumentsBookingReviewTempStayDto.toInfo(): TravelDocumentsBookingReviewTempStayInfo{
     return TravelDocumentsBookingReviewTempStayInfo(
-        travelDocumentKey = this.passengerTravelDocumentKey,
+        passengerTravelDocumentKey = this.passengerTravelDocumentKey,
         documentTypeCode = this.documentTypeCode,
         birthCountry = this.birthCountry,
         issuedByCode = this.issuedByCode,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * values through a Flow.
  */
 interface IPassengerDetailsRepository {
-    suspend fun fetchJourney(journeyKey: String): JourneyInfo
+    suspend fun fetchJourney(journeyKey: String?): JourneyInfo
 
     fun getBookingReviewTempStay(journeyKey: String): Flow<ObjResult<BookingReviewTempStayInfo>>
 

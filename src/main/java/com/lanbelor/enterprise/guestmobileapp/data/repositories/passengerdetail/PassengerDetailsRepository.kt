@@ -84,7 +84,7 @@ class PassengerDetailsRepository(
 
             is ApiResult.Success -> {
                 logger.d(TAG, "bookingReviewTempStay success: $result")
-                emit(ObjResult.Success(result.data.toBookingReviewTempStayInfo(journeyKey)))
+                emit(ObjResult.Success(result.data!!.toBookingReviewTempStayInfo(journeyKey)))
             }
         }
 

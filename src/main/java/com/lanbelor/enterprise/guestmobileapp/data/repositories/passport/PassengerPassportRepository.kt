@@ -42,8 +42,8 @@ class PassengerPassportRepository(
         // reaches the collector after Loading.
         emit(ObjResult.Loading)
         val result = passengerPassportDataSource.updateAdultPassengerPassportInfo(
-            passengerKey,
-            travelDocumentKey,
+            passengerKey!!,
+            travelDocumentKey!!,
             toPassportResidencyDto(requestModel)
         )
 

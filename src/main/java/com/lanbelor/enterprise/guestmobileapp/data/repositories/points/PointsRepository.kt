@@ -35,7 +35,7 @@ class PointsRepository(
             when (val result = pointsDataSource.fetchPurchasePointsUrl(request.createPurchasePointsUrlRequest())) {
                 is ApiResult.Success -> {
                     logger.d(TAG, "$methodName called with result: ${result.data}")
-                    emit(ObjResult.Success(result.data.convertToPurchasePointsUrlResponseData()))
+                    emit(ObjResult.Success(result.data!!.convertToPurchasePointsUrlResponseData()))
                 }
 
                 is ApiResult.ConnectionError -> {
@@ -65,7 +65,7 @@ class PointsRepository(
             when (val result = pointsDataSource.fetchUsersPoints()) {
                 is ApiResult.Success -> {
                     logger.d(TAG, "$methodName called with result: ${result.data}")
-                    emit(ObjResult.Success(result.data.convertToPointsData()))
+                    emit(ObjResult.Success(result.data!!.convertToPointsData()))
                 }
 
                 is ApiResult.ConnectionError -> {

@@ -32,7 +32,7 @@ internal interface ISeatMapRepository {
         passengerKey: String,
         unitKey: String,
         assignSeatRequest: AssignSeatRequest,
-        currentSeatUnit: UnitsItem?,
+        currentSeatUnit: UnitsItem,
         currentSegmentKey: String?
     ): Flow<ObjResult<Boolean>>
 }

@@ -72,7 +72,7 @@ class SeatMapRepository(
 
                 is ApiResult.Success -> {
                     logger.d(TAG, "retrieveSeatMap success: $apiResult")
-                    val response = apiResult.data
+                    val response = apiResult.data!!
                     // Only the first data element is read. Bundles are stored before the response
                     // is mapped, so they are already replaced when a later step fails.
                     insertBundleDataIntoDatabase(response.data?.get(0)?.bundleUpsellAvailabilityDto)
@@ -90,8 +90,8 @@ class SeatMapRepository(
                     emit(
                         ObjResult.Success(
                             response.toSeatMapResponse(
-                                segKey = segmentKey,
-                                predicate = newPredicate,
+                                segmentKey = segmentKey,
+                                purchasedSeats = newPredicate,
                             ),
                         ),
                     )
@@ -121,22 +121,22 @@ class SeatMapRepository(
                     bundleCode = it.bundleCode,
                     bundleTitle = it.bundleTitle,
                     isSaverClub = it.isSaverClub,
-                    incrementalUpsellPrice = if (it.isSaverClub.not()) {
+                    standardActualPricePerPax = if (it.isSaverClub.not()) {
                         it.incrementalUpsellPrice?.toString() ?: "0.0"
                     } else {
                         "0.0"
                     },
-                    incrementalUpsellPriceSaver = if (it.isSaverClub) {
+                    saverActualPricePerPax = if (it.isSaverClub) {
                         it.incrementalUpsellPrice?.toString() ?: "0.0"
                     } else {
                         "0.0"
                     },
-                    incrementalUpsellPoints = if (it.isSaverClub.not()) {
+                    standardTotalLoyaltyPointsPerPax = if (it.isSaverClub.not()) {
                         it.incrementalUpsellPoints?.toString() ?: "0.0"
                     } else {
                         "0.0"
                     },
-                    incrementalUpsellPointsSaver = if (it.isSaverClub) {
+                    saversTotalLoyaltyPointsPerPax = if (it.isSaverClub) {
                         it.incrementalUpsellPoints?.toString() ?: "0.0"
                     } else {
                         "0.0"
@@ -166,7 +166,7 @@ class SeatMapRepository(
             FlightResponseBundleFeaturesInfo(
                 id = feature.id,
                 title = feature.title,
-                subtitle = feature.subtitle
+                subTitle = feature.subtitle
             )
         }
 
@@ -185,7 +185,7 @@ class SeatMapRepository(
             val apiResult = seatMapDataSource.assignSeat(
                 passengerKey = passengerKey,
                 unitKey = unitKey,
-                assignSeatRequestDto = assignSeatRequest.toHoldSeatRequestDto(),
+                assignSeatRequest = assignSeatRequest.toHoldSeatRequestDto(),
             )
             when (apiResult) {
                 ApiResult.ConnectionError -> {
@@ -230,7 +230,7 @@ class SeatMapRepository(
                 logger.d(TAG, "Get Static Seat Map success: $apiResult")
                 // A static map has no segment key and is built without passenger seats, so it
                 // carries no current assignments.
-                val response = apiResult.data.toSeatMapResponse(segKey = "", isStaticSeat = true)
+                val response = apiResult.data!!.toSeatMapResponse(segmentKey = "", isStaticSeatMap = true)
                 emit(
                     ObjResult.Success(response),
                 )

@@ -148,7 +148,7 @@ private fun DataItemDto.updateSeatConfiguration(isStaticSeatMap: Boolean): Pair<
     val uiConfig = uiConfigDto?.toUiConfig()
     // Only the units of the first deck's y compartment are read. Units anywhere else in the
     // response are ignored.
-    val unitsItems = seatMap?.decks?.deckItem1?.compartments?.y?.units?.map { it.toUnitsItem() }
+    val unitsItems = seatMap?.decks?.deckItem1?.compartments?.Y?.units?.mapNotNull { it?.toUnitsItem() }
     val uiConfigTypes = uiConfig?.seatMapScreen?.seatConfiguration?.seatColorAndBenefitsMapData?.map { it.property }
 
     val seatMapDataListItems = unitsItems?.map { item ->
@@ -174,11 +174,11 @@ private fun DataItemDto.updateSeatConfiguration(isStaticSeatMap: Boolean): Pair<
             (units.passengerKey ?: "") to updateSeatInfo?.property
         }
         item.copy(
-            seatColorsByPax = seatColors,
-            textColorsByPax = textColors,
+            seatColor = seatColors,
+            textColor = textColors,
             seatAssignmentColor = seatInfo?.seatAssignmentColor,
-            propertiesByPax = properties,
-            displayTextsByPax = displayTexts
+            property = properties,
+            propertyDisplayText = displayTexts
         )
     }
     return uiConfig to seatMapDataListItems
@@ -261,7 +261,7 @@ private fun DeckItemDto.toDeckItem(): DeckItem {
 
 private fun CompartmentsDto.toCompartments(): Compartments {
     return Compartments(
-        Y = y?.toY()
+        Y = Y?.toY()
     )
 }
 
@@ -278,7 +278,7 @@ private fun UnitsItemDto.toUnitsItem(): UnitsItem {
     return UnitsItem(
         passengersUnits = passengersUnits?.map { it.toPassengersUnits() },
         availability = availability,
-        type,
+        type = type,
         assignable = assignable,
         travelClassCode = travelClassCode,
         unitKey = unitKey,
@@ -287,13 +287,13 @@ private fun UnitsItemDto.toUnitsItem(): UnitsItem {
         properties = properties?.map { it.toPropertiesItem() },
         group = group,
         height = height,
-        seatPositionType = properties.let { list -> list?.firstOrNull { it.code == "WINDOW" || it.code == "AISLE" } }?.code
+        seatType = properties.let { list -> list?.firstOrNull { it.code == "WINDOW" || it.code == "AISLE" } }?.code
             ?: "MIDDLE",
-        isExitRows = properties?.any { it.code == SeatTypeCode.EXIT_ROW.code && it.value == "True" },
+        isExitRow = properties?.any { it.code == SeatTypeCode.EXIT_ROW.code && it.value == "True" },
         isBFS = properties?.any { it.code == SeatTypeCode.BFS.code && it.value == "True" },
         seatPrice = seatPrice,
         isAvailable = isAvailable,
-        type = (if (properties?.any { it.code == SeatTypeCode.BFS.code && it.value == "True" } == true) SeatType.BFS else SeatType.SEAT),
+        seatTypeForUi = (if (properties?.any { it.code == SeatTypeCode.BFS.code && it.value == "True" } == true) SeatType.BFS else SeatType.SEAT),
         isPremium = properties?.any {
             it.code == SeatTypeCode.PREMIUM.code && it.value?.equals("True", ignoreCase = true) == true
         } ?: false,
@@ -449,10 +449,10 @@ private fun SeatAnalyticsDto.toSeatAnalytics(): SeatAnalytics {
         paxCount = paxCount,
         pnrBundleCode = pnrBundleCode,
         pnr = pnr,
-        bundleSelected = isBundleSelected,
+        isBundleSelected = isBundleSelected,
         selectedBundleName = selectedBundleName,
-        seatAvailableForSelectedBundle = isSeatAvailableForSelectedBundle,
-        cjaAnalyticsDto = cjaAnalytics
+        isSeatAvailableForSelectedBundle = isSeatAvailableForSelectedBundle,
+        cjaAnalytics = cjaAnalytics
     )
 }
 
@@ -540,15 +540,15 @@ fun SeatInfo.toSeatData(units: List<UnitsItem>, passengers: List<Passengers>? = 
         arrivalStation = seatMap?.arrivalStation.orEmpty(),
         aircraftType = aircraftType.orEmpty(),
         equipmentType = seatMap?.equipmentType.orEmpty(),
-        seatRows = exitRows.size(),
+        exits = exitRows.size(),
         bfsSeats = units.getBfsSeats(aircraftType, DESIGNATORS),
         mainCabinSeats = units.getMainCabinSeats(this, aircraftType, exitRows),
-        mainCabin2Seats = units.getMainCabin2Seats(aircraftType, exitRows),
-        mainCabin2SeatsFor2Exits = units.getMainCabin2SeatsFor2Exits(aircraftType, exitRows),
-        mainCabin3Seats = units.getMainCabin3Seats(aircraftType, exitRows),
-        exitRowOneSeats = units.getExitOneSeats(aircraftType, exitRows),
-        exitRowTwoSeats = units.getExitTwoSeats(aircraftType, exitRows),
-        units = units,
+        mainCabinTwoSeats = units.getMainCabin2Seats(aircraftType, exitRows),
+        mainCabinTwoSeatsForTwoExits = units.getMainCabin2SeatsFor2Exits(aircraftType, exitRows),
+        mainCabinThreeSeats = units.getMainCabin3Seats(aircraftType, exitRows),
+        exitOneSeats = units.getExitOneSeats(aircraftType, exitRows),
+        exitTwoSeats = units.getExitTwoSeats(aircraftType, exitRows),
+        allSeats = units,
         passengers = passengers,
         uiConfig = uiConfig
     )
@@ -589,7 +589,7 @@ private fun List<UnitsItem>.getMainCabinSeats(
     ).prepareSeats(
         LEFT_OF_AISLE,
         RIGHT_OF_AISLE,
-        isBFSSeatMap = false,
+        isBfs = false,
         aircraftType,
         DESIGNATORS
     )
@@ -601,7 +601,7 @@ private fun List<UnitsItem>.getMainCabinSeats(
     ).prepareSeats(
         LEFT_OF_AISLE,
         RIGHT_OF_AISLE,
-        isBFSSeatMap = false,
+        isBfs = false,
         aircraftType,
         DESIGNATORS
     ).toMutableList()
@@ -613,7 +613,7 @@ private fun List<UnitsItem>.getMainCabinSeats(
         seatList.add(
             index,
             UnitsItem(
-                type = SeatType.PREMIUM_HEADER,
+                seatTypeForUi = SeatType.PREMIUM_HEADER,
                 seatGroupTitle = seatInfo.seatGroupTitle(
                     if (seatInfo.showPremiumSeatAlaCarte == true) {
                         SeatTypeCode.PREMIUM_A_LA_CARTE
@@ -646,7 +646,7 @@ private fun MutableList<UnitsItem>.addPreferredSeatHeader(seatInfo: SeatInfo) {
         this.add(
             index,
             UnitsItem(
-                type = SeatType.PREFERRED_HEADER,
+                seatTypeForUi = SeatType.PREFERRED_HEADER,
                 headerLabelColor = seatInfo.headerLabelColor(SeatTypeCode.PREFERRED),
                 seatGroupTitle = seatInfo.seatGroupTitle(SeatTypeCode.PREFERRED),
                 seatGroupSubTitle = seatInfo.seatGroupSubTitle(SeatTypeCode.PREFERRED)
@@ -779,10 +779,10 @@ private fun List<BundleUpsellAvailabilityDto>.toBundleUpsellAvailabilityInfo(): 
         BundleUpsellAvailabilityInfo(
             bundleCode = dto.bundleCode,
             upsellFailedReasonId = dto.upsellFailedReasonId,
-            title = dto.bundleTitle,
-            subTitle = dto.bundleSubTitle,
+            bundleTitle = dto.bundleTitle,
+            bundleSubTitle = dto.bundleSubTitle,
             isSaverClub = dto.isSaverClub,
-            isBfs = dto.isBFS,
+            isBFS = dto.isBFS,
             isPremium = dto.isPremium,
             incrementalUpsellPrice = dto.incrementalUpsellPrice,
             incrementalUpsellPoints = dto.incrementalUpsellPoints,
@@ -951,8 +951,8 @@ private fun SeatColorAndBenefitsMapDataDto.toSeatData(): SeatColorAndBenefitsMap
         disabledSeatColor = disabledSeatColorDto,
         seatGroupTitle = seatGroupTitle,
         seatGroupSubTitle = seatGroupSubTitle,
-        majorList = majorListDto?.map { it.toList() },
-        minorList = minorListDto?.map { it.toList() }
+        seatBenefitList = majorListDto?.map { it.toList() },
+        seatBenefitMoreInfoList = minorListDto?.map { it.toList() }
     )
 }
 

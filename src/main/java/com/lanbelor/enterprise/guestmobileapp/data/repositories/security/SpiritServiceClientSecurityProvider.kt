@@ -97,15 +97,15 @@ class SpiritServiceClientSecurityProvider(
         }
     }
 
-    override fun getSecurityHeader(): Pair<String, String> {
-        val securityHeaderValue = cyfMonitorWrapper.getAkamaiSensorData()
+    override val securityHeader: Pair<String, String> get() {
+        val securityHeaderValue = cyfMonitorWrapper.akamaiSensorData
         return Pair("X-acf-sensor-data", securityHeaderValue)
     }
 
-    override fun getCustomHeaders(): List<Pair<String, String>> {
-        val applicationVersion = configRepo.getApplicationVersion()
-        val applicationDisplayBuild = configRepo.getApplicationDisplayBuild()
-        val osVersion = configRepo.getOsVersion()
+    override val customHeaders: List<Pair<String, String>> get() {
+        val applicationVersion = configRepo.applicationVersion
+        val applicationDisplayBuild = configRepo.applicationDisplayBuild
+        val osVersion = configRepo.osVersion
         val applicationName = environmentProvider.getApplicationName()
         // Produces a value such as "App/1.2.3 (Android 14; Build/456)".
         return listOf(
@@ -120,7 +120,7 @@ class SpiritServiceClientSecurityProvider(
     /**
      * The state starts as IDLE, and new collectors receive the current state immediately.
      */
-    override fun getAkamaiSdkInitSuccess(): Flow<AkamaiSdkState> {
+    override val akamaiSdkInitSuccess: Flow<AkamaiSdkState> get() {
         return _akamaiSdkInitSuccess.asStateFlow()
     }
 

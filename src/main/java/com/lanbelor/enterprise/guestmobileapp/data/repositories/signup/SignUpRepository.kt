@@ -48,7 +48,7 @@ class SignUpRepository(private val logger: ILogger, private val signUpDatasource
                 }
                 is ApiResult.Success -> {
                     logger.d(TAG, "SignUp result $signUpResult")
-                    val resultResponse = signUpResult.data
+                    val resultResponse = signUpResult.data!!
 
                     // An ApiResult.Success still emits ObjResult.Success even when no account was
                     // created. Callers must read the SignUpEnum, which may be AccountAlreadyExist
@@ -81,7 +81,7 @@ class SignUpRepository(private val logger: ILogger, private val signUpDatasource
                 }
                 is ApiResult.Success -> {
                     logger.d(TAG, "BookingConfirmationSignUp result $signUpResult")
-                    val resultResponse = signUpResult.data
+                    val resultResponse = signUpResult.data!!
 
                     val signUpInfo = fromSignUpResponseDto(resultResponse)
 
@@ -111,12 +111,12 @@ class SignUpRepository(private val logger: ILogger, private val signUpDatasource
             lastName = lastName,
             emailAddress = email,
             password = password,
-            address = address,
-            addressLine2 = addressContinued,
+            address1 = address,
+            address2 = addressContinued,
             city = city,
             state = state,
-            countryCode = country,
-            zipcode = zipcode,
+            country = country,
+            postalCode = zipcode,
             dateOfBirth = dob
         )
 

@@ -56,7 +56,7 @@ class PassengerTemporaryStayRepository(
             val tempStayResponse = when (result) {
                 is ApiResult.ConnectionError -> ObjResult.ConnectionError
                 is ApiResult.Error -> ObjResult.Error(result.exception)
-                is ApiResult.Success -> ObjResult.Success(result.data.toTempStayResponseInfo())
+                is ApiResult.Success -> ObjResult.Success(result.data!!.toTempStayResponseInfo())
             }
 
             logger.d(TAG, "getPassengerTemporaryStay() called with result: $tempStayResponse")

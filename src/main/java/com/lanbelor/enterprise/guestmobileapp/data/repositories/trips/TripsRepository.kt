@@ -79,11 +79,14 @@ class TripsRepository(
      * field and the preference in step, but changes made to the preference elsewhere are not seen
      * here.
      */
-    override var isFlyFreePromoShown: Boolean = prefHelper.isFlyFreePromoShown
-        set(value) {
-            field = value
-            prefHelper.isFlyFreePromoShown = value
-        }
+    private var flyFreePromoShown: Boolean = prefHelper.isFlyFreePromoShown()
+
+    override fun isFlyFreePromoShown(): Boolean = flyFreePromoShown
+
+    override fun setFlyFreePromoShown(isFlyFreePromoShown: Boolean) {
+        flyFreePromoShown = isFlyFreePromoShown
+        prefHelper.setFlyFreePromoShown(isFlyFreePromoShown)
+    }
 
     override fun resetTimeToRefreshTrip() {
         logger.d(TAG, "resetTimeToRefreshTrip()")
@@ -93,9 +96,9 @@ class TripsRepository(
     }
 
     override fun isTimeToRefreshTrips(): Boolean {
-        val lastUpdatedTripsRefreshTime = prefHelper.lastUpdatedTripsRefreshTime
+        val lastUpdatedTripsRefreshTime = prefHelper.getLastUpdatedTripsRefreshTime()
         // With no stored refresh time, trips are always considered stale.
-        if (lastUpdatedTripsRefreshTime == AppConstants.UNDEFINED) {
+        if (lastUpdatedTripsRefreshTime == AppConstants.UNDEFINED.toLong()) {
             return true
         } else {
             val tripLastRefreshTime = Calendar.getInstance().apply {
@@ -165,7 +168,7 @@ class TripsRepository(
                 ApiResult.ConnectionError -> emit(ObjResult.ConnectionError)
                 is ApiResult.Error -> emit(ObjResult.Error(result.exception))
                 is ApiResult.Success -> emit(
-                    ObjResult.Success(result.data.toAddTripInfo(recordLocator, lastName))
+                    ObjResult.Success(result.data!!.toAddTripInfo(recordLocator, lastName))
                 )
             }
         }.flowOn(dispatcher)
@@ -306,7 +309,7 @@ class TripsRepository(
                     collector.emit(
                         ObjResult.Success(
                             processMyTripsResponseAndReturnCreatedEntities(
-                                it.data
+                                it.data!!
                             )
                         )
                     )
@@ -355,8 +358,8 @@ class TripsRepository(
 
         val fetchedTripJourneyEntities = arrayListOf<MyTripsJourneyEntity>().apply {
             // tripCategory is not part of the DTO mapping, so it is set afterwards with copy.
-            myTripsJourneyDataDto.upcomingTrips?.forEach { add(it.toTripJourneyEntity().copy(tripCategory = "UPCOMING")) }
-            myTripsJourneyDataDto.recentTrips?.forEach { add(it.toTripJourneyEntity().copy(tripCategory = "RECENT")) }
+            myTripsJourneyDataDto.upcomingTrips?.forEach { add(it.toTripJourneyEntity().copy(journeyType = "UPCOMING")) }
+            myTripsJourneyDataDto.recentTrips?.forEach { add(it.toTripJourneyEntity().copy(journeyType = "RECENT")) }
         }.also { logger.d(TAG, "fetchedTripJourneyEntities to store converted successfully.") }
 
         val fetchedTripJourneySegments = arrayListOf<MyTripsJourneySegmentEntity>().apply {
@@ -415,8 +418,8 @@ class TripsRepository(
     private fun createPnrRequest(): MyTripsRequestDto {
         logger.d(TAG, "createPnrRequest() called")
         return MyTripsRequestDto(
-            deviceToken = if (prefHelper.areFlightNotificationsEnabled()) {
-                pushPrefHelper.pushNotificationDeviceId
+            deviceId = if (prefHelper.areFlightNotificationsEnabled()) {
+                pushPrefHelper.getPushNotificationDeviceId()
             } else {
                 null
             },
@@ -448,7 +451,7 @@ class TripsRepository(
             lastName = this.lastName,
             isInternational = this.isInternational,
             boardingPassesAvailable = this.boardingPassesAvailable,
-            checkInTimeCutoff = this.checkInTimeCutOff,
+            checkInTimeCutOff = this.checkInTimeCutOff,
             pnrDateText = this.pnrDateText,
             defaultMinutesBeforeCheckInOpens = this.defaultMinutesBeforeCheckInOpens,
             balanceDue = this.balanceDto?.toMyTripsBalanceDue(),
@@ -456,19 +459,19 @@ class TripsRepository(
             isNonRevenue = this.isNonRevenue,
             pnrSharingInfo = this.pnrSharingInfo,
             enableBundleUpsell = this.enableBundleUpsell,
-            priceLabel = nextAvailableBundlePrice?.let {
+            nextAvailableFareAmount = nextAvailableBundlePrice?.let {
                 // With both amounts present the label shows points plus fare. With points only it
                 // shows "+ <points>pts". In every other case it shows the fare amount.
                 if (it.farePointAmount != null && it.fareAmount != null) {
-                    "${roundUpValue(it.farePointAmount)}pts + $${roundUpValue(it.fareAmount)}"
+                    "${it.farePointAmount.roundUpValue()}pts + $${it.fareAmount.roundUpValue()}"
                 } else if (it.farePointAmount != null) {
-                    "+ ${roundUpValue(it.farePointAmount)}pts"
+                    "+ ${it.farePointAmount.roundUpValue()}pts"
                 } else {
-                    "+ $${it.fareAmount?.let { fareAmount -> roundUpValue(fareAmount) }}"
+                    "+ $${it.fareAmount?.let { fareAmount -> fareAmount.roundUpValue() }}"
                 }
             },
             scheduleNotification = scheduleNotification?.toScheduleNotificationEmb(),
-            upsellBundles = peAlaCarteBundleUpsellDto?.toPeAlaCarteUpsellEntities()
+            peAlaCarteUpsellEntities = peAlaCarteBundleUpsellDto?.toPeAlaCarteUpsellEntities()
         )
     }
 
@@ -509,7 +512,7 @@ class TripsRepository(
             userInternationalTripCount = this.userInternationalTripCount,
             webBookingPnrCount = this.webBookingPnrCount,
             upcomingTripCount = this.upcomingTripCount,
-            userCheckInSsrs = this.userCheckinSsrs,
+            userCheckinSsrs = this.userCheckinSsrs,
             userJourneyDestination = this.userJourneyDestination,
             userPnrTripCount = this.userPnrTripCount
         )
@@ -519,12 +522,12 @@ class TripsRepository(
         journeyKey: String,
         recordLocator: String
     ) = MyTripsJourneySegmentEntity(
-        compositeKey = "$journeyKey-$recordLocator",
-        scheduleDtoEmb = this.scheduleDto.toMyTripsSegmentScheduleEntity(),
-        flightInfoDtoEmb = this.flightInfoDto.toMyTripsSegmentFlightInfoEntity(),
-        layoverDtoEmb = this.layoverDto?.toMyTripsSegmentLayoverEntity(),
-        departureDateTimeUTC = this.departureDateTimeUTC.formatDateStringIntoISO8601Utc(),
-        arrivalDateTimeUTC = this.arrivalDateTimeUTC.formatDateStringIntoISO8601Utc(),
+        tripJourneyKey = "$journeyKey-$recordLocator",
+        tripSegmentSchedule = this.scheduleDto.toMyTripsSegmentScheduleEntity(),
+        flightInfo = this.flightInfoDto.toMyTripsSegmentFlightInfoEntity(),
+        layover = this.layoverDto?.toMyTripsSegmentLayoverEntity(),
+        estimatedDepartureDateTimeUtc = formatDateStringIntoISO8601Utc(this.departureDateTimeUTC),
+        estimatedArrivalDateTimeUtc = formatDateStringIntoISO8601Utc(this.arrivalDateTimeUTC),
         announcement = this.announcement
     )
 

@@ -39,7 +39,7 @@ class UpsellAvailabilityRepository(
                 }
                 (result is ApiResult.Success) -> {
                     logger.d(TAG, "post  UpSell Availability: $result")
-                    emit(ObjResult.Success((toUpSellAvailabilityResponse(result.data))))
+                    emit(ObjResult.Success((toUpSellAvailabilityResponse(result.data!!))))
                 }
             }
         }.flowOn(dispatcher)
@@ -59,7 +59,7 @@ class UpsellAvailabilityRepository(
                 isPremium = it.isPremium ?: false,
                 incrementalUpsellPrice = it.incrementalUpsellPrice,
                 incrementalUpsellPoints = it.incrementalUpsellPoints,
-                gridBundleHeaderTextColor = it.gridBundleHeaderBgColor,
+                headerBgColor = it.gridBundleHeaderBgColor,
                 gridBundleHeaderBgColor = it.gridBundleHeaderBgColor,
                 bundlePricePerPaxAllWay = it.bundleAnalytics?.bundlePricePerPaxAllWay,
                 bundlePointsPerPaxAllWay = it.bundleAnalytics?.bundlePointsPerPaxAllWay,

@@ -7,7 +7,7 @@ data class PassengersUnits(
     var passengerKey: String? = "",
     var priceInCents: Double? = 0.0,
     var isAvailable: Boolean? = false,
-    val availability: SeatAvailability,
+    val availability: SeatAvailability?,
     var priceIsIncremental: Boolean? = false,
     var allowsPetInCabin: Boolean? = false,
     var price: Int = 0,

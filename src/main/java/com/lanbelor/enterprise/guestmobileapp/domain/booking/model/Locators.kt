@@ -5,7 +5,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.booking.model
  */
 data class Locators(
     val numericRecordLocator : Any? = null,
-    val recordLocators : List<Any>? = null,
+    val recordLocators : List<Any?>? = null,
     val parentId : Int? = 0,
     val parentRecordLocator : String? = ""
 )

@@ -5,6 +5,6 @@ package com.lanbelor.enterprise.guestmobileapp.domain.booking.model
  */
 data class SeatPreferences(
     val seat: Int? = 0,
-    val advancedPreferences: List<Any>? = null,
+    val advancedPreferences: List<Any?>? = null,
     val travelClass: Int? = 0
 )

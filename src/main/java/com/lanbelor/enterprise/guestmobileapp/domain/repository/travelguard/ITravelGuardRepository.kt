@@ -10,6 +10,6 @@ interface ITravelGuardRepository {
      * Suspends before returning the flow; emitted values may be null, so collectors must handle
      * that.
      */
-    suspend fun observeTravelGuard(): Flow<TravelGuardInfo?>
+    suspend fun observeTravelGuard(): Flow<TravelGuardInfo>
     suspend fun clearTravelGuard()
 }

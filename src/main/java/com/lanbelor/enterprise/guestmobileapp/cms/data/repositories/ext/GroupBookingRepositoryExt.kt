@@ -27,9 +27,9 @@ fun List<TravelerInfoDto>?.toTravelerInfoList(): List<TravelerInfo> =
  * case-sensitive, so "True", blanks or a missing value give false.
  */
 fun TravelerInfoDto.toTravelerInfo() = TravelerInfo(
-    travelerType = TravelerType.fromCode(type?.text),
-    header = header?.text.orEmpty(),
-    subHeader = subHeader?.text.orEmpty(),
+    type = TravelerType.fromCode(type?.text),
+    title = header?.text.orEmpty(),
+    description = subHeader?.text.orEmpty(),
     isActive = platforms?.android?.text?.toBooleanStrictOrNull() ?: false
 )
 

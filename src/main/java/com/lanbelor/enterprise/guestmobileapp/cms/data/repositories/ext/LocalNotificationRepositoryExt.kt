@@ -36,10 +36,10 @@ fun LocalNotificationDto.toLocalNotificationDataList(): List<LocalNotificationDa
             scheduleUnit = schedule.timeToSendPushNotification?.type ?: "localtime",
             scheduleTime = schedule.timeToSendPushNotification?.text.orEmpty(),
             platforms = "",
-            sendTimeMinutes = sendTimeMinutes,
+            scheduleTimeInMinutes = sendTimeMinutes,
             minDaysFromDeparture = schedule.minDaysFromDeparture?.text?.toIntOrNull() ?: 0,
             maxDaysFromDeparture = schedule.maxDaysFromDeparture?.text?.toIntOrNull() ?: 0,
-            daysFromDepartureDate = schedule.daysFromDepartureDateForPushNotification?.text?.toIntOrNull() ?: 0
+            daysFromDepartureForPushNotification = schedule.daysFromDepartureDateForPushNotification?.text?.toIntOrNull() ?: 0
         )
     }
 }

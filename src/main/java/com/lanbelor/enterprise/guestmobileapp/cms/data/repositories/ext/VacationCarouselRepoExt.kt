@@ -70,7 +70,7 @@ fun CarouselSchemaEntity.toCarouselInfo(): CarouselInfo {
         body = this.body,
         fontColor = this.fontColor,
         pageUrl = this.pageUrl,
-        androidImages = this.image,
+        image = this.image,
         sequence = this.sequence,
         version = this.version
     )
@@ -170,9 +170,9 @@ fun UpsellModalEntityColumns.toCarouselUpsellModalInfo(modalId: String): Carouse
         bundleColor = this.bundleColor,
         bundleCodes = this.bundleCodes,
         sequence = this.sequence,
-        androidImages = this.androidImages,
+        androidImageUrl = this.androidImages,
         primaryButtonDisplayText = this.primaryButtonDisplayText,
-        ctaList = this.ctaItems?.map { ctaItem ->
+        ctaItems = this.ctaItems?.map { ctaItem ->
             Cta(
                 name = ctaItem?.name,
                 ctaId = ctaItem?.ctaId,
@@ -226,7 +226,7 @@ fun CarouselSchemaDto.toCarouselSchemaEntity(
         pageUrl = this.page?.URL,
         pageTarget = this.page?.target,
         pageName = this.page?.name,
-        pageUsingCache = this.page?.usingCache,
+        usingCache = this.page?.usingCache,
         image = ImageUtilityHelper.getImageUrl(
             dto = this.androidDeviceImageSetDto,
             context = context,

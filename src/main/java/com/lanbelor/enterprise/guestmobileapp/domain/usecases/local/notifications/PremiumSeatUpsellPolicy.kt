@@ -77,7 +77,7 @@ class PremiumSeatUpsellPolicy(
                     )
                     logger.d(TAG, "identifier: $identifier, Actual scheduleTimeInMinutes: $scheduleTime")
                     item.copy(
-                        identifier = identifier,
+                        componentId = identifier,
                         subHeader = item.subHeader.replace(
                             oldValue = PLACEHOLDER_TEXT_FOR_ARRIVAL,
                             newValue = stationsDao.getMacStationByStationCode(journeyInfo.destinationCode).shortName
@@ -87,9 +87,9 @@ class PremiumSeatUpsellPolicy(
                             identifier = identifier,
                             notificationId = identifier.hashCode()
                         ),
-                        dataKey = "premiumSeatUpsellData",
-                        deepLink = LOCAL_DEEP_LINK_BASE_PATH + "${journeyInfo.recordLocator}/${journeyInfo.lastName}/journey/${journeyInfo.journeyIndex}/segment/0",
-                        uniqueId = "${journeyInfo.recordLocator}=${journeyInfo.journeyIndex}"
+                        notificationKey = "premiumSeatUpsellData",
+                        uri = LOCAL_DEEP_LINK_BASE_PATH + "${journeyInfo.recordLocator}/${journeyInfo.lastName}/journey/${journeyInfo.journeyIndex}/segment/0",
+                        tag = "${journeyInfo.recordLocator}=${journeyInfo.journeyIndex}"
                     )
                 } else {
                     null // skip if not in range
