@@ -37,7 +37,7 @@ class BeEncryptionProvider(private val logger: ILogger) : IBeEncryptionProvider 
         pivCp.init(Cipher.DECRYPT_MODE, pvtKey)
     }
 
-    override fun encrypt(text: String): String {
+    override fun encrypt(text: String?): String {
         if (text.isNullOrEmpty())
             return ""
         return try {
@@ -58,7 +58,7 @@ class BeEncryptionProvider(private val logger: ILogger) : IBeEncryptionProvider 
         }
     }
 
-    override fun decrypt(encryptedText: String): String {
+    override fun decrypt(encryptedText: String?): String {
         if (encryptedText.isNullOrEmpty())
             return ""
         return try {

@@ -7,10 +7,10 @@ interface IBeEncryptionProvider {
     /**
      * Encrypts a clear text string
      */
-    fun encrypt(text: String): String
+    fun encrypt(text: String?): String
 
     /**
      * Decrypts an encrypted text string
      */
-    fun decrypt(encryptedText: String): String
+    fun decrypt(encryptedText: String?): String
 }
