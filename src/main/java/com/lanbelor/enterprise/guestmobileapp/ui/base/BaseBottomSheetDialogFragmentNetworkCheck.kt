@@ -5,6 +5,11 @@ import android.content.SharedPreferences
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import android.net.ConnectivityManager
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.databinding.ErrorOfflineLayoutBinding
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritNetworkCallback
 import com.lanbelor.enterprise.guestmobileapp.utils.logger
@@ -85,4 +90,43 @@ abstract class BaseBottomSheetDialogFragmentNetworkCheck : BaseBottomSheetDialog
     }
 
     abstract fun onChange(connected: Boolean)
+
+    /**
+     * Shows the offline banner [container] in its connection-issue state; with [showIcon] it also
+     * tells when the data was last updated, as the fragments' banner does.
+     */
+    protected fun setOfflineView(container: ErrorOfflineLayoutBinding, showIcon: Boolean) {
+        container.root.visibility = View.VISIBLE
+        container.offlineError.text = getString(R.string.connection_issue)
+        container.offlineErrorView.setBackgroundColor(requireContext().getColor(R.color.error_red))
+        if (showIcon) {
+            container.lastUpdateText.text = String.format(getString(R.string.last_updated), session.getLastUpdateDate(requireContext(), false))
+        } else {
+            container.lastUpdateText.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Turns a banner that shows a connection issue or warning into the success state (with
+     * [text], the tap-to-refresh line, when [showIcon]); any other banner is hidden.
+     */
+    protected fun setOnlineView(text: SpannableString?, container: ErrorOfflineLayoutBinding, showIcon: Boolean) {
+        val message = container.offlineError.text.toString()
+        if (container.offlineErrorView.visibility != View.VISIBLE ||
+            (message != getString(R.string.connection_issue) && message != getString(R.string.connection_warning))
+        ) {
+            container.root.visibility = View.GONE
+            return
+        }
+        container.root.visibility = View.VISIBLE
+        container.offlineError.text = getString(R.string.connection_success)
+        container.offlineErrorView.setBackgroundColor(requireContext().getColor(R.color.colorGreen))
+        if (showIcon) {
+            container.lastUpdateText.movementMethod = LinkMovementMethod.getInstance()
+            container.lastUpdateText.text = text
+        } else {
+            container.lastUpdateText.visibility = View.GONE
+        }
+        setAnimation(container.root, !showIcon)
+    }
 }
