@@ -95,7 +95,7 @@ fun BundleUpgradeTopSection(upsellBannerMyTripInfo: UpsellBannerMyTripInfo){
         // Variants are rebuilt only when imageUrl, version or appBannerId changes; a change to any
         // other field of the info object keeps the cached list.
         val imageVariants = remember(imageUrl, version, appBannerId){
-            getImageVariantsForUpsellModal(upsellBannerMyTripInfo)
+            upsellBannerMyTripInfo.getImageVariantsForUpsellModal()
         }
         GlideImageView(imageVariants)
     }

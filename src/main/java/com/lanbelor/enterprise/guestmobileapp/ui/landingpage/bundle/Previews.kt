@@ -6,9 +6,9 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.vacation.model.Upse
 
 // Leading and trailing fields keep their defaults
 private val dummyData = UpsellBannerMyTripInfo(
-    title = "Journey",
-    subtitle = "Start Journey",
-    isEligible = "true",
+    header = "Journey",
+    subHeader = "Start Journey",
+    isActive = "true",
     cta = "Upgrade",
     nextAvailableFare = "20"
 )
@@ -29,8 +29,8 @@ fun BundleUpgradeTopSectionPreview() {
 @Preview
 fun BundleUpgradeBottomSectionPreview() {
     BundleUpgradeBottomSection(
-        cta = dummyData.cta,
-        nextAvailableFare = dummyData.nextAvailableFare
+        ctaButtonText = dummyData.cta,
+        nextAvailableFareText = dummyData.nextAvailableFare
     )
 }
 
@@ -39,7 +39,7 @@ fun BundleUpgradeBottomSectionPreview() {
 fun BundlePricePreview() {
     // BundlePrice needs a non-null fare. dummyData sets nextAvailableFare to "20", so the
     // assertion holds in previews.
-    BundlePrice(nextAvailableFare = dummyData.nextAvailableFare!!)
+    BundlePrice(availableBundleFareText = dummyData.nextAvailableFare!!)
 }
 
 @Composable
@@ -47,5 +47,5 @@ fun BundlePricePreview() {
 fun ButtonPreview() {
     // UpgradeButton needs a non-null cta. dummyData sets cta to "Upgrade", so this assertion also
     // holds.
-    UpgradeButton(cta = dummyData.cta!!)
+    UpgradeButton(ctaButtonText = dummyData.cta!!)
 }

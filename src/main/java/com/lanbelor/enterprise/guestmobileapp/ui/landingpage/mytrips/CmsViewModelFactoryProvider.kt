@@ -20,9 +20,9 @@ internal object CmsViewModelFactoryProvider : () -> ViewModelProvider.Factory {
      */
     override fun invoke() = CmsViewModel.Factory(
         SpiritMobileApplication.getInstance().logger,
-        groupBookingRepoProvider(SpiritMobileApplication.getInstance()),
-        localNotificationRepoProvider(SpiritMobileApplication.getInstance()),
-        myTripCmsRepoProvider(SpiritMobileApplication.getInstance()),
+        SpiritMobileApplication.getInstance().groupBookingRepoProvider(),
+        SpiritMobileApplication.getInstance().localNotificationRepoProvider(),
+        SpiritMobileApplication.getInstance().myTripCmsRepoProvider(),
         SpiritMobileApplication.getInstance().spiritPrefHelper,
         SpiritMobileApplication.getInstance().dynatraceManager,
     )

@@ -47,7 +47,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.isNotEmptyNullOrContainsNull
 import com.lanbelor.enterprise.guestmobileapp.utils.logger
-import com.lanbelor.enterprise.guestmobileapp.utils.setCIUpsellModalShown
+import com.lanbelor.enterprise.guestmobileapp.utils.isCIUpsellModalShown
 import com.lanbelor.enterprise.guestmobileapp.utils.shareItineraryDetails
 import com.lanbelor.enterprise.guestmobileapp.utils.showFeatureUnavailableOfflineMessage
 import com.lanbelor.enterprise.guestmobileapp.utils.showSpiritSnackBarMessage
@@ -67,7 +67,7 @@ class MyTripFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     internal var myTripsInfo: MyTripsInfo? = null
 
@@ -92,12 +92,12 @@ class MyTripFragment : BaseFragment() {
      * Activity-scoped, so it outlives this fragment's view and is shared with other fragments of
      * the activity. The factory runs only when no instance exists yet.
      */
-    private val viewModel: MyTripsViewModel by activityViewModels {
+    internal val viewModel: MyTripsViewModel by activityViewModels {
         MyTripsViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
-            tripsRepository = SpiritMobileApplication.getInstance().tripsRepository,
-            pnrRepository = SpiritMobileApplication.getInstance().pnrRepository,
+            spiritApp = SpiritMobileApplication.getInstance(),
+            tripRepository = SpiritMobileApplication.getInstance().tripsRepository,
+            pnrsRepository = SpiritMobileApplication.getInstance().pnrRepository,
             myTripsAnalytics = MyTripsAnalytics(
                 logger = SpiritMobileApplication.getInstance().logger,
                 authenticationManager = SpiritMobileApplication.getInstance().authenticationManager,
@@ -107,7 +107,7 @@ class MyTripFragment : BaseFragment() {
             boardingPassRepository = SpiritMobileApplication.getInstance().boardingPassRepository,
             sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
             configRepo = SpiritMobileApplication.getInstance().configRepo,
-            applicationLifecycleManager = SpiritMobileApplication.getInstance().applicationLifecycleManager,
+            applicationLifeCycleManager = SpiritMobileApplication.getInstance().applicationLifecycleManager,
             authenticationManager = SpiritMobileApplication.getInstance().authenticationManager,
             inAppReviewManager = SpiritMobileApplication.getInstance().inAppReviewManager,
             dynatraceManager = SpiritMobileApplication.getInstance().dynatraceManager,
@@ -133,7 +133,7 @@ class MyTripFragment : BaseFragment() {
     }
 
     private val vacationViewModel: VacationViewModel by viewModels {
-        vacationViewModelFactory()
+        VacationViewModelFactoryProvider()
     }
 
     internal val landingActivityViewModel: LandingActivityViewModel by activityViewModels()
@@ -144,8 +144,8 @@ class MyTripFragment : BaseFragment() {
     internal val upsellBannerMyTripViewModel: UpsellBannerMyTripViewModel by viewModels {
         UpsellBannerMyTripViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            app = SpiritMobileApplication.getInstance(),
-            upsellBannerMyTripsRepository = SpiritMobileApplication.getInstance().upsellBannerRepoProvider(),
+            spiritApp = SpiritMobileApplication.getInstance(),
+            upsellBannerMyTripRepository = SpiritMobileApplication.getInstance().upsellBannerRepoProvider(),
             myTripsAnalytics = MyTripsAnalytics(
                 logger = SpiritMobileApplication.getInstance().logger,
                 authenticationManager = SpiritMobileApplication.getInstance().authenticationManager,
@@ -156,7 +156,7 @@ class MyTripFragment : BaseFragment() {
     }
 
     internal val peAlaCarteUpsellMyTripViewModel: PEAlaCarteUpsellMyTripViewModel by viewModels {
-        peAlaCarteUpsellMyTripViewModelFactory()
+        PeAlaCarteUpsellViewModelFactoryProvider()
     }
 
     /**
@@ -166,22 +166,22 @@ class MyTripFragment : BaseFragment() {
     private val myTripAndUpsellBannerCombinedViewModel: MyTripAndUpsellBannerCombinedViewModel by viewModels {
         MyTripAndUpsellBannerCombinedViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
-            myTripsRepoLiveData = viewModel.tripsUiState,
-            upsellLiveData = upsellBannerMyTripViewModel.upsellBannerMyTripLiveData
+            spiritApp = SpiritMobileApplication.getInstance(),
+            myTripLiveData = viewModel.tripsUiState,
+            upsellBannerMyTripLiveData = upsellBannerMyTripViewModel.upsellBannerMyTripLiveData
         )
     }
 
     private val boaViewModel: BoaBannerViewModel by viewModels {
-        boaViewModelFactory()
+        BoaViewModelFactoryProvider()
     }
 
     private val cmsViewModel: CmsViewModel by activityViewModels {
-        cmsViewModelFactory()
+        CmsViewModelFactoryProvider()
     }
 
     internal val upgradeYourFlightViewModel: UpgradeYourFlightViewModel by activityViewModels {
-        upgradeYourFlightViewModelFactory()
+        UpgradeYourFlightFactoryProvider()
     }
 
     override fun onCreateView(
@@ -341,19 +341,19 @@ class MyTripFragment : BaseFragment() {
         // lifecycle and stop when the view is destroyed.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectPrimaryTripsFlow()
+                collectSeatsUpgradeClicks()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectSecondaryTripsFlow()
+                collectPeAlaCarteUiState()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectTertiaryTripsFlow()
+                collectPeAlaCarteUpgradeClicks()
             }
         }
 
@@ -381,7 +381,7 @@ class MyTripFragment : BaseFragment() {
         // it drops below STARTED.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectUpsellCarouselModalUiState()
+                collectUpsellCarouselModalUIState()
             }
         }
     }
@@ -458,7 +458,7 @@ class MyTripFragment : BaseFragment() {
         peAlaCarteUpsellMyTripViewModel.fetchPeAlaCarteUpsell()
     }
 
-    private fun refreshTrips(
+    internal fun refreshTrips(
         shouldRefreshTrips: Boolean,
         triggerMyTripsScreenAnalytics: Boolean = true
     ) {
@@ -509,8 +509,8 @@ class MyTripFragment : BaseFragment() {
         with(binding.recyclerViewMyTrips) {
             layoutManager = LinearLayoutManager(this.context)
             adapter = MyTripRecyclerViewAdapter(
-                myTripsInfoModel = myTripsScreenViewModel,
-                clickHandler = object : MyTripsRecyclerClickHandler {
+                tripsScreenViewModel = myTripsScreenViewModel,
+                myTripsRecyclerClickHandler = object : MyTripsRecyclerClickHandler {
                     override fun onMessageViewIropTapped() {
                         processIropMessageClick(myTripsScreenViewModel.iropContent)
                     }
@@ -572,8 +572,8 @@ class MyTripFragment : BaseFragment() {
                     }
                 },
                 vacationCarouselInfo = vacationViewModel.vacationCarouselLiveData.value,
-                myTripsFragment = this@MyTripFragment,
-                callback = { onVacationCarouselView() }
+                viewModelStoreOwner = this@MyTripFragment,
+                onVacationCarouselView = { onVacationCarouselView() }
             )
         }
     }
@@ -687,7 +687,7 @@ class MyTripFragment : BaseFragment() {
         // The coroutine suspends until the fragment is at least CREATED.
         lifecycleScope.launchWhenCreated {
             //Duplicate check
-            if (viewModel.doesTripJourneyExist(validLastName)) {
+            if (viewModel.doesTripJourneyExist(validRecordLocator)) {
                 requireActivity().showSpiritSnackBarMessage(
                     R.string.trip_already_added,
                     R.drawable.failure
@@ -698,7 +698,7 @@ class MyTripFragment : BaseFragment() {
             // collect() drives the flow to completion. Every emitted result is passed on in order.
             viewModel.addTripToList(validRecordLocator, validLastName)
                 .onEach { result ->
-                    processEmbeddedAddTripResult(this@MyTripFragment, result)
+                    handleAddTripResult(result)
                 }.collect()
         }
     }
@@ -742,7 +742,7 @@ class MyTripFragment : BaseFragment() {
     private fun onCheckInCardClicked(myTripsInfo: MyTripsInfo) {
         // The CI upsell modal flag is reset to false on every check-in card tap, whichever path
         // follows.
-        upgradeYourFlightViewModel.dataManager.setCIUpsellModalShown(false)
+        upgradeYourFlightViewModel.dataManager.isCIUpsellModalShown = false
         // The boarding-pass path is taken only when checkInTripInfo exists and reports passes
         // available. Every other case goes through processCheckInClicked, which re-checks the same
         // fields.
@@ -775,7 +775,7 @@ class MyTripFragment : BaseFragment() {
 
             // Reset only on the online legacy check-in path. The boarding-pass path and the
             // offline case leave it untouched.
-            SpiritMobileApplication.getInstance().spiritPrefHelper.bundleUpgraded = false
+            SpiritMobileApplication.getInstance().spiritPrefHelper.setBundleUpgraded(false)
             (requireActivity() as? LandingActivity)?.myTripsCheckInLegacyAction(
                 myTripsScreenViewModel
             )
@@ -784,7 +784,7 @@ class MyTripFragment : BaseFragment() {
 
     private fun processBoardingPassClicked(currentTripSegmentInfo: CurrentTripSegmentInfo) {
         lifecycleScope.launchWhenCreated {
-            fetchBoardingPassesFor(currentTripSegmentInfo)
+            handleBoardingPassClick(currentTripSegmentInfo)
         }
     }
 

@@ -47,21 +47,21 @@ class MyTripsFindTripView @JvmOverloads constructor(
             // Both fields are checked on every click, so each shows or clears its own error in the
             // same pass.
             if (!lastNameValidation) {
-                binding.lastNameInput.toggleErrorOn(
+                toggleErrorOn(binding.lastNameInput,
                     binding.lastNameInput.etValue.context.getString(R.string.find_it_error_last_name),
                     ContextCompat.getDrawable(binding.lastNameInput.etValue.context, R.drawable.ic_red_border_white_solid_curve)
                 )
             } else {
-                binding.lastNameInput.toggleErrorOff(ContextCompat.getDrawable(binding.lastNameInput.etValue.context, R.drawable.ic_gray_border_white_solid_curve))
+                toggleErrorOff(binding.lastNameInput, ContextCompat.getDrawable(binding.lastNameInput.etValue.context, R.drawable.ic_gray_border_white_solid_curve))
             }
 
             if (!isValidRecordLocator) {
-                binding.confirmationCodeInput.toggleErrorOn(
+                toggleErrorOn(binding.confirmationCodeInput,
                     binding.confirmationCodeInput.etValue.context.getString(R.string.find_it_error_confirmation_code),
                     ContextCompat.getDrawable(binding.confirmationCodeInput.etValue.context, R.drawable.ic_red_border_white_solid_curve)
                 )
             } else {
-                binding.confirmationCodeInput.toggleErrorOff(ContextCompat.getDrawable(binding.confirmationCodeInput.etValue.context, R.drawable.ic_gray_border_white_solid_curve))
+                toggleErrorOff(binding.confirmationCodeInput, ContextCompat.getDrawable(binding.confirmationCodeInput.etValue.context, R.drawable.ic_gray_border_white_solid_curve))
             }
 
             if(lastNameValidation && isValidRecordLocator) {
@@ -94,8 +94,8 @@ class MyTripsFindTripView @JvmOverloads constructor(
                 )
                 etValue.imeOptions = EditorInfo.IME_ACTION_DONE
             }
-            lastNameInput.handlingEditTextActions(context)
-            confirmationCodeInput.handlingEditTextActions(context)
+            handlingEditTextActions(lastNameInput, context)
+            handlingEditTextActions(confirmationCodeInput, context)
         }
     }
 

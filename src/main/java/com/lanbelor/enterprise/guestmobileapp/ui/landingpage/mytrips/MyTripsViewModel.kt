@@ -65,7 +65,7 @@ class MyTripsViewModel(
     AnalyticsViewModel(logger, dynatraceManager, spiritApp) {
 
     val backgroundTimerLiveData: LiveData<Boolean> =
-        applicationLifeCycleManager.getBackgroundApplicationTimerLiveData()
+        applicationLifeCycleManager.backgroundApplicationTimerLiveData
 
     private val _tripUiState: MutableLiveData<ObjResult<MyTripsUiState>> = MutableLiveData()
 
@@ -291,8 +291,8 @@ class MyTripsViewModel(
 
         // calculates and sets whether there is/are Active trip/s and whether such active trip/s are domestic or foreign.
         myTripsAnalytics.setMyTripsTripStatus(
-            isActiveTrip = myTripsScreenViewModel.hasActiveTrips,
-            isDomesticTrip = myTripsScreenViewModel.isDomestic
+            hasActiveTrips = myTripsScreenViewModel.hasActiveTrips,
+            isDomestic = myTripsScreenViewModel.isDomestic
         )
     }
 

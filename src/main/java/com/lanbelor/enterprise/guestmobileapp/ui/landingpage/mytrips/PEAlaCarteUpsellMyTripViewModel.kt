@@ -155,10 +155,10 @@ class PEAlaCarteUpsellMyTripViewModel(
                     UpgradeYourFlightModalInfo(
                         id = upsellInfo.modalId,
                         imageUrl = upsellInfo.androidImageUrl,
-                        imageVersion = upsellInfo.version,
+                        version = upsellInfo.version,
                         title = upsellInfo.header,
-                        subTitle = upsellInfo.subHeader,
-                        btnText = upsellInfo.primaryButtonDisplayText,
+                        description = upsellInfo.subHeader,
+                        upgradableBundleText = upsellInfo.primaryButtonDisplayText,
                         bundlePriceDelta = getBundlePriceDelta(it),
                         bundleTitle = peAlaCarteBundleUpsellResponse.bundleName,
                         bundleCode = peAlaCarteBundleUpsellResponse.bundleCode,
@@ -188,7 +188,7 @@ class PEAlaCarteUpsellMyTripViewModel(
      * Price only gives "+ $12", points only give "+ 500pts", and neither gives null.
      */
     private fun getBundlePriceDelta(response: MyTripsPeAlaCarteBundleUpsellInfo): String? {
-        val roundedAmount = response.incrementalUpsellPrice?.let { roundUpValue(it) }
+        val roundedAmount = response.incrementalUpsellPrice?.roundUpValue()
         val incrementalPoints = response.incrementalUpsellPoints
         return if (roundedAmount != null && incrementalPoints != null) {
             "${incrementalPoints}pts + $$roundedAmount"
@@ -251,7 +251,7 @@ class PEAlaCarteUpsellMyTripViewModel(
          * The cast is sound because the class was checked with isAssignableFrom just above.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(PEAlaCarteUpsellMyTripViewModel::class.java)) {
                 return PEAlaCarteUpsellMyTripViewModel(
                     logger,

@@ -15,7 +15,7 @@ private class PeAlaCarteUpgradeCollector(
     override suspend fun emit(value: PEAlaCarteUpsellMyTripViewModel.UpgradeNavigationData) {
         // Stored before the activity check, so the bundle data is saved even when navigation is
         // then skipped for a non-LandingActivity host.
-        fragment.landingActivityViewModel.setUpgradeBundleData(value.bundleData)
+        fragment.landingActivityViewModel.upgradeBundleData = value.bundleData
         // requireActivity throws once the fragment is detached, after the bundle data has already
         // been stored.
         val activity = fragment.requireActivity()

@@ -12,14 +12,14 @@ class PeAlaCarteUpsellAnalytics(private val analyticsManager: AnalyticsManager) 
     internal fun trackVCViewComponentAnalyticsData(flightTileList: Array<String>) {
         analyticsManager.sendEvent(
             EventType.VIEW_COMPONENT, ViewSelectComponentData(
-                guestJourneyName = MY_TRIPS_PE_ALA_CARTE,
-                guestJourneyName1 = arrayOf(),
-                flowName = FLOW_MANAGE_TRAVEL,
-                pageName = MY_TRIPS,
-                flightTileList = flightTileList,
-                travelRestrictionArray = "",
-                selectedTripListValue = "",
-                upsellType = TYPE_TILE
+                name = MY_TRIPS_PE_ALA_CARTE,
+                buttons = arrayOf(),
+                flow = FLOW_MANAGE_TRAVEL,
+                location = MY_TRIPS,
+                options = flightTileList,
+                position = "",
+                target = "",
+                type = TYPE_TILE
             )
         )
     }
@@ -32,15 +32,15 @@ class PeAlaCarteUpsellAnalytics(private val analyticsManager: AnalyticsManager) 
     ) {
         analyticsManager.sendEvent(
             EventType.SELECT_COMPONENT, ViewSelectComponentData(
-                guestJourneyName = MY_TRIPS_PE_ALA_CARTE,
-                guestJourneyName1 = arrayOf(),
-                bookingPoints = bookingPoints,
-                flowName = FLOW_MANAGE_TRAVEL,
-                pageName = MY_TRIPS,
-                flightTileList = flightTileList,
-                travelRestrictionArray = "",
-                selectedTripListValue = "",
-                upsellType = TYPE_TILE
+                name = MY_TRIPS_PE_ALA_CARTE,
+                buttons = arrayOf(),
+                value = bookingPoints,
+                flow = FLOW_MANAGE_TRAVEL,
+                location = MY_TRIPS,
+                options = flightTileList,
+                position = "",
+                target = "",
+                type = TYPE_TILE
             )
         )
     }

@@ -21,7 +21,7 @@ class PeAlaCarteUpsellViewHolder(val binding: LayoutVacationCarouselBinding) :
         binding.composeView.setContent {
             // View models inside the screen resolve from the passed owner.
             CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner) {
-                PEAlaCarteUpsellMainScreen()
+                PeAlaCarteUpsellSection()
             }
         }
     }

@@ -164,7 +164,7 @@ fun UpsellCardImage(info: UpgradeYourFlightModalInfo) {
         // The variants are recomputed only when imageUrl, version or id change, so recompositions
         // from paging or state updates reuse the same result.
         val imageVariants = remember(info.imageUrl, info.version, info.id) {
-            getImageVariantsForUpsellModal(info)
+            info.getImageVariantsForUpsellModal()
         }
         GlideImageView(imageVariants)
     }
@@ -186,7 +186,7 @@ private fun UpsellCardDetailsAndAction(
         Text(
             text = info.title ?: "",
             color = colorResource(R.color.white),
-            style = titleLargeV7(MaterialTheme.typography)
+            style = MaterialTheme.typography.titleLargeV7()
         )
         Spacer(Modifier.height(6.dp))
         Row(
@@ -197,24 +197,24 @@ private fun UpsellCardDetailsAndAction(
             Text(
                 text = info.bundlePriceDelta ?: "",
                 color = colorResource(R.color.white),
-                style = sansProBold20(MaterialTheme.typography)
+                style = MaterialTheme.typography.sansProBold20()
             )
             Text(
                 text = stringResource(R.string.per_person_per_way_bundle_upsell),
                 modifier = Modifier.padding(start = 3.dp),
                 color = colorResource(R.color.white),
-                style = titleSmallV1(MaterialTheme.typography)
+                style = MaterialTheme.typography.titleSmallV1()
             )
         }
         Spacer(Modifier.height(10.dp))
         ActionButton(
             text = info.upgradableBundleText ?: "",
-            onClickAction = { onCtaClick(info.id) },
-            buttonColor = colorResource(R.color.colorBlueDark).copy(alpha = 0.8f),
-            textColor = colorResource(R.color.white),
-            textStyle = titleLargeV7(MaterialTheme.typography),
+            onClick = { onCtaClick(info.id.orEmpty()) },
+            backgroundColor = colorResource(R.color.colorBlueDark).copy(alpha = 0.8f),
+            contentColor = colorResource(R.color.white),
+            textStyle = MaterialTheme.typography.titleLargeV7(),
             modifier = Modifier.padding(bottom = 24.dp),
-            padding = PaddingValues(horizontal = 30.dp, vertical = 10.dp)
+            contentPadding = PaddingValues(horizontal = 30.dp, vertical = 10.dp)
         )
     }
 }

@@ -18,8 +18,8 @@ internal object PeAlaCarteUpsellViewModelFactoryProvider : () -> ViewModelProvid
         return PEAlaCarteUpsellMyTripViewModel.Factory(
             SpiritMobileApplication.getInstance().logger,
             SpiritMobileApplication.getInstance(),
-            peAlaCartUpsellRepoProvider(SpiritMobileApplication.getInstance()),
-            PEAlaCarteUpsellAnalytics(AnalyticsManager.getInstance()),
+            SpiritMobileApplication.getInstance().peAlaCartUpsellRepoProvider(),
+            PeAlaCarteUpsellAnalytics(AnalyticsManager.getInstance()),
         )
     }
 }

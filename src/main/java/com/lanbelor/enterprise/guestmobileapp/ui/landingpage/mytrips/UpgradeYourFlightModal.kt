@@ -56,7 +56,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.theme.SpiritTheme
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.labelMediumV3
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.labelSmallV3
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.titleLargeV5
-import com.lanbelor.enterprise.guestmobileapp.ui.theme.typography
+import com.lanbelor.enterprise.guestmobileapp.ui.theme.Typography
 import com.lanbelor.enterprise.guestmobileapp.ui.views.GlideImageView
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -201,7 +201,7 @@ fun UpgradeYourFlightImage(
                 currentPageInfo.version,
                 currentPageInfo.id
             ) {
-                getImageVariantsForUpsellModal(currentPageInfo)
+                currentPageInfo.getImageVariantsForUpsellModal()
             }
             GlideImageView(imageVariants)
         }
@@ -259,7 +259,7 @@ fun UpgradeFlightText(upgradeYourFlightModalInfo: UpgradeYourFlightModalInfo?) {
             Text(
                 text = upgradeYourFlightModalInfo?.title ?: "",
                 modifier = Modifier.padding(top = 8.dp),
-                style = titleLargeV5(MaterialTheme.typography)
+                style = MaterialTheme.typography.titleLargeV5()
             )
             Spacer(Modifier.height(UpgradeYourFlightModalDimens.spacerDimen))
             Text(
@@ -301,13 +301,13 @@ fun PerPersonView(upgradeYourFlightModalInfo: UpgradeYourFlightModalInfo?) {
             Text(
                 text = upgradeYourFlightModalInfo?.bundlePriceDelta ?: "",
                 textAlign = TextAlign.Center,
-                style = labelMediumV3(MaterialTheme.typography)
+                style = MaterialTheme.typography.labelMediumV3()
             )
             Text(
                 text = "PER PERSON / PER WAY",
                 modifier = Modifier.padding(top = 4.dp),
                 textAlign = TextAlign.Center,
-                style = labelSmallV3(MaterialTheme.typography)
+                style = MaterialTheme.typography.labelSmallV3()
             )
         }
     }
@@ -345,7 +345,7 @@ fun UpgradeFlightCta(
             Text(
                 text = upgradeYourFlightModalInfo?.upgradableBundleText ?: "",
                 color = Color.White,
-                style = typography.bodyMedium
+                style = Typography.bodyMedium
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
@@ -353,7 +353,7 @@ fun UpgradeFlightCta(
             text = upgradeYourFlightModalInfo?.secondaryButtonText ?: "",
             modifier = Modifier.clickable { skipAndCheckIn() },
             color = colorResource(id = R.color.colorBlueDark),
-            style = typography.bodyMedium
+            style = Typography.bodyMedium
         )
     }
 }

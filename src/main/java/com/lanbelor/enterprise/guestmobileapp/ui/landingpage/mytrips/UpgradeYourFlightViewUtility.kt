@@ -10,7 +10,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.UpgradeYour
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.model.UpgradeYourFlightModalInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.model.UpgradeYourFlightModalInfoList
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.SpiritTheme
-import com.lanbelor.enterprise.guestmobileapp.utils.setCIUpsellModalShown
+import com.lanbelor.enterprise.guestmobileapp.utils.isCIUpsellModalShown
 
 /**
  * A Composable function to manage and handle the upgrade dialog.
@@ -34,7 +34,7 @@ fun UpgradeFlightComposeView(
     if (viewModel.showUpgradeDialog.value) {
         // Runs on every recomposition while the dialog is visible, so the flag is rewritten each
         // time.
-        viewModel.dataManager.setCIUpsellModalShown(isCIUpsellModalShown = true)
+        viewModel.dataManager.isCIUpsellModalShown = true
 
         // State to keep track of the pager state
         val pagerState = remember { mutableStateOf<PagerState?>(null) }
@@ -51,7 +51,7 @@ fun UpgradeFlightComposeView(
                 onDismiss = {
                     viewModel.dismissDialog()
                 },
-                onclickSkipAndCheckIn = {
+                skipAndCheckIn = {
                     viewModel.dismissDialog()
                     processCheckInClicked(null)
                     currentPage?.let {
@@ -59,24 +59,24 @@ fun UpgradeFlightComposeView(
                         // the page index is past the end of the list.
                         viewModel.sendEvent(
                             event = UiEvent.SkipAndCheckInEvent,
-                            info = list?.modalInfo?.getOrNull(it),
+                            upgradeYourFlightModalInfo = list?.modalInfo?.getOrNull(it),
                             path = path
                         )
                     }
                 },
-                onclickUpgrade = {
+                onUpgradeClick = {
                     viewModel.dismissDialog()
                     processCheckInClicked(it)
                     currentPage?.let { page ->
                         viewModel.sendEvent(
                             event = UiEvent.ClickUpgrade,
-                            info = list?.modalInfo?.getOrNull(page),
+                            upgradeYourFlightModalInfo = list?.modalInfo?.getOrNull(page),
                             path = path
                         )
                     }
                 },
                 upgradeYourFlightModalInfoList = list,
-                getPagerState = {
+                onPagerStateReady = {
                     pagerState.value = it
                 }
             )

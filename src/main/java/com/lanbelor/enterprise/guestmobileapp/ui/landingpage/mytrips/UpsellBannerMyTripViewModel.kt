@@ -74,7 +74,7 @@ class UpsellBannerMyTripViewModel(
                     // Without a record locator and last name, a click sends no analytics and emits
                     // nothing.
                     createSeatsDeepLink()?.let { seatsDeepLink ->
-                        myTripsAnalytics.sendUpsellBannerAnalyticsEvent(uiState.value.bannerContent, isViewEvent = false)
+                        myTripsAnalytics.sendUpsellBannerAnalyticsEvent(uiState.value.bannerContent, componentViewType = false)
                         // With no replay or buffer, this emit is dropped if nothing is collecting
                         // and suspends until every current collector receives it.
                         _upgradeClicked.emit(seatsDeepLink)
@@ -83,7 +83,7 @@ class UpsellBannerMyTripViewModel(
                 is UiEvent.BannerViewEvent -> {
                     // Reports whatever banner content is in state, which is the default until
                     // updateBannerUpsellData runs.
-                    myTripsAnalytics.sendUpsellBannerAnalyticsEvent(uiState.value.bannerContent, isViewEvent = true)
+                    myTripsAnalytics.sendUpsellBannerAnalyticsEvent(uiState.value.bannerContent, componentViewType = true)
                 }
             }
         }
@@ -106,7 +106,7 @@ class UpsellBannerMyTripViewModel(
     fun updateBannerUpsellData(upsellBannerInfo: UpsellBannerMyTripInfo, flightCardInfo: FlightCardInfo?, currentSegmentIndex: Int?) {
         // The fare comes from the flight card, so a null card clears it.
         val bannerContent = upsellBannerInfo.copy(
-            nextAvailableBundleFare = flightCardInfo?.nextAvailableBundleFare
+            nextAvailableFare = flightCardInfo?.nextAvailableBundleFare
         )
         _uiState.update { uiState ->
             uiState.copy(bannerContent = bannerContent, flightCardInfo = flightCardInfo, currentSegmentIndex = currentSegmentIndex ?: 0)

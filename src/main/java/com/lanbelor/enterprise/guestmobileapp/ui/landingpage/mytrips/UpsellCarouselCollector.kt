@@ -22,7 +22,7 @@ internal class UpsellCarouselCollector(private val fragment: MyTripFragment): Fl
                     // starts only if the host is a LandingActivity.
                     UpgradeFlightComposeView(value.modalInfo, fragment.upgradeYourFlightViewModel, SourceScreen.MyTrips) { bundleInfo ->
                         fragment.myTripsInfo?.let {
-                            fragment.upgradeYourFlightViewModel.setSelectedBundleInfo(bundleInfo)
+                            fragment.upgradeYourFlightViewModel.selectedBundleInfo = bundleInfo
                             (fragment.requireActivity() as? LandingActivity)?.initiateCheckIn()
                         }
                     }

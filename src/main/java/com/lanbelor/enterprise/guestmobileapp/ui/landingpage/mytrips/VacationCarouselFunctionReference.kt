@@ -14,8 +14,8 @@ class VacationCarouselFunctionReference(receiver: Any) : FunctionReferenceImpl(
     "onVacationCarouselView",
     "onVacationCarouselView()V",
     0
-), Function0<Unit> {
-    override fun invoke(): Unit {
-        (this.receiver as MyTripFragment).onVacationCarouselView()
+), Function0<Any?> {
+    override fun invoke(): Any? {
+        return (this.receiver as MyTripFragment).onVacationCarouselView()
     }
 }

@@ -14,8 +14,8 @@ class ViewModelFactory5(private val fragment: Fragment, private val ownerDelegat
         if (it is HasDefaultViewModelProviderFactory) {
             // The owner's own default factory is preferred. The fragment's default factory is the
             // fallback.
-            it.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+            it.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
-        else fragment.getDefaultViewModelProviderFactory()
+        else fragment.defaultViewModelProviderFactory
     }
 }

@@ -96,7 +96,7 @@ fun VacationCarousel(
                                 .carouselInfoList
                                 ?.get(event.position)
                                 ?.pageUrl
-                            openURLonExternalBrowser(context, url)
+                            context.openURLonExternalBrowser(url)
                         }
                     }
                 }
@@ -132,7 +132,7 @@ private fun VacationHeader(header: String?, subHeader: String?) {
             text = header.toString(),
             modifier = Modifier.padding(horizontal = 16.dp),
             color = colorResource(id = R.color.black),
-            style = titleLargeV1(MaterialTheme.typography)
+            style = MaterialTheme.typography.titleLargeV1()
         )
     }
     // Kept even when the header and subheader are both absent, so the pager's offset from the top
@@ -171,7 +171,7 @@ private fun VacationImageCarousel(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp),
-        contentPadding = PaddingValues(horizontal = calculateHorizontalPaddingForCarouselView(getScreenWidthInDP())),
+        contentPadding = PaddingValues(horizontal = calculateHorizontalPaddingForCarouselView(getScreenWidthInDP().dp)),
         beyondViewportPageCount = list?.size ?: 0,
         pageSpacing = VacationCarouselDimens.pagerPageSpacing
     ) { page ->
@@ -250,9 +250,9 @@ private fun VacationImageWithText(
                 // Variants are rebuilt only when the image, carouselId or version changes. Other
                 // field changes reuse the cached list.
                 val variants = remember(item.image, item.carouselId, item.version) {
-                    getImageVariantsForCarousel(it)
+                    it.getImageVariantsForCarousel()
                 }
-                GlideImageView(imageNames = variants)
+                GlideImageView(variants = variants)
             }
             Column(
                 modifier = Modifier.padding(24.dp),
@@ -274,7 +274,7 @@ private fun VacationImageWithText(
                         text = (item?.title).toString(),
                         color = textColor,
                         textAlign = TextAlign.Center,
-                        style = titleLargeV6(MaterialTheme.typography)
+                        style = MaterialTheme.typography.titleLargeV6()
                     )
                 }
                 // This spacer is always drawn, even when the title or body is absent.
@@ -287,7 +287,7 @@ private fun VacationImageWithText(
                         text = (item?.body).toString(),
                         color = textColor,
                         textAlign = TextAlign.Center,
-                        style = labelMediumV5(MaterialTheme.typography)
+                        style = MaterialTheme.typography.labelMediumV5()
                     )
                 }
             }

@@ -20,17 +20,17 @@ class VacationCarouselAnalytics(private val analyticsManager: AnalyticsManager) 
         // A non-null targetOffer replaces the default carousel action name; the clicked button
         // goes out as a one-element array.
         analyticsManager.sendEvent(
-            eventType = EventType.SELECT_COMPONENT,
-            event = ViewSelectComponentData(
-                action = targetOffer ?: MY_TRIPS_VACATIONS_CAROUSEL,
-                selectedButtons = arrayOf(selectedButton),
-                pageType = "",
-                pageName = MY_TRIPS,
-                pageTitle = description,
+            event = EventType.SELECT_COMPONENT,
+            data = ViewSelectComponentData(
+                name = targetOffer ?: MY_TRIPS_VACATIONS_CAROUSEL,
+                buttons = arrayOf(selectedButton),
+                flow = "",
+                location = MY_TRIPS,
+                message = description,
                 options = options,
-                viewOption = TYPE_TILE,
-                tripPosition = position,
-                componentType = target
+                type = TYPE_TILE,
+                position = position,
+                target = target
             )
         )
     }
@@ -42,17 +42,17 @@ class VacationCarouselAnalytics(private val analyticsManager: AnalyticsManager) 
     ) {
         // View events send no selected buttons, and a blank position and component type.
         analyticsManager.sendEvent(
-            eventType = EventType.VIEW_COMPONENT,
-            event = ViewSelectComponentData(
-                action = targetOffer ?: MY_TRIPS_VACATIONS_CAROUSEL,
-                selectedButtons = arrayOf(),
-                pageType = "",
-                pageName = MY_TRIPS,
-                pageTitle = subHeader,
+            event = EventType.VIEW_COMPONENT,
+            data = ViewSelectComponentData(
+                name = targetOffer ?: MY_TRIPS_VACATIONS_CAROUSEL,
+                buttons = arrayOf(),
+                flow = "",
+                location = MY_TRIPS,
+                message = subHeader,
                 options = options,
-                viewOption = TYPE_TILE,
-                tripPosition = "",
-                componentType = ""
+                type = TYPE_TILE,
+                position = "",
+                target = ""
             )
         )
     }

@@ -26,8 +26,8 @@ data class CurrentTripSegmentInfo(
             val warningInfo = journeysSegment?.tripJourney?.balanceDue?.let {
                 MyTripsWarningInfo(
                     warningStyle = WarningStyle.BalanceWarning,
-                    message = it.message,
-                    secondaryMessage = it.outstandingBalance,
+                    title = it.message.orEmpty(),
+                    outstandingBalance = it.outstandingBalance,
                 )
             }
             return CurrentTripSegmentInfo(

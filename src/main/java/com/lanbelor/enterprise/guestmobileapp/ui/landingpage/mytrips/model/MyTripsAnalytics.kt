@@ -46,7 +46,7 @@ class MyTripsAnalytics(
 
         logger.d(TAG, "checkInCardStatus updated to $checkInCardStatus")
 
-        featureFlags.setCheckInCardStatus(checkInCardStatus)
+        featureFlags.checkInCardStatus = checkInCardStatus
     }
 
     fun setMyTripsTripStatus(hasActiveTrips: Boolean, isDomestic: Boolean) {
@@ -62,7 +62,7 @@ class MyTripsAnalytics(
 
         logger.d(TAG, "setting activeTripStatus flag with $activeTripStatus")
 
-        featureFlags.setActiveTripStatus(activeTripStatus)
+        featureFlags.activeTripStatus = activeTripStatus
     }
 
     fun trackScreenCall(myTripsAnalyticsEntity: MyTripsAnalyticsEntity,
@@ -207,7 +207,7 @@ class MyTripsAnalytics(
         // When upsellBannerMyTripInfo is null, componentId is null and the event is still built
         // and sent.
         val componentId = upsellBannerMyTripInfo?.header
-        val userFlow = getUserFlowInString(DataManager.getInstance().getUserFlow())
+        val userFlow = DataManager.getInstance().getUserFlow().getUserFlowInString()
         // Locale.ROOT keeps the values "my trips" and "tile" the same on every device locale.
         val screenName = MY_TRIPS.lowercase(Locale.ROOT)
         val screenType = MY_TRIPS_BUNDLE_UPSELL_TYPE.lowercase(Locale.ROOT)

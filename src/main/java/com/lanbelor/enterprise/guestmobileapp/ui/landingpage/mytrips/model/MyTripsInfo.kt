@@ -44,7 +44,7 @@ data class MyTripsInfo(
     val shouldShowBalanceDue = currentTripSegmentSectionInfo?.warningInfo != null
     private val shouldShowFlightCard = currentTripSegmentSectionInfo?.flightCardInfo != null
     val shouldShowCheckInWarning = currentTripSegmentSectionInfo?.checkInBoardingInfo?.warningMessage != null
-    val shouldShowFlightMenuButton = flightMenuInfo.shouldShowFlightMenuButton
+    val shouldShowFlightMenuButton = flightMenuInfo.getShouldShowFlightMenuButton()
     private val shouldShowUpcomingTrips = upcomingTrips.isNotEmpty()
     private val shouldShowRecentTrips = recentTrips.isNotEmpty()
     val hasActiveTrips = currentTripSegmentSectionInfo?.flightCardInfo != null
@@ -120,8 +120,8 @@ data class MyTripsInfo(
     val wifiOpportunityUpSellAnalytics: Int
         get() {
             val journey = myTripsJourneysListsInfo?.currentActiveTripJourney
-            val isWifiUnavailable = journey?.tripJourneySegments?.let { !isWifiAvailable(it) } ?: false
-            val isWifiPurchased = journey?.let { isWifiPurchased(it) } ?: false
+            val isWifiUnavailable = journey?.tripJourneySegments?.let { !it.isWifiAvailable } ?: false
+            val isWifiPurchased = journey?.isWifiPurchased ?: false
             // Rebuilds the segment info on every read instead of reusing
             // currentTripSegmentSectionInfo.
             val isAfterCutOffCheckInTime =
@@ -152,7 +152,7 @@ data class MyTripsInfo(
     val shouldShowCheckInOrBoardingButton: Boolean
         get() {
             val state = currentTripSegmentSectionInfo
-            val activeSegment = myTripsJourneysListsInfo?.currentActiveSegment
+            val activeSegment = myTripsJourneysListsInfo?.getCurrentActiveSegment()
 
             // Without an active segment, rely on the check-in/boarding info alone
             if (activeSegment == null) {

@@ -69,13 +69,13 @@ data class MyTripsJourneysListsInfo(
     }
 }
 fun MyTripsJourneysListsInfo.checkIfWifiUpsellShouldBeDisplayed(): Boolean {
-    val isWifiAvailable: Boolean = this.currentActiveTripJourney?.tripJourneySegments?.isWifiAvailable() ?: false
-    val hasPurchasedWifi: Boolean = this.currentActiveTripJourney?.isWifiPurchased() ?: false
+    val isWifiAvailable: Boolean = this.currentActiveTripJourney?.tripJourneySegments?.isWifiAvailable ?: false
+    val hasPurchasedWifi: Boolean = this.currentActiveTripJourney?.isWifiPurchased ?: false
     val currentTripSegmentInfo: CurrentTripSegmentInfo = CurrentTripSegmentInfo.create(this@checkIfWifiUpsellShouldBeDisplayed)
     val afterCutOffCheckInTime: Boolean = currentTripSegmentInfo.checkInTripInfo.afterCutOffCheckInTime
     // Despite its name, this is true only when isNonRevenue() returns false; a missing journey
     // gives false.
-    val isNonRevenue: Boolean = this.currentActiveTripJourney?.tripJourney?.isNonRevenue() == false
+    val isNonRevenue: Boolean = this.currentActiveTripJourney?.tripJourney?.isNonRevenue == false
     return !hasPurchasedWifi && isWifiAvailable && !afterCutOffCheckInTime && isNonRevenue
 }
 
@@ -90,8 +90,8 @@ fun List<PeAlaCarteUpsellEntity>.toPeAlaCarteBundleUpsellInfo(): MutableList<MyT
                 incrementalUpsellPrice = it.incrementalUpsellPrice,
                 incrementalUpsellPoints = it.incrementalUpsellPoints,
                 bundleAnalytics = BundleAnalyticsInfo(
-                    bundlePricePerPax = it.bundleAnalytics?.bundlePricePerPaxAllWay.toString(),
-                    bundlePointsPerPax = it.bundleAnalytics?.bundlePointsPerPaxAllWay.toString()
+                    bundlePricePerPaxAllWay = it.bundleAnalytics?.bundlePricePerPaxAllWay.toString(),
+                    bundlePointsPerPaxAllWay = it.bundleAnalytics?.bundlePointsPerPaxAllWay.toString()
                 )
             )
         )

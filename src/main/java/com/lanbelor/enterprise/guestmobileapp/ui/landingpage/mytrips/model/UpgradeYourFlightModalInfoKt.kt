@@ -10,7 +10,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.glide.GlideUtils
  */
 fun UpgradeYourFlightModalInfo?.getImageVariantsForUpsellModal(): GlideUtils.ImageVariants =
     GlideUtils.ImageVariants(
-        originalUrl = this?.imageUrl,
-        imageName = this?.id,
+        imageUrl = this?.imageUrl,
+        imageId = this?.id,
         version = this?.version.toString(),
     )

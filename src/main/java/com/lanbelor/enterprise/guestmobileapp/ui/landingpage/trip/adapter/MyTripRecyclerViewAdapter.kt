@@ -38,10 +38,12 @@ import com.lanbelor.enterprise.guestmobileapp.domain.boa.BoaBanner
 import com.lanbelor.enterprise.guestmobileapp.domain.irop.IROPContent
 import com.lanbelor.enterprise.guestmobileapp.domain.travelmore.TravelMoreContent
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.bundle.BundleUpgradeViewHolder
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.PeAlaCarteUpsellSection
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.model.ArrivalDepartureAirportInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.model.FlightDuration
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.model.MyTripsInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.mytrips.model.TripGates
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.vacation.VacationCarousel
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.vacation.model.VacationCarouselInfo
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.isEndDatePassed
@@ -49,7 +51,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.isStartDateStarted
 import com.lanbelor.enterprise.guestmobileapp.utils.isNotEmptyNullOrContainsNull
 
 /**
- * This adapter renders the sections from tripsScreenViewModel.getVisibleSections(). The list is
+ * This adapter renders the sections from tripsScreenViewModel.visibleSections. The list is
  * read again on every count, type and bind call, so it must only change together with a notify
  * call. Each section type has its own holder and setup method.
  */
@@ -136,7 +138,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
      * between creation and binding without a notify call, these casts throw ClassCastException.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val myTripsSectionType = (tripsScreenViewModel.getVisibleSections()[position] as MyTripsInfo.MyTripSection).myTripsSectionType
+        val myTripsSectionType = (tripsScreenViewModel.visibleSections[position] as MyTripsInfo.MyTripSection).myTripsSectionType
         when (myTripsSectionType) {
             MyTripsInfo.MyTripsSectionType.MessageView -> populateIropMessageView(holder)
             MyTripsInfo.MyTripsSectionType.FlightCard -> setupFlightCardView(holder)
@@ -156,11 +158,11 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
                 // Every RecentTrip section must carry an indexOnListData that is a valid index
                 // into recentTrips. A null index throws NullPointerException at the `!!`, and an
                 // index out of range throws inside setupRecentTripView.
-                val indexOnListData = (tripsScreenViewModel.getVisibleSections()[position] as MyTripsInfo.MyTripSection).indexOnListData
+                val indexOnListData = (tripsScreenViewModel.visibleSections[position] as MyTripsInfo.MyTripSection).indexOnListData
                 setupRecentTripView(holder, indexOnListData!!)
             }
             MyTripsInfo.MyTripsSectionType.FindTrip -> setupBookYourTripView(holder)
-            MyTripsInfo.MyTripsSectionType.SpacerCell -> setupSpacerView(holder, tripsScreenViewModel.getVisibleSections()[position] as MyTripsInfo.MyTripSection)
+            MyTripsInfo.MyTripsSectionType.SpacerCell -> setupSpacerView(holder, tripsScreenViewModel.visibleSections[position] as MyTripsInfo.MyTripSection)
             MyTripsInfo.MyTripsSectionType.WifiServiceView -> setupWifiServiceView(holder)
             MyTripsInfo.MyTripsSectionType.FlyFree -> setupFlyFreeCard(holder)
             MyTripsInfo.MyTripsSectionType.WifiUpsellMode2 -> setupWifiUpsellMode2View(holder)
@@ -217,7 +219,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
                 // Any ViewModel requested inside the composable resolves against the adapter's
                 // viewModelStoreOwner, not the owner found on the view tree.
                 CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner) {
-                    VacationCarouselContent(info)
+                    VacationCarousel(info)
                 }
             }
         }
@@ -233,7 +235,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CompositionLocalProvider(LocalViewModelStoreOwner provides viewModelStoreOwner) {
-                    PremiumeEconomySeatUpsell()
+                    PeAlaCarteUpsellSection()
                 }
             }
         }
@@ -289,7 +291,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
 
         // Only the inner card is hidden. The row itself keeps its layout params and still takes
         // space.
-        binding.wifiCardParent.visibility = if(tripsScreenViewModel.getShouldShowWifiServiceCard()) {
+        binding.wifiCardParent.visibility = if(tripsScreenViewModel.shouldShowWifiServiceCard) {
             View.VISIBLE
         } else {
             View.GONE
@@ -436,7 +438,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
         val fsMcUpSellViewHolder = holder as FsMcUpSellViewHolder
         val binding = fsMcUpSellViewHolder.binding
 
-        if(tripsScreenViewModel.boaBanner.isShow && isNotEmptyNullOrContainsNull(tripsScreenViewModel.boaBanner.title) && isNotEmptyNullOrContainsNull(tripsScreenViewModel.boaBanner.body)) {
+        if(tripsScreenViewModel.boaBanner.isShow && tripsScreenViewModel.boaBanner.title.isNotEmptyNullOrContainsNull() && tripsScreenViewModel.boaBanner.body.isNotEmptyNullOrContainsNull()) {
             binding.boaBanner = tripsScreenViewModel.boaBanner
             binding.mastercardCardParent.setOnClickListener {
                 myTripsRecyclerClickHandler.onFsMcUpSellClicked()
@@ -473,12 +475,12 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
         val flightMenuViewHolder = holder as FlightMenuViewHolder
         val binding = flightMenuViewHolder.binding
         val flightMenuInfo = tripsScreenViewModel.flightMenuInfo
-        if (tripsScreenViewModel.getShouldShowFlightMenuButton()) {
+        if (tripsScreenViewModel.shouldShowFlightMenuButton) {
             binding.menuCardParent.visibility = View.VISIBLE
             binding.idCardImageView.background = ContextCompat.getDrawable(binding.idCardImageView.context,
                     flightMenuInfo.iconImage)
-            binding.idCardTitle.text = flightMenuInfo.primaryText
-            binding.idCardSubTitle.text = flightMenuInfo.secondaryText
+            binding.idCardTitle.setText(flightMenuInfo.primaryText)
+            binding.idCardSubTitle.setText(flightMenuInfo.secondaryText)
             binding.menuCardParent.setOnClickListener {
                 myTripsRecyclerClickHandler.onFlightMenuClicked()
             }
@@ -553,7 +555,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
     private fun setupBalanceDueView(holder: RecyclerView.ViewHolder) {
         val balanceDueCheckInViewHolder = holder as BalanceDueCheckInViewHolder
         val binding = balanceDueCheckInViewHolder.binding
-        if (tripsScreenViewModel.getShouldShowBalanceDue()) {
+        if (tripsScreenViewModel.shouldShowBalanceDue) {
             binding.balanceDueCard.visibility = View.VISIBLE
             binding.textBalanceDueError.text = tripsScreenViewModel.currentTripSegmentSectionInfo?.warningInfo?.title
             binding.balanceDueCard.setOnClickListener {
@@ -571,7 +573,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
     private fun setupWarningView(holder: RecyclerView.ViewHolder) {
         val warningViewHolder = holder as WarningViewHolder
         val binding = warningViewHolder.binding
-        if (tripsScreenViewModel.getShouldShowCheckInWarning()) {
+        if (tripsScreenViewModel.shouldShowCheckInWarning) {
             binding.textViewWarningMessage.visibility = View.VISIBLE
             binding.textViewWarningMessage.text =
                 tripsScreenViewModel.currentTripSegmentSectionInfo?.checkInBoardingInfo?.warningMessage
@@ -588,10 +590,10 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
         val checkInBoardingViewHolder = holder as CheckInBoardingViewHolder
         val binding = checkInBoardingViewHolder.binding
         val checkInBoardingInfo = tripsScreenViewModel.currentTripSegmentSectionInfo?.checkInBoardingInfo
-        if (tripsScreenViewModel.getShouldShowCheckInOrBoardingButton() && checkInBoardingInfo != null) {
+        if (tripsScreenViewModel.shouldShowCheckInOrBoardingButton && checkInBoardingInfo != null) {
             binding.checkInCardView.visibility = View.VISIBLE
             binding.iconImageView.background = ContextCompat.getDrawable(binding.iconImageView.context, checkInBoardingInfo.iconImage)
-            binding.textViewPrimary.text = checkInBoardingInfo.primaryText
+            binding.textViewPrimary.setText(checkInBoardingInfo.primaryText)
             binding.textViewSecondary.text = checkInBoardingInfo.secondaryText
             // The secondary line follows shouldShowSecondaryText even when secondaryText is set.
             binding.textViewSecondary.visibility = if (checkInBoardingInfo.shouldShowSecondaryText) View.VISIBLE else View.GONE
@@ -722,7 +724,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
         val binding = messageViewViewHolder.binding
         val content = tripsScreenViewModel.iropContent
 
-        if (!content.isShow || (!isNotEmptyNullOrContainsNull(content.title) && !isNotEmptyNullOrContainsNull(content.message))) {
+        if (!content.isShow || (!content.title.isNotEmptyNullOrContainsNull() && !content.message.isNotEmptyNullOrContainsNull())) {
             messageViewViewHolder.itemView.visibility = View.GONE
             messageViewViewHolder.itemView.layoutParams = RecyclerView.LayoutParams(0,0)
         } else {
@@ -734,7 +736,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
 
             val header = binding.iropHeader
             header.text = content.title
-            header.visibility = if (isNotEmptyNullOrContainsNull(content.title)) View.VISIBLE else View.GONE
+            header.visibility = if (content.title.isNotEmptyNullOrContainsNull()) View.VISIBLE else View.GONE
 
             val body = binding.iropBody
             body.text = content.message
@@ -744,7 +746,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
 
             val details = binding.iropDetails
             details.visibility =
-                if (isNotEmptyNullOrContainsNull(content.buttonLabel) && isNotEmptyNullOrContainsNull(content.url)
+                if (content.buttonLabel.isNotEmptyNullOrContainsNull() && content.url.isNotEmptyNullOrContainsNull()
                     && content.url.startsWith("https://")
                 ) View.VISIBLE else View.GONE
             details.setCompoundDrawablesWithIntrinsicBounds(
@@ -767,7 +769,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
         val binding = announcementViewHolder.binding
         val content = tripsScreenViewModel.announcementContent
 
-        if (!content.isShow || (!isNotEmptyNullOrContainsNull(content.messageHeader) && !isNotEmptyNullOrContainsNull(content.messageBody))) {
+        if (!content.isShow || (!content.messageHeader.isNotEmptyNullOrContainsNull() && !content.messageBody.isNotEmptyNullOrContainsNull())) {
             announcementViewHolder.itemView.visibility = View.GONE
             announcementViewHolder.itemView.layoutParams = RecyclerView.LayoutParams(0,0)
         } else {
@@ -779,14 +781,14 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
 
             val header = binding.announcementHeader
             header.text = content.messageHeader
-            header.visibility = if (isNotEmptyNullOrContainsNull(content.messageHeader)) View.VISIBLE else View.GONE
+            header.visibility = if (content.messageHeader.isNotEmptyNullOrContainsNull()) View.VISIBLE else View.GONE
 
             val body = binding.announcementBody
             body.text = content.messageBody
             body.visibility = if (content.messageBody.isEmpty()) View.GONE else View.VISIBLE
 
             val details = binding.announcementDetails
-            details.visibility = if (isNotEmptyNullOrContainsNull(content.buttonLabel) && isNotEmptyNullOrContainsNull(content.messageUrl)
+            details.visibility = if (content.buttonLabel.isNotEmptyNullOrContainsNull() && content.messageUrl.isNotEmptyNullOrContainsNull()
                 && content.messageUrl.startsWith("https://")) View.VISIBLE else View.GONE
             details.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.invalid_name, 0
@@ -799,7 +801,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
     }
 
     override fun getItemCount(): Int {
-        return tripsScreenViewModel.getVisibleSections().size
+        return tripsScreenViewModel.visibleSections.size
     }
 
     /**
@@ -808,7 +810,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
      * even if the constants are reordered.
      */
     override fun getItemViewType(position: Int): Int {
-        return (tripsScreenViewModel.getVisibleSections()[position] as MyTripsInfo.MyTripSection).myTripsSectionType.ordinal
+        return (tripsScreenViewModel.visibleSections[position] as MyTripsInfo.MyTripSection).myTripsSectionType.ordinal
     }
 
     /**
@@ -817,7 +819,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
      * matching section, so normally once. The other update methods below follow the same pattern.
      */
     fun updateBoaBanner(boaBanner: BoaBanner) {
-        tripsScreenViewModel.getVisibleSections().withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.FsMcUpsellCard }
+        tripsScreenViewModel.visibleSections.withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.FsMcUpsellCard }
             .map { indexedValue ->
                 tripsScreenViewModel.boaBanner = boaBanner
                 notifyDataSetChanged()
@@ -825,7 +827,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
     }
 
     fun updateIropMessage(iropContent: IROPContent) {
-        tripsScreenViewModel.getVisibleSections().withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.MessageView }
+        tripsScreenViewModel.visibleSections.withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.MessageView }
             .map { indexedValue ->
                 tripsScreenViewModel.iropContent = iropContent
                 notifyDataSetChanged()
@@ -833,7 +835,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
     }
 
     fun updateTravelMore(travelMore: TravelMoreContent) {
-        tripsScreenViewModel.getVisibleSections().withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.TravelMore }
+        tripsScreenViewModel.visibleSections.withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.TravelMore }
             .map { indexedValue ->
                 tripsScreenViewModel.travelMoreContent = travelMore
                 notifyDataSetChanged()
@@ -841,7 +843,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
     }
 
     fun updateAnnoncement(announcement: AnnouncementContent) {
-        tripsScreenViewModel.getVisibleSections().withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.AnnouncementView }
+        tripsScreenViewModel.visibleSections.withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.AnnouncementView }
             .map { indexedValue ->
                 tripsScreenViewModel.announcementContent = announcement
                 notifyDataSetChanged()
@@ -849,7 +851,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
     }
 
     fun updateVacationCarousel(vacationCarouselInfo: VacationCarouselInfo) {
-        tripsScreenViewModel.getVisibleSections().withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.VacationCarousel }
+        tripsScreenViewModel.visibleSections.withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.VacationCarousel }
             .map { indexedValue ->
                 this.vacationCarouselInfo = vacationCarouselInfo
                 notifyDataSetChanged()
@@ -861,7 +863,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
      * ViewModelStoreOwner, not from adapter state.
      */
     fun updatePeAlaCarteUpsellCarousel() {
-        tripsScreenViewModel.getVisibleSections().withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.PEAlaCarteUpsellCarousel }
+        tripsScreenViewModel.visibleSections.withIndex().filter { it.value.myTripsSectionType == MyTripsInfo.MyTripsSectionType.PEAlaCarteUpsellCarousel }
             .map { indexedValue ->
                 notifyDataSetChanged()
             }
