@@ -48,12 +48,12 @@ class FlyFreeBottomSheet : BaseBottomSheetDialogFragment() {
         val logger = application.logger
         FlyFreeBottomSheetViewModel.Factory(
             logger = logger,
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
             registerForPromotionRepository = application.registerForPromotionRepository,
             flyFreeAnalytics =
                 FlyFreeAnalytics(
                     logger = application.logger,
-                    segmentAnalyticsManager = application.segmentAnalyticsManager,
+                    analyticsManager = application.segmentAnalyticsManager,
                 ),
             notificationManager = application.notificationManager
         )
@@ -87,12 +87,11 @@ class FlyFreeBottomSheet : BaseBottomSheetDialogFragment() {
             when (responseObjResult) {
                 is ObjResult.ConnectionError -> {
                     dismissBaseProgressDialog()
-                    showFeatureUnavailableOfflineMessage(this)
+                    showFeatureUnavailableOfflineMessage()
                 }
                 is ObjResult.Error -> {
                     dismissBaseProgressDialog()
                     showSpiritSnackBarMessage(
-                        this,
                         getString(R.string.fly_free_entry_error_message),
                         R.drawable.failure,
                         getString(R.string.screen_event_fly_free)
@@ -155,9 +154,8 @@ class FlyFreeBottomSheet : BaseBottomSheetDialogFragment() {
                 // on notification permission PASS do primary action
                 // on notification permission FAIL do nothing and show rationale
                 checkNotificationPermission(
-                    fragment = this@FlyFreeBottomSheet,
-                    notificationPermissionCode = FLY_SPIRIT_NOTIFICATION_PERMISSION_CODE,
-                    onPermissionResult = ::enterNowButtonClicked
+                    requestPermissionCode = FLY_SPIRIT_NOTIFICATION_PERMISSION_CODE,
+                    onNotificationPermissionUpdate = ::enterNowButtonClicked
                 )
             }
 
@@ -245,10 +243,9 @@ class FlyFreeBottomSheet : BaseBottomSheetDialogFragment() {
                     //notification permission denied...
                     if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                         showDialogForDeviceSettings(
-                            fragment = this,
-                            title = getString(R.string.notification_permission_title),
+                            titleToDisplay = getString(R.string.notification_permission_title),
                             message = getString(R.string.notification_permission_message),
-                            onPermissionResult = ::enterNowButtonClicked
+                            onNotificationPermissionUpdate = ::enterNowButtonClicked
                         )
                     }
                 }

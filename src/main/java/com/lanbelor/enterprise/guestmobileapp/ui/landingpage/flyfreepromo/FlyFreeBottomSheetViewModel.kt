@@ -147,7 +147,7 @@ class FlyFreeBottomSheetViewModel(
          * The cast to T below is unchecked; the isAssignableFrom test is what keeps it valid.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Accepts only this view model class or one of its supertypes; any other class is
             // rejected here rather than failing at the cast.
             if (!modelClass.isAssignableFrom(FlyFreeBottomSheetViewModel::class.java)) {

@@ -29,7 +29,7 @@ class FlightMenuAdapter(private val renderer: PdfRenderer) :
         val page = renderer.openPage(position)
         // Render the page at its own width
         val pageWidth = page.width
-        val bitmap = renderAndClose(page, pageWidth)
+        val bitmap = page.renderAndClose(pageWidth)
         holder.bind(bitmap)
     }
 

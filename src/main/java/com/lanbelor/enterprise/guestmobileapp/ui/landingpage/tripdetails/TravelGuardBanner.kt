@@ -120,7 +120,7 @@ private fun BannerHeader(modifier: Modifier = Modifier, text: String) {
     ) {
         Text(
             text = text,
-            style = labelSmallV5(MaterialTheme.typography),
+            style = MaterialTheme.typography.labelSmallV5(),
         )
     }
 }
@@ -142,13 +142,13 @@ private fun InfoColumn(
             Text(
                 text = label,
                 color = colorResource(R.color.mediumGray),
-                style = titleSmallV1(MaterialTheme.typography)
+                style = MaterialTheme.typography.titleSmallV1()
             )
             Text(
                 text = value,
                 color = Color.Black,
                 fontSize = 16.sp,
-                style = labelSmallV6(MaterialTheme.typography)
+                style = MaterialTheme.typography.labelSmallV6()
             )
         }
     }
@@ -160,6 +160,6 @@ fun TravelGuardNoteText(notesHtml: String){
     Text(
         text = notesHtml.toAnnotatedHtml(),
         modifier = Modifier.padding(horizontal = 12.dp),
-        style = labelSmallV4(MaterialTheme.typography)
+        style = MaterialTheme.typography.labelSmallV4()
     )
 }

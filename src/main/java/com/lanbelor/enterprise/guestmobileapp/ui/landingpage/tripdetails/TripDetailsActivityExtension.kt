@@ -26,10 +26,10 @@ fun TripDetailsActivity.createUpgradeYourFlightView(
 ) {
     viewBinding.dialogComposeView.setContent {
         UpgradeFlightComposeView(
-            upgradeYourFlightModalInfoList = upgradeYourFlightModalInfoList,
-            upgradeYourFlightViewModel = viewModel,
+            list = upgradeYourFlightModalInfoList,
+            viewModel = viewModel,
             sourceScreen = SourceScreen.TripDetails,
-            onButtonClicked = {
+            processCheckInClicked = {
                 upgradeYourFlightViewModel.selectedBundleInfo = it
                 checkInOrBoardingPassClickHandler()
             })
@@ -56,7 +56,7 @@ fun TripDetailsActivity.createTravelGuardView() {
     }
 
     view.setContent {
-        TravelGuardDetailsView()
+        TravelGuardBanner()
     }
 
 }

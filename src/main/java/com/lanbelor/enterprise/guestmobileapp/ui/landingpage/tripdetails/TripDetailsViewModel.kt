@@ -142,6 +142,8 @@ class TripDetailsViewModel(
                             // successful trip details.
                             _tripDetailsError.value = objResult
                         }
+
+                        else -> {}
                     }
                 }
                 .collect()
@@ -155,8 +157,8 @@ class TripDetailsViewModel(
     fun retrieveCachedTripDetails() {
         currentDataManager.getmJourneyDetails()?.let {
             _cachedTripDetails.value = tripDetailsRepository.retrieveCachedTripDetails(
-                pnr = it.pnr,
-                journeyKey = it.journeyKey,
+                recordLocator = it.pnr.orEmpty(),
+                journeyKey = it.journeyKey.orEmpty(),
             )
         }
     }
@@ -294,7 +296,7 @@ class TripDetailsViewModel(
                 is ApiResult.Success -> {
                     // Parsing happens before the data manager is updated, so a body that fails to
                     // parse leaves the stored booking response unchanged.
-                    val jsonObject = JSONObject(legacyResponse.data.string())
+                    val jsonObject = JSONObject(legacyResponse.data!!.string())
                     // The data manager is updated before Success is emitted, so observers of
                     // Success can read the new booking from it.
                     currentDataManager.setResponseJSONBooking(jsonObject)

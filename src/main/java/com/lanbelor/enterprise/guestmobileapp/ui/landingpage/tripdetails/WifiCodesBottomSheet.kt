@@ -28,7 +28,7 @@ class WifiCodesBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
     private val wifiCodesAnalytics = WifiCodesAnalytics(SpiritMobileApplication.getInstance().segmentAnalyticsManager)
     private val wifiCodesViewModel : WifiCodesViewModel by viewModels {
         // The factory receives the same WifiCodesAnalytics instance that this fragment owns.
-        WifiCodesViewModel.Factory(application = SpiritMobileApplication.getInstance(), analytics = wifiCodesAnalytics)
+        WifiCodesViewModel.Factory(spiritApp = SpiritMobileApplication.getInstance(), wifiCodesAnalytics = wifiCodesAnalytics)
     }
 
     companion object {
@@ -115,7 +115,7 @@ class WifiCodesBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
             } else {
                 // This is null when the fragment is detached from its context, and the null is
                 // passed on to setOnlineView as is.
-                val isCacheUpdated = context?.getOfflineText(container = it)
+                val isCacheUpdated = context?.let { c -> getOfflineText(c, it) }
 
                 setOnlineView(isCacheUpdated, container = it, showIcon = true)
             }
