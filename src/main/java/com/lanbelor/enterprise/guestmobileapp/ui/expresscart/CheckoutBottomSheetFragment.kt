@@ -129,7 +129,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
      * state.
      */
     private val expressCartViewModel: ExpressCartViewModel by activityViewModels()
-    private val googlePayViewModel: GooglePayViewModel by viewModels()
+    private val googlePayViewModel: GooglePayViewModel by viewModels { GooglePayViewModelFactoryProvider() }
 
     private var isWifiAdded = false
     private var isWifiIncluded = false
@@ -243,12 +243,12 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
                 "CheckoutBottomSheetFragment",
                 "viewModel.checkoutInfoUiState called with result: $checkoutUIState"
             )
-            this.setupUI(checkoutUIState)
+            if (checkoutUIState != null) this.setupUI(checkoutUIState)
         }
         viewModel.discoverCardErrorLiveData.observe(this) {
             if (it) {
                 discoverPaymentErrorMessage?.let { message ->
-                    showDiscoverOrJCBWarningSnackbar(message, this)
+                    message.showDiscoverOrJCBWarningSnackbar(this)
                 }
             }
         }
@@ -297,7 +297,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
                     // screen opens.
                     sendPurchaseAnalyticsEvent(paymentCode, expressCartViewModel.analyticsData)
                     dismissProgressDialog()
-                    startNextActivity(apiResult.data.bookingInfo.contacts?.p?.emailAddress)
+                    startNextActivity(apiResult.data.bookingInfo.contacts?.P?.emailAddress)
                 }
             }
         }
@@ -394,7 +394,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
             }
     }
 
-    private fun sendPurchaseAnalyticsEvent(paymentCode: String, analyticsData: Analytics) {
+    private fun sendPurchaseAnalyticsEvent(paymentCode: String, analyticsData: Analytics?) {
         viewModel.sendAnalyticsEvent(paymentCode, getUserFlow() ?: "", analyticsData)
     }
 
@@ -420,7 +420,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
     }
 
     private fun setupInitialPaymentOptionsRadioButtons() {
-        val selectedMethod = viewModel.getSelectedPaymentMethod()
+        val selectedMethod = viewModel.selectedPaymentMethod
 
         logger.d(
             "PaymentSetup",
@@ -550,14 +550,14 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
                     // Any payment code: at least 3 digits. Amex needs exactly 4 and every other
                     // code exactly 3. For example, "123" fails for Amex and "1234" fails for Visa.
                     val isValid = textLength >= CVV_LENGTH_DEFAULT &&
-                        (!isAmexCode(paymentMethodCode) || textLength == CVV_LENGTH_AMEX) &&
-                        (isAmexCode(paymentMethodCode) || textLength == CVV_LENGTH_DEFAULT)
+                        (!paymentMethodCode.isAmexCode() || textLength == CVV_LENGTH_AMEX) &&
+                        (paymentMethodCode.isAmexCode() || textLength == CVV_LENGTH_DEFAULT)
 
                     if (isValid) {
-                        cvv.toggleErrorOff(requireContext().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+                        toggleErrorOff(cvv, requireContext().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
                         doPayOnSuccessValidation()
                     } else {
-                        cvv.toggleErrorOn(
+                        toggleErrorOn(cvv,
                             resources.getString(R.string.add_payment_cvv_error),
                             requireContext().getDrawable(R.drawable.ic_red_border_white_solid_curve)
                         )
@@ -567,7 +567,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
                         isPaymentAvailable,
                         isCVVAvailable,
                         checkoutInfoUIState.isWifiAdded,
-                        isUATPCode(paymentMethodCode)
+                        paymentMethodCode.isUATPCode()
                     )
                 }
             }
@@ -684,13 +684,13 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
         // The CVV field is shown only for an existing, non-UATP payment with no Wi-Fi in the cart
         // and no CVV already known.
         if (isPaymentAvailable &&
-            !isUATPCode(paymentMethodCode) &&
+            !paymentMethodCode.isUATPCode() &&
             !isWifiAdded &&
             !isCVVAvailable
         ) {
             // With Google Pay selected, the field is only disabled and its container visibility is
             // left unchanged.
-            if (viewModel.getSelectedPaymentMethod() == SelectedPaymentMethod.GPAY) {
+            if (viewModel.selectedPaymentMethod == SelectedPaymentMethod.GPAY) {
                 shouldDisableCvvInput(true)
             } else {
                 val cvvBinding = binding.cvvInput
@@ -705,14 +705,14 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
                 cvvBinding.etValue.setAutofillHints(View.AUTOFILL_HINT_CREDIT_CARD_SECURITY_CODE)
                 cvvBinding.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
                 handlingEditTextActions(cvvBinding, requireContext())
-                val maxLength = if (isAmexCode(paymentMethodCode)) {
+                val maxLength = if (paymentMethodCode.isAmexCode()) {
                     CVV_LENGTH_AMEX
                 } else {
                     CVV_LENGTH_DEFAULT
                 }
                 cvvBinding.etValue.setMaxLength(maxLength)
 
-                cvvBinding.toggleErrorOff(
+                toggleErrorOff(cvvBinding, 
                     requireContext().getDrawable(
                         R.drawable.ic_gray_border_white_solid_curve
                     )
@@ -850,7 +850,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
                 .findFragmentByTag("PaymentMethodBottomSheet") == null
             ) {
                 val paymentMethodBottomSheet = PaymentMethodBottomSheet.newInstance(this)
-                val args = viewModel.cardData.apply {
+                val args = viewModel.getCardData().apply {
                     putBoolean("IS_EMAIL_ADDED", isEmailAdded)
                     // The add sheet also receives the email flag and an addPaymentNavigation of 0.
                     putInt("addPaymentNavigation", 0)
@@ -907,13 +907,13 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
         viewModel.performCheckoutPayment(
             "manage_travel",
             binding.cvvInput.etValue.text.toString(),
-            paymentCode = paymentCode
+            paymentMethodCode = paymentCode
         )
     }
 
     private fun startConfirmCardFor3rdPartyBottomSheet() {
         val confirmCVVBottomSheet = ConfirmCVVBottomSheet()
-        confirmCVVBottomSheet.arguments = viewModel.cardData
+        confirmCVVBottomSheet.arguments = viewModel.getCardData()
         // Shown under the same tag as the add/edit sheet, so while this sheet is open
         // startAddEditPaymentMethodBottomSheet shows nothing.
         confirmCVVBottomSheet.show(
@@ -959,7 +959,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
     private fun createClickableSpan(url: String): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                requireContext().startActivity(openExternalBrowser(url))
+                requireContext().startActivity(url.openExternalBrowser())
             }
 
             /**
@@ -982,13 +982,13 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
                 googlePayAndCardContainer.cardContainer.visibility = View.GONE
             } else {
                 googlePayAndCardContainer.tvCardNumber.text =
-                    formatPaymentCardEndingIn(paymentMethodCode, accountNumber) ?: ""
+                    paymentMethodCode.formatPaymentCardEndingIn(accountNumber) ?: ""
             }
         } else {
             binding.tvCardNumber.text = if (paymentMethodCode.isEmpty()) {
                 getString(R.string.no_payment_method)
             } else {
-                formatPaymentCardEndingIn(paymentMethodCode, accountNumber) ?: ""
+                paymentMethodCode.formatPaymentCardEndingIn(accountNumber) ?: ""
             }
         }
     }
@@ -997,13 +997,13 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
         // The first match wins. A Discover card with the Discover flag off falls through to the
         // UATP check and then to the default icon.
         val drawable = when {
-            isVisaCode(paymentMethodCode) -> R.drawable.ic_visa
-            isMasterCardCode(paymentMethodCode) -> R.drawable.ic_mastercard
-            isAmexCode(paymentMethodCode) -> R.drawable.ic_american_express
-            isDiscoverCode(paymentMethodCode) &&
+            paymentMethodCode.isVisaCode() -> R.drawable.ic_visa
+            paymentMethodCode.isMasterCardCode() -> R.drawable.ic_mastercard
+            paymentMethodCode.isAmexCode() -> R.drawable.ic_american_express
+            paymentMethodCode.isDiscoverCode() &&
                 !featureFlags.disableDiscoverCreditCard -> R.drawable.ic_discover
 
-            isUATPCode(paymentMethodCode) -> R.drawable.payment_icons_dark_uatp
+            paymentMethodCode.isUATPCode() -> R.drawable.payment_icons_dark_uatp
             else -> R.drawable.ic_card_icons_default
         }.let {
             ContextCompat.getDrawable(requireContext(), it)

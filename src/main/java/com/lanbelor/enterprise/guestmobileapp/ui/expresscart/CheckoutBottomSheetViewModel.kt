@@ -139,7 +139,7 @@ class CheckoutBottomSheetViewModel(
     val checkoutInfoUiState: LiveData<CheckoutInfoUIState?> = _checkoutInfoUiState
 
     fun isCurrentUserGuest(): Boolean {
-        return authenticationManager.isGuestSession()
+        return authenticationManager.isGuestSession
     }
 
     fun isUserOffline(): Boolean {
@@ -156,10 +156,10 @@ class CheckoutBottomSheetViewModel(
      */
     var selectedPaymentMethod: CartViewModel.SelectedPaymentMethod
         get() = CartViewModel.SelectedPaymentMethod.values().firstOrNull {
-            it.name.equals(prefHelper?.selectedPaymentMethod, ignoreCase = true)
+            it.name.equals(prefHelper?.getSelectedPaymentMethod(), ignoreCase = true)
         } ?: CartViewModel.SelectedPaymentMethod.CARD
         set(value) {
-            prefHelper?.selectedPaymentMethod = value.name
+            prefHelper?.setSelectedPaymentMethod(value.name)
         }
 
     /**
@@ -188,12 +188,12 @@ class CheckoutBottomSheetViewModel(
         const val FORMATTED_CARD_NUMBER_KEY = "formattedCardNumber"
     }
 
-    private val _bookingResponse =
+    internal val _bookingResponse =
         MutableLiveData<ObjResult<BookingResponse>>()
     val bookingResponse: LiveData<ObjResult<BookingResponse>> = _bookingResponse
 
 
-    private val _storedPaymentMethodLiveData =
+    internal val _storedPaymentMethodLiveData =
         MutableLiveData<ObjResult<PaymentMethodsResponseInfo>>()
     val storedPaymentMethodLiveData: LiveData<ObjResult<PaymentMethodsResponseInfo>> =
         _storedPaymentMethodLiveData
@@ -248,7 +248,7 @@ class CheckoutBottomSheetViewModel(
                         fullAccountNumber
                     ),
 
-                    totalAmount = SpiritLocaleHelper.formatWithNoCurrency(informationOnCheckout.header.amountValue)
+                    amount = SpiritLocaleHelper.formatWithNoCurrency(informationOnCheckout.header.amountValue)
                         ?: "",
                     userFlow = userFlow,
                     storedPaymentKey = when {
@@ -294,7 +294,7 @@ class CheckoutBottomSheetViewModel(
                     digitalWalletToken = digitalWalletToken,
                     network = network
                 ),
-                totalAmount = informationOnCheckout?.let {
+                amount = informationOnCheckout?.let {
                     SpiritLocaleHelper.formatWithNoCurrency(it.header.amountValue) ?: ""
                 } ?: "",
                 userFlow = userFlow,
@@ -315,7 +315,7 @@ class CheckoutBottomSheetViewModel(
     private fun getPaymentFieldsWithGPay(digitalWalletToken: String?, network: String?): PaymentFields {
         return PaymentFields(
             digitalWalletToken = digitalWalletToken.getEncodedString(),
-            paymentNetwork = network
+            network = network
         )
     }
 
@@ -342,13 +342,13 @@ class CheckoutBottomSheetViewModel(
         var selectedStoredPaymentMethod: SelectedStoredPayment? = null
         // Manually added payment data takes precedence over the wrapper cache. The getters are
         // called twice so the second result can be null-checked locally.
-        if (cartDataManager.getSavedManuallyAddedPayment() != null) {
-            val cachedDataManuallyAdded = cartDataManager.getSavedManuallyAddedPayment()
+        if (cartDataManager.savedManuallyAddedPayment != null) {
+            val cachedDataManuallyAdded = cartDataManager.savedManuallyAddedPayment
             if (cachedDataManuallyAdded != null) {
                 manualPaymentMethod = loadFullPaymentInfoFromMap(cachedDataManuallyAdded)
             }
-        } else if (cartDataManager.getPaymentWrapperForManualAndSelected() != null) {
-            val cachedPaymentWrapper = cartDataManager.getPaymentWrapperForManualAndSelected()
+        } else if (cartDataManager.paymentWrapperForManualAndSelected != null) {
+            val cachedPaymentWrapper = cartDataManager.paymentWrapperForManualAndSelected
             if (cachedPaymentWrapper != null) {
 
                 val newPaymentAddedManualWrapper = cachedPaymentWrapper.newPaymentAdded
@@ -424,7 +424,7 @@ class CheckoutBottomSheetViewModel(
     ) {
         logger.d(TAG, "savePaymentSelectedFromList invoked() with paymentData $paymentData")
 
-        val cachedPaymentWrapper = cartDataManager.getPaymentWrapperForManualAndSelected()
+        val cachedPaymentWrapper = cartDataManager.paymentWrapperForManualAndSelected
 
         val cachedManualNewPayment = cachedPaymentWrapper?.newPaymentAdded
 
@@ -435,7 +435,7 @@ class CheckoutBottomSheetViewModel(
             paymentData.storedPaymentKey == cachedManualNewPayment.storedPaymentInfo.storedPaymentKey
         ) { // Select a previously selected payment method that was marked as unselected
             selectedCVV = cachedManualNewPayment.cvv
-            cartDataManager.setPaymentWrapperForManualAndSelected(cachedPaymentWrapper.copy(newPaymentAdded = cachedManualNewPayment.copy(isCurrentlySelected = true)))
+            cartDataManager.paymentWrapperForManualAndSelected = cachedPaymentWrapper.copy(newPaymentAdded = cachedManualNewPayment.copy(isCurrentlySelected = true))
         } else if (checkIfSelectedStoredCardIsAddedManuallyBefore(paymentData)) {
             // User selected the stored payment that was already manually added
             val newFullPaymentAdded = _checkoutInfoUiState.value?.newFullPaymentAdded
@@ -447,15 +447,15 @@ class CheckoutBottomSheetViewModel(
                     SavedStoredPaymentForNewPayment(newFullPaymentAdded.cvvVerificationCode ?: "", paymentData, true)
 
                 // The manually added payment is now kept as a selected stored payment with its cvv
-                cartDataManager.setPaymentWrapperForManualAndSelected(PaymentWrapperForManualAndSelected(null, afterSubmitSavedNewPaymentAdded))
+                cartDataManager.paymentWrapperForManualAndSelected = PaymentWrapperForManualAndSelected(null, afterSubmitSavedNewPaymentAdded)
                 selectedCVV = newFullPaymentAdded.cvvVerificationCode ?: ""
             }
             // This clears the manual cache so setupInfoFromArguments does not rebuild
             // newFullPaymentAdded for a card that is now stored.
-            cartDataManager.setSavedManuallyAddedPayment(null)
+            cartDataManager.savedManuallyAddedPayment = null
         } else {
             // User selected a stored payment that was NOT added manually before by this user
-            cartDataManager.setPaymentWrapperForManualAndSelected(
+            cartDataManager.paymentWrapperForManualAndSelected = (
                 PaymentWrapperForManualAndSelected(
                     paymentData,
                     cachedManualNewPayment?.copy(isCurrentlySelected = false)
@@ -532,7 +532,7 @@ class CheckoutBottomSheetViewModel(
         if (selectedStoredPayment != null) {
             val storedPaymentWithCVV = SavedStoredPaymentForNewPayment(cvv, selectedStoredPayment, true)
             val paymentWrapper = PaymentWrapperForManualAndSelected(null, storedPaymentWithCVV)
-            cartDataManager.setPaymentWrapperForManualAndSelected(paymentWrapper)
+            cartDataManager.paymentWrapperForManualAndSelected = paymentWrapper
             _checkoutInfoUiState.value = informationOnCheckout?.copy(
                 selectedStoredPayment = savedSelectedSpecificStoredPayment?.copy(cvv = cvv)
             )
@@ -551,7 +551,7 @@ class CheckoutBottomSheetViewModel(
             "updateNewFullPaymentAdded invoked()"
         )
         if (payment.map != null) {
-            cartDataManager.setSavedManuallyAddedPayment(payment)
+            cartDataManager.savedManuallyAddedPayment = payment
             val informationOnCheckout = _checkoutInfoUiState.value
             _checkoutInfoUiState.value = informationOnCheckout?.copy(
                 defaultPaymentMethod = null,
@@ -675,7 +675,7 @@ class CheckoutBottomSheetViewModel(
         val isWifiIncluded = informationOnCheckout?.isWifiIncluded ?: false
         val isEmailAdded = informationOnCheckout?.isEmailAdded ?: true
         // Without state the email is empty and isEmailAdded defaults to true.
-        var emailAddress = if (informationOnCheckout != null) cartDataManager.getEmailAddress() else "" // Set email address
+        var emailAddress = if (informationOnCheckout != null) cartDataManager.emailAddress else "" // Set email address
 
 
         if (informationOnCheckout != null) {
@@ -805,7 +805,7 @@ class CheckoutBottomSheetViewModel(
             }
             // The email is sent only when it was not already added in the cart.
             if (!informationOnCheckout.isEmailAdded) {
-                email = cartDataManager.getEmailAddress()
+                email = cartDataManager.emailAddress
             }
         }
 
@@ -819,17 +819,17 @@ class CheckoutBottomSheetViewModel(
         // A full number passed in by the caller replaces whatever the selected source holds.
         val newFullAccountNumber = fullAccountNumber ?: accountNumber
         val paymentFieldsObject = PaymentFields(
-            accountNumber = encryptionProvider.encrypt(newFullAccountNumber),
-            expirationDate = encryptionProvider.encrypt(expirationDate),
-            sdaAddressLine1 = encryptionProvider.encrypt(avsAddress1),
-            sdaAddressLine2 = encryptionProvider.encrypt(avsAddress2),
-            sdaCity = encryptionProvider.encrypt(city),
-            sdaCountryCode = encryptionProvider.encrypt(countryCode),
-            sdaPostalCode = encryptionProvider.encrypt(postalCode),
-            sdaStateOrProvinceCode = encryptionProvider.encrypt(stateOrProvince),
-            accountName = encryptionProvider.encrypt(accountName),
-            cvvVerificationCode = encryptionProvider.encrypt(newCvv),
-            email = encryptionProvider.encrypt(email)
+            acctno = encryptionProvider.encrypt(newFullAccountNumber),
+            expdate = encryptionProvider.encrypt(expirationDate),
+            avsAddress1 = encryptionProvider.encrypt(avsAddress1),
+            avsAddress2 = encryptionProvider.encrypt(avsAddress2),
+            city = encryptionProvider.encrypt(city),
+            country = encryptionProvider.encrypt(countryCode),
+            postalCode = encryptionProvider.encrypt(postalCode),
+            stateOrProvince = encryptionProvider.encrypt(stateOrProvince),
+            cCAccountHolderName = encryptionProvider.encrypt(accountName),
+            cCVerificationCode = encryptionProvider.encrypt(newCvv),
+            emailAddress = encryptionProvider.encrypt(email)
         )
         logger.d(TAG, "PaymentFields invoked() and returns $paymentFieldsObject")
         return paymentFieldsObject
@@ -848,15 +848,15 @@ class CheckoutBottomSheetViewModel(
         )
         // With an empty stored list nothing is pruned, so a failed or empty fetch keeps the cached
         // payments.
-        if (storedPayments.isNotEmpty() && cartDataManager.getPaymentWrapperForManualAndSelected() != null) {
+        if (storedPayments.isNotEmpty() && cartDataManager.paymentWrapperForManualAndSelected != null) {
 
-            val cachedPaymentWrapper = cartDataManager.getPaymentWrapperForManualAndSelected()
+            val cachedPaymentWrapper = cartDataManager.paymentWrapperForManualAndSelected
             cachedPaymentWrapper?.selectedStoredPayment?.let { selectedPaymentStored ->
                 val foundStoredPaymentMethod = storedPayments.any {
                     it?.storedPaymentKey == selectedPaymentStored.storedPaymentKey
                 }
                 if (!foundStoredPaymentMethod) {
-                    cartDataManager.setPaymentWrapperForManualAndSelected(cachedPaymentWrapper.copy(selectedStoredPayment = null))
+                    cartDataManager.paymentWrapperForManualAndSelected = cachedPaymentWrapper.copy(selectedStoredPayment = null)
                 }
             }
             cachedPaymentWrapper?.newPaymentAdded?.let { newPaymentStored ->
@@ -865,7 +865,7 @@ class CheckoutBottomSheetViewModel(
                 }
                 if (!foundStoredPaymentMethod) {
                     val newPaymentUnselected = cachedPaymentWrapper.copy(newPaymentAdded = null)
-                    cartDataManager.setPaymentWrapperForManualAndSelected(newPaymentUnselected)
+                    cartDataManager.paymentWrapperForManualAndSelected = newPaymentUnselected
                 }
             }
         }
@@ -922,7 +922,7 @@ class CheckoutBottomSheetViewModel(
         val paymentMethodName = if (selectedPaymentMethod == CartViewModel.SelectedPaymentMethod.GPAY) {
             "Google Pay"
         } else {
-            (paymentMethodCode ?: "").getCardName()?.cardType ?: ""
+            getCardName(paymentMethodCode ?: "")?.cardType ?: ""
         }
         // The native payment placeholder is replaced together with its quotes, so the JSON gets a
         // bare boolean. For example, "x":"NATIVE_PAYMENT_AVAILABLE_PLACEHOLDER_TEXT" becomes
@@ -966,25 +966,25 @@ class CheckoutBottomSheetViewModel(
             val spiritSaverPromoCode = analyticsDataFromCart.savings_savers_club
             // This path calls getCardName(true), while the template path calls getCardName()
             // without an argument.
-            val paymentType = (paymentMethodCode ?: "").getCardName(true)?.cardType ?: ""
+            val paymentType = getCardName(paymentMethodCode ?: "", true)?.cardType ?: ""
 
             PurchaseAnalyticsInfo(
-                cc = currency,
-                userFlow = userFlow,
-                promocode = promoCode,
-                kfPromoCode = savingsPromoCode,
-                pnrLandingDate = tripEndDate,
-                pnrDepartureDate = tripStartDate,
-                pnrs = pnr,
-                adultPax = adultPax,
-                childPax = childPax,
-                infantPax = infantPax,
-                flightType = flightType,
-                value = valueData,
-                kfFlightClubPromoCode = spiritSaverPromoCode,
-                paymentType = paymentType,
-                pnrJourneyOrigin = origin,
-                pnrJourneyDestination = destination
+                currency = currency,
+                flow = userFlow,
+                promo_code = promoCode,
+                promo_savings = savingsPromoCode,
+                end_date = tripEndDate,
+                begin_date = tripStartDate,
+                confirmation_code = pnr,
+                number_of_adults = adultPax,
+                number_of_children = childPax,
+                number_of_infants = infantPax,
+                trip_type = flightType,
+                amount = valueData,
+                membership_trip_savings = spiritSaverPromoCode,
+                payment_type = paymentType,
+                journey_origin = origin,
+                journey_destination = destination
             )
         } else {
             PurchaseAnalyticsInfo()
@@ -1014,7 +1014,7 @@ class CheckoutBottomSheetViewModel(
     }
 
     fun saveEmailAddress(email: String) {
-        cartDataManager.setEmailAddress(email)
+        cartDataManager.emailAddress = email
     }
 
     fun setIsGooglePayAvailable(isGooglePayAvailable: Boolean) {
@@ -1022,7 +1022,7 @@ class CheckoutBottomSheetViewModel(
     }
 
     fun getEmailAddress(): String {
-        return cartDataManager.getEmailAddress()
+        return cartDataManager.emailAddress
     }
 
     class Factory(
@@ -1043,7 +1043,7 @@ class CheckoutBottomSheetViewModel(
          * This only builds CheckoutBottomSheetViewModel. Any other class throws
          * IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CheckoutBottomSheetViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return CheckoutBottomSheetViewModel(

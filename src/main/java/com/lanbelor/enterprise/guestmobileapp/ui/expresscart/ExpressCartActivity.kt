@@ -642,7 +642,7 @@ class ExpressCartActivity : BaseRestoreActivity() {
             setOfflineView(binding.errorOffline, false)
         } else {
             setOnlineView(
-                getOfflineText(binding.errorOffline),
+                getOfflineText(this, binding.errorOffline),
                 binding.errorOffline,
                 false,
                 true

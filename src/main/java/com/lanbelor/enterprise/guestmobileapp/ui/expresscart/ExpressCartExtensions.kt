@@ -15,7 +15,7 @@ fun ActivityExpressCartBinding.setupSeats(onCardClick: ((isCardExpanded: Boolean
             (parent.expandableListAdapter as ExpressCartSeatsAdapter).run {
                 // The listener runs before the list toggles the group, so isGroupExpanded still
                 // holds the old state. The adapter stores the state the group is about to take.
-                setExpandedState(!parent.isGroupExpanded(groupPosition))
+                isExpandedState = !parent.isGroupExpanded(groupPosition)
                 onCardClick.invoke(isExpandedState)
                 // Still expanded here means the group is about to collapse, so the collapsed
                 // height is applied.
@@ -44,7 +44,7 @@ fun ActivityExpressCartBinding.setupBags(onCardClick: ((isCardExpanded: Boolean)
         // only the first group toggles; clicks on any other group are consumed
         if (groupPosition == 0) {
             (parent.expandableListAdapter as ExpressCartBagsAdapter).run {
-                setExpandedState(!parent.isGroupExpanded(groupPosition))
+                isExpandedState = !parent.isGroupExpanded(groupPosition)
                 onCardClick.invoke(isExpandedState)
                 if (parent.isGroupExpanded(groupPosition)) {
                     this.setExpandableListHeightCollapsed(this, bags)
@@ -69,7 +69,7 @@ fun ActivityExpressCartBinding.setupOptions(onCardClick: ((isCardExpanded: Boole
         // only the first group toggles; clicks on any other group are consumed
         if (groupPosition == 0) {
             (parent.expandableListAdapter as ExpressCartOptionsAdapter).run {
-                setExpandedState(!parent.isGroupExpanded(groupPosition))
+                isExpandedState = !parent.isGroupExpanded(groupPosition)
                 onCardClick.invoke(isExpandedState)
                 if (parent.isGroupExpanded(groupPosition)) {
                     this.setExpandableListHeightCollapsed(this, options)
@@ -95,7 +95,7 @@ fun ActivityExpressCartBinding.setupTravelOptions(onCardClick: ((isCardExpanded:
         // only the first group toggles; clicks on any other group are consumed
         if (groupPosition == 0) {
             (parent.expandableListAdapter as ExpressCartTravelOptionAdapter).run {
-                setExpandedState(!parent.isGroupExpanded(groupPosition))
+                isExpandedState = !parent.isGroupExpanded(groupPosition)
                 onCardClick.invoke(isExpandedState)
                 if (parent.isGroupExpanded(groupPosition)) {
                     this.setExpandableListHeightCollapsed(this, travelOptions)

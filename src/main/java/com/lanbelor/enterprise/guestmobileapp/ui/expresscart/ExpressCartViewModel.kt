@@ -233,7 +233,7 @@ class ExpressCartViewModel(
         private val dataManager: DataManager
     ) : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This is true for ExpressCartViewModel or any supertype of it, which makes the
             // unchecked cast below hold.
             return if (modelClass.isAssignableFrom(ExpressCartViewModel::class.java)) {

@@ -8,6 +8,6 @@ import com.lanbelor.enterprise.guestmobileapp.ui.cart.model.PaymentSubstitution
 interface IExpressCartDataManager {
     var savedManuallyAddedPayment: PaymentSubstitution?
     var paymentWrapperForManualAndSelected: CheckoutBottomSheetViewModel.PaymentWrapperForManualAndSelected?
-    var emailAddress: String?
+    var emailAddress: String
     fun resetDataManager()
 }

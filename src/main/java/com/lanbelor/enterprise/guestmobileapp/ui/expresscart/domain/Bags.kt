@@ -23,7 +23,7 @@ data class Bags(
         },
         if (parcel.readInt() == 0) null else mutableListOf<TaxesAndFees>().apply {
             repeat(parcel.readInt()) {
-                add(TaxesAndFees.createFromParcel(parcel))
+                add(TaxesAndFees.CREATOR.createFromParcel(parcel))
             }
         } as List<TaxesAndFees>?
     )

@@ -23,7 +23,7 @@ data class BagsSegments(
             // The count written before the list says how many Sections follow. An empty list
             // writes 0 and reads back empty.
             repeat(parcel.readInt()) {
-                add(Sections.createFromParcel(parcel))
+                add(Sections.CREATOR.createFromParcel(parcel))
             }
         }
     )

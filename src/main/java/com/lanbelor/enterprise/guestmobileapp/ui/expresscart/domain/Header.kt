@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.expresscart.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Header(
     val origin: String = "",
@@ -35,7 +36,7 @@ data class Header(
             mutableListOf<TotalCashAndPoints>().apply {
                 val cashAndPointsSize = parcel.readInt()
                 for (x in 0 until cashAndPointsSize) {
-                    add(TotalCashAndPoints.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<TotalCashAndPoints>().createFromParcel(parcel))
                 }
             }
         } else {
