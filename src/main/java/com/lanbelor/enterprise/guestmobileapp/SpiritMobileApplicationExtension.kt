@@ -67,19 +67,19 @@ fun SpiritMobileApplication.cmsProvider(): ICmsDataSource = CmsDataSource(
 
 fun SpiritMobileApplication.groupBookingRepoProvider() =
     GroupBookingRepository(
-        mLogger = mLogger,
+        logger = mLogger,
         cmsDataSource = mCmsDataSource,
-        cmsDatabase = cmsDatabaseProvider(),
-        spiritPrefHelper = spiritPrefHelper,
+        cmsDataBase = cmsDatabaseProvider(),
+        prefHelper = spiritPrefHelper,
         spiritDataStore = provideSpiritDataStore()
     )
 
 fun SpiritMobileApplication.localNotificationRepoProvider() =
     LocalNotificationRepository(
-        mLogger = mLogger,
+        logger = mLogger,
         cmsDataSource = mCmsDataSource,
-        cmsDatabase = cmsDatabaseProvider(),
-        spiritPrefHelper = spiritPrefHelper,
+        cmsDataBase = cmsDatabaseProvider(),
+        prefHelper = spiritPrefHelper,
         spiritDataStore = provideSpiritDataStore()
     )
 
@@ -89,43 +89,43 @@ fun SpiritMobileApplication.localNotificationRepoProvider() =
  */
 fun SpiritMobileApplication.myTripCmsRepoProvider() =
     MyTripCmsRepository(
-        mLogger = mLogger,
+        logger = mLogger,
         cmsDataSource = mCmsDataSource,
-        cmsDatabase = cmsDatabaseProvider(),
-        spiritPrefHelper = spiritPrefHelper,
+        cmsDataBase = cmsDatabaseProvider(),
+        prefHelper = spiritPrefHelper,
         environmentProvider = mEnvironmentProvider,
         upsellBannerMyTripRepository = SpiritMobileApplication.getInstance()
             .upsellBannerRepoProvider(),
-        paceUpSellRepository = SpiritMobileApplication.getInstance().peAlaCartUpsellRepoProvider(),
+        peAlaCarteUpsellRepository = SpiritMobileApplication.getInstance().peAlaCartUpsellRepoProvider(),
         context = applicationContext,
-        adobeTargetManager = adobeTargetManagerProvider()
+        targetManager = adobeTargetManagerProvider()
     )
 
 fun SpiritMobileApplication.upsellBannerRepoProvider() =
     UpsellBannerMyTripRepository(
-        mLogger = mLogger,
-        cmsDatabase = cmsDatabaseProvider(),
+        logger = mLogger,
+        cmsDataBase = cmsDatabaseProvider(),
         context = applicationContext,
         environmentProvider = mEnvironmentProvider
     )
 
 fun SpiritMobileApplication.peAlaCartUpsellRepoProvider() =
     PeAlaCarteUpsellRepository(
-        mLogger = mLogger,
-        cmsDatabase = cmsDatabaseProvider(),
+        logger = mLogger,
+        cmsDataBase = cmsDatabaseProvider(),
         context = applicationContext,
         environmentProvider = mEnvironmentProvider
     )
 
 fun SpiritMobileApplication.travelGuardRepoProvider() = TravelGuardRepositoryImpl(
-    mLogger = mLogger,
-    clientService = mClientService,
+    logger = mLogger,
+    service = mClientService,
     spiritDataStore = provideSpiritDataStore()
 )
 
 fun SpiritMobileApplication.validateDocumentRepoProvider() = ValidateDocumentRepoImpl(
-    mLogger = mLogger,
-    clientService = mClientService,
+    logger = mLogger,
+    service = mClientService,
     spiritDataStore = provideSpiritDataStore()
 )
 
@@ -137,8 +137,8 @@ private fun SpiritMobileApplication.provideUpsellAvailabilityDataSource(): Upsel
  * Dispatchers.IO is passed in here, not chosen inside the repository.
  */
 fun SpiritMobileApplication.upsellAvailabilityRepoProvider() = UpsellAvailabilityRepository(
-    mLogger = mLogger,
-    ioDispatcher = Dispatchers.IO,
+    logger = mLogger,
+    dispatcher = Dispatchers.IO,
     dataSource = provideUpsellAvailabilityDataSource()
 )
 
@@ -153,9 +153,9 @@ private fun SpiritMobileApplication.provideDataSource(): CalendarDataSource {
 
 fun SpiritMobileApplication.provideCalendarRepository(): CalendarRepository {
     return CalendarRepository(
-        mLogger = mLogger,
-        dataSource = provideDataSource(),
-        ioDispatcher = Dispatchers.IO
+        logger = mLogger,
+        calendarDataSource = provideDataSource(),
+        dispatcher = Dispatchers.IO
     )
 }
 
@@ -246,16 +246,16 @@ fun SpiritMobileApplication.providePremiumSeatUpsellUseCase(): PremiumSeatUpsell
     return PremiumSeatUpsellUseCase(
         logger = mLogger,
         tripsRepository = mTripsRepository,
-        seatPolicy = providePremiumUpsellPolicy()
+        premiumSeatUpsellPolicy = providePremiumUpsellPolicy()
     )
 }
 
 fun SpiritMobileApplication.providePremiumUpsellForJourneyUseCase(): PremiumSeatUpsellForJourneyUseCase {
     return PremiumSeatUpsellForJourneyUseCase(
         logger = mLogger,
-        seatPolicy = providePremiumUpsellPolicy(),
+        premiumSeatUpsellPolicy = providePremiumUpsellPolicy(),
         dataManager = DataManager.getInstance(),
-        scheduler = provideNotificationScheduler(),
+        notificationScheduler = provideNotificationScheduler(),
         spiritPrefHelper = spiritPrefHelper,
         spiritDataStore = provideSpiritDataStore()
     )
@@ -268,9 +268,9 @@ fun SpiritMobileApplication.providePremiumUpsellForJourneyUseCase(): PremiumSeat
 fun SpiritMobileApplication.provideSynchNotificationUseCase(): SynchNotificationUseCase {
     return SynchNotificationUseCase(
         logger = mLogger,
-        tripsRepo = mTripsRepository,
-        premiumSeatUseCase = providePremiumSeatUpsellUseCase(),
-        cancelNotificationUseCase = provideCancelNotificationsUseCase(),
+        tripsRepository = mTripsRepository,
+        localNotificationUseCase = providePremiumSeatUpsellUseCase(),
+        cancelNotificationsUseCaseI = provideCancelNotificationsUseCase(),
         notificationScheduler = provideNotificationScheduler(),
         spiritDataStore = provideSpiritDataStore()
     )
