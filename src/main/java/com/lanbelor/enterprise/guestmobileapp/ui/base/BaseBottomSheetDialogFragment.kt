@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.base
 
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog
@@ -32,6 +33,16 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     fun dismissBaseProgressDialog() {
         baseProgressDialog?.takeIf { it.isShowing }?.dismiss()
+    }
+
+    /** Whether the activity shows a fragment under this tag. */
+    protected fun isFragmentVisible(fragmentTag: String): Boolean =
+        requireActivity().supportFragmentManager.findFragmentByTag(fragmentTag)?.isVisible == true
+
+    /** Dismisses the activity's dialog fragment under this tag, if it is showing. */
+    protected fun dismissDialogFragment(tag: String) {
+        (requireActivity().supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)
+            ?.takeIf { it.isVisible }?.dismiss()
     }
 
     override fun onDestroyView() {
