@@ -20,9 +20,9 @@ class MfaActivity : BaseRestoreActivity() {
      */
     private val mfaViewModel: MfaViewModel by viewModels {
         MfaViewModel.Factory(
-            application = SpiritMobileApplication.getInstance(),
-            repository = SpiritMobileApplication.getInstance().mfaRepository,
-            analytics = UserAnalytics(
+            spiritApp = SpiritMobileApplication.getInstance(),
+            mfaRepository = SpiritMobileApplication.getInstance().mfaRepository,
+            userAnalytics = UserAnalytics(
                 SpiritMobileApplication.getInstance().authenticationManager,
                 NotificationManagerCompat.from(this)
             )
@@ -30,7 +30,7 @@ class MfaActivity : BaseRestoreActivity() {
     }
 
     override fun getToolbarAndContainerViewsForInsets(): InsetViews {
-        return InsetViews(toolbar = null, container = null)
+        return InsetViews(toolbarView = null, containerView = null)
     }
 
     override fun onChange(connected: Boolean) {}

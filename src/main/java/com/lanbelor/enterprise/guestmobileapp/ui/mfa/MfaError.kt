@@ -3,7 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.mfa
 /**
  * Sealed, so an exhaustive `when` must handle both kinds; each carries its display message.
  */
-internal sealed class MfaError(val message: String) {
+sealed class MfaError(val message: String) {
     class GenericError(message: String) : MfaError(message)
     class OtpLimitCrossed(message: String) : MfaError(message)
 }

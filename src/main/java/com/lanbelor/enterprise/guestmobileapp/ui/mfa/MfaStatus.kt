@@ -3,7 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.mfa
 /**
  * Sealed with two singleton objects, so results can be matched exhaustively.
  */
-internal sealed class MfaStatus {
+sealed class MfaStatus {
     object Success : MfaStatus()
     object Failure : MfaStatus()
 }

@@ -78,7 +78,7 @@ class MfaViewModel(
             _uiState.update {
                 it.copy(
                     mfa = it.mfa.copy(
-                        isVerifyEnabled = event.otp.length == 6
+                        canClickVerify = event.otp.length == 6
                     )
                 )
             }
@@ -102,18 +102,18 @@ class MfaViewModel(
 
         // Missing email or password become empty strings; challengeId may be passed on as null.
         val credentials = MfaCredentials(
-            email = mfaInfo?.email ?: "",
+            username = mfaInfo?.email ?: "",
             password = mfaInfo?.password ?: ""
         )
 
         val otpData = MultiFactor(
             challengeId = mfaInfo?.challengeId,
-            code = _otpState.value
+            challengeCode = _otpState.value
         )
 
         verifyUserMFA(
             request = VerifyUserMFARequest(
-                credentials = credentials,
+                mfaCredentials = credentials,
                 multiFactor = otpData
             )
         )
@@ -122,7 +122,7 @@ class MfaViewModel(
     fun verifyUserMFA(request: VerifyUserMFARequest) {
         // Set before launching so loading shows at once, ahead of the repository's first emission.
         _uiState.update {
-            it.copy(mfa = it.mfa.copy(isLoading = true))
+            it.copy(mfa = it.mfa.copy(isLoadingVerify = true))
         }
 
         viewModelScope.launch {
@@ -144,13 +144,13 @@ class MfaViewModel(
         when (mfaResponse) {
             is ObjResult.Loading -> {
                 _uiState.update {
-                    it.copy(mfa = it.mfa.copy(isLoading = true))
+                    it.copy(mfa = it.mfa.copy(isLoadingVerify = true))
                 }
             }
 
             is ObjResult.Error, is ObjResult.ConnectionError -> {
                 _uiState.update {
-                    it.copy(mfa = it.mfa.copy(isLoading = false))
+                    it.copy(mfa = it.mfa.copy(isLoadingVerify = false))
                 }
             }
 
@@ -158,9 +158,9 @@ class MfaViewModel(
                 _uiState.update {
                     it.copy(
                         mfa = it.mfa.copy(
-                            isLoading = false,
+                            isLoadingVerify = false,
                             mfaResponse = mfaResponse.data,
-                            isVerifyEnabled = false
+                            canClickVerify = false
                         )
                     )
                 }
@@ -175,15 +175,15 @@ class MfaViewModel(
     private fun handleTokenResponse(tokenResponse: ObjResult<TokenResponseInfo>) {
         when (tokenResponse) {
             is ObjResult.Loading -> _uiState.update {
-                it.copy(mfa = it.mfa.copy(isLoading = true))
+                it.copy(mfa = it.mfa.copy(isLoadingResend = true))
             }
 
             is ObjResult.Error, is ObjResult.ConnectionError -> _uiState.update {
                 // A failed resend enables the resend button again so the user can retry.
                 it.copy(
                     mfa = it.mfa.copy(
-                        isLoading = false,
-                        isResendEnabled = true
+                        isLoadingResend = false,
+                        canResend = true
                     )
                 )
             }
@@ -192,8 +192,8 @@ class MfaViewModel(
                 _uiState.update {
                     it.copy(
                         mfa = it.mfa.copy(
-                            isLoading = false,
-                            isResendEnabled = false,
+                            isLoadingResend = false,
+                            canResend = false,
                             tokenResponse = tokenResponse.data
                         )
                     )
@@ -219,8 +219,8 @@ class MfaViewModel(
             _uiState.update {
                 it.copy(
                     mfa = it.mfa.copy(
-                        isResendEnabled = false,
-                        isLoading = true
+                        canResend = false,
+                        isLoadingResend = true
                     )
                 )
             }
@@ -322,7 +322,7 @@ class MfaViewModel(
             }
 
             _uiState.update {
-                it.copy(mfa = it.mfa.copy(isResendEnabled = true))
+                it.copy(mfa = it.mfa.copy(canResend = true))
             }
         }
     }
@@ -336,13 +336,13 @@ class MfaViewModel(
 
     fun setSuccessResult() {
         _uiState.update {
-            it.copy(mfa = it.mfa.copy(status = MfaStatus.Success))
+            it.copy(mfa = it.mfa.copy(isSuccess = MfaStatus.Success))
         }
     }
 
     fun setFailureResult() {
         _uiState.update {
-            it.copy(mfa = it.mfa.copy(status = MfaStatus.Failure))
+            it.copy(mfa = it.mfa.copy(isSuccess = MfaStatus.Failure))
         }
     }
 
@@ -360,11 +360,11 @@ class MfaViewModel(
 
     fun sendFailedMfaLoginEvent(cause: String?, message: String?) {
         userAnalytics?.sendPersonApiFailedAnalyticsEvent(
-            eventName = "MFA Unsuccessful",
-            errorName = cause,
-            errorMessage = message,
-            location = SpiritAuthenticationManager.LoginLocation.EMAIL_VERIFICATION,
-            type = LoginType.MFA
+            name = "MFA Unsuccessful",
+            cause = cause,
+            message = message,
+            loginLocation = SpiritAuthenticationManager.LoginLocation.EMAIL_VERIFICATION,
+            loginType = LoginType.MFA
         )
     }
 

@@ -104,7 +104,7 @@ private fun OtpRow(otp: String) {
                 Text(
                     text = char,
                     color = colorResource(R.color.black),
-                    style = labelLargeV1(MaterialTheme.typography)
+                    style = MaterialTheme.typography.labelLargeV1()
                 )
             }
         }
