@@ -99,12 +99,12 @@ class ForgotPasswordBottomSheet: BaseBottomSheetDialogFragmentNetworkCheck() {
             // stays blocked.
             dismissProgressDialog()
             setOfflineView(binding.errorOffline, false)
-        } else setOnlineView(context?.getOfflineText(binding.errorOffline), binding.errorOffline, false)
+        } else setOnlineView(context?.let { getOfflineText(it, binding.errorOffline) }, binding.errorOffline, false)
     }
 
     private fun setupUI() {
-        binding.emailAddressInput.etValue.setFormFieldRules(58, 32, "username")
-        binding.emailAddressInput.handlingEditTextActions(requireContext())
+        setFormFieldRules(binding.emailAddressInput.etValue, 58, 32, "username")
+        handlingEditTextActions(binding.emailAddressInput, requireContext())
 
         binding.idResetPassword.setOnClickListener {
             validateFieldData()
@@ -124,7 +124,8 @@ class ForgotPasswordBottomSheet: BaseBottomSheetDialogFragmentNetworkCheck() {
         // An invalid address shows the field error and returns focus to the field; no request is
         // sent.
         if (!Validation.isEmailAddress(binding.emailAddressInput.etValue.text.toString().trim(), true)) {
-            binding.emailAddressInput.toggleErrorOn(
+            toggleErrorOn(
+                binding.emailAddressInput,
                 resources.getString(R.string.enter_a_valid_email),
                 getDrawable(requireContext(), R.drawable.ic_red_border_white_solid_curve)
             )

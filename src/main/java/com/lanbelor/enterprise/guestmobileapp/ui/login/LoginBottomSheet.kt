@@ -191,9 +191,9 @@ class LoginBottomSheet :
         }
 
         binding?.emailAddressInput?.etValue?.setHintTextColor(resources.getColor(R.color.gunmetal, null))
-        binding?.emailAddressInput?.etValue?.setFormFieldRules(58, 32, "username")
+        binding?.emailAddressInput?.etValue?.let { setFormFieldRules(it, 58, 32, "username") }
         binding?.emailAddressInput?.let { handlingEditTextActions(it) }
-        binding?.passwordInput?.etValue?.setFormFieldRules(0, 128, "password")
+        binding?.passwordInput?.etValue?.let { setFormFieldRules(it, 128, 128, "password") }
         binding?.passwordInput?.let { handlingEditTextActions(it) }
 
         binding?.idBtnSignIn?.setOnClickListener {
@@ -329,9 +329,9 @@ class LoginBottomSheet :
                                     // grab the email verification property from the ui config
                                     // add the token and the multifactor authentication id to the email verification object
                                     emailVerification.copy(
-                                        coreToken = tokenData.token,
-                                        multiFactorAuthenticationId = tokenData.multiFactorRequired?.challengeId,
-                                        username = username,
+                                        token = tokenData.token,
+                                        challengeId = tokenData.multiFactorRequired?.challengeId,
+                                        email = username,
                                         password = password,
                                     )
                                 } else {

@@ -81,12 +81,10 @@ class LoginBottomSheetViewModel(
     fun sendFailedLoginEvent() {
         // Reports the same password-mismatch message whatever the actual failure was.
         userAnalytics?.sendPersonApiFailedAnalyticsEvent(
-            null,
-            "Password mismatch",
-            "Your password did not match. Check your password and try again.",
-            null,
-            LoginType.PASSWORD,
-            false
+            cause = "Password mismatch",
+            message = "Your password did not match. Check your password and try again.",
+            loginType = LoginType.PASSWORD,
+            autoLogin = false
         )
     }
 

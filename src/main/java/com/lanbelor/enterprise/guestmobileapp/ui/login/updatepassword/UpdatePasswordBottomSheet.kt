@@ -126,7 +126,7 @@ class UpdatePasswordBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
         // Set field length limits and type
         setFormFieldRules(
             binding.tempPasswordInput.etValue,
-            maxLength = 128, type = "password"
+            maxLength = 128, autoFillHints = "password"
         )
         handlingEditTextActions(binding.tempPasswordInput)
 
@@ -302,9 +302,9 @@ class UpdatePasswordBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
     // region snackbar
     private fun showSnackBarMessage(messageRes: Int) {
         SpiritSnackbar.create(
-            fragment = this@UpdatePasswordBottomSheet,
-            message = getString(messageRes),
-            image = R.drawable.failure
+            this@UpdatePasswordBottomSheet,
+            getString(messageRes),
+            R.drawable.failure
         ).show()
     }
     // endregion snackbar
@@ -427,11 +427,11 @@ class UpdatePasswordBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
      */
     private val viewModel by viewModels<UpdatePasswordViewModel> {
         UpdatePasswordViewModel.Factory(
-            repository = SpiritMobileApplication.getInstance().updatePasswordRepository,
-            networkHelper = SpiritMobileApplication.getInstance(),
+            updatePasswordRepository = SpiritMobileApplication.getInstance().updatePasswordRepository,
+            spiritApp = SpiritMobileApplication.getInstance(),
             dataManager = DataManager.getInstance(),
             sessionManagement = SessionManagement(activity),
-            analytics = UpdatePasswordAnalytics(
+            updatePasswordAnalytics = UpdatePasswordAnalytics(
                 SpiritMobileApplication.getInstance().logger, SpiritMobileApplication.getInstance().segmentAnalyticsManager
             ),
             beEncryptionProvider = SpiritMobileApplication.getInstance().beEncryptionProvider
