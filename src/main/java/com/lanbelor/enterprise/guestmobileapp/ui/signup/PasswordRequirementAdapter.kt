@@ -20,11 +20,11 @@ class PasswordRequirementAdapter(val data: List<PasswordStrength>) :
     RecyclerView.Adapter<PasswordViewHolder>() {
 
     fun notifyAdapter(password: String) {
-        data[0].isValid = passwordHasValidLength(password)
-        data[1].isValid = passwordHasUpperCase(password)
-        data[2].isValid = passwordHasLowerCase(password)
-        data[3].isValid = passwordHasDigit(password)
-        data[4].isValid = passwordHasSpecialCharacter(password)
+        data[0].isValid = password.passwordHasValidLength()
+        data[1].isValid = password.passwordHasUpperCase()
+        data[2].isValid = password.passwordHasLowerCase()
+        data[3].isValid = password.passwordHasDigit()
+        data[4].isValid = password.passwordHasSpecialCharacter()
         // Every rule can change on a single edit, so the whole list is rebound.
         notifyDataSetChanged()
     }

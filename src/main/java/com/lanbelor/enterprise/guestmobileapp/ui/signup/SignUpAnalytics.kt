@@ -24,7 +24,7 @@ class SignUpAnalytics(
         // With no cached account, an empty UserAccountData is sent, so ACCOUNT_CREATE is still
         // tracked.
         val accountData =
-            authenticationManager.getCachedUserAccount()?.analytics ?: UserAccountData()
+            authenticationManager.cachedUserAccount?.analytics ?: UserAccountData()
         val accountCreateAnalyticsData = AccountCreateAnalyticsData(
             accountData.toRegisterUserAccountAnalyticsData()
         )

@@ -88,7 +88,7 @@ class SignUpFragment : BaseFragment() {
     private var dobInServerFormat = ""
     private var adapter: PasswordRequirementAdapter? = null
 
-    private val viewModel: SignUpViewModel by viewModels { SignUpViewModel.Factory }
+    private val viewModel: SignUpViewModel by viewModels(factoryProducer = SignUpViewModelFactoryProvider)
 
     private var hidePasswordToggle = false
 
@@ -166,12 +166,12 @@ class SignUpFragment : BaseFragment() {
     }
 
     private fun setObservers() {
-        viewModel.getUserAuthenticated().observe(viewLifecycleOwner) { isAuthenticated ->
+        viewModel.userAuthenticated.observe(viewLifecycleOwner) { isAuthenticated ->
             if (isAuthenticated) {
                 dismissProgressDialog()
             }
         }
-        viewModel.getSignUpAccountResponse().observe(viewLifecycleOwner) { signupResponse ->
+        viewModel.signUpAccountResponse.observe(viewLifecycleOwner) { signupResponse ->
             logger.d(TAG, "viewModel.signUpRequest() called")
             when (signupResponse) {
                 is ObjResult.ConnectionError -> {
@@ -447,8 +447,7 @@ class SignUpFragment : BaseFragment() {
     }
 
     private fun setFormFieldRules() {
-        setNameFieldRules(
-            binding.firstNameInput.etValue,
+        binding.firstNameInput.etValue.setNameFieldRules(
             Validation.filterToOnlyAllowAlphabetsWithNumbers,
             32,
             "personGivenName",
@@ -456,8 +455,7 @@ class SignUpFragment : BaseFragment() {
         )
         handlingEditTextActions(binding.firstNameInput)
 
-        setNameFieldRules(
-            binding.lastNameInput.etValue,
+        binding.lastNameInput.etValue.setNameFieldRules(
             Validation.filterToOnlyAllowAlphabetsWithNumbers,
             32,
             "personGivenName",
@@ -501,7 +499,7 @@ class SignUpFragment : BaseFragment() {
         val builder = picker.initAndCreateSinglePicker(
             dialogBinding, resources.getString(
                 R.string.select_state
-            ), viewModel.getStateIndex(), data, ViewGroup.FOCUS_BLOCK_DESCENDANTS
+            ), viewModel.stateIndex, data, ViewGroup.FOCUS_BLOCK_DESCENDANTS
         )
         val alertDialog = builder.create()
         if (alertDialog.window != null) {
@@ -526,7 +524,7 @@ class SignUpFragment : BaseFragment() {
             )
 
             // Saving the index lets the picker reopen on the last chosen state.
-            viewModel.setStateIndex(dialogBinding.singlePicker.value)
+            viewModel.stateIndex = dialogBinding.singlePicker.value
             alertDialog.dismiss()
         }
 
@@ -1136,14 +1134,8 @@ class SignUpFragment : BaseFragment() {
      * dobInServerFormat becomes "1990-07-04".
      */
     private fun setAgeTextAndValue(calendar: Calendar) {
-        binding.birthInput.idButton.text = (getFormattedDateInProvidedFormat(
-            calendar,
-            "MM/dd/yyyy"
-        ))
-        dobInServerFormat = getFormattedDateInProvidedFormat(
-            calendar,
-            "yyyy-MM-dd"
-        )
+        binding.birthInput.idButton.text = (calendar.getFormattedDateInProvidedFormat("MM/dd/yyyy"))
+        dobInServerFormat = calendar.getFormattedDateInProvidedFormat("yyyy-MM-dd")
     }
 
     private fun handlePrivacyPolicyClick(span: URLSpan) {
