@@ -103,7 +103,7 @@ fun FlightStatusSearchResponseDto.fromFlightStatusResponseDto(): FlightStatusSea
     } ?: emptyList()
 
     return FlightStatusSearchInfo(
-        flightStatusInfo = resultList
+        flightInfoList = resultList.toMutableList()
     )
 }
 

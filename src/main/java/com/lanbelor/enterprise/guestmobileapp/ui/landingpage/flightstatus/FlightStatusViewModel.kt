@@ -42,7 +42,7 @@ class FlightStatusViewModel(
         private val dataManager: DataManager,
         private val sessionManagement: SessionManagement
     ) : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Any other class fails here with IllegalArgumentException; this check is what the
             // unchecked cast below relies on.
             require(modelClass.isAssignableFrom(FlightStatusViewModel::class.java)) { "Unable to create instance of unexpected view model class: ${modelClass.name}" }
