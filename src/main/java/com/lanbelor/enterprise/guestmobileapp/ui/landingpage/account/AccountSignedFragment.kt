@@ -120,7 +120,7 @@ class AccountSignedFragment : BaseFragmentViewBindingNetworkCheck(), CheckConnec
         handlingAccountUI()
         // Clears the pending Settings request flag that the permission dialog sets; onResume
         // clears it again.
-        if (viewModel.isUserRequestGoToSettingsPermissions) {
+        if (viewModel.isUserRequestGoToSettingsPermissions()) {
             viewModel.userRequestGoToSettingsPermissions(false)
         }
 
@@ -296,7 +296,7 @@ class AccountSignedFragment : BaseFragmentViewBindingNetworkCheck(), CheckConnec
             // view model and is above 5. The cache is updated first, so a later redraw with the
             // same value sets the bar directly instead of replaying the animation. Otherwise a
             // zero percent also zeroes the thumb offset so the thumb sits at the very start.
-            if (viewModel.cachedProgressValue != progressPercent && progressPercent > 5) {
+            if (viewModel.getCachedProgressValue() != progressPercent && progressPercent > 5) {
                 viewModel.setProgressBarValue(progressPercent)
                 onAnimateProgress()
             } else {
@@ -691,9 +691,9 @@ class AccountSignedFragment : BaseFragmentViewBindingNetworkCheck(), CheckConnec
         // A non-empty campaign opens one sheet and is then cleared, so it is not shown again on
         // the next refresh. "mastercard" opens the credit card sheet only for holders; everyone
         // else gets the points sheet.
-        if (viewModel.campaignTypeDeepLink != null && viewModel.campaignTypeDeepLink?.length!! > 0) {
+        if (viewModel.getCampaignTypeDeepLink().isNotEmpty()) {
             dismissProgressDialog()
-            if ("mastercard".equals(viewModel.campaignTypeDeepLink, true) && isMasterCardHolder) {
+            if ("mastercard".equals(viewModel.getCampaignTypeDeepLink(), true) && isMasterCardHolder) {
                 showMasterCardPointsBenefitsBottomSheet()
             } else {
                 showExpandedPointsBottomSheet()
@@ -792,7 +792,7 @@ class AccountSignedFragment : BaseFragmentViewBindingNetworkCheck(), CheckConnec
                 } else if (sentTo.equals("login", true) || sentTo.equals("signIn", true)) {
                     val snackBarMessage = getString(R.string.account_create_success)
                     val fromScreen = getString(R.string.screen_event_my_account)
-                    showSpiritSnackBarMessage(this, snackBarMessage, R.drawable.success, fromScreen)
+                    showSpiritSnackBarMessage(snackBarMessage, R.drawable.success, fromScreen)
                 }
             }
         }

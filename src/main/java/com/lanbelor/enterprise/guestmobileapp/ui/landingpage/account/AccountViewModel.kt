@@ -103,7 +103,7 @@ class AccountViewModel(
          * Builds only AccountViewModel or a type it can be assigned to. Any other class throws
          * IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(AccountViewModel::class.java)) {
                 return AccountViewModel(spiritApp, dataManager, sessionManagement, authenticationManager) as T
             } else {

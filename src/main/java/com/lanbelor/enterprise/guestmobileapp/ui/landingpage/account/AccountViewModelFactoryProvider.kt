@@ -15,7 +15,7 @@ internal class AccountViewModelFactoryProvider : () -> ViewModelProvider.Factory
         // Each invoke builds a factory with a new SessionManagement, while the data and
         // authentication managers come from shared instances read at call time.
         return AccountViewModel.Factory(
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
             dataManager = DataManager.getInstance(),
             sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
             authenticationManager = SpiritMobileApplication.getInstance().authenticationManager

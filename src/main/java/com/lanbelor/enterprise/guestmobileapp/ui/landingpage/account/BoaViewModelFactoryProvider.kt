@@ -21,8 +21,8 @@ internal class BoaViewModelFactoryProvider : () -> ViewModelProvider.Factory {
         // repository.
         return BoaBannerViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
-            spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
+            spiritApp = SpiritMobileApplication.getInstance(),
+            prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
             boaAnalytics = BoaAnalytics(
                 SpiritMobileApplication.getInstance().logger,
                 SpiritMobileApplication.getInstance().segmentAnalyticsManager
@@ -30,7 +30,7 @@ internal class BoaViewModelFactoryProvider : () -> ViewModelProvider.Factory {
             boaContentRepository = SpiritMobileApplication.getInstance().boaContentRepository,
             boaContentUseCase = BoaContentMyAccountUseCase(
                 logger = SpiritMobileApplication.getInstance().logger,
-                spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
+                prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
                 boaContentRepository = SpiritMobileApplication.getInstance().boaContentRepository,
                 featureFlags = SpiritMobileApplication.getInstance().featureFlags
             )

@@ -53,7 +53,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.theme.sansProBlack12
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.sansProBold28
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.sansProMedium14
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.sansProNormal14
-import com.lanbelor.enterprise.guestmobileapp.ui.theme.typography
+import com.lanbelor.enterprise.guestmobileapp.ui.theme.Typography
 import com.lanbelor.enterprise.guestmobileapp.utils.showCardBasedOnProgram
 
 /**
@@ -115,10 +115,8 @@ fun FreeSpiritCreditCardBottomSheetContent(
             HeaderSection(
                 productTitle = breakDownData.productTitle,
                 memberSince = breakDownData.memberShipDate,
-                cardImageId = showCardBasedOnProgram(
-                    breakDownData.subProgram.split(",")
-                        .firstOrNull()?.trim() ?: ""
-                )
+                cardImageId = (breakDownData.subProgram.split(",")
+                        .firstOrNull()?.trim() ?: "").showCardBasedOnProgram()
             )
             Spacer(modifier = Modifier.height(20.dp))
             HorizontalDivider(
@@ -172,7 +170,7 @@ private fun HeaderSection(
                 text = productTitle ?: "",
                 letterSpacing = 0.5.sp,
                 lineHeight = 32.sp,
-                style = sansProBold28(typography)
+                style = Typography.sansProBold28()
             )
             Spacer(modifier = Modifier.height(5.dp))
             // A null date is passed as an empty string, so the label text still renders.
@@ -180,7 +178,7 @@ private fun HeaderSection(
                 text = stringResource(R.string.profile_member_since, memberSince ?: ""),
                 color = Color.Black,
                 letterSpacing = 1.sp,
-                style = sansProBlack12(typography)
+                style = Typography.sansProBlack12()
             )
         }
         Spacer(modifier = Modifier.width(10.dp))
@@ -222,13 +220,13 @@ private fun PointsSection(
                 text = "YTD POINTS",
                 color = Color.Black,
                 letterSpacing = 1.sp,
-                style = sansProBlack12(typography)
+                style = Typography.sansProBlack12()
             )
 
             Text(
                 text = yearToDatePoints ?: "",
                 color = colorResource(id = R.color.black),
-                style = sansProBold28(typography)
+                style = Typography.sansProBold28()
             )
         }
 
@@ -241,13 +239,13 @@ private fun PointsSection(
                 text = "EARNED SQP",
                 color = Color.Black,
                 letterSpacing = 1.sp,
-                style = sansProBlack12(typography)
+                style = Typography.sansProBlack12()
             )
 
             Text(
                 text = earnedSqp ?: "",
                 color = colorResource(id = R.color.black),
-                style = sansProBold28(typography)
+                style = Typography.sansProBold28()
             )
         }
     }
@@ -260,7 +258,7 @@ private fun BenefitsSection(benefitsItems: List<String>?) {
         text = "MY BENEFITS",
         color = colorResource(id = R.color.black),
         letterSpacing = 1.sp,
-        style = sansProBlack12(typography)
+        style = Typography.sansProBlack12()
     )
     Spacer(modifier = Modifier.height(8.dp))
 
@@ -289,7 +287,7 @@ private fun BenefitsSection(benefitsItems: List<String>?) {
                 Text(
                     text = item,
                     color = Color.DarkGray,
-                    style = sansProNormal14(typography)
+                    style = Typography.sansProNormal14()
                 )
             }
         }
@@ -304,7 +302,7 @@ private fun DisclosureSection(disclosure: String?) {
     Text(
         text = disclosure ?: "",
         color = Color.Gray,
-        style = sansProNormal14(typography)
+        style = Typography.sansProNormal14()
     )
 }
 
@@ -343,7 +341,7 @@ private fun BreakdownSection(
                 ) {
                     Text(
                         text = item.title,
-                        style = sansProMedium14(typography),
+                        style = Typography.sansProMedium14(),
                         textAlign = TextAlign.Start,
                     )
                     Icon(
@@ -422,7 +420,7 @@ fun FreeSpiritCreditCardBottomSheetContentPreview() {
             BreakDownMenuItem("Manage Your Credit Card", "https://www.lanbelor.com"),
             BreakDownMenuItem("Redeem Points", "https://www.lanbelor.com/redeem")
         ),
-        urlsList = listOf("", "")
+        analytics = listOf("", "")
     )
 
     SpiritTheme {

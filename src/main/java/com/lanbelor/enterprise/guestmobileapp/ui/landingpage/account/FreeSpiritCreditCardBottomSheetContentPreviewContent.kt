@@ -17,9 +17,9 @@ internal class FreeSpiritCreditCardBottomSheetContentPreviewContent(
     override fun invoke() {
         // The callbacks are empty, so the preview never dismisses or navigates.
         FreeSpiritCreditCardBottomSheetContent(
-            masterCardBreakDown = sampleData,
+            breakDownData = sampleData,
             onDismiss = {},
-            onMenuItemSelected = {},
+            onItemClick = {},
         )
     }
 }

@@ -41,7 +41,7 @@ class FreeSpiritCreditCardViewModel(spiritApp: SpiritMobileApplication):
     private fun loadUserBreakDown()  {
         viewModelScope.launch {
             // Reads through the application singleton, not the constructor argument.
-            val cachedUserAccount: UserAccount? = SpiritMobileApplication.getInstance().authenticationManager.getCachedUserAccount()
+            val cachedUserAccount: UserAccount? = SpiritMobileApplication.getInstance().authenticationManager.cachedUserAccount
             _breakDown.value = cachedUserAccount?.masterCardBreakDown
         }
     }

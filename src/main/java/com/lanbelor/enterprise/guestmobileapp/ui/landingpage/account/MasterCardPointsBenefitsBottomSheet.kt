@@ -45,7 +45,7 @@ class MasterCardPointsBenefitsBottomSheet : BaseBottomSheetDialogFragment(),
         viewModel = ViewModelProvider(requireActivity()).get(AccountViewModel::class.java)
         // With no breakdown data nothing is bound or tracked, and the views keep their layout
         // defaults, yet the sheet still opens expanded.
-        viewModel.masterCardBreakdownModalData?.let { data ->
+        viewModel.getMasterCardBreakdownModalData()?.let { data ->
             updateUIWithData(
                 data.productTitle,
                 data.memberShipDate,
@@ -97,7 +97,7 @@ class MasterCardPointsBenefitsBottomSheet : BaseBottomSheetDialogFragment(),
     private fun showMenuItems(menuItemList: List<BreakDownMenuItem>? = arrayListOf()) {
         binding.idRecyclerMenuItems.run {
             layoutManager = LinearLayoutManager(context)
-            adapter = MasterCardMenuItemsAdapter(menuItemList, this@MasterCardPointsBenefitsBottomSheet)
+            adapter = MasterCardMenuItemsAdapter(menuItemList.orEmpty(), this@MasterCardPointsBenefitsBottomSheet)
         }
     }
 

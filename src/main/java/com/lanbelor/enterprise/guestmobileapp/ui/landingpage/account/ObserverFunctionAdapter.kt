@@ -11,8 +11,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around one function count as

@@ -134,7 +134,7 @@ class ExpandedPointsViewModel: ViewModel(){
                     val progressCopy = user.pointStatus?.progressPercent ?: 0
                     // Expired progress under 33% stays in the first segment at percent - 2, e.g.
                     // 20% gives 18.
-                    if(isLessThan(progressCopy, 33)){
+                    if(progressCopy.isLessThan(33)){
                         progressLeftPercentage.value = progressCopy
                         progressCenterPercentage.value = 0
                         progressBarNewPosition = progressCopy - 2
@@ -171,7 +171,7 @@ class ExpandedPointsViewModel: ViewModel(){
                 if(user.pointStatus?.expired == true){
                     progressGoldFilledBarIsVisible.value = false
                     val progressCopy = user.pointStatus?.progressPercent ?: 0
-                    if(isLessThan(progressCopy, 33)){
+                    if(progressCopy.isLessThan(33)){
                         progressLeftPercentage.value = progressCopy
                         progressCenterPercentage.value = 0
                         progressBarNewPosition = progressCopy - 2
@@ -215,7 +215,7 @@ class ExpandedPointsViewModel: ViewModel(){
         progressSeekBarPercentage.value = if(user.pointStatus?.progressPercent == 0){
             progressBarNewPosition
         } else {
-            if(isLessThanOrEqual(user.pointStatus?.progressPercent, 5)){
+            if(user.pointStatus?.progressPercent.isLessThanOrEqual(5)){
                 1
             } else {
                 progressBarNewPosition
