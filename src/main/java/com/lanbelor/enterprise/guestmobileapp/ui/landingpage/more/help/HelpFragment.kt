@@ -92,7 +92,7 @@ class HelpFragment : BaseFragmentViewBindingNetworkCheck() {
                             )
                         )
                         rvHelp.adapter = HelpItemsAdapter(
-                            helpList = result.data.helpList, onItemClickCallback = ::onHelpItemClick
+                            dataList = result.data.helpList, onClick = ::onHelpItemClick
                         )
                         // Stops the list from handling nested scroll events itself, leaving
                         // scrolling to the enclosing scroll parent.

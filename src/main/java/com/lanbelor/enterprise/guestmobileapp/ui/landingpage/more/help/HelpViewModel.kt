@@ -81,7 +81,7 @@ class HelpViewModel(
         private val sessionManagement: SessionManagement,
         private val helpRepository: IHelpRepository
     ) : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This factory builds only HelpViewModel. Any unrelated class throws.
             if (modelClass.isAssignableFrom(HelpViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
