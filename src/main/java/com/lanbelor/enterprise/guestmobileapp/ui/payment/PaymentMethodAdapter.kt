@@ -117,15 +117,14 @@ class PaymentMethodAdapter(
         // an empty string.
         binding.tvCardNumber.text =
             storedPayments[position].paymentMethodCode?.let {
-                formatPaymentCardSuperScript(
-                    it,
+                it.formatPaymentCardSuperScript(
                     SpiritMobileApplication.getInstance().getBeEncryptionProvider().decrypt(storedPayments[position].accountNumber ?: "")
                 )
             }
         // Null when decryption yields null. Otherwise the server format is converted to MM/YYYY.
         val expiryDate =
-            SpiritMobileApplication.getInstance().getBeEncryptionProvider().decrypt(storedPayments[position].expiration)
-                ?.let { serverToMMYYYY(it) }
+            SpiritMobileApplication.getInstance().getBeEncryptionProvider().decrypt(storedPayments[position].expiration ?: "")
+                ?.let { it.serverToMMYYYY() }
 
         // This runs after the selection logic so an expired card is never left checked. INVISIBLE
         // keeps the radio's space in the row.

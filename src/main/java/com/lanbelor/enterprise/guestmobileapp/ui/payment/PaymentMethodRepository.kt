@@ -63,7 +63,7 @@ class PaymentMethodRepository (
         when (val response = paymentMethodDataSource.getPaymentMethodsRequest()) {
             is ApiResult.Success -> {
                 logger.d(TAG, "Get stored payment result $response")
-                emit(ObjResult.Success(response.data.toPaymentMethodResponse()))
+                emit(ObjResult.Success(response.data!!.toPaymentMethodResponse()))
             }
             is ApiResult.ConnectionError -> {
                 // A connection failure carries no exception, so null is logged and the bare
@@ -91,7 +91,7 @@ class PaymentMethodRepository (
         when (val response = paymentMethodDataSource.addPaymentCard(request.toAddPaymentRequestDto())) {
             is ApiResult.Success -> {
                 logger.d(TAG, "Add/Edit stored payment result $response")
-                emit(ObjResult.Success(response.data.toAddPaymentResponseInfo()))
+                emit(ObjResult.Success(response.data!!.toAddPaymentResponseInfo()))
             }
             is ApiResult.ConnectionError -> {
                 logger.e(TAG, null, "Connection Error")
@@ -114,7 +114,7 @@ class PaymentMethodRepository (
         when (val response = paymentMethodDataSource.deletePaymentCard(requestModel)) {
             is ApiResult.Success -> {
                 logger.d(TAG, "Delete payment result $response")
-                emit(ObjResult.Success(response.data.toDeletePaymentMethodResponseInfo()))
+                emit(ObjResult.Success(response.data!!.toDeletePaymentMethodResponseInfo()))
             }
             is ApiResult.ConnectionError -> {
                 logger.e(TAG, null, "Connection Error")
