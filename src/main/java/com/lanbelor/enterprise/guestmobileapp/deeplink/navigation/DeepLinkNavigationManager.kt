@@ -48,7 +48,7 @@ internal class DeepLinkNavigationManager(
         logger.d(TAG, "navigateToDeepLink() called with deepLink: $deepLink")
         // This flow emits nothing. It exists so the dispatch runs on Main (flowOn) and any
         // exception lands in catch. The retrieval flows started inside are also collected on Main.
-        flow {
+        flow<Unit> {
             when (deepLink) {
                 is MyTripsDeepLink -> navigateToMyTrips(rootNavigator, deepLink)
                 is BagsDeepLink -> navigateToBags(rootNavigator, deepLink)
@@ -194,7 +194,7 @@ internal class DeepLinkNavigationManager(
             logger.d(TAG, "Default my-trips deep link found. Refreshing root activity.")
             // This runs in the same Main-dispatched flow pattern as navigateToDeepLink, so the
             // navigation call happens on Main.
-            flow {
+            flow<Unit> {
                 handleMyTripsSuccessTripScenario(rootNavigator)
             }.flowOn(Dispatchers.Main)
                 .collect()
@@ -222,7 +222,7 @@ internal class DeepLinkNavigationManager(
                         // For My Trips, Bags, Check-in and Trip Details, isTripValid alone decides
                         // success. Otherwise the invalid-trip flags choose the My Trips error
                         // state.
-                        if (result.data.isTripValid) {
+                        if (result.data.isTripValid()) {
                             handleMyTripsSuccessTripScenario(rootNavigator)
                         } else {
                             handleInvalidTripDetailsResponse(result.data, rootNavigator)
@@ -312,7 +312,7 @@ internal class DeepLinkNavigationManager(
                     result == ObjResult.Loading -> {}
                     result is ObjResult.Success -> {
                         tripDetailsWrapperHelper.clearProcessedTripResponseInformation()
-                        if (result.data.isTripValid) {
+                        if (result.data.isTripValid()) {
                             handleMyBagsSuccessScenario(rootNavigator, result.data, deepLink)
                         } else {
                             handleInvalidTripDetailsResponse(result.data, rootNavigator)
@@ -360,7 +360,7 @@ internal class DeepLinkNavigationManager(
                     result == ObjResult.Loading -> {}
                     result is ObjResult.Success -> {
                         tripDetailsWrapperHelper.clearProcessedTripResponseInformation()
-                        if (result.data.isTripValid) {
+                        if (result.data.isTripValid()) {
                             handleCheckInSuccessTripScenario(
                                 rootNavigator, result.data, checkInDeepLink
                             )
@@ -432,7 +432,7 @@ internal class DeepLinkNavigationManager(
                     result == ObjResult.Loading -> {}
                     result is ObjResult.Success -> {
                         tripDetailsWrapperHelper.clearProcessedTripResponseInformation()
-                        if (result.data.isTripValid) {
+                        if (result.data.isTripValid()) {
                             handleTripDetailsSuccessTripScenario(rootNavigator, result.data)
                         } else {
                             handleInvalidTripDetailsResponse(result.data, rootNavigator)
@@ -482,7 +482,7 @@ internal class DeepLinkNavigationManager(
                         // A valid trip is still refused when isNrsaPax is true. In that case the
                         // flags decide the outcome, so a valid NRSA trip with no flag set causes
                         // no navigation.
-                        if (result.data.isTripValid && !result.data.isNrsaPax) {
+                        if (result.data.isTripValid() && !result.data.isNrsaPax()) {
                             handleSeatsSuccessTripScenario(rootNavigator, result.data, seatsDeepLink)
                         } else {
                             handleInvalidTripDetailsResponse(result.data, rootNavigator)

@@ -42,7 +42,7 @@ class NotificationWorker(val appContext: Context, workerParams: WorkerParameters
     override suspend fun doWork(): Result {
         // Only the first saved search is used; an empty list gives null.
         val recentTripData = recentSearchStationsRepository.retrieveRecentStationSearch().firstOrNull()
-        val appIsInBackground = applicationLifecycleManager.isAppBackgrounded()
+        val appIsInBackground = applicationLifecycleManager.isAppBackgrounded
         // With no saved search, or when the lifecycle manager reports the app as backgrounded,
         // nothing is posted and the run ends as failed, so WorkManager does not retry it.
         if (recentTripData == null || appIsInBackground) return Result.failure()
