@@ -153,7 +153,7 @@ class AppInitViewModel(
         private val spiritPrefHelper: SpiritPrefHelper
     ) : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // isAssignableFrom also accepts supertypes of AppInitViewModel, which is why the cast
             // below is unchecked.
             if (modelClass.isAssignableFrom(AppInitViewModel::class.java)) {
