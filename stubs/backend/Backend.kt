@@ -117,7 +117,7 @@ class Backend(val state: State = State.withReferenceData()) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val reply = try {
-                    router.dispatch(request, state)
+                    unsupportedVersion(request) ?: router.dispatch(request, state)
                 } catch (e: Exception) {
                     error(500, "Error", e.toString())
                 }
@@ -129,6 +129,13 @@ class Backend(val state: State = State.withReferenceData()) {
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         return this
+    }
+
+    /** 412, the backend's "update the app": an API request from a version the CMS no longer lists. */
+    private fun unsupportedVersion(request: RecordedRequest): Reply? {
+        val version = request.getHeader("App-Version")?.substringBefore(' ')?.takeIf { it.isNotEmpty() } ?: return null
+        if (state.supportedVersions.isEmpty() || version in state.supportedVersions) return null
+        return error(412, "Error", "This version of the app is no longer supported.")
     }
 
     /** The base URL, e.g. http://127.0.0.1:PORT/ ; API and CMS paths both hang below it. */
