@@ -231,7 +231,7 @@ fun handleApplicationLifeCycleCallbacks(context: Context) {
 fun SpiritMobileApplication.getWorkerConfig(): Configuration {
     val localWorkerFactory = LocalNotificationWorkerFactory(
         spiritDataStore = provideSpiritDataStore(),
-        notificationUtil = mNotificationManager
+        spiritNotificationManager = mNotificationManager
     )
     return Configuration.Builder().setWorkerFactory(localWorkerFactory).build()
 }
