@@ -256,7 +256,7 @@ fun SpiritMobileApplication.providePremiumUpsellForJourneyUseCase(): PremiumSeat
         premiumSeatUpsellPolicy = providePremiumUpsellPolicy(),
         dataManager = DataManager.getInstance(),
         notificationScheduler = provideNotificationScheduler(),
-        spiritPrefHelper = spiritPrefHelper,
+        prefHelper = spiritPrefHelper,
         spiritDataStore = provideSpiritDataStore()
     )
 }
