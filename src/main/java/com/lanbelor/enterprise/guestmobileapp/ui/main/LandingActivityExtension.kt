@@ -193,12 +193,12 @@ internal fun LandingActivity.provideUpgradeYourFlightViewModel(): UpgradeYourFli
     return viewModels {
         UpgradeYourFlightViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            myTripCmsRepository = myTripCmsRepoProvider(SpiritMobileApplication.getInstance()),
-            upsellAvailabilityRepository = upsellAvailabilityRepoProvider(SpiritMobileApplication.getInstance()),
+            myTripCmsRepository = SpiritMobileApplication.getInstance().myTripCmsRepoProvider(),
+            upsellAvailabilityRepository = SpiritMobileApplication.getInstance().upsellAvailabilityRepoProvider(),
             bundleRepository = SpiritMobileApplication.getInstance().bundleRepository,
             spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
             dataManager = DataManager.getInstance(),
-            upgradeBundleUseCase = provideBundleUpsellUseCase(SpiritMobileApplication.getInstance()),
+            upgradeBundleUseCase = SpiritMobileApplication.getInstance().provideBundleUpsellUseCase(),
         )
     }.value
 }
