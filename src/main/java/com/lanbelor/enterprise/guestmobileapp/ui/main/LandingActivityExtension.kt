@@ -175,7 +175,7 @@ internal fun LandingActivity.provideStationsViewModel(): CheckInFlowViewModel {
     return viewModels {
         CheckInFlowViewModel.Factory(
             logger = logger(),
-            checkInOriginDestinationStationsByCodeUseCase = CheckInOriginDestinationStationsByCodeUseCase(
+            stationsUseCase = CheckInOriginDestinationStationsByCodeUseCase(
                 logger = logger(),
                 stationsRepository = SpiritMobileApplication.getInstance().stationsRepository,
             ),
