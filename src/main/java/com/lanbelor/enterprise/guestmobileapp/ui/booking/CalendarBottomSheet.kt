@@ -32,7 +32,7 @@ class CalendarBottomSheet() : BaseBottomSheetDialogFragment(), CalendarDateMonth
     private val viewModel: CalendarViewModel by activityViewModels {
         CalendarViewModel.Factory(
             SpiritMobileApplication.getInstance(),
-            provideCalendarRepository(SpiritMobileApplication.getInstance()),
+            SpiritMobileApplication.getInstance().provideCalendarRepository(),
             (SpiritMobileApplication.getInstance()).featureFlags
         )
     }
@@ -115,7 +115,7 @@ class CalendarBottomSheet() : BaseBottomSheetDialogFragment(), CalendarDateMonth
     private fun setUpViewModel() {
         // Save the today date to a field for future use
         viewModel.currentDateCalendarImmutable = Calendar.getInstance()
-        viewModel.setLastBookingDateCalendarImmutable(viewModel.setLastBookingDateDay())
+        viewModel.lastBookingDateCalendarImmutable = viewModel.setLastBookingDateDay()
     }
 
     override fun sendClickedDateMonthYearData(calendarDayPosition: Int, monthYearCalendar: Calendar) {
@@ -251,7 +251,7 @@ class CalendarBottomSheet() : BaseBottomSheetDialogFragment(), CalendarDateMonth
         val layoutManager = binding?.calendarLayoutRv?.layoutManager as LinearLayoutManager
         // The 52 dp offset leaves the target month that far below the top of the list.
         layoutManager.scrollToPositionWithOffset(
-            viewModel.calendarMonthPosition,
+            viewModel.getCalendarMonthPosition(),
             (52).toDp()
         )
     }

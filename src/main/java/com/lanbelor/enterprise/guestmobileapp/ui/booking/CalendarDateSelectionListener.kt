@@ -8,6 +8,6 @@ import java.util.Calendar
 interface CalendarDateSelectionListener{
     fun onDateSelected(
         departureDateCalendar: Calendar,
-        arrivalDateCalendar: Calendar
+        arrivalDateCalendar: Calendar?
     )
 }

@@ -41,7 +41,7 @@ class CalendarDayAdapter(
             holder.binding.dayOfMonth.isClickable = false
         } else {
             // Works on a copy so the view model's calendar is left untouched.
-            val currentDay = viewModel.getCurrentDateCalendarImmutable().clone() as Calendar
+            val currentDay = viewModel.currentDateCalendarImmutable.clone() as Calendar
             setDateTextInCalendar(position, holder.binding)
 
             // Sends the real day of month rather than the adapter position, so the filler offset
@@ -78,7 +78,7 @@ class CalendarDayAdapter(
         // Order matters: departure and return styling win over in-between and today styling. A day
         // equal to both departure and return takes the departure branch.
         when {
-            isEqualToCalendar(viewModel.getDepartureCalendar(), currentDayOfTheMonthCalendar) -> {
+            viewModel.departureCalendar.isEqualToCalendar(currentDayOfTheMonthCalendar) -> {
                 holder.binding.dayOfMonth.setTextColor(
                     holder.binding.dayOfMonth.context.getColor(R.color.white)
                 )
@@ -90,9 +90,8 @@ class CalendarDayAdapter(
                     )
                 // For a one-way or same-day trip there is no connecting strip behind the departure
                 // day. Otherwise a right-side strip links it to the in-between days.
-                if (viewModel.getReturningCalendar() == null || isEqualToCalendar(
-                        viewModel.getDepartureCalendar(),
-                        viewModel.getReturningCalendar()
+                if (viewModel.returningCalendar == null || viewModel.departureCalendar.isEqualToCalendar(
+                        viewModel.returningCalendar
                     )
                 ) {
                     holder.binding.calendarDayOfMonthLayout.setBackgroundColor(
@@ -108,8 +107,7 @@ class CalendarDayAdapter(
                         )
                 }
             }
-            isEqualToCalendar(
-                viewModel.getReturningCalendar(),
+            viewModel.returningCalendar.isEqualToCalendar(
                 currentDayOfTheMonthCalendar
             ) -> {
                 holder.binding.dayOfMonth.setTextColor(
@@ -122,9 +120,8 @@ class CalendarDayAdapter(
                     )
                 // This mirrors the departure case: a left-side strip appears only when a different
                 // departure day exists.
-                if (viewModel.getDepartureCalendar() != null && !isEqualToCalendar(
-                        viewModel.getDepartureCalendar(),
-                        viewModel.getReturningCalendar()
+                if (viewModel.departureCalendar != null && !viewModel.departureCalendar.isEqualToCalendar(
+                        viewModel.returningCalendar
                     )
                 ) {
                     holder.binding.calendarDayOfMonthLayout.background =
@@ -140,10 +137,9 @@ class CalendarDayAdapter(
                     )
                 }
             }
-            checkIfCalendarIsInBetween(
-                currentDayOfTheMonthCalendar,
-                viewModel.getDepartureCalendar(),
-                viewModel.getReturningCalendar()
+            currentDayOfTheMonthCalendar.checkIfCalendarIsInBetween(
+                viewModel.departureCalendar,
+                viewModel.returningCalendar
             ) -> {
                 holder.binding.dayOfMonth.setTextColor(
                     holder.binding.dayOfMonth.context.getColor(R.color.black)
@@ -154,7 +150,7 @@ class CalendarDayAdapter(
                         R.drawable.bg_blue_highlight_calendar_in_between_dates
                     )
             }
-            isEqualToCalendar(currentDayOfTheMonthCalendar, currentDay) -> {
+            currentDayOfTheMonthCalendar.isEqualToCalendar(currentDay) -> {
                 holder.binding.dayOfMonth.setTextColor(
                     holder.binding.dayOfMonth.context.getColor(R.color.black)
                 )

@@ -41,7 +41,7 @@ class CalendarMonthAdapter(
         // Cloned before add() so the view model's current-date calendar stays unchanged. Position
         // 2 is two months after the current one. add() clamps the day, for example Jan 31 plus one
         // month gives Feb 28 or 29.
-        monthCalendarObject = viewModel.getCurrentDateCalendarImmutable().clone() as Calendar
+        monthCalendarObject = viewModel.currentDateCalendarImmutable.clone() as Calendar
         monthCalendarObject.add(Calendar.MONTH, position)  // This is for assisting the logic of changing the month position.
 
         holder.binding.calendarMonthTitle.text =
@@ -117,7 +117,7 @@ class CalendarMonthAdapter(
         binding.planningAheadSubtext.text =
             String.format(
                 binding.planningAheadLayout.context.getString(R.string.check_back_soon),
-                returnPlanningAheadDateFormat(viewModel.getLastBookingDateCalendarImmutable()),
+                viewModel.lastBookingDateCalendarImmutable.returnPlanningAheadDateFormat(),
             )
 
         binding.planningAheadLayout.visibility = View.VISIBLE
