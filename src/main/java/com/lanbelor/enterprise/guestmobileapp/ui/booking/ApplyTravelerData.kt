@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  */
 private suspend fun TravelerTypeViewModel.applyTravelerData(data: TravelerData?) {
     if (data != null) {
-        _uiState.update { it.copy(travelerData = data) }
+        _uiState.update { it.copy(travelers = data) }
     } else {
         logger.d("TravelerTypeViewModel", "travelerData is NULL")
     }

@@ -38,9 +38,9 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
 
     val viewModel: TravelerTypeViewModel by viewModels {
         TravelerTypeViewModel.Factory(
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
             groupBookingRepository = SpiritMobileApplication.getInstance().groupBookingRepoProvider(),
-            analytics = TravelerTypeAnalytics(this, AnalyticsManager.getInstance()),
+            travelerTypeAnalytics = TravelerTypeAnalytics(this, AnalyticsManager.getInstance()),
             dataManager = DataManager.getInstance(),
             spiritDataStore = SpiritMobileApplication.getInstance().provideSpiritDataStore()
         )
@@ -48,7 +48,7 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
 
 
     private val validateBookingViewModel: ValidateBookingViewModel by viewModels {
-        ValidateBookingViewModel.Factory()
+        ValidateBookingViewModelFactoryProvider()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,8 +64,8 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
             getString(R.string.screen_event_how_many_traveling))
 
         applyTopAndBottomInsets(
-            toolbarAndContainerViewsForInsets.toolbarView,
-            toolbarAndContainerViewsForInsets.containerView
+            getToolbarAndContainerViewsForInsets().toolbarView,
+            getToolbarAndContainerViewsForInsets().containerView
         )
 
         binding.groupBooking.setContent {
@@ -88,10 +88,10 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         if (connected) {
             val errorOfflineText = getOfflineText(this, binding.activityPassengerSelectionToolbar.errorOffline)
             setOnlineView(
-                text = errorOfflineText,
-                layout = binding.activityPassengerSelectionToolbar.errorOffline,
-                iconToggle = true,
-                colorToggle = true
+                errorOfflineText,
+                binding.activityPassengerSelectionToolbar.errorOffline,
+                true,
+                true
             )
         } else {
             setOfflineView(binding.activityPassengerSelectionToolbar.errorOffline, true)
@@ -181,16 +181,16 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         val browseFlightsClicked: View.OnClickListener = View.OnClickListener { returnToBookingLanding() }
 
         GenericErrorDialogModal(
-            main = validation.firstOrNull()?.title ?: "",
+            titleString = validation.firstOrNull()?.title ?: "",
             body = validation.firstOrNull()?.body,
-            primaryButton = validation.firstOrNull()?.primaryButtonText ?: "",
-            secondaryButton = "",
-            primaryButtonClicked = if (isError)
+            closeContinueDeleteButtonDescription = validation.firstOrNull()?.primaryButtonText ?: "",
+            additionalOrCancelButtonDescription = "",
+            closeContinueDeleteClickListener = if (isError)
                 null
             else
                 browseFlightsClicked,
-            analyticsMessage = validation.firstOrNull()?.analytics ?: "",
-            displayCancelX = true
+            analyticsScreenCallDescription = validation.firstOrNull()?.analytics ?: "",
+            buttonsAreVerticalOrientation = true
         ).show(supportFragmentManager, validation.firstOrNull()?.title)
     }
 
@@ -198,7 +198,7 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         val travelerList = viewModel.travelerCountState.value.travelerList
         val adult = travelerList.firstOrNull { it.type == TravelerType.ADULT }
         val child = travelerList.firstOrNull { it.type == TravelerType.CHILD }
-        val mainTravelerCount = mainTravelerTotal(travelerList)
+        val mainTravelerCount = travelerList.mainTravelerTotal()
 
         // The check stops here with an error event before any request or bottom sheet, so later
         // branches can assume at least one main traveler.
@@ -227,7 +227,7 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         validateBookingViewModel.validateBookingRequest(
             viewModel.getValidateBookingRequestData(
                 "passengers",
-                numberofpassengers = adult?.count
+                adultPassengerCount = adult?.count
             ))
     }
 

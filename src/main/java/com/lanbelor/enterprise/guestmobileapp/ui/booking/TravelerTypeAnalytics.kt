@@ -17,12 +17,12 @@ class TravelerTypeAnalytics(
         // componentName comes from a localized string resource, so it follows the device language,
         // while pageDisplayed stays the fixed GROUP_BOOKING text.
         val viewSelectComponentData = ViewSelectComponentData(
-            pageDisplayed = GROUP_BOOKING,
-            pageCategory = "booking",
-            componentName = context.resources.getString(R.string.how_many_traveling),
-            componentType = groupBooking.subHeader,
-            componentClicked = groupBooking.url,
-            componentSubType = ViewSelectComponentType.CTA.value,
+            location = GROUP_BOOKING,
+            flow = "booking",
+            name = context.resources.getString(R.string.how_many_traveling),
+            message = groupBooking.subHeader,
+            target = groupBooking.url,
+            type = ViewSelectComponentType.CTA.value,
         )
         // Each call sends exactly one SELECT_COMPONENT event carrying the group booking's
         // sub-header and URL.

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class TravelerTypeViewModel(
     spiritApp: Application,
     private val groupBookingRepository: IGroupBookingRepository,
-    private val travelerTypeAnalytics: TravelerTypeAnalytics,
+    internal val travelerTypeAnalytics: TravelerTypeAnalytics,
     private val dataManager: DataManager,
     spiritDataStore: SpiritDataStore
 ) : BaseViewModel(spiritApp) {
@@ -100,18 +100,18 @@ class TravelerTypeViewModel(
     )
 
     //one time event
-    private val _uiEvents = MutableSharedFlow<UiEvent>()
+    internal val _uiEvents = MutableSharedFlow<UiEvent>()
     /**
      * With no replay, an event emitted while nothing is collecting is lost.
      */
     val uiEvents = _uiEvents.asSharedFlow()
 
     // Internal mutable UI state
-    private val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState
 
     // Internal mutable state for travelerCountState with an initial list
-    private val _travelerCountState = MutableStateFlow(
+    internal val _travelerCountState = MutableStateFlow(
         TravelerCountState(travelerList = emptyList())
     )
     val travelerCountState: StateFlow<TravelerCountState> = _travelerCountState
@@ -123,6 +123,14 @@ class TravelerTypeViewModel(
     var tripType: String = ""
     var childInfantTravelers: ArrayList<BasePassenger> = arrayListOf()
     var internationalFlight: Boolean = false
+
+    /** True while the group booking is being read from the CMS cache. */
+    var isLoading: Boolean = false
+        private set
+
+    private fun setIsLoading(loading: Boolean) {
+        isLoading = loading
+    }
 
     init {
         // Observe the DataStore flow for traveler data
@@ -208,7 +216,7 @@ class TravelerTypeViewModel(
      * resetCounts runs last so that with no adults its disabled infant flags override what
      * updateEnableStates computed.
      */
-    private fun handleAddOrRemove(e: UiEvent) {
+    internal fun handleAddOrRemove(e: UiEvent) {
         val current = _travelerCountState.value.travelerList
         val currentList = current.toMutableList()
         applyTravelerEvent(e, currentList)
@@ -257,7 +265,7 @@ class TravelerTypeViewModel(
      */
     private fun resetCounts(currentList: MutableList<TravelerCount>) {
         // If adult count becomes 0, reset infants
-        if (adultCount(currentList) == 0) {
+        if (currentList.adultCount() == 0) {
             val lapInfantIndex =
                 currentList.indexOfFirst { it.type == TravelerType.LAP_INFANT }
             if (lapInfantIndex != -1) {
@@ -284,7 +292,7 @@ class TravelerTypeViewModel(
      * Only entries whose type is in MAIN_TRAVELER_TYPES change; the positional copy keeps the
      * first four properties and sets the fifth to isShow.
      */
-    private fun updateShowError(isShow: Boolean) {
+    internal fun updateShowError(isShow: Boolean) {
         _uiState.update { state ->
             val updatedInfo = state.travelers.travelerInfo.map { info ->
                 if (MAIN_TRAVELER_TYPES.contains(info.type)) {
@@ -318,10 +326,10 @@ class TravelerTypeViewModel(
         return when (tc.type) {
             // Add Infant only if there is at least one adult and we’re below the traveler limit
             TravelerType.LAP_INFANT,
-            TravelerType.SEAT_INFANT  -> adultCount(list) > 0 && total(list) < MAX_TRAVELER_COUNT
+            TravelerType.SEAT_INFANT  -> list.adultCount() > 0 && list.total() < MAX_TRAVELER_COUNT
 
             // Generic Adult/Child rule – only limit is `MAX_TRAVELER_COUNT`
-            else                      -> total(list) < MAX_TRAVELER_COUNT
+            else                      -> list.total() < MAX_TRAVELER_COUNT
         }
     }
 
@@ -391,7 +399,7 @@ class TravelerTypeViewModel(
                 infantData.identifier = "Infant" + index
                 // Seat infants, meaning those that are not lap infants, count as having a seat
                 // selected.
-                infantData.seatSelected = !infantPassenger.isLapInfant
+                infantData.isSeatSelected = !infantPassenger.isLapInfant
                 infantData.isSeatRequired = infantPassenger.isSeatRequired
                 infantData.isLapInfant = infantPassenger.isLapInfant
                 infantData.dob = infantPassenger.dob
@@ -565,7 +573,7 @@ class TravelerTypeViewModel(
             }
         }
         _uiState.update { state ->
-            state.copy(unaccompaniedMinor = state.unaccompaniedMinor.copy(show = false, childDateList = updatedList))
+            state.copy(unaccompaniedMinor = state.unaccompaniedMinor.copy(showBottomSheet = false, childDateList = updatedList))
         }
     }
 
@@ -580,11 +588,11 @@ class TravelerTypeViewModel(
 
         dobList.forEachIndexed{ index, item ->
 
-            if(!item.isDateSelected) {
+            if(!item.isDateSelected()) {
                 updateErrorMessage(index, unaccompaniedMinor.unaccompaniedMinorInfo.dobRequiredErrorMsg)
                 validationFailed = true
             }else {
-                if (item.isAgeMoreThanTenYears) {
+                if (item.isAgeMoreThanTenYears()) {
                     updateErrorMessage(index)
                 } else {
                     updateErrorMessage(index, unaccompaniedMinor.unaccompaniedMinorInfo.ageLimitationErrorMsg)
@@ -615,7 +623,7 @@ class TravelerTypeViewModel(
 
     fun handleUnaccompaniedMinorBottomSheet(show:Boolean){
         _uiState.update { state ->
-            state.copy(unaccompaniedMinor = state.unaccompaniedMinor.copy(show = show))
+            state.copy(unaccompaniedMinor = state.unaccompaniedMinor.copy(showBottomSheet = show))
         }
     }
 
@@ -627,7 +635,7 @@ class TravelerTypeViewModel(
             _uiState.update { state ->
                 state.copy(
                     unaccompaniedMinor = state.unaccompaniedMinor.copy(
-                        show = false,
+                        showBottomSheet = false,
                         childDateList = updatedList
                     )
                 )
@@ -674,7 +682,7 @@ class TravelerTypeViewModel(
         val item = uiState.value.unaccompaniedMinor.childDateList[index]
         val startDate = getStartAndEndDateForPicker(2,false)
         val endDate = getStartAndEndDateForPicker(15, true)
-        val previouslySetDate = if (item.isDateSelected){
+        val previouslySetDate = if (item.isDateSelected()){
             // A date that does not split into three numbers leaves the picker without a preset
             // value; the month is shifted down by one to the zero-based convention.
             val dob = item.date.split("/").map { it.toIntOrNull() }

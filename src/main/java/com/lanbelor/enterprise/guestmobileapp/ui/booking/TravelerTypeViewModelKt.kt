@@ -2,7 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.booking
 
 import com.lanbelor.enterprise.guestmobileapp.cms.domain.TravelerType
 
-private val MAIN_TRAVELER_TYPES = listOf(TravelerType.ADULT, TravelerType.CHILD)
+internal val MAIN_TRAVELER_TYPES = listOf(TravelerType.ADULT, TravelerType.CHILD)
 
 /**
  * Only ADULT and CHILD count, so adult 2, child 1 and another type 1 give 3.
