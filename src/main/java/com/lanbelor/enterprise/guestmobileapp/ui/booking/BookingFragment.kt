@@ -65,9 +65,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
-    private val viewModel: BookingViewModel by viewModels { bookingViewModelFactory() }
-    private val validateBookingViewModel: ValidateBookingViewModel by viewModels { validateBookingViewModelFactory() }
-    private val calendarViewModel: CalendarViewModel by activityViewModels { calendarViewModelFactory() }
+    internal val viewModel: BookingViewModel by viewModels { BookingViewModelFactoryProvider() }
+    private val validateBookingViewModel: ValidateBookingViewModel by viewModels { ValidateBookingViewModelFactoryProvider() }
+    private val calendarViewModel: CalendarViewModel by activityViewModels { BookingCalendarViewModelFactory() }
 
     private val prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper
     lateinit var dataManager: DataManager
@@ -110,8 +110,8 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
                 cacheDisplayLastDate = UtilityMethods.convertDateFormat(cacheEndDate)
                 cacheTripType = viewModel.tripType.value ?: ""
                 cacheAdults = viewModel.adults.value ?: 0
-                cacheChildren = viewModel.childCount_2.value ?: 0
-                cacheInfants = viewModel.infantCount_2.value ?: 0
+                cacheChildren = viewModel.childCountLiveData.value ?: 0
+                cacheInfants = viewModel.infantCountLiveData.value ?: 0
                 cacheIsUMNR = viewModel.isUMNR
             }
         }
@@ -124,7 +124,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
     ): View {
         dataManager = DataManager.getInstance()
         binding = FragmentBookingBinding.inflate(inflater, container, false)
-        setSession(SessionManagement(activity))
+        session = SessionManagement(activity)
 
         return binding.root
     }
@@ -158,7 +158,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSession(SessionManagement(context))
+        session = SessionManagement(context)
         initObservers()
         initListeners()
         // The nearest-airport lookup runs only when no origin is cached, so a returning user's
@@ -234,7 +234,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         viewModel.setNearestAirport(
             location?.latitude,
             location?.longitude,
-            AppDatabase.getInstance(activity).stationsDao().allStations
+            AppDatabase.getInstance(activity).stationsDao().getAllStations()
         )
     }
 
@@ -353,11 +353,11 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         }
 
         binding.btnDollars.setOnClickListener {
-            viewModel.setCurrentScreenBookingTypeSearch(FlightDataManager.BookingTypeSearch.MonetaryOnly)
+            viewModel.currentScreenBookingTypeSearch = FlightDataManager.BookingTypeSearch.MonetaryOnly
         }
 
         binding.btnPoints.setOnClickListener {
-            viewModel.setCurrentScreenBookingTypeSearch(FlightDataManager.BookingTypeSearch.Points)
+            viewModel.currentScreenBookingTypeSearch = FlightDataManager.BookingTypeSearch.Points
         }
 
         binding.etPromoValue.apply {
@@ -394,13 +394,13 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
             override fun radioButtonSelected(radioButton: DollarPointsRadioGroup.RadioButtonSelected) {
                 when (radioButton) {
                     DollarPointsRadioGroup.RadioButtonSelected.DOLLAR ->
-                        viewModel.setCurrentScreenBookingTypeSearch(FlightDataManager.BookingTypeSearch.MonetaryOnly)
+                        viewModel.currentScreenBookingTypeSearch = FlightDataManager.BookingTypeSearch.MonetaryOnly
 
                     DollarPointsRadioGroup.RadioButtonSelected.POINTS ->
-                        viewModel.setCurrentScreenBookingTypeSearch(FlightDataManager.BookingTypeSearch.Points)
+                        viewModel.currentScreenBookingTypeSearch = FlightDataManager.BookingTypeSearch.Points
 
                     DollarPointsRadioGroup.RadioButtonSelected.POINTS_CASH ->
-                        viewModel.setCurrentScreenBookingTypeSearch(FlightDataManager.BookingTypeSearch.PointsAndMonetary)
+                        viewModel.currentScreenBookingTypeSearch = FlightDataManager.BookingTypeSearch.PointsAndMonetary
                 }
             }
         })
@@ -410,7 +410,6 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         // dateSelectionListener is captured at this point. onAttach has already run, so it is set
         // if the host activity implements the listener.
         collectAvailableDates(
-            this,
             calendarViewModel,
             dateSelectionListener,
             { showProgressDialog() },
@@ -500,9 +499,9 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
             // and child/infant list extras back.
             startActivityForResult(
                 it.putExtra("adult", viewModel.adults.value)
-                    .putExtra("child", viewModel.childCount_2.value)
+                    .putExtra("child", viewModel.childCountLiveData.value)
                     .putExtra("dob", session.dob)
-                    .putExtra("infant", viewModel.infantCount_2.value)
+                    .putExtra("infant", viewModel.infantCountLiveData.value)
                     .putExtra("origin", viewModel.originStation?.stationCode ?: "")
                     .putExtra("beginDate", viewModel.start.value)
                     .putExtra("endDate", viewModel.end.value)
@@ -543,8 +542,8 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
             )
             intent.putExtra("is_return_selected", viewModel.isReturnSelected.value ?: false)
             intent.putExtra("adult_count", viewModel.adults.value ?: 0)
-            intent.putExtra("child_count", viewModel.childCount_2.value ?: 0)
-            intent.putExtra("infant_count", viewModel.infantCount_2.value ?: 0)
+            intent.putExtra("child_count", viewModel.childCountLiveData.value ?: 0)
+            intent.putExtra("infant_count", viewModel.infantCountLiveData.value ?: 0)
             intent.putExtra(
                 "unaccompanied_minor",
                 viewModel.isUMNR
@@ -579,8 +578,8 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
                     destination,
                     viewModel.isPointsFare.value ?: false,
                     viewModel.adults.value ?: 0,
-                    viewModel.childCount_2.value ?: 0,
-                    viewModel.infantCount_2.value ?: 0,
+                    viewModel.childCountLiveData.value ?: 0,
+                    viewModel.infantCountLiveData.value ?: 0,
                     DataManager.getInstance().lapInfantPassengers.size,
                     viewModel.tripType.value
                 ).also {
@@ -775,9 +774,9 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
                 if (resultCode == 114) {
                     setDatesOriginDestination(data, clickOneWayButton, clickRoundTripButton)
                 } else {
-                    viewModel.setRecentSearchSelected(false)
+                    viewModel.isRecentSearchSelected = false
                     data.getParcelableExtra<StationEntity>("originStation")?.let {
-                        viewModel.setOriginStation(it)
+                        viewModel.originStation = it
                     }
                 }
             }
@@ -786,9 +785,9 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
                 if (resultCode == 114) {
                     setDatesOriginDestination(data, clickOneWayButton, clickRoundTripButton)
                 } else {
-                    viewModel.setRecentSearchSelected(false)
+                    viewModel.isRecentSearchSelected = false
                     data.getParcelableExtra<StationEntity>("destinationStation")?.let {
-                        viewModel.setDestinationStation(it)
+                        viewModel.destinationStation = it
                     }
                 }
             }
@@ -876,7 +875,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
             clickOneWayButton()
         }
 
-        viewModel.setRecentSearchSelected(true)
+        viewModel.isRecentSearchSelected = true
         viewModel.populateCacheDates(startDate, endDate, displayFirstDate, displayLastDate, tripType)
         viewModel.setDates(startDate, endDate, displayFirstDate, displayLastDate, tripType)
 
@@ -932,19 +931,19 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         dismissProgressDialog()
 
         warningErrorDialog = GenericErrorDialogModal(
-            title = validationData?.title ?: "",
+            titleString = validationData?.title ?: "",
             body = validationData?.body,
-            errorMessageText1 = validationData?.primaryButtonText ?: "",
-            errorMessageText2 = validationData?.secondaryButtonText ?: "",
-            onClickListener1 = if (isError) {
+            closeContinueDeleteButtonDescription = validationData?.primaryButtonText ?: "",
+            additionalOrCancelButtonDescription = validationData?.secondaryButtonText ?: "",
+            closeContinueDeleteClickListener = if (isError) {
                 null
             } else {
                 View.OnClickListener {
                     performFlightAvailabilityRequest()
                 }
             },
-            onClickListener2 = null,
-            analyticsScreenEventName = validationData?.analytics ?: "",
+            additionalOrCancelButtonClickListener = null,
+            analyticsScreenCallDescription = validationData?.analytics ?: "",
             true,
             false
         )

@@ -340,11 +340,11 @@ class BookingViewModel(
         cacheDisplayLastDate: String?,
         calendarTripType: String?
     ) {
-        setCacheStartDate(cacheStartDate ?: "")
-        setCacheEndDate(cacheEndDate ?: "")
-        setCacheDisplayFirstDate(cacheDisplayFirstDate ?: "")
-        setCacheDisplayLastDate(cacheDisplayLastDate ?: "")
-        setCacheTripType(calendarTripType ?: "")
+        this.cacheStartDate = cacheStartDate ?: ""
+        this.cacheEndDate = cacheEndDate ?: ""
+        this.cacheDisplayFirstDate = cacheDisplayFirstDate ?: ""
+        this.cacheDisplayLastDate = cacheDisplayLastDate ?: ""
+        cacheTripType = calendarTripType ?: ""
     }
 
     /**
@@ -402,18 +402,18 @@ class BookingViewModel(
             // only for round trips. A one-way trip therefore keeps an empty end, which setDates
             // clears anyway.
             val lastDate =
-                if (getCacheEndDate()
+                if (cacheEndDate
                         .isNotEmpty()
-                ) getCacheEndDate() else {
+                ) cacheEndDate else {
                     // otherwise advance 3 days from the start date
                     calendar.add(Calendar.DATE, 3)
 
                     if (type == "round trip") {
-                        setCacheEndDate(sdf.format(calendar.time))
-                        setCacheDisplayLastDate(UtilityMethods.convertDateFormat(getCacheEndDate()))
+                        cacheEndDate = sdf.format(calendar.time)
+                        cacheDisplayLastDate = UtilityMethods.convertDateFormat(cacheEndDate)
                     }
 
-                    getCacheEndDate()
+                    cacheEndDate
                 }
 
             setDates(
@@ -655,8 +655,8 @@ class BookingViewModel(
             // One-way trips drop the end date and its cached values, so switching back to round
             // trip recomputes the end as start + 3.
             end.value = ""
-            setCacheDisplayLastDate("")
-            setCacheEndDate("")
+            cacheDisplayLastDate = ""
+            cacheEndDate = ""
 
             if (displayFirstDate != null && displayFirstDate.isEmpty()) {
                 dateDisplayString.value = first
@@ -762,7 +762,7 @@ class BookingViewModel(
             (!TextUtils.isEmpty(originCountry) ||
                     !TextUtils.isEmpty(destinationCountry)) &&
             (originCountry != destinationCountry) &&
-            (isDomestic(originCountry, destinationCountry))
+            (originCountry.isDomestic(destinationCountry))
 
         ) {
             return true
@@ -902,7 +902,7 @@ class BookingViewModel(
         // Missing stations and dates are passed as empty strings. The search criteria are stored
         // before earlier selections and cached points are cleared, and the request is started
         // last.
-        flightDataManager.setSearchFlightAvailabilityDataCriteria(
+        flightDataManager.searchFlightAvailabilityDataCriteria = (
             FlightAvailabilityData
                 .createFlightAvailabilityData(
                     originStation?.stationCode ?: "",
@@ -1090,9 +1090,9 @@ class BookingViewModel(
     fun createLocalNotificationAnalyticData(campaign: String): DeepLinkAnalyticsData {
         // The source is left empty and the action type is always "Local".
         return DeepLinkAnalyticsData(
-            source = "",
-            campaign = campaign,
-            dlActionType = "Local"
+            traffic_source = "",
+            traffic_campaign = campaign,
+            traffic_medium = "Local"
         )
     }
     //endregion <<<<<<<<<<<<< Local Notification Handler >>>>>>>>>>>>>>>>>>>>>
@@ -1133,9 +1133,9 @@ class BookingViewModel(
         dataManager.childPassengerDataList.clear()
         dataManager.infantPassengerDataList.clear()
 
-        setCacheAdults(1)
-        setCacheChildren(0)
-        setCacheInfants(0)
+        cacheAdults = 1
+        cacheChildren = 0
+        cacheInfants = 0
 
         childInfantList = emptyList()
 
@@ -1153,7 +1153,7 @@ class BookingViewModel(
             .sendEvent(EventType.FLIGHT_SEARCH, createFlightSearchAnalyticsData())
 
         //For App nav details analytics
-        AnalyticsUtils.getInstance().setFlightSearchInfo(createFlightSearchAnalyticsData())
+        AnalyticsUtils.getInstance().flightSearchInfo = createFlightSearchAnalyticsData()
     }
 
     /**

@@ -99,7 +99,7 @@ fun GroupBookingCard(
                 Text(
                     text = groupBooking.link,
                     color = colorResource(R.color.add_blue),
-                    style = titleLargeV3(MaterialTheme.typography)
+                    style = MaterialTheme.typography.titleLargeV3()
                 )
                 Icon(
                     painter = painterResource(id = R.drawable.ic_group_share),
@@ -121,7 +121,6 @@ fun GroupBookingCardPreview() {
         GroupBookingCard(
             onButtonClick = {},
             groupBooking = GroupBooking(
-                header = "Group Booking Center ",
                 subHeader = "Plan your group getaway on group booking center.",
                 link = "Take me there",
                 url = "",
