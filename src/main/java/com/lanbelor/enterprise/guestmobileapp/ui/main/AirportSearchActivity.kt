@@ -513,7 +513,7 @@ class AirportSearchActivity : BaseRestoreActivity() {
     private fun startLocationUpdates() {
         // Begin by checking if the device has the necessary location settings.
         if (mSettingsClient != null) {
-            mSettingsClient?.checkLocationSettings(mLocationSettingsRequest)
+            mSettingsClient?.checkLocationSettings(mLocationSettingsRequest!!)
                 ?.addOnSuccessListener(this) {
                     // A passing settings check is not enough on its own. Without fine-location
                     // permission no updates are requested and the stored preference is left
@@ -526,8 +526,8 @@ class AirportSearchActivity : BaseRestoreActivity() {
                         return@addOnSuccessListener
                     }
                     mFusedLocationClient?.requestLocationUpdates(
-                        mLocationRequest,
-                        mLocationCallback, Looper.myLooper()
+                        mLocationRequest!!,
+                        mLocationCallback!!, Looper.myLooper()
                     )
                     // Recording true here lets onResume restart updates on later visits until a
                     // denied permission result writes false.
@@ -732,7 +732,7 @@ class AirportSearchActivity : BaseRestoreActivity() {
      */
     override fun onChange(connected: Boolean) {
         if (connected) {
-            setOnlineView(this.getOfflineText(binding.activityAirportSearchToolbar.errorOffline),
+            setOnlineView(getOfflineText(this, binding.activityAirportSearchToolbar.errorOffline),
                 binding.activityAirportSearchToolbar.errorOffline,
                 false,
                 false)

@@ -183,7 +183,7 @@ class CountrySearchActivity : BaseRestoreActivity(), CountryAdapterListener,
         SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(getString(R.string.screen_event_country))
     }
 
-    override fun onCountrySelected(country: CountryEntity?) {
+    override fun onCountrySelected(country: CountryEntity) {
 
         // 50 for the issuing-authority sender, 102 for "Country_of_Residence", 101 otherwise; a
         // null country puts null extras in the result.
@@ -233,7 +233,7 @@ class CountrySearchActivity : BaseRestoreActivity(), CountryAdapterListener,
             }
             fusedLocationClient?.requestLocationUpdates(
                 locationRequest,
-                locationCallback, null
+                locationCallback!!, null
             )
         }
     }
