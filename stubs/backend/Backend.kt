@@ -106,6 +106,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::startRoutes,
     Router::sessionRoutes,
     Router::myTripsRoutes,
+    Router::searchRoutes,
 )
 
 class Backend(val state: State = State.withReferenceData()) {
