@@ -325,17 +325,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
             val anim: Animation = AlphaAnimation(1.0f, 0.0f)
             anim.interpolator = AccelerateInterpolator()
             anim.duration = 1000
-            anim.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(animation: Animation?) {}
-                override fun onAnimationEnd(animation: Animation?) {
-                    binding.run {
-                        tvOriginCode.text = viewModel.destinationTitle.value
-                        tvDestinationCode.text = viewModel.originTitle.value
-                    }
-                }
-
-                override fun onAnimationRepeat(animation: Animation?) {}
-            })
+            anim.setAnimationListener(OriginDestinationSwapListener(this@BookingFragment))
             binding.run {
                 tvOriginCode.startAnimation(anim)
                 tvOriginName.startAnimation(anim)
