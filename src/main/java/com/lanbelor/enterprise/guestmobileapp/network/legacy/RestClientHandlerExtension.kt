@@ -10,11 +10,11 @@ import java.util.Locale
  */
 fun HttpUrl.isTokenRequiredOnUrl(): Boolean {
     return !listOf(
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v1/GetContent/help",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v1/init",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v1/getdynamiccontent",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v1/OnD/Countries",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v1/stations",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v1/GetContent/help",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v1/init",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v1/getdynamiccontent",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v1/OnD/Countries",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v1/stations",
         //Documents URLs Added to not send Authorization header
         "https://content.airline.example/Shared/en-us/Documents/App_InFlight_Menu.pdf",
         "https://content.airline.example/Shared/en-us/Documents/digital_inflight_menu_app_test_qa.pdf"
@@ -28,10 +28,10 @@ fun HttpUrl.isTokenRequiredOnUrl(): Boolean {
  */
 fun HttpUrl.isCMSUrl(): Boolean {
     return listOf(
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().cmsEnvironmentUrl}en-US?path=mobile/book/paxtravelingui",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().cmsEnvironmentUrl}en-US?path=${SpiritMobileApplication.instance.getEnvironmentProvider().environmentBasedEndPointForCMSInit}",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().cmsEnvironmentUrl}en-US?path=mobile/localnotification",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().cmsEnvironmentUrl}en-US?path=mobile/mytripui"
+        "${SpiritMobileApplication.getInstance().environmentProvider.cmsEnvironmentUrl}en-US?path=mobile/book/paxtravelingui",
+        "${SpiritMobileApplication.getInstance().environmentProvider.cmsEnvironmentUrl}en-US?path=${SpiritMobileApplication.getInstance().environmentProvider.environmentBasedEndPointForCMSInit}",
+        "${SpiritMobileApplication.getInstance().environmentProvider.cmsEnvironmentUrl}en-US?path=mobile/localnotification",
+        "${SpiritMobileApplication.getInstance().environmentProvider.cmsEnvironmentUrl}en-US?path=mobile/mytripui"
     ).contains(this.toString())
 }
 
@@ -40,13 +40,13 @@ fun HttpUrl.isCMSUrl(): Boolean {
  */
 private fun getListOfAkamaiProtectedUrls(): List<String> {
     return listOf(
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v2/Token",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v3/Token",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v1/booking/retrieve",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v1/booking/retrieve",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v3/mytrips",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v5/Flight/Search",
-        "${SpiritMobileApplication.instance.getEnvironmentProvider().environmentUrl}v2/tripdetails"
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v2/Token",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v3/Token",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v1/booking/retrieve",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v1/booking/retrieve",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v3/mytrips",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v5/Flight/Search",
+        "${SpiritMobileApplication.getInstance().environmentProvider.environmentUrl}v2/tripdetails"
     )
 }
 
