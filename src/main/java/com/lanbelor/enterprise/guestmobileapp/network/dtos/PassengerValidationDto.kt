@@ -1,6 +1,8 @@
 package com.lanbelor.enterprise.guestmobileapp.network.dtos
 
 import com.google.gson.annotations.SerializedName
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.Body
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.ParsingDictionary
 import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.PassengerValidation
 
 /**
@@ -35,7 +37,9 @@ data class PassengerValidationDto(
                 name = passengerValidationDto.name,
                 isError = passengerValidationDto.isError,
                 title = passengerValidationDto.title,
-                body = BodyDto.fromDto(passengerValidationDto.body),
+                body = BodyDto.fromDto(passengerValidationDto.body).let { body ->
+                    Body(body.text, body.parsingDictionary?.let { ParsingDictionary(it.keyword, it.replaceWith, it.url) })
+                },
                 primaryButtonText = passengerValidationDto.primaryButtonText,
                 secondaryButtonText = passengerValidationDto.secondaryButtonText,
                 analytics = passengerValidationDto.analytics

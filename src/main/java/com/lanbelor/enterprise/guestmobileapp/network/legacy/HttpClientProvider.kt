@@ -213,7 +213,7 @@ object HttpClientProvider {
                     if (origin.isTokenRequiredOnUrl() && !origin.isCMSUrl()) {
                         val application = context.applicationContext as? SpiritMobileApplication
                         val authentication = application?.authenticator
-                        val token = authentication?.authenticationToken ?: ""
+                        val token = authentication?.getAuthenticationToken() ?: ""
                         
                         currentRequest = currentRequest.newBuilder()
                             .removeHeader("X-Bearer-Token")

@@ -13,6 +13,6 @@ class FlightSearchResultRepository(private val context: Context) : BaseRepositor
     }
 
     fun getValidateResponse(): MutableLiveData<ValidatedResponse> {
-        return getValidatedLiveData()
+        return validatedLiveData
     }
 }

@@ -122,7 +122,7 @@ class TravelerInformationRepository constructor(private val context: Context, pr
     }
 
     fun getValidateResponse(): MutableLiveData<ValidatedResponse>{
-        return  getValidatedLiveData()
+        return  validatedLiveData
     }
 
 }
