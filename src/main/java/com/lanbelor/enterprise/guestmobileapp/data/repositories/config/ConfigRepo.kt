@@ -281,7 +281,7 @@ class ConfigRepo(
                 ?: false,
             shouldShowLatestSeatsUpsellBottomSheetV2 = supportedVersionsResponseDto.showLatestSeatsUpsellBottomSheetV2
                 ?: false,
-            uMNRAge = supportedVersionsResponseDto.UMNRAge?.toIntOrNull() ?: DEFAULT_UNACCOMPANIED_MINOR_AGE,
+            uMNRAge = supportedVersionsResponseDto.uMNRAge?.toIntOrNull() ?: DEFAULT_UNACCOMPANIED_MINOR_AGE,
             disableDiscoverCreditCard = supportedVersionsResponseDto.disableDiscoverCreditCard?.android?: false,
             disableJcbCreditCard = supportedVersionsResponseDto.disableJcbCreditCard?.android.let { disable->
                 disable?: false
