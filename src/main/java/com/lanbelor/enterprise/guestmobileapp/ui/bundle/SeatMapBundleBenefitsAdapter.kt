@@ -39,7 +39,7 @@ class SeatMapBundleBenefitsAdapter(
         // The icon is looked up by benefit id through getIconBasedOnKey and set via the FS call.
         FS.Resources_setImageResource(
             holder.binding.ivBenefitIcon,
-            benefits[position].id.getIconBasedOnKey()
+            getIconBasedOnKey(benefits[position].id)
         )
     }
 

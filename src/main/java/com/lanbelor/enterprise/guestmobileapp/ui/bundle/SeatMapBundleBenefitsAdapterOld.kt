@@ -34,7 +34,7 @@ class SeatMapBundleBenefitsAdapterOld(
 
         FS.Resources_setImageResource(
             holder.binding.ivBenefitIcon,
-            benefits[position].id.getIconBasedOnKey()
+            getIconBasedOnKey(benefits[position].id)
         )
     }
 

@@ -102,10 +102,10 @@ class BaseFareRestrictionViewModel(
         bundleFeatureMapList.add(createComparingBundleHeaders())
         getFeatureList().forEach { feature ->
             val item = BundleFeatureMap(
-                featureName = feature.featureName,
-                featureIcon = getIconBasedOnKey(feature.id),
-                bundleOneData = getBundleFeatureAvailability(bundleOne, feature.id),
-                bundleTwoData = getBundleFeatureAvailability(bundleTwo, feature.id),
+                feature = feature.featureName,
+                featureImage = getIconBasedOnKey(feature.id),
+                bundleOneFeatureAvailability = getBundleFeatureAvailability(bundleOne, feature.id),
+                bundleTwoFeatureAvailability = getBundleFeatureAvailability(bundleTwo, feature.id),
                 itemViewType = BundleFeatureViewType.ITEM
             )
 
@@ -116,7 +116,7 @@ class BaseFareRestrictionViewModel(
 
     private fun createComparingBundleHeaders(): BundleFeatureMap {
         return BundleFeatureMap(
-            bundleCompareItems = listOf(
+            bundles = listOf(
                 BundleData(
                     bundleOne?.id,
                     bundleOne?.title,

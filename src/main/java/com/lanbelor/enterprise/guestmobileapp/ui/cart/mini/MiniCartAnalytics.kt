@@ -210,18 +210,16 @@ class MiniCartAnalytics(
                 // filtering data. If one flight lacks it, these lists end up shorter than
                 // chosenFlights and than journeyLegs and segmentRoutes.
                 departureTimes.add(
-                    getHourMinutesAndSecondsFromStringDate(
-                        filtering.departureTime
-                    )
+                    filtering.departureTime.getHourMinutesAndSecondsFromStringDate()
                 )
-                departureDates.add(stringToDateYYYYMMdd(filtering.departureTime))
-                arrivalDates.add(stringToDateYYYYMMdd(filtering.arrivalTime))
-                arrivalTimes.add(getHourMinutesAndSecondsFromStringDate(filtering.arrivalTime))
+                departureDates.add(filtering.departureTime.stringToDateYYYYMMdd())
+                arrivalDates.add(filtering.arrivalTime.stringToDateYYYYMMdd())
+                arrivalTimes.add(filtering.arrivalTime.getHourMinutesAndSecondsFromStringDate())
                 // Countdown from now to departure, so the value depends on when the screen call is
                 // made.
                 timeUntilDepartures.add(
                     getHourMinuteSecondFromMinutes(
-                        getMinutesDiffFromCurrentTime(filtering.departureTime)
+                        filtering.departureTime.getMinutesDiffFromCurrentTime()
                     )
                 )
 
@@ -532,9 +530,9 @@ class MiniCartAnalytics(
                 if (cashFarePriceInfo != null) {
                     // Any non-null fares-left count marks availability as low, whatever the
                     // number.
-                    isJourneyAvailabilityLow = cashFarePriceInfo.getNumberOfFaresLeft() != null
-                    fareAmount = cashFarePriceInfo.getFareAmount()
-                    val originalPrice = cashFarePriceInfo.getOriginalFareMonetaryOnly()
+                    isJourneyAvailabilityLow = cashFarePriceInfo.numberOfFaresLeft != null
+                    fareAmount = cashFarePriceInfo.fareAmount
+                    val originalPrice = cashFarePriceInfo.originalFareMonetaryOnly
                     // Promo savings are the original fare minus the charged fare, rounded to two
                     // places. They count only when a promo code is set and an original price
                     // exists. For example, 120.00 original and 99.99 charged gives 20.01.
@@ -549,9 +547,9 @@ class MiniCartAnalytics(
                 val pointsFarePriceInfo =
                     chosenFlight.standard?.pointsFarePriceInfo as PointsFarePriceInfo?
                 if (pointsFarePriceInfo != null) {
-                    isJourneyAvailabilityLow = pointsFarePriceInfo.getNumberOfFaresLeft() != null
-                    fareAmount = pointsFarePriceInfo.getFareAmount()
-                    farePointsInventory = pointsFarePriceInfo.getFarePoints().toString()
+                    isJourneyAvailabilityLow = pointsFarePriceInfo.numberOfFaresLeft != null
+                    fareAmount = pointsFarePriceInfo.fareAmount
+                    farePointsInventory = pointsFarePriceInfo.farePoints.toString()
                 }
             }
             FlightDataManager.SelectedFlightType.STANDARD_POINTS_WITH_CASH -> {
@@ -559,10 +557,10 @@ class MiniCartAnalytics(
                     chosenFlight.standard?.pointsWithCashFarePriceInfo as PointsWithCashPriceInfo?
                 if (pointsWithCashFarePriceInfo != null) {
                     isJourneyAvailabilityLow =
-                        pointsWithCashFarePriceInfo.getNumberOfFaresLeft() != null
-                    fareAmount = pointsWithCashFarePriceInfo.getFareAmount()
+                        pointsWithCashFarePriceInfo.numberOfFaresLeft != null
+                    fareAmount = pointsWithCashFarePriceInfo.fareAmount
                     farePointsInventory =
-                        pointsWithCashFarePriceInfo.getFarePoints().toString()
+                        pointsWithCashFarePriceInfo.farePoints.toString()
                 }
             }
             // Only the savers club branches mark the flight as savers.
@@ -571,9 +569,9 @@ class MiniCartAnalytics(
                     chosenFlight.saversClub?.cashFarePriceInfo as CashFarePriceInfo?
                 if (cashFarePrice != null) {
                     isSavers = true
-                    isJourneyAvailabilityLow = cashFarePrice.getNumberOfFaresLeft() != null
-                    fareAmount = cashFarePrice.getFareAmount()
-                    val originalPrice = cashFarePrice.getOriginalFareMonetaryOnly()
+                    isJourneyAvailabilityLow = cashFarePrice.numberOfFaresLeft != null
+                    fareAmount = cashFarePrice.fareAmount
+                    val originalPrice = cashFarePrice.originalFareMonetaryOnly
                     promoSavings =
                         if (promoUsed && originalPrice != null) SpiritLocaleHelper.formatWithTwoDecimalPlaces(
                             originalPrice.toDouble() - java.lang.Double.valueOf(fareAmount)
@@ -591,7 +589,7 @@ class MiniCartAnalytics(
                         val estimatedPrice = chosenFlight.standard?.cashFarePriceInfo as CashFarePriceInfo
                         SpiritLocaleHelper.formatWithTwoDecimalPlaces(
                             java.lang.Double.valueOf(
-                                estimatedPrice.getFareAmount()
+                                estimatedPrice.fareAmount
                             ) - java.lang.Double.valueOf(fareAmount)
                         )
                     } else {
@@ -604,9 +602,9 @@ class MiniCartAnalytics(
                     chosenFlight.saversClub?.pointsFarePriceInfo as PointsFarePriceInfo?
                 if (pointsFarePrice != null) {
                     isSavers = true
-                    isJourneyAvailabilityLow = pointsFarePrice.getNumberOfFaresLeft() != null
-                    fareAmount = pointsFarePrice.getFareAmount()
-                    farePointsInventory = pointsFarePrice.getFarePoints().toString()
+                    isJourneyAvailabilityLow = pointsFarePrice.numberOfFaresLeft != null
+                    fareAmount = pointsFarePrice.fareAmount
+                    farePointsInventory = pointsFarePrice.farePoints.toString()
                 }
             }
             FlightDataManager.SelectedFlightType.SAVERS_CLUB_POINTS_WITH_CASH -> {
@@ -614,10 +612,10 @@ class MiniCartAnalytics(
                     chosenFlight.saversClub?.pointsWithCashFarePriceInfo as PointsWithCashPriceInfo?
                 if (pointsWithCashFarePrice != null) {
                     isSavers = true
-                    isJourneyAvailabilityLow = pointsWithCashFarePrice.getNumberOfFaresLeft() != null
-                    fareAmount = pointsWithCashFarePrice.getFareAmount()
+                    isJourneyAvailabilityLow = pointsWithCashFarePrice.numberOfFaresLeft != null
+                    fareAmount = pointsWithCashFarePrice.fareAmount
                     farePointsInventory =
-                        pointsWithCashFarePrice.getFarePoints().toString()
+                        pointsWithCashFarePrice.farePoints.toString()
                 }
             }
             else -> {}

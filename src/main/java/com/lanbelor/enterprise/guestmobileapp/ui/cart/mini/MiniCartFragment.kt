@@ -23,6 +23,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.cart.CartOptionsAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.CartSeatsAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.ExpandableListAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.MiniCartFlightAdapter
+import com.lanbelor.enterprise.guestmobileapp.ui.cart.MiniCartFlightInfoExpandableListAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.MiniCartGridBundleAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.SaversClubAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.adapter.CartAwardsBookingTaxesAndFeesAdapter
@@ -76,13 +77,13 @@ class MiniCartFragment : BaseBottomSheetDialogFragment() {
             handleMiniCartViewState(state)
         }
         binding.apply {
-            setupFlights(this) { viewModel?.flightsClicked(it) }
-            setupSaversClub(this) { viewModel?.saversClubClicked(it) }
-            setupBundles(this) { viewModel?.bundlesClicked(it) }
-            setupSeats(this) { viewModel?.seatsClicked(it) }
-            setupBags(this) { viewModel?.bagsClicked(it) }
-            setupOptions(this) { viewModel?.optionsCLicked(it) }
-            setupTaxesAndFees(this) { viewModel?.taxesAndFeesClicked(it) }
+            setupFlights { viewModel?.flightsClicked(it) }
+            setupSaversClub { viewModel?.saversClubClicked(it) }
+            setupBundles { viewModel?.bundlesClicked(it) }
+            setupSeats { viewModel?.seatsClicked(it) }
+            setupBags { viewModel?.bagsClicked(it) }
+            setupOptions { viewModel?.optionsCLicked(it) }
+            setupTaxesAndFees { viewModel?.taxesAndFeesClicked(it) }
             closeButton.setOnClickListener {
                 dismiss()
             }
@@ -201,7 +202,7 @@ class MiniCartFragment : BaseBottomSheetDialogFragment() {
 
     private fun handleFlightsSection(miniCartUiState: MiniCartViewModel.MiniCartUiState) {
         miniCartUiState.flightsAdapterInfo?.let { flightsAdapterInfo ->
-            val flightAdapter: ExpandableListAdapter =
+            val flightAdapter: MiniCartFlightInfoExpandableListAdapter =
                 MiniCartFlightAdapter(flightsAdapterInfo, miniCartUiState.isSaversClub)
             binding.flights.visibility = View.VISIBLE
             binding.flights.setAdapter(flightAdapter)
@@ -211,7 +212,7 @@ class MiniCartFragment : BaseBottomSheetDialogFragment() {
                 // This assumes the adapter has at least one group. expandGroup(0) on an empty list
                 // has no group to open.
                 binding.flights.expandGroup(0)
-                flightAdapter.setExpandedState(true)
+                flightAdapter.isExpandedState = true
                 flightAdapter.setExpandableListHeightExpanded(flightAdapter, binding.flights)
             } else {
                 // Outside traveler pages the flights card starts collapsed and is sized for that
@@ -223,7 +224,7 @@ class MiniCartFragment : BaseBottomSheetDialogFragment() {
 
     private fun handleGridBundlesSection(miniCartUiState: MiniCartViewModel.MiniCartUiState) {
         miniCartUiState.gridBundlesInfo?.let { gridBundlesInfo ->
-            val gridBundlesAdapter: ExpandableListAdapter = MiniCartGridBundleAdapter(
+            val gridBundlesAdapter: MiniCartFlightInfoExpandableListAdapter = MiniCartGridBundleAdapter(
                 gridBundlesInfo,
                 miniCartUiState.isSaversClub
             )

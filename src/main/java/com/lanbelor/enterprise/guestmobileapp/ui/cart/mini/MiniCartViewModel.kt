@@ -189,12 +189,12 @@ class MiniCartViewModel(
                 // The card appears only while membership is opted in, and its price comes from the
                 // same flag value added to balanceDue above. That keeps the two amounts in step.
                 SaversClub(
-                    title = spiritApp.getString(R.string.saver_club),
-                    bullet1 = spiritApp.getString(R.string.saver_club_membership),
-                    bullet2 = spiritApp.getString(R.string.saver_club_duration),
-                    tax = String.format(
+                    header = spiritApp.getString(R.string.saver_club),
+                    saversClubTitle = spiritApp.getString(R.string.saver_club_membership),
+                    saversClubDuration = spiritApp.getString(R.string.saver_club_duration),
+                    amount = String.format(
                         spiritApp.getString(R.string.dollar_amount_symbol),
-                        toTwoDigitDecimal(featureFlags.saverClubPrice),
+                        featureFlags.saverClubPrice.toTwoDigitDecimal(),
                     ),
                 )
             } else {
@@ -202,16 +202,16 @@ class MiniCartViewModel(
             },
             gridBundlesList = miniCartFlightsInfo.gridBundlesList,
             taxesAndFeesInfo = TaxesAndFeesInfo(
-                title = spiritApp.getString(R.string.taxes_and_fees),
-                totalTaxesAndFees = getTaxesAndFee(
+                header = spiritApp.getString(R.string.taxes_and_fees),
+                amount = getTaxesAndFee(
                     miniCartFlightsInfo,
                 ),
-                feesSection = (getTaxesAndFee(miniCartFlightsInfo))?.let {
+                section = (getTaxesAndFee(miniCartFlightsInfo))?.let {
                     // getTaxesAndFee is non-null only for PointsOnly loyalty. For any other
                     // loyalty type the section list is empty and totalTaxesAndFees is null.
                     listOf(
                         TaxesAndFeesSection(
-                            title = spiritApp.getString(R.string.fare_taxes),
+                            description = spiritApp.getString(R.string.fare_taxes),
                             amount = it,
                         ),
                     )
@@ -300,12 +300,12 @@ class MiniCartViewModel(
             miniCartFlightsInfo.chosenFlights.map { it.flight }
         return FlightsAdapterInformation(
             header = spiritApp.getString(R.string.cart_item_type_flights_label),
-            totalFlightFare = miniCartFlightsInfo.farePoints,
+            amount = miniCartFlightsInfo.farePoints,
             collapsed = flightList.map {
                 Collapsed(
-                    departFrom = it.details.segments.first().departureStation,
-                    arriveAt = it.details.segments.last().arrivalStation,
-                    departDate = getDepartureDateWithTime(it),
+                    origin = it.details.segments.first().departureStation,
+                    destination = it.details.segments.last().arrivalStation,
+                    flightDate = getDepartureDateWithTime(it),
                 )
             },
             expand = listOf(
@@ -331,13 +331,13 @@ class MiniCartViewModel(
         }
         return GridBundlesInformation(
             header = spiritApp.getString(R.string.travel_option),
-            totalBundlesFare =
+            amount =
             SpiritLocaleHelper.formatWithCurrency(bundlePrice.filterNotNull().sum()),
             collapsed = flightList.map {
                 Collapsed(
-                    departFrom = it.details.segments.first().departureStation,
-                    arriveAt = it.details.segments.last().arrivalStation,
-                    departDate = getDepartureDateWithTime(it),
+                    origin = it.details.segments.first().departureStation,
+                    destination = it.details.segments.last().arrivalStation,
+                    flightDate = getDepartureDateWithTime(it),
                 )
             },
             expand = listOf(
@@ -355,12 +355,12 @@ class MiniCartViewModel(
                 bundle.bundleCode == it.flight.selectedBundleCode
             }?.let { bundle ->
                 val gridBundle = GridBundle(
-                    bundleTitle = "Bundle",
-                    price = SpiritLocaleHelper.formatWithCurrency(
+                    header = "Bundle",
+                    amount = SpiritLocaleHelper.formatWithCurrency(
                         bundle.standardActualPricePerPax?.toFloat(),
                     ),
-                    featuresTitle = bundle.bundleTitle,
-                    bundleFeatures = bundle.bundleFeatures,
+                    name = bundle.bundleTitle,
+                    benefits = bundle.bundleFeatures,
                 )
                 gridBundleList.add(gridBundle)
             }
@@ -380,17 +380,17 @@ class MiniCartViewModel(
         miniCartFlightsInfo.chosenFlights.forEach { int ->
             int.flight.details.segments.forEach {
                 val journey = Journeys(
-                    departFrom = it.departureStation,
-                    arriveAt = it.arrivalStation,
-                    departDate = getDepartureDate(int.flight),
-                    departTime = it.departs,
-                    arriveTime = it.arrives,
-                    flightAndFees = getFareGrid(
+                    origin = it.departureStation,
+                    destination = it.arrivalStation,
+                    flightDate = getDepartureDate(int.flight),
+                    departs = it.departs,
+                    arrives = it.arrives,
+                    amount = getFareGrid(
                         int,
                         miniCartFlightsInfo,
                     ),
                     layover = it.layover,
-                    layoverOWithFareGrid = int.flight.scheduling.layoverSubTitle,
+                    layoverSubTitle = int.flight.scheduling.layoverSubTitle,
                 )
                 journeyList.add(journey)
             }
@@ -430,7 +430,7 @@ class MiniCartViewModel(
     private fun getFare(
         chosenFlightsInfo: ChosenFlightsInfo,
         miniCartFlightsInfo: MiniCartFlightsInfo,
-    ): String {
+    ): String? {
         return when (miniCartFlightsInfo.selectedFlightLoyalty) {
             FlightDataManager.Loyalty.PointsOnly -> {
                 val flightPoints =
@@ -468,7 +468,7 @@ class MiniCartViewModel(
     private fun getFareGrid(
         chosenFlightsInfo: ChosenFlightsInfo,
         miniCartFlightsInfo: MiniCartFlightsInfo,
-    ): String {
+    ): String? {
         return when (miniCartFlightsInfo.selectedFlightLoyalty) {
             FlightDataManager.Loyalty.PointsOnly -> {
                 val flightPoints = MiniCartFlightsInfo.formatPoints(

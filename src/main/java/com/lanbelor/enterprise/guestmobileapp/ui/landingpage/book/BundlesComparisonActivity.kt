@@ -27,7 +27,7 @@ class BundlesComparisonActivity : BaseRestoreActivity() {
     /**
      * Reads the lateinit viewBinding, so this is only valid once initBinding has run.
      */
-    override fun getToolbarAndContainerViewsForInsets() = InsetViews(container = viewBinding.root)
+    override fun getToolbarAndContainerViewsForInsets() = InsetViews(containerView = viewBinding.root)
 
     override fun onAppActivityCreate() {
 

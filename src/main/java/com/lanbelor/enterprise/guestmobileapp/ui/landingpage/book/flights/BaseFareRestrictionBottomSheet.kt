@@ -72,7 +72,7 @@ class BaseFareRestrictionBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeBundleFeatureMapData() {
-        viewModel.getBaseFareRestrictionData().observe(requireActivity()){ baseFareRestrictionData->
+        viewModel.baseFareRestrictionData.observe(requireActivity()){ baseFareRestrictionData->
 
             binding.tvTitle.text = baseFareRestrictionData.baseFareRestrictionDisclaimerInfo?.title ?: ""
             binding.chooseYourFlightOptionTv.text = baseFareRestrictionData.baseFareRestrictionDisclaimerInfo?.subtitle ?: ""
@@ -97,7 +97,7 @@ class BaseFareRestrictionBottomSheet : BaseBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setBottomSheetDynamicHeight(this)
+        setBottomSheetDynamicHeight()
     }
 
     private fun setupUi() {

@@ -38,7 +38,7 @@ class BundleUpsellBenefitsAdapter(
             // must come from textInsideBracket.
             benefitName.text = SpannableStringBuilder()
                 .append(benefits[position].title)
-                .append(textInsideBracket(benefits[position].subTitle))
+                .append(benefits[position].subTitle.textInsideBracket())
             // The icon is picked from the feature id, not from its title text.
             ivBenefit.setImageResource(getIconBasedOnKey(benefits[position].id))
         }

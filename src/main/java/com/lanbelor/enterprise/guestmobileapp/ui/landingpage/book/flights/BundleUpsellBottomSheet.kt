@@ -46,7 +46,7 @@ class BundleUpsellBottomSheet : BaseBottomSheetDialogFragment() {
         super.onStart()
         // Runs on every start, so the sheet height is recalculated whenever the sheet becomes
         // visible again.
-        setBottomSheetDynamicHeight(this)
+        setBottomSheetDynamicHeight()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -168,7 +168,7 @@ fun BundleUpsellBottomSheet.settingUpDataWithImage(layoutNewDesignWithImage: Bot
             // The disclaimer shows only when all four hold: the matched config has a non-empty
             // disclaimer, a current bundle exists, its code is a base fare, and
             // hideBaseFareRestriction is set. If no config matched, the disclaimer stays hidden.
-            if(!bundleUpsellConfigInfo?.disclaimer.isNullOrEmpty() && currentBundleData !=null && currentBundleData.bundleCode?.let { code -> isBaseFare(code) } == true && viewModel.hideBaseFareRestriction){
+            if(!bundleUpsellConfigInfo?.disclaimer.isNullOrEmpty() && currentBundleData !=null && currentBundleData.bundleCode?.isBaseFare() == true && viewModel.hideBaseFareRestriction){
                 layoutNewDesignWithImage.disclaimerRoot.visibility = View.VISIBLE
                 layoutNewDesignWithImage.disclaimerTv.text = Html.fromHtml(bundleUpsellConfigInfo?.disclaimer, 0)
                 layoutNewDesignWithImage.disclaimerTv.movementMethod = LinkMovementMethod.getInstance()
@@ -211,7 +211,7 @@ private fun BundleUpsellBottomSheet.setSubTitleAndGetEquipmentType(tvSubHeader: 
     // The current equipment type picks the subtitle only when both previous and current types
     // differ from "default". Otherwise the "default" subtitle entry is used.
     if(viewModel.previousSelectedEquipmentType != "default" && viewModel.currentSelectedEquipmentType != "default"){
-        equipmentType = viewModel.currentSelectedEquipmentType
+        equipmentType = viewModel.currentSelectedEquipmentType ?: equipmentType
     }
     val getSubtitleMessage = bundleUpsellConfigInfo.subTitlesInfo?.find { bundleSubTitle ->
         bundleSubTitle.configState!=null && bundleSubTitle.configState==equipmentType
@@ -236,7 +236,7 @@ private fun BundleUpsellBottomSheet.setSubTitleAndGetEquipmentType(tvSubHeader: 
 private fun BundleUpsellBottomSheet.bindAdditionalPrice(
     binding: BottomSheetBundleUpsellBinding,
     nextBundleDate: FlightResponseBundleInfo?,
-    it: FlightResponseBundleInfo?,
+    it: FlightResponseBundleInfo,
     currentBundleData: FlightResponseBundleInfo?
 ) {
     when (viewModel.currentBookingTypeSearch) {
@@ -268,7 +268,7 @@ private fun BundleUpsellBottomSheet.bindAdditionalPrice(
 private fun BundleUpsellBottomSheet.bindAdditionalPriceForCashAndPoints(
     binding: BottomSheetBundleUpsellBinding,
     nextBundleDate: FlightResponseBundleInfo?,
-    currentBundleData: FlightResponseBundleInfo?
+    currentBundleData: FlightResponseBundleInfo
 ) {
     // Inflating with attachToRoot true already adds the root to the container. The removeAllViews
     // call below then clears it along with any price view from an earlier bind, and addView puts
@@ -292,7 +292,7 @@ private fun BundleUpsellBottomSheet.bindAdditionalPriceForCashAndPoints(
 private fun BundleUpsellBottomSheet.bindAdditionalPriceForPointsWithCash(
     binding: BottomSheetBundleUpsellBinding,
     nextBundleDate: FlightResponseBundleInfo?,
-    currentBundleData: FlightResponseBundleInfo?
+    currentBundleData: FlightResponseBundleInfo
 ) {
     // Same inflate, clear and re-add order as the cash-or-points variant, so the container never
     // holds two price views.

@@ -42,8 +42,9 @@ class BundleUpsellBottomSheetViewModel(
         private const val LOCATION = "Choose Your flight"
     }
 
-    private val featureFlags: IFeatureFlags = spiritApp.featureFlags
-    private var bundleUpsellUiConfigurationInfo : List<BundleUpsellConfigInfo>? = null
+    val featureFlags: IFeatureFlags = spiritApp.featureFlags
+    var bundleUpsellUiConfigurationInfo : List<BundleUpsellConfigInfo>? = null
+        private set
     private var nextAvailableBundleData: FlightResponseBundleInfo? = null
     private var currentSelectedBundleData: FlightResponseBundleInfo? = null
     private var nextAvailableBundlePosition = -1
@@ -51,40 +52,32 @@ class BundleUpsellBottomSheetViewModel(
     val selectedBundleType: LiveData<Int> = _selectedBundleType
     private val _onSameBundleSelected = MutableLiveData<Boolean>()
     val onSameBundleSelected: LiveData<Boolean> = _onSameBundleSelected
-    private var previousSelectedEquipmentType: String? = null
-    private var currentSelectedEquipmentType: String? = null
+    var previousSelectedEquipmentType: String? = null
+        private set
+    var currentSelectedEquipmentType: String? = null
+        private set
     private var isAssignSeatAfterBundleUpsell = false
-    private var isBaseRestrictionUpgradeShown = false
+    var isBaseRestrictionUpgradeShown = false
     private var availableForUpsellBottomSheetSeatMap: DataForUpsellBottomSheet? = null
     private var seatTypeName: String? = null
     private var isBundleUpsellBottomSheetFromSeatPage = false
     private var unitsItem: UnitsItem? = null
-    private var hideBaseFareRestriction: Boolean = false
+    var hideBaseFareRestriction: Boolean = false
+        private set
     private var equipmentConfigType: String? = null
 
     fun getFlightDataManager(): IFlightDataManager {
         return flightDataManager
     }
 
-    fun getFeatureFlags(): IFeatureFlags {
-        return featureFlags
-    }
-
     fun isAssignSeatAfterBundleUpsell(): Boolean {
         return isAssignSeatAfterBundleUpsell
-    }
-
-    fun getHideBaseFareRestriction(): Boolean {
-        return hideBaseFareRestriction
     }
 
     fun getEquipmentConfigType(): String? {
         return equipmentConfigType
     }
 
-    fun getBundleUpsellUiConfigurationInfo(): List<BundleUpsellConfigInfo>? {
-        return bundleUpsellUiConfigurationInfo
-    }
     fun setAssignSeatAfterBundleUpsell(assignSeatAfterBundleUpsell: Boolean) {
         this.isAssignSeatAfterBundleUpsell = assignSeatAfterBundleUpsell
     }
@@ -102,36 +95,21 @@ class BundleUpsellBottomSheetViewModel(
         this.bundleUpsellUiConfigurationInfo = bundleUpsellUiConfigurationInfo
     }
 
-    internal fun getPreviousSelectedEquipmentType(): String? {
-        return previousSelectedEquipmentType
-    }
-
     internal fun setPreviousSelectedEquipmentType(previousSelectedEquipmentType: String?) {
         this.previousSelectedEquipmentType = previousSelectedEquipmentType
-    }
-
-    internal fun getCurrentSelectedEquipmentType(): String? {
-        return currentSelectedEquipmentType
     }
 
     internal fun setCurrentSelectedEquipmentType(currentSelectedEquipmentType: String?) {
         this.currentSelectedEquipmentType = currentSelectedEquipmentType
     }
 
-    internal fun isBaseRestrictionUpgradeShown() = isBaseRestrictionUpgradeShown
-
-    internal fun setBaseRestrictionUpgradeShown(baseRestrictionUpgradeShown: Boolean) {
-        this.isBaseRestrictionUpgradeShown = baseRestrictionUpgradeShown
-    }
-
     /**
      * A missing search criteria counts as a cash-only search here. isBookingTypeMonetary instead
      * returns false in that case, and getBookingType returns null.
      */
-    fun getCurrentBookingTypeSearch() : FlightDataManager.BookingTypeSearch {
-        return flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch ?:
+    val currentBookingTypeSearch: FlightDataManager.BookingTypeSearch
+        get() = flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch ?:
                 FlightDataManager.BookingTypeSearch.MonetaryOnly
-    }
 
     /**
      * The position defaults to -1, which turns bundleUpgradeClick into a no-op. Both bundles may
@@ -145,15 +123,14 @@ class BundleUpsellBottomSheetViewModel(
         currentSelectedBundleData = currentBundleData
     }
 
-    fun getNextAndCurrentBundleData() : Pair<FlightResponseBundleInfo?, FlightResponseBundleInfo?> {
-        return Pair(nextAvailableBundleData, currentSelectedBundleData)
-    }
+    val nextAndCurrentBundleData: Pair<FlightResponseBundleInfo?, FlightResponseBundleInfo?>
+        get() = Pair(nextAvailableBundleData, currentSelectedBundleData)
 
     fun showBundleUpSellBottomSheet(selectedFlight: Flight?, selectedFlightType: FlightDataManager.SelectedFlightType,
                                     isRoundTrip : Boolean, userAvailablePointsForJourneys: Int) : Boolean {
         // Cash searches need both a next bundle and UI configuration. Points searches skip the
         // configuration check and depend only on whether the user can afford the next bundle.
-        when(getCurrentBookingTypeSearch()) {
+        when(currentBookingTypeSearch) {
 
             FlightDataManager.BookingTypeSearch.MonetaryOnly -> {
                 return (nextAvailableBundleData != null
@@ -202,7 +179,7 @@ class BundleUpsellBottomSheetViewModel(
     ): Int? {
         val onwardTripPoints =
             if (nextAvailableBundleData != null && nextAvailableBundleData?.bundleCode != null) {
-                flightDataManager.getSelectedFlights()[0].first.getFarePoints(
+                flightDataManager.selectedFlights[0].first.getFarePoints(
                     nextAvailableBundleData?.bundleCode!!, selectedFlightType
                 )
             } else {
@@ -231,9 +208,9 @@ class BundleUpsellBottomSheetViewModel(
      * 10000, which fits within 12000 available.
      */
     private fun hasSufficientPoints(totalFarePoints: Int?, userAvailablePointsForJourneys: Int): Boolean {
-        val paxCount = flightDataManager.getCountOfAllBillablePax()
+        val paxCount = flightDataManager.countOfAllBillablePax
         return if (totalFarePoints != null)
-            isLessThanOrEqual(totalFarePoints * paxCount, userAvailablePointsForJourneys)
+            (totalFarePoints * paxCount).isLessThanOrEqual(userAvailablePointsForJourneys)
         else false
     }
 
@@ -263,12 +240,12 @@ class BundleUpsellBottomSheetViewModel(
      * defaults to MonetaryOnly.
      */
     fun isBookingTypeMonetary() : Boolean {
-        return (flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch
+        return (flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch
                 == FlightDataManager.BookingTypeSearch.MonetaryOnly)
     }
 
     fun getBookingType() : FlightDataManager.BookingTypeSearch? {
-        return flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch
+        return flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch
     }
 
     /**
@@ -281,10 +258,10 @@ class BundleUpsellBottomSheetViewModel(
         // For cash searches the other leg's difference comes from the caller. Points searches
         // recompute it from the first selected flight inside gitPriceDifferenceValue.
         val priceDiff = calculateTripPriceDiff(currentBundleData, nextBundleData)
-        return when(getCurrentBookingTypeSearch()) {
+        return when(currentBookingTypeSearch) {
             FlightDataManager.BookingTypeSearch.MonetaryOnly -> {
                 val avgPriceDiff = getAverageDifference(priceDiff, previousTripDifferencePrice)
-                String.format("$%s", roundUpValue(UtilityMethods.getTwoDecimalFormatAmount(avgPriceDiff)))
+                String.format("$%s", UtilityMethods.getTwoDecimalFormatAmount(avgPriceDiff).roundUpValue())
             }
             else -> {
                 gitPriceDifferenceValue(currentBundleData, nextBundleData)
@@ -302,7 +279,7 @@ class BundleUpsellBottomSheetViewModel(
     ): String {
         return String.format(
             "$%s",
-            roundUpValue(UtilityMethods.getTwoDecimalFormatAmount(getCashDifference(currentBundleData, nextBundleData)))
+            UtilityMethods.getTwoDecimalFormatAmount(getCashDifference(currentBundleData, nextBundleData)).roundUpValue()
         )
     }
 
@@ -331,14 +308,14 @@ class BundleUpsellBottomSheetViewModel(
         val pointsToShow = getAveragePoints(currentBundleData, nextBundleData).toInt()
         val priceToShow = getCashDifference(currentBundleData, nextBundleData)
         return when {
-            getCurrentBookingTypeSearch() == FlightDataManager.BookingTypeSearch.PointsAndMonetary &&
+            currentBookingTypeSearch == FlightDataManager.BookingTypeSearch.PointsAndMonetary &&
                     pointsToShow.toLong() > 0 ->
                 return MiniCartFlightsInfo.formatPoints(pointsToShow)
             pointsToShow.toLong() > 0 -> {
                 return MiniCartFlightsInfo.formatPoints(pointsToShow)
             }
             else ->
-                return "$${roundUpValue(priceToShow)}"
+                return "$${priceToShow.roundUpValue()}"
         }
     }
 
@@ -378,7 +355,7 @@ class BundleUpsellBottomSheetViewModel(
         // first() throws on an empty selection, and single() throws when the first flight has no
         // bundle with the code or more than one. So every caller needs an outbound flight whose
         // bundle list holds exactly one entry per code. A null bundle list yields null for both.
-        val selectedFlights = flightDataManager.getSelectedFlights()
+        val selectedFlights = flightDataManager.selectedFlights
         val previousNextBundleData =
             selectedFlights.first().first.bundleData?.single { it.bundleCode == nextBundle.bundleCode }
         val previousCurrentBundleData = selectedFlights.first().first.bundleData?.single { it.bundleCode == currentBundle.bundleCode }
@@ -480,7 +457,7 @@ class BundleUpsellBottomSheetViewModel(
             bundlesInfo.standardTotalLoyaltyPointsPerPax
         }
         // A missing or unparsable price is shown as 0.
-        val roundUpPricePerPax = roundUpValue(UtilityMethods.getTwoDecimalFormatAmount(pricePerPax?.toDoubleOrNull() ?: 0.0))
+        val roundUpPricePerPax = UtilityMethods.getTwoDecimalFormatAmount(pricePerPax?.toDoubleOrNull() ?: 0.0).roundUpValue()
         // Cash-only searches get an empty points string so the caller can hide the points label.
         return if (isBookingTypeMonetary()) {
             Pair(roundUpPricePerPax, "")
@@ -528,13 +505,13 @@ class BundleUpsellBottomSheetViewModel(
             FlightDataManager.BookingTypeSearch.MonetaryOnly ->
                 currentSelectedBundleData?.let { current ->
                     nextAvailableBundleData?.let { next ->
-                        getTwoDecimalFormatAmount(getCashDifference(current, next))?.toDoubleOrNull()
+                        getCashDifference(current, next).getTwoDecimalFormatAmount().toDoubleOrNull()
                     }
                 }
             FlightDataManager.BookingTypeSearch.PointsAndMonetary ->
                 currentSelectedBundleData?.let { current ->
                     nextAvailableBundleData?.let { next ->
-                        getTwoDecimalFormatAmount(getCashDifference(current, next))?.toDoubleOrNull()
+                        getCashDifference(current, next).getTwoDecimalFormatAmount().toDoubleOrNull()
                     }
                 }
             else -> 0.0
@@ -557,8 +534,8 @@ class BundleUpsellBottomSheetViewModel(
 
         return ViewSelectComponentData(
             FA_BOTTOM_SHEET_UPSELL, text, moneyValue, "booking", LOCATION,
-            FA_BOTTOM_SHEET_UPSELL, components, componentType = componentType, productFactWalletValue = productValue,
-            pointsValue = pointsValue, redeemPoints = readPointsValue
+            FA_BOTTOM_SHEET_UPSELL, components, type = componentType, value = productValue,
+            points = pointsValue, points_difference = readPointsValue
         )
     }
 
@@ -592,13 +569,13 @@ class BundleUpsellBottomSheetViewModel(
             FlightDataManager.BookingTypeSearch.MonetaryOnly ->
                 currentSelectedBundleData?.let { current ->
                     nextAvailableBundleData?.let { next ->
-                        getTwoDecimalFormatAmount(getCashDifference(current, next))?.toDoubleOrNull()
+                        getCashDifference(current, next).getTwoDecimalFormatAmount().toDoubleOrNull()
                     }
                 }
             FlightDataManager.BookingTypeSearch.PointsAndMonetary ->
                 currentSelectedBundleData?.let { current ->
                     nextAvailableBundleData?.let { next ->
-                        getTwoDecimalFormatAmount(getCashDifference(current, next))?.toDoubleOrNull()
+                        getCashDifference(current, next).getTwoDecimalFormatAmount().toDoubleOrNull()
                     }
                 }
             else -> 0.0
@@ -618,8 +595,8 @@ class BundleUpsellBottomSheetViewModel(
 
         return ViewSelectComponentData(
             FA_BOTTOM_SHEET_UPSELL, text, moneyValue, "booking", LOCATION,
-            FA_BOTTOM_SHEET_UPSELL, components, componentType = componentType, productFactWalletValue = productValue,
-            pointsValue = pointsValue, redeemPoints = readPointsValue
+            FA_BOTTOM_SHEET_UPSELL, components, type = componentType, value = productValue,
+            points = pointsValue, points_difference = readPointsValue
         )
     }
 
@@ -653,7 +630,7 @@ class BundleUpsellBottomSheetViewModel(
                             previousNextBundleData?.standardActualPricePerPax?.toDoubleOrNull()
                         }
                         val avgPrice = ((previousNextBundlePrice ?: 0.0) + (nextBundlePrice ?: 0.0)) / 2
-                        getTwoDecimalFormatAmount(avgPrice).toDoubleOrNull() ?: 0.0
+                        avgPrice.getTwoDecimalFormatAmount().toDoubleOrNull() ?: 0.0
                     } else {
                         if (isSaversClubToggleOn == true) {
                             nextBundleData.saverActualPricePerPax?.toDoubleOrNull() ?: 0.0
@@ -730,7 +707,7 @@ class BundleUpsellBottomSheetViewModel(
      * flag from its caller.
      */
     private fun isRoundTrip(): Boolean {
-        val selectedFlights = flightDataManager.getSelectedFlights()
+        val selectedFlights = flightDataManager.selectedFlights
         return selectedFlights.size > 1
     }
 

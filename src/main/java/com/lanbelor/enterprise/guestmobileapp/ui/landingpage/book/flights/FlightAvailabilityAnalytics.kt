@@ -44,11 +44,11 @@ class FlightAvailabilityAnalytics(
         val (price, pointsNumber, _) = updatePricePointsOnAdobe(flightSelected, selectedFlightType, flightDataManager.currentJourneyInfo, journeyIndex)
         // An empty segment list joins to "", and takeIf turns that into null.
         val airBusList = getAirbusList(flightSelected.details.segments).takeIf { it.isNotEmpty() }
-        val arrivalDate = flightSelected.filtering?.arrivalTime?.let { getDateFromString(it) }
-        val arrivalTime = flightSelected.filtering?.arrivalTime?.let { getTimeFromString(it) }
-        val departureDate = flightSelected.filtering?.departureTime?.let { getDateFromString(it) }
-        val departureTime = flightSelected.filtering?.departureTime?.let { getTimeFromString(it) }
-        val entertainmentDuration = flightSelected.filtering?.let { formatTime(it.durationInMinutes) }
+        val arrivalDate = flightSelected.filtering?.arrivalTime?.getDateFromString()
+        val arrivalTime = flightSelected.filtering?.arrivalTime?.getTimeFromString()
+        val departureDate = flightSelected.filtering?.departureTime?.getDateFromString()
+        val departureTime = flightSelected.filtering?.departureTime?.getTimeFromString()
+        val entertainmentDuration = flightSelected.filtering?.durationInMinutes?.formatTime()
         val flightNumberList = getFlightNumberList(flightSelected)
         val wifi = flightSelected.isWifiAvailable
         // Falls back to "International" when there is no journey info or no journey at this index.
@@ -124,43 +124,43 @@ class FlightAvailabilityAnalytics(
 
 
         return FlightSelectionInfo(
-            airbusList = airBusList,
-            arrivalDate = arrivalDate,
-            arrivalTime = arrivalTime,
-            departureDate = departureDate,
-            departureTime = departureTime,
+            aircraft_type = airBusList,
+            arrival_date = arrivalDate,
+            arrival_time = arrivalTime,
+            departure_date = departureDate,
+            departure_time = departureTime,
             duration = entertainmentDuration,
-            selectedBundleFormatted = bundleCode,
-            flightNumbers = flightNumberList,
-            wifiAvailable = wifi,
-            bundleId = bundleId,
-            bundleDescription = bundleDescription,
-            fareType = fareType,
-            productType = "Ticket",
-            productCategory = "Flight",
-            domesticType = domesticType,
-            productSubtype = PACKAGE,
-            bundleLabel = BUNDLE,
-            bundleTitle = bundleTitle,
-            journeyName = journeyName,
-            destination = destinationCityName,
-            journeyLegs = journeyLegsType,
-            journeyNumber = journeyNumber,
-            origin = originCityName,
-            direction = direction,
-            savers = saverDiscountPrice,
-            points = totalPoints,
-            cashPrice = totalPrice,
-            loyaltyPoints = loyaltyPoints,
-            loyaltyPrice = loyaltyPrice,
-            adultCount = 1,
-            childCount = 1,
-            stops = stops,
-            stopCount = stopCount,
-            bundleCode = selectedBundleCode,
-            membershipTier = membershipTier,
-            selectedBundleCodes = selectedBundleCodes,
-            bundleMatches = bundleMatches
+            bundle_fee_code = bundleCode,
+            flight_number = flightNumberList,
+            has_wifi = wifi,
+            bundle_item_id = bundleId,
+            bundle_item_name = bundleDescription,
+            product_class = fareType,
+            flight_item_category = "Ticket",
+            flight_item_category2 = "Flight",
+            flight_item_category3 = domesticType,
+            bundle_item_category = PACKAGE,
+            bundle_item_category2 = BUNDLE,
+            bundle_item_variant = bundleTitle,
+            journey = journeyName,
+            journey_destination = destinationCityName,
+            journey_legs = journeyLegsType,
+            journey_number = journeyNumber,
+            journey_origin = originCityName,
+            journey_type = direction,
+            bundle_membership_savings = saverDiscountPrice,
+            flight_points = totalPoints,
+            flight_price = totalPrice,
+            bundle_points = loyaltyPoints,
+            bundle_price = loyaltyPrice,
+            flight_quantity = 1,
+            bundle_quantity = 1,
+            stop_codes = stops,
+            stops = stopCount,
+            bundle_code = selectedBundleCode,
+            membership_tier = membershipTier,
+            flight_fee_code = selectedBundleCodes.filterNotNull().toTypedArray(),
+            isGoBundle = bundleMatches
         )
     }
 
@@ -416,19 +416,19 @@ class FlightAvailabilityAnalytics(
     }
 
     private fun getBogoEventData(): ViewSelectComponentData{
-        val userFlow =  getUserFlowInString(dataManager.userFlow)
+        val userFlow =  dataManager.userFlow.getUserFlowInString()
         return ViewSelectComponentData(
-            componentName = BOGO_OFFER_NAME,
-            userFlow = userFlow,
-            screenName = SCREEN_NAME,
-            componentType = TYPE_TILE)
+            name = BOGO_OFFER_NAME,
+            flow = userFlow,
+            location = SCREEN_NAME,
+            type = TYPE_TILE)
     }
     /**
      * Reads the tier from the application-wide authentication manager, not from this class's
      * dependencies.
      */
     private fun getMembershipTypeData(): String{
-       return SpiritMobileApplication.getInstance().authenticationManager.getUserAccountDataForAnalytics().membership_tier
+       return SpiritMobileApplication.getInstance().authenticationManager.userAccountDataForAnalytics?.membership_tier ?: ""
 
     }
     /**

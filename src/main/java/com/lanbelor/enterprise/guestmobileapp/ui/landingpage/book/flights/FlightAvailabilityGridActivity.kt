@@ -76,16 +76,16 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             pointsDataManger = SpiritMobileApplication.getInstance().pointsDataManger,
             spiritAuthenticationManager = SpiritMobileApplication.getInstance().authenticationManager,
             dataManager = DataManager.getInstance(),
-            sessionManagement = SessionManagement(context = this),
+            sessionManagement = SessionManagement(this),
             flightAvailabilityAnalytics = FlightAvailabilityAnalytics(
-                performAnalyticsCallDataManager = SpiritMobileApplication.getInstance().flightDataManager,
-                segmentAnalyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
+                flightDataManager = SpiritMobileApplication.getInstance().flightDataManager,
+                flightAnalyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
                 logger = SpiritMobileApplication.getInstance().logger,
                 dataManager = DataManager.getInstance(),
                 analyticsManager = AnalyticsManager.getInstance(),
             ),
             bundleRepository = SpiritMobileApplication.getInstance().bundleRepository,
-            localNotificationRepositoryModel = localNotificationRepoProvider(SpiritMobileApplication.getInstance())
+            localNotificationRepositoryModel = SpiritMobileApplication.getInstance().localNotificationRepoProvider()
         )
     }
 
@@ -96,7 +96,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     private val miniCartAnalytics =
         MiniCartAnalytics(
             logger = SpiritMobileApplication.getInstance().logger,
-            segmentAnalyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
+            analyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
             dataManager = DataManager.getInstance(),
             analyticsUtilities = AnalyticsUtilities.getInstance(),
             sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
@@ -106,7 +106,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     private val miniCartViewModel: MiniCartViewModel by viewModels {
         MiniCartViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
             dataManager = DataManager.getInstance(),
             cartRepository = SpiritMobileApplication.getInstance().cartRepository,
             miniCartAnalytics = miniCartAnalytics
@@ -114,11 +114,11 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     }
 
     internal val baseFareRestrictionViewModel: BaseFareRestrictionViewModel by viewModels {
-        baseFareRestrictionViewModelFactory()
+        BaseFareRestrictionViewModelFactoryProvider()()
     }
 
     internal val bundleUpsellBottomSheetViewModel: BundleUpsellBottomSheetViewModel by viewModels {
-        bundleUpsellBottomSheetViewModelFactory()
+        BundleUpsellBottomSheetViewModelFactoryProvider()()
     }
 
     private val launchTravelerDetailsOrWhoIsFlyingActivity =
@@ -149,7 +149,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             } else {
                 // Any other result, including a plain back press, re-enables the travel option
                 // dialog and re-reads the bundle chosen so far in the booking flow.
-                viewModel.setTravelOptionDialogIsShown(false)
+                viewModel.isTravelOptionDialogIsShown = false
                 viewModel.getSelectedBundleCodeOnBookingFlow(::updateBundleDataOnFlightList)
             }
         }
@@ -176,7 +176,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     }
 
     private fun performOnResetFareTypeFromFilter() {
-        viewModel.setSwitchingFareType(true)
+        viewModel.isSwitchingFareType = true
         viewModel.pointsSource = PointsSource.EXTERNAL
         showHideAvailablePointsBasedOnPointsSearch()
     }
@@ -211,7 +211,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     }
 
     private fun setMiniCartClicks() {
-        binding.miniCartCollapsedView.setActionButtonClickListener {
+        binding.miniCartCollapsedView.actionButtonClickListener = {
             // Show an offline error instead of proceeding
             if (!session.connected) {
                 SpiritSnackbar.create(
@@ -223,7 +223,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                 showBundleUpsellOrProceedNext()
             }
         }
-        binding.miniCartCollapsedView.setCollapsedMiniCartClickListener {
+        binding.miniCartCollapsedView.collapsedMiniCartClickListener = {
             viewModel.miniCartCollapsedViewState.value.let {
                 // The mini cart opens unless the collapsed view shows the "no selection" text. A
                 // null state also opens it.
@@ -242,17 +242,17 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         // Conditions are checked left to right. showBundleUpSellBottomSheet is only called when
         // the travel option dialog and the base restriction upgrade have not been shown.
         // Otherwise, or on a non-last journey, the flow continues straight on.
-        if (!viewModel.isTravelOptionDialogIsShown() &&
+        if (!viewModel.isTravelOptionDialogIsShown &&
             !bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown &&
             bundleUpsellBottomSheetViewModel.showBundleUpSellBottomSheet(
-                viewModel.selectedFlight,
-                viewModel.selectedFlightType,
+                viewModel.getSelectedFlight(),
+                viewModel.getSelectedFlightType(),
                 viewModel.isReturnTrip(),
-                viewModel.userAvailablePointsForJourneys,
+                viewModel.getUserAvailablePointsForJourneys(),
             ) &&
             viewModel.isCurrentJourneyTheLast()
         ) {
-            bundleUpsellBottomSheetViewModel.equipmentSeatConfigType = viewModel.selectedFlight?.equipmentSeatConfigType
+            bundleUpsellBottomSheetViewModel.setEquipmentSeatConfigType(viewModel.getSelectedFlight()?.equipmentSeatConfigType)
             // succeeded is taken to mean a Success result, so the cast holds. With no successful
             // state, the hide flag is left as it was.
             viewModel.flightsUiState.value?.takeIf { it.succeeded }?.let {
@@ -266,8 +266,8 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     }
 
     private fun onCartContinueTapped() {
-        viewModel.selectedFlight?.let { result ->
-            val flightType = viewModel.selectedFlightType
+        viewModel.getSelectedFlight()?.let { result ->
+            val flightType = viewModel.getSelectedFlightType()
 
             logger.d(
                 TAG,
@@ -291,7 +291,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
 
     private fun initializeMiniCartFragment() {
         miniCartFragment = MiniCartFragment.newInstance()
-        miniCartFragment.setMiniCartAnalytics(miniCartAnalytics)
+        miniCartFragment.miniCartAnalytics = miniCartAnalytics
 
         miniCartFragment.viewModel = miniCartViewModel
         miniCartFragment.viewModel?.miniCartPage = MiniCartViewModel.MiniCartPage.FlightGrid
@@ -311,7 +311,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         // Stored on the shared view model so that later callbacks can act on the same card and
         // bundle. These are the base fare sheet observer, the upsell handler and the login
         // observer.
-        baseFareRestrictionViewModel.addOrRemoveBundleData = AddOrRemoveBundleData(flightCardNew, bundleList, bundlePosition, updateBundle, removeAlreadyAddedBundle)
+        baseFareRestrictionViewModel.setAddOrRemoveBundleData(AddOrRemoveBundleData(flightCardNew, bundleList, bundlePosition, updateBundle, removeAlreadyAddedBundle))
         if (viewModel.shouldShowBaseFareRestrictionDialog(bundleList, bundlePosition, flightCardNew)) {
             handleAddBaseFareBundle()
         } else {
@@ -391,8 +391,8 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     private fun updateOutboundFlightBundleCodeOnUpsell(bundlePosition: Int, bundleList: List<FlightResponseBundleInfo>) {
         // Rewrites the bundle code on the first selected flight, and only after an upsell sheet
         // upgrade.
-        if (viewModel.selectedFlights.isNotEmpty() && bundleList.isNotEmpty() && bundleList.size.isGreaterThan(bundlePosition) && isBundleUpgraded) {
-            val outboundFlight = viewModel.selectedFlights.first()
+        if (viewModel.getSelectedFlights().isNotEmpty() && bundleList.isNotEmpty() && bundleList.size.isGreaterThan(bundlePosition) && isBundleUpgraded) {
+            val outboundFlight = viewModel.getSelectedFlights().first()
             val bundleCode = bundleList[bundlePosition].bundleCode
             outboundFlight.first.selectedBundleCode = bundleCode
         }
@@ -433,7 +433,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     ) {
         if (bundlesInfo.isBundleAdded) {
             viewModel.addFlightToTripSelection(
-                flight, viewModel.selectedFlightType, hasUserSelectedBundle = true
+                flight, viewModel.getSelectedFlightType(), isFromAddFlight = true
             )
         } else {
             viewModel.removeLastFlightFromSelectionList()
@@ -466,7 +466,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     }
 
     private fun handleMiniCartCollapsedViewState(state: MiniCartCollapsedView.MiniCartCollapsedViewState) {
-        binding.miniCartCollapsedView.setMiniCartCollapsedViewState(state)
+        binding.miniCartCollapsedView.miniCartCollapsedViewState = state
     }
 
     private fun toggleSaversClub(isChecked: Boolean) {
@@ -500,7 +500,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                 ) &&
             viewModel.isReturnTrip()
         ) {
-            if (viewModel.selectedJourneyIndex < viewModel.selectedFlights.size) {
+            if (viewModel.selectedJourneyIndex < viewModel.getSelectedFlights().size) {
                 viewModel.removeLastFlightFromSelectionList()
                 viewModel.selectedJourneyIndex = 0
             }
@@ -562,7 +562,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             if (extras.containsKey(EXTRA_PREVIOUS_FLIGHT_TYPE_SELECTED)) {
                 // The extra is written with putSerializable in launchNextJourney. A value of
                 // another type makes this cast throw.
-                viewModel.setPreviousSelectedFlightType(extras[EXTRA_PREVIOUS_FLIGHT_TYPE_SELECTED] as FlightDataManager.SelectedFlightType)
+                viewModel.previousSelectedFlightType = extras[EXTRA_PREVIOUS_FLIGHT_TYPE_SELECTED] as FlightDataManager.SelectedFlightType
             }
             if (extras.containsKey(EXTRA_SAVERS_CLUB_TOGGLE)) {
                 viewModel.updateSaversClubToggle(extras.getBoolean(EXTRA_SAVERS_CLUB_TOGGLE))
@@ -574,7 +574,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                 // A null string falls back to OTHER_BUNDLE. A name that is not a BundleType
                 // constant makes valueOf throw IllegalArgumentException.
                 val selectedBundleType = extras.getString(EXTRA_SELECTED_BUNDLE_TYPE) ?: BundleType.OTHER_BUNDLE.name
-                viewModel.setSelectedBundleType(BundleType.valueOf(selectedBundleType))
+                viewModel.selectedBundleType = BundleType.valueOf(selectedBundleType)
             }
             if (extras.containsKey(EXTRA_PREVIOUS_FLIGHT_BUNDLE_DETAIL)) {
                 // Read from intent rather than extras. Both come from the same intent passed to
@@ -606,7 +606,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                         TAG,
                         " User authenticated and there was a saversClub membership flight selected. Proceeding to apply saversClub fares."
                     )
-                    viewModel.updateSaversClubOnAuthentication(::updateBundleDataOnFlightList, updateBackButtonStatusForChangingUserType = true)
+                    viewModel.updateSaversClubOnAuthentication(::updateBundleDataOnFlightList, isSaverClub = true)
                     // Re-applies the bundle chosen before login, using the position saved in
                     // bundleFlightTriple, on top of the refreshed member fares.
                     bundleFlightTriple?.let {
@@ -616,7 +616,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                             updateBundleAndFlightDetails(addOrRemoveBundleData.flightCardNew, addOrRemoveBundleData.bundleList[it.third])
                         }
                     }
-                    viewModel.updateSelectedBundleAndSaverClubInDbAfterLogin(isSaversClubToggleOn = true, bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown)
+                    viewModel.updateSelectedBundleAndSaverClubInDbAfterLogin(isPrimaryPaxSaverClub = true, bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown)
                 } else if (pointsAuthenticationRequested) {
                     viewModel.pointsSource = PointsSource.LOGIN
                     logger.d(TAG, " User authenticated. Proceeding to check if user has enough points.")
@@ -752,7 +752,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             onBackPressed()
         }
 
-        viewModel.retrieveJourneys(filtersUiState, restart = false)
+        viewModel.retrieveJourneys(filtersUiState, refresh = false)
 
         viewModel.pointsUpdatedLiveData.observe(this) {
             if (it.updatePointsIndicator) {
@@ -790,7 +790,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                 // example 0 becomes 1. Any other type keeps the tapped position and records
                 // BASE_BUNDLE as the selected type.
                 val position: Int = if (bundlePosition == BundleType.UPSELL_BUNDLE) it.bundlePosition + 1 else {
-                    viewModel.setSelectedBundleType(BundleType.BASE_BUNDLE)
+                    viewModel.selectedBundleType = BundleType.BASE_BUNDLE
                     it.bundlePosition
                 }
                 handleUpSellBundle(position)
@@ -808,7 +808,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             onCartContinueTapped()
         }
         viewModel.selectedBundleCodeOnBookingFlowLiveData.observe(this) {
-            bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown = it.isBaseRestrictionUpgradeShown
+            bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown = it?.isBaseRestrictionUpgradeShown == true
         }
     }
 
@@ -836,7 +836,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             Body(
                 text = body
             ),
-            shouldEnableSaversClubDialog = true
+            buttonsAreVerticalOrientation = true
         ).show(supportFragmentManager, RESELECT_BUNDLE_WARNING_DIALOG_TAG)
     }
 
@@ -848,29 +848,29 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             adapter = FlightDetailCardAdapterNew(
                 logger = SpiritMobileApplication.getInstance().logger,
                 flightList = flightUiState.journeyFlights,
-                unaccompaniedMinorMessage = flightUiState.unaccompaniedMinorMessage,
-                journeyFooterInformation = flightUiState.journeyFooterInformation,
-                openFlightDetailBottomSheet = ::onFlightDetailsClicked,
+                unaccompaniedMinorMsg = flightUiState.unaccompaniedMinorMessage,
+                footerInformation = flightUiState.journeyFooterInformation,
+                openFlightDetailsBottomSheet = ::onFlightDetailsClicked,
                 openNonRefundableModal = ::openNonRefundableModal,
                 flightAvailabilityAnalytics = viewModel.flightAvailabilityAnalytics,
-                promoCodeViewModel = PromoCodeViewModel(flightUiState.promoValidationMessageInfo?.type, flightUiState.promoValidationMessageInfo?.message),
+                promoCodeWarningError = PromoCodeViewModel(flightUiState.promoValidationMessageInfo?.type, flightUiState.promoValidationMessageInfo?.message),
                 isSaverClubToggleOn = viewModel.isSaversClubOnLiveData.value ?: false,
                 switchFareType = ::switchFareType,
                 toggleSaversClub = ::toggleSaversClub,
-                hyperLinkTextClicked = ::onHyperLinkTextClicked,
+                onHyperLinkTextClicked = ::onHyperLinkTextClicked,
                 getFinalBundlePrice = ::getFinalBundlePrice,
-                currentBookingTypeSearch = viewModel.currentBookingTypeSearch,
-                isCurrentUserFromSaversClub = viewModel.isCurrentUserFromSaversClub(),
-                hasUserOptedInForSaversClub = viewModel.hasUserOptedInForSaversClub(),
+                currentFareTypeSelected = viewModel.currentBookingTypeSearch,
+                isCurrentUserSaversClubMember = viewModel.isCurrentUserFromSaversClub(),
+                hasUserOptedForSaversClub = viewModel.hasUserOptedInForSaversClub(),
                 scToggleInfo = flightUiState.scToggleInfo,
-                isReturnFlight = viewModel.isReturnTrip(),
+                isReturnTrip = viewModel.isReturnTrip(),
                 bundleTypeSelected = viewModel.previousBundleTypeSelected,
-                shouldShowDisableBundleWarningDialog = { showDisableBundleWarningDialog(flightUiState.disabledBundleSelectionMessage) },
+                disabledAddClicked = { showDisableBundleWarningDialog(flightUiState.disabledBundleSelectionMessage) },
                 filterBundles = ::filterBundles,
                 scrollToExpandedPosition = ::scrollToExpandedPosition,
-                selectedFlight = viewModel.selectedFlight,
+                outboundFlightData = viewModel.getSelectedFlight(),
                 onCompareFareDetailsCtaClicked = ::onCompareFareDetailsCtaClicked,
-                addOrRemoveBundle = ::addOrRemoveBundle,
+                addOrRemoveBundle = ::handleTravelOption,
                 flightsUiState = flightUiState
             )
         }
@@ -958,8 +958,8 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             onPrimaryButtonClicked,
             onSecondaryButtonCleared,
             analyticsScreenCall,
-            shouldDismissDialog = true,
-            shouldEnableSaversClubDialog = false,
+            dismissOnOutsideTouch = true,
+            buttonsAreVerticalOrientation = false,
         )
         errorDialogModal.show(supportFragmentManager, "re_select_filter_dialog")
     }
@@ -1004,7 +1004,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             viewModel.addFlightToTripSelection(flight, flightType)
             launchNextJourney(flightType)
         } else {
-            SpiritMobileApplication.getInstance().spiritPrefHelper.setBundleUpgraded(isBundleUpgraded = false)
+            SpiritMobileApplication.getInstance().spiritPrefHelper.setBundleUpgraded(false)
             // Any search that is not Points or PointsAndMonetary adds the flight and proceeds with
             // no points check.
             if (viewModel.currentBookingTypeSearch != FlightDataManager.BookingTypeSearch.Points &&
@@ -1054,24 +1054,24 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         // With no alert data, no dialog is shown.
         if (it == null) return
         val genericErrorDialogModal = GenericErrorDialogModal(
-            title = "${it.title}",
+            titleString = "${it.title}",
             body = Body(
                 text = it.body?.text
             ),
-            primaryButtonText = "${it.primaryButtonText}",
-            secondaryButtonText = "${it.secondaryButtonText}",
-            onPrimaryButtonClicked = {
+            closeContinueDeleteButtonDescription = "${it.primaryButtonText}",
+            additionalOrCancelButtonDescription = "${it.secondaryButtonText}",
+            closeContinueDeleteClickListener = { _ ->
                 viewModel.callAnalyticsPurchaseMorePointsSelected(
-                    { viewModel.getPurchasePointsUrl() },
+                    { showProgressDialog() },
                     flight = flight,
                     "${it.primaryButtonText}"
                 )
             },
-            onSecondaryButtonCleared = {
+            additionalOrCancelButtonClickListener = { _ ->
                 viewModel.trackAnalyticsCallToAction("${it.secondaryButtonText}")
             },
-            analyticsScreenCall = "${it.title}",
-            shouldDismissDialog = true
+            analyticsScreenCallDescription = "${it.title}",
+            dismissOnOutsideTouch = true
         )
         genericErrorDialogModal.show(
             supportFragmentManager,
@@ -1084,9 +1084,9 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             getString(R.string.invalid_return_flight_modal_title),
             Body(getString(R.string.invalid_return_flight_modal_content)),
             getString(R.string.close_button_description).uppercase(Locale.getDefault()),
-            onPrimaryButtonClicked = null,
-            analyticsScreenCall = getString(R.string.invalid_return_flight_modal_screen_analytics),
-            shouldDismissDialog = true
+            closeContinueDeleteClickListener = null,
+            analyticsScreenCallDescription = getString(R.string.invalid_return_flight_modal_screen_analytics),
+            dismissOnOutsideTouch = true
         ).show(supportFragmentManager, getString(R.string.invalid_return_flight_modal_title))
     }
 
@@ -1168,7 +1168,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                 Intent(this, TravelerDetailsActivity::class.java)
                     .putExtra(
                         "identifier",
-                        viewModel.primaryPaxIdentifier
+                        viewModel.getPrimaryPaxIdentifier()
                     )
                     .putExtra(
                         "isErrorEnabledForPaxDates",
@@ -1194,7 +1194,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
 
     private fun onFlightDetailsClicked(selectedFlight: Flight) {
         logger.d(TAG, "onFlightDetailsClicked() invoked with flight: $selectedFlight")
-        viewModel.selectedFlightDetails = selectedFlight
+        viewModel.setSelectedFlightDetails(selectedFlight)
     }
 
     private fun showServerGenericErrorModal() {
@@ -1212,7 +1212,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         // returning to the previous journey leaves no flight chosen for this one.
         super.onBackPressed()
         // Drop the flight selected for this journey when going back
-        if (viewModel.selectedJourneyIndex < viewModel.selectedFlights.size) {
+        if (viewModel.selectedJourneyIndex < viewModel.getSelectedFlights().size) {
             viewModel.removeLastFlightFromSelectionList()
         }
     }
@@ -1240,7 +1240,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                 logger().i(TAG, "Non Refundable - onClick() invoked")
                 // Dashes are stripped before dialing, for example "1-800-555-0100" becomes
                 // "tel:18005550100".
-                startActivity(openPhoneNumber("tel:$nonRefundablePhone".replace("-", "")))
+                startActivity("tel:$nonRefundablePhone".replace("-", "").openPhoneNumber())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -1261,15 +1261,15 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         spannableText.setSpan(clickableSpan, startSpan, endSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         GenericErrorDialogModal(
-            title =
+            titleString =
             getString(
                 R.string.flight_availability_non_refundable_title_dialog
             ),
             body = spannableText,
-            primaryButtonText = getString(R.string.close_button_description),
-            onPrimaryButtonClicked = null,
-            analyticsScreenCall = getString(R.string.flight_availability_non_refundable_dialog_analytics_screen_call),
-            shouldDismissDialog = true
+            closeContinueDeleteButtonDescription = getString(R.string.close_button_description),
+            closeContinueDeleteClickListener = null,
+            analyticsScreenCallDescription = getString(R.string.flight_availability_non_refundable_dialog_analytics_screen_call),
+            dismissOnOutsideTouch = true
         ).show(
             supportFragmentManager,
             getString(
@@ -1282,12 +1282,12 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         binding.apply {
             // The indicator only animates on the outbound journey.
             availablePointsView.setAnimationEnabled(
-                animationEnabled = viewModel.selectedJourneyIndex == 0
+                enabled = viewModel.selectedJourneyIndex == 0
             )
-                .setAvailablePoints(viewModel.userAvailablePointsForJourneys)
+                .setAvailablePoints(viewModel.getUserAvailablePointsForJourneys())
                 .setTopYTranslation(
-                    topYTranslation = -miniCartCollapsedView.height.toFloat(),
-                    forcePointToShowFromBeginning = true
+                    translationY = -miniCartCollapsedView.height.toFloat(),
+                    isMiniCartEnabled = true
                 )
                 .show()
         }
@@ -1297,12 +1297,12 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
     private fun hideAvailablePointsIndicator() {
         binding.apply {
             availablePointsView.setAnimationEnabled(
-                animationEnabled = viewModel.selectedJourneyIndex == 0
+                enabled = viewModel.selectedJourneyIndex == 0
             )
-                .setAvailablePoints(viewModel.userAvailablePointsForJourneys)
+                .setAvailablePoints(viewModel.getUserAvailablePointsForJourneys())
                 .setTopYTranslation(
-                    topYTranslation = miniCartCollapsedView.height.toFloat(),
-                    forcePointToShowFromBeginning = true
+                    translationY = miniCartCollapsedView.height.toFloat(),
+                    isMiniCartEnabled = true
                 )
                 .hide()
         }
@@ -1315,12 +1315,12 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         if (!viewModel.isPointsFlightSearch()) return
         binding.apply {
             availablePointsView.setAnimationEnabled(
-                animationEnabled = viewModel.isCurrentUserLoggedIn()
+                enabled = viewModel.isCurrentUserLoggedIn()
             )
-                .setAvailablePoints(viewModel.userAvailablePointsForJourneys)
+                .setAvailablePoints(viewModel.getUserAvailablePointsForJourneys())
                 .setTopYTranslation(
-                    topYTranslation = -miniCartCollapsedView.height.toFloat(),
-                    forcePointToShowFromBeginning = true
+                    translationY = -miniCartCollapsedView.height.toFloat(),
+                    isMiniCartEnabled = true
                 )
                 .show()
         }
@@ -1334,7 +1334,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
 
     private fun performPostFilterBottomSheetAction() {
         viewModel.trackPromoCodeWarningErrorMessageViewedEvent()
-        viewModel.setPromoValidationMessageInfo(null)
+        viewModel.promoValidationMessageInfo = null
     }
 
     private fun showHideAvailablePointsBasedOnPointsSearch() {
@@ -1393,7 +1393,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             viewModel.resetFlightAndBundleAndUpdateListAndCart(
                 it,
                 ::updateBundleAndFlightDetails,
-                ::resetFlightsListDuringLogin,
+                ::updateMiniCartFlightsInfo,
                 ::updateNextBundleUpsellData
             )
         }

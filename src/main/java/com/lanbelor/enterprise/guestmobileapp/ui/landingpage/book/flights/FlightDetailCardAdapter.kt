@@ -127,7 +127,7 @@ class FlightDetailCardAdapter(
             if(getRealPosition(position) == 0){
                 if(unaccompaniedMinorMsg.isNullOrEmpty()){
                     val layoutParams = binding.constraintParentContainerCard.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.topMargin = toPx(24)
+                    layoutParams.topMargin = 24.toPx()
                     binding.constraintParentContainerCard.layoutParams = layoutParams
                 }
             }
@@ -479,7 +479,7 @@ class FlightDetailCardAdapter(
                     val eventString =
                         context.resources.getString(R.string.bags_price_and_optional_services_analytics)
                     trackCtaTappedEvent(eventString)
-                    context.startActivity(openExternalBrowser(policiesInfo.bagsUrlPolicy))
+                    context.startActivity(policiesInfo.bagsUrlPolicy.openExternalBrowser())
                 }
 
                 // super is not called, so the default link colour and underline are replaced by
@@ -535,7 +535,7 @@ class FlightDetailCardAdapter(
                     trackCtaTappedEvent(
                         context.resources.getString(R.string.taxes_and_fees).lowercase(Locale.getDefault())
                     )
-                    context.startActivity(openExternalBrowser(policies.taxesFeesPolicyUrl))
+                    context.startActivity(policies.taxesFeesPolicyUrl.openExternalBrowser())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

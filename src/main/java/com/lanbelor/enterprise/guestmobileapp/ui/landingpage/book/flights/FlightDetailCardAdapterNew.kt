@@ -66,7 +66,7 @@ class FlightDetailCardAdapterNew(
         isSaverClubToggle: Boolean,
         flightBundle: FlightResponseBundleInfo,
         checkBookingTypeSearch: BookingTypeSearch
-    ) -> Pair<String, String?>,
+    ) -> Pair<String, String>,
 
     // Fare type, club membership, and toggles
     var currentFareTypeSelected: BookingTypeSearch = BookingTypeSearch.MonetaryOnly,
@@ -79,7 +79,7 @@ class FlightDetailCardAdapterNew(
     private var bundleTypeSelected: String?,
     private val disabledAddClicked: (Boolean) -> Unit,
     private val scrollToExpandedPosition: (Int) -> Unit,
-    private val onCompareFareDetailsCtaClicked: (FlightAvailabilityBundleFeaturesMapDataInfo) -> Unit,
+    private val onCompareFareDetailsCtaClicked: (FlightAvailabilityBundleFeaturesMapDataInfo?) -> Unit,
     private val outboundFlightData: Flight? = null,
 
     // Misc/UX
@@ -152,11 +152,11 @@ class FlightDetailCardAdapterNew(
             val iconDrawable =
                 ContextCompat.getDrawable(context, R.drawable.ic_savers_club_small)
             hyperLinkTextString = getHyperLinkTextWithIcon(
-                    text = scToggleInfo?.ctaLabel ?: hyperLinkText,
+                    description = scToggleInfo?.ctaLabel ?: hyperLinkText,
                     hyperLinkText = hyperLinkTextUrl,
-                    imageIcon = iconDrawable,
-                    grayColor = ContextCompat.getColor(context, R.color.text_gray),
-                    linkTextColor = ContextCompat.getColor(
+                    drawableEnd = iconDrawable,
+                    textColor = ContextCompat.getColor(context, R.color.text_gray),
+                    hyperLinkColor = ContextCompat.getColor(
                         context, R.color.colorBlueDark
                     )
             )
@@ -241,7 +241,7 @@ class FlightDetailCardAdapterNew(
                 binding.totalTime.text = flight.totalTime
                 val arrives = holder.binding.root.context.getString(R.string.arrives)
                 val oneDay = holder.binding.root.context.getString(R.string.one_day)
-                val arrivalTitle = getArrivalTimeTitleForFlight(flight, arrives, oneDay)
+                val arrivalTitle = flight.getArrivalTimeTitleForFlight(arrives, oneDay)
                 // Text past the first 7 characters is shown in red
                 binding.arrivesTitle.text =
                     if (arrivalTitle.length > 7) {
@@ -330,7 +330,7 @@ class FlightDetailCardAdapterNew(
             isSaverClubToggle: Boolean,
             flightBundle: FlightResponseBundleInfo,
             checkBookingTypeSearch: BookingTypeSearch
-        ) -> Pair<String, String?>
+        ) -> Pair<String, String>
     ) {
         val adjacentViewLayoutManager = LinearLayoutManager(
             holder.binding.rvFlightBundles.context,
@@ -354,13 +354,13 @@ class FlightDetailCardAdapterNew(
             FlightBundleAdapter(
                 getFinalBundlePrice = getFinalBundlePrice,
                 isSaverClubToggleOn = isSaverClubToggleOn,
-                flightNew = flight,
-                flightBundle = finalBundle,
+                flight = flight,
+                bundleData = finalBundle,
                 currentFareTypeSelected = currentFareTypeSelected,
                 bundleTypeSelected = bundleTypeSelected,
-                disableAddBundle = disabledAddClicked,
-                flightsList = flightList,
-                outboundFlight = outboundFlightData,
+                disabledAddClicked = disabledAddClicked,
+                flightList = flightList,
+                outboundFlightData = outboundFlightData,
                 addOrRemoveBundle = { index: Int, addBundle: (Int) -> Unit, removeAlreadyAddedBundle: () -> Unit, flightNew: FlightCardNew ->
                     addOrRemoveBundle(finalBundle, index, addBundle, removeAlreadyAddedBundle, flightNew)
                 }
@@ -394,7 +394,7 @@ class FlightDetailCardAdapterNew(
                         || selectedCode == "SLV")
                         && item.bundleCode == "BF"
             val copy = if (selectedCode != null && (isSelected || isIncludeBunSelected)) {
-                item.copy(isAlreadySelected = true)
+                item.copy(isBundleAdded = true)
             } else {
                 item
             }
@@ -478,7 +478,7 @@ class FlightDetailCardAdapterNew(
                             val originalFareAmount = originalFare + discountFare
                             setStrikeThruText(
                                 txtOriginalPrice,
-                                "$" + roundUpValue(originalFareAmount)
+                                "$" + originalFareAmount.roundUpValue()
                             )
                         }
                         if (currentFare != null) {
@@ -642,7 +642,7 @@ class FlightDetailCardAdapterNew(
                     context.resources.getString(R.string.bags_price_and_optional_services_analytics)
                 trackCtaTappedEvent(bagsAnalytics)
                 context.startActivity(
-                    openExternalBrowser(policiesInfo.bagsUrlPolicy)
+                    policiesInfo.bagsUrlPolicy.openExternalBrowser()
                 )
             }
 
@@ -699,7 +699,7 @@ class FlightDetailCardAdapterNew(
                 )
                 trackCtaTappedEvent(taxesAndFeesCta)
                 context.startActivity(
-                    openExternalBrowser(policies.taxesFeesPolicyUrl)
+                    policies.taxesFeesPolicyUrl.openExternalBrowser()
                 )
             }
 
@@ -826,13 +826,13 @@ class FlightDetailCardAdapterNew(
         when (bookingType) {
             // Each booking type maps to one radio button, so one is always checked.
             BookingTypeSearch.MonetaryOnly -> binding.layoutFilter.setChecked(
-                radioButtonSelected = DollarPointsRadioGroup.RadioButtonSelected.DOLLAR
+                radioButton = DollarPointsRadioGroup.RadioButtonSelected.DOLLAR
             )
             BookingTypeSearch.Points -> binding.layoutFilter.setChecked(
-                radioButtonSelected = DollarPointsRadioGroup.RadioButtonSelected.POINTS
+                radioButton = DollarPointsRadioGroup.RadioButtonSelected.POINTS
             )
             BookingTypeSearch.PointsAndMonetary -> binding.layoutFilter.setChecked(
-                radioButtonSelected = DollarPointsRadioGroup.RadioButtonSelected.POINTS_CASH
+                radioButton = DollarPointsRadioGroup.RadioButtonSelected.POINTS_CASH
             )
         }
     }

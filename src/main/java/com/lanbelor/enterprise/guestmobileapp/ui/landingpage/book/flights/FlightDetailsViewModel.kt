@@ -20,7 +20,7 @@ class FlightDetailsViewModel(spiritApp: SpiritMobileApplication) : AndroidViewMo
      */
     private val flightDataManager: IFlightDataManager = SpiritMobileApplication.getInstance().flightDataManager
 
-    val selectedFlightDetails: LiveData<ObjResult<FlightDataManager.FlightDetailsData>> =
+    val selectedFlightDetails: LiveData<ObjResult<FlightDataManager.FlightDetailsData?>> =
         flightDataManager.selectedFlightDetails
 
 

@@ -131,7 +131,7 @@ class FlightSegmentsDetailAdapter(
      * flight number alone.
      */
     private fun setAircraftType(segmentModel: FlightDetailSegment): String {
-        return if (isNotEmptyNullOrContainsNull(segmentModel.airbus)) {
+        return if (segmentModel.airbus?.isNotEmptyNullOrContainsNull() == true) {
             segmentModel.airbus + " - " + segmentModel.flightNumber
         } else {
             segmentModel.flightNumber

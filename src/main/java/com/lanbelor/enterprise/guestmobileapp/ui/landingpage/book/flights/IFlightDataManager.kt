@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * members.
  */
 interface IFlightDataManager {
-    suspend fun setSelectedFlightDetails(selectedFlight: Flight)
+    suspend fun setSelectedFlightDetails(selectedFlight: Flight?)
     fun getTotalPointsRequired(preselectPoints: Int) : Int
     fun availablePointsForJourneys(): Int
     /**
@@ -34,14 +34,11 @@ interface IFlightDataManager {
     fun isJourneyTheLast(journeyIndex: Int) : Boolean
     fun isFlightValidToSelect(flight: Flight, selectedJourneyIndex: Int) : Boolean
 
-    var currentJourneyInfo: JourneyInfo
-    var searchFlightAvailabilityDataCriteria: FlightAvailabilityData
-    val selectedFlightDetails: LiveData<ObjResult<FlightDetailsData>>
-    /**
-     * Both the list and each pair's type may be null, so callers must handle null at both levels.
-     */
-    val selectedFlightType: SelectedFlightType?
-    val selectedFlights: List<Pair<Flight, SelectedFlightType?>>?
+    var currentJourneyInfo: JourneyInfo?
+    var searchFlightAvailabilityDataCriteria: FlightAvailabilityData?
+    val selectedFlightDetails: LiveData<ObjResult<FlightDetailsData?>>
+    val selectedFlightType: SelectedFlightType
+    val selectedFlights: List<Pair<Flight, SelectedFlightType>>
     val isPromoCodeValid: Boolean
     val areJourneysRoundTrip: Boolean
     val areAnyFlightsAvailableOnSelection: Boolean

@@ -1,9 +1,9 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights
 
 /**
- * Private, so only code in this file can use it.
+ * The kinds of view the flight progress builder gives each station an id for.
  */
-private enum class IdTypeEnum {
+internal enum class IdTypeEnum {
     DOT_ID,
     LINE_ID,
     TEXT_ID

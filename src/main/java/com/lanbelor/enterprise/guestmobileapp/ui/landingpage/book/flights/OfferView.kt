@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.BogoOfferInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.labelMediumV5
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.titleSmallV2
-import com.lanbelor.enterprise.guestmobileapp.ui.theme.typography
 
 @Preview(showBackground = true)
 @Composable
@@ -27,7 +27,7 @@ fun OfferViewPreview() {
     val someOfferInfo = BogoOfferInfo(
         header = "Premium Economy Bundle",
         subHeader = "Buy one get one 50% off",
-        csvShoppingText = "Buy one get one free",
+        hat = "Buy one get one free",
         bgColor = "#20AEBC",
         fontColor = "#000000"
     )
@@ -65,7 +65,7 @@ fun OfferView(bogoOfferInfo: BogoOfferInfo?) {
             Text(
                 text = bogoOfferInfo?.header ?: "",
                 color = textColor,
-                style = labelMediumV5(typography)
+                style = MaterialTheme.typography.labelMediumV5()
             )
             // The 2dp top padding spaces the sub-header from the header even when the header is
             // empty.
@@ -74,7 +74,7 @@ fun OfferView(bogoOfferInfo: BogoOfferInfo?) {
                 modifier = Modifier
                     .padding(top = 2.dp),
                 color = textColor,
-                style = titleSmallV2(typography)
+                style = MaterialTheme.typography.titleSmallV2()
             )
         }
     }

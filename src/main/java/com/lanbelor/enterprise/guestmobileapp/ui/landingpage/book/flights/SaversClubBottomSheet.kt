@@ -69,7 +69,7 @@ class SaversClubBottomSheet private constructor() : BaseBottomSheetDialogFragmen
         // source.
         binding.btnJoinSaversClub.text = String.format(
             getString(R.string.join_saver_club),
-            toTwoDigitDecimal(viewModel.featureFlags.saverClubPrice),
+            viewModel.featureFlags.saverClubPrice.toTwoDigitDecimal(),
         )
 
         // Join runs before dismiss, so the login sheet is requested while this fragment is still
@@ -95,7 +95,7 @@ class SaversClubBottomSheet private constructor() : BaseBottomSheetDialogFragmen
 
     private fun onHandlingClubTermsConditionsLabel() {
         // Production and the other environments use different terms strings.
-        val termsContent = if (RepoHelper.getConfigRepo().getCurrentEnvironment() == EnvironmentType.Production) {
+        val termsContent = if (RepoHelper.configRepo.currentEnvironment == EnvironmentType.Production) {
             resources.getString(R.string.saver_club_term_conditions_msg_prod)
         } else {
             resources.getString(R.string.saver_club_term_conditions_msg)
@@ -137,7 +137,7 @@ class SaversClubBottomSheet private constructor() : BaseBottomSheetDialogFragmen
             if (!TextUtils.isEmpty(session.keyProgramLevelCode)) session.keyProgramLevelCode else ""
         properties[ANALYTICS_MEMBERSHIP_DURATION] = ANALYTICS_12_MONTHS
         properties[ANALYTICS_NAME] = getString(R.string.saver_club_membership)
-        properties[ANALYTICS_PRICE] = toTwoDigitDecimal(viewModel.featureFlags.saverClubPrice)
+        properties[ANALYTICS_PRICE] = viewModel.featureFlags.saverClubPrice.toTwoDigitDecimal()
         properties[ANALYTICS_QUANTITY] = 1
         analytics.track(ANALYTICS_PRODUCT_ADDED, properties)
     }

@@ -108,7 +108,7 @@ class SeatMapUpsellAdapter(
         bindView((holder as SeatMapUpsellViewHolder).binding, item, holder, position)
     }
 
-    private fun getMarketingCopyFromList(topTileBundleCode: String): String? {
+    private fun getMarketingCopyFromList(topTileBundleCode: String?): String? {
         // A null list means no copy. If several messages share a bundle code, the first one wins.
         topTileMessageList ?: return null
         val detailedMessage = topTileMessageList.firstOrNull { it.bundleCode == topTileBundleCode }

@@ -33,15 +33,15 @@ fun FlightAvailabilityGridActivity.handleTravelOption(
         // Declining records that the base-restriction upgrade was shown, and accepting resets that
         // flag to false.
         val listener = View.OnClickListener {
-            bundleUpsellBottomSheetViewModel.baseRestrictionUpgradeShown = true
+            bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown = true
         }
 
         TravelOptionUpdateDialog(
-            dialogData = travelOptionAlert, alternateActionListener = listener,
-            actionListener = {
-                bundleUpsellBottomSheetViewModel.baseRestrictionUpgradeShown = false
+            alertData = travelOptionAlert, additionalOrCancelButtonClickListener = listener,
+            closeContinueDeleteClickListener = {
+                bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown = false
                 /* Save this value of travel option dialog. */
-                viewModel.travelOptionDialogIsShown = true
+                viewModel.isTravelOptionDialogIsShown = true
                 travelOptionAccept(
                     flightCardNew,
                     bundleList,
@@ -102,7 +102,7 @@ private fun disableLowerBundles(
                 (index < (flightBundleList?.indexOf(bundleList[bundlePosition])
                     ?: index))
             }
-            lowerBundleInfo.forEach { it.disabled = true }
+            lowerBundleInfo.forEach { it.isDisabled = true }
         }
 
     }

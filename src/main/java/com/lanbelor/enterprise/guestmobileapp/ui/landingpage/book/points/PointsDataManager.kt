@@ -82,8 +82,8 @@ class PointsDataManager(
         return PurchasePointsUrlRequest(
             originCode = departureStationCode,
             destinationCode = arrivalStationCode,
-            isRoundTripe = isRoundTrip,
-            points = pointsNeeded
+            roundTrip = isRoundTrip,
+            pointsNeeded = pointsNeeded
         )
     }
 

@@ -24,7 +24,7 @@ data class FlightDetailsRequestData(
                     arrivalStationName = segments.arrivalStationName ?: "",
                     flightNumber = segments.flightNumber,
                     airbus = segments.airbus,
-                    isInFlightServiceAvailable = segments.isInFlightServiceAvailable,
+                    isInflightServiceAvailable = segments.isInFlightServiceAvailable,
                     departs = segments.departs,
                     arrives = segments.arrives,
                     layover = segments.layover,

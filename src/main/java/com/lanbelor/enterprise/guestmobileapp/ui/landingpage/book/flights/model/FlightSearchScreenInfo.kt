@@ -3,6 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanbelor.enterprise.guestmobileapp.domain.model.AlertData
+import kotlinx.parcelize.parcelableCreator
 
 data class FlightSearchScreenInfo(
    val bogoOfferInfo: BogoOfferInfo?,
@@ -19,9 +20,9 @@ data class FlightSearchScreenInfo(
     class Creator : Parcelable.Creator<FlightSearchScreenInfo> {
         override fun createFromParcel(parcel: Parcel): FlightSearchScreenInfo {
             return FlightSearchScreenInfo(
-                if (parcel.readInt() == 0) null else BogoOfferInfo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BogoOfferInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else DisabledBundleSelectionMessageInfo.CREATOR.createFromParcel(parcel),
-                BaseFareRestrictionDisclaimerInfo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<BaseFareRestrictionDisclaimerInfo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                     ArrayList<BundleUpsellConfigInfo>(count).also {
                         // Each pass consumes one item; the count read just before also presizes
@@ -31,11 +32,11 @@ data class FlightSearchScreenInfo(
                         }
                     }
                 },
-                if (parcel.readInt() == 0) null else AlertData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AlertData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AlertData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AlertData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else AlertData.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertData>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertData>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertData>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertData>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertData>().createFromParcel(parcel)
             )
         }
 

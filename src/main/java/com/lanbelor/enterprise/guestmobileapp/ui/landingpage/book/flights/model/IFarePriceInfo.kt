@@ -9,8 +9,8 @@ interface IFarePriceInfo: Parcelable {
     val fareAvailabilityKey: String
     val fare: String
     val fareAmount: String
-    val taxesAndFeesLabel: String
+    val taxesAndFeesLabel: String?
     val farePoints: Int?
-    val numberOfFaresLeft: String
-    val clubClassOfService: String
+    val numberOfFaresLeft: String?
+    val clubClassOfService: String?
 }
