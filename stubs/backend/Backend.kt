@@ -107,6 +107,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::sessionRoutes,
     Router::myTripsRoutes,
     Router::searchRoutes,
+    Router::flightRoutes,
 )
 
 class Backend(val state: State = State.withReferenceData()) {
