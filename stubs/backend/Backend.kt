@@ -108,6 +108,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::myTripsRoutes,
     Router::searchRoutes,
     Router::flightRoutes,
+    Router::travellerRoutes,
 )
 
 class Backend(val state: State = State.withReferenceData()) {

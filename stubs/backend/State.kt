@@ -35,8 +35,10 @@ class Trip(
     val ownerEmail: String? = null,
 )
 
-/** A session token the stand-in handed out; anonymous when account is null. */
-class Session(val token: String, var account: Account?, var lastUse: Long)
+/** A session token the stand-in handed out; anonymous when account is null; booking is the trip it is buying (TravellerRoutes). */
+class Session(val token: String, var account: Account?, var lastUse: Long) {
+    @Volatile var booking: Booking? = null
+}
 
 class State {
     /** The CMS init page the app asks for in its environment (mobile/init-dev, -stage or -prod). */

@@ -13,5 +13,5 @@ interface ISpecialRequestDataSource {
      * Handles the API call for special service request.
      */
     suspend fun getSpecialServiceRequest(request: SpecialServiceAssistRequestDto):
-            ApiResult<SpecialServicesResponseDto>
+            ApiResult<SpecialServicesResponseDto?>
 }

@@ -11,11 +11,11 @@ import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.trip.TripReques
  */
 interface ITravelerInformationDataSource {
 
-    suspend fun fsnValidation(validateFsnRequest: PostValidateFsnNumberDto): ApiResult<ValidateFsnResponseDto>
+    suspend fun fsnValidation(validateFsnRequest: PostValidateFsnNumberDto): ApiResult<ValidateFsnResponseDto?>
 
     /**
      * origin and bundleCode are passed beside TripRequestDto, not inside it. The result is a full
      * BookingResponseDto.
      */
-    suspend fun sendTrip(request: TripRequestDto, origin: String, bundleCode: String): ApiResult<BookingResponseDto>
+    suspend fun sendTrip(request: TripRequestDto, origin: String, bundleCode: String): ApiResult<BookingResponseDto?>
 }

@@ -17,7 +17,7 @@ class SpecialRequestDataSource constructor(
     companion object {
         private const val TAG = "SpecialRequestDataSource"
     }
-    override suspend fun getSpecialServiceRequest(request: SpecialServiceAssistRequestDto): ApiResult<SpecialServicesResponseDto> {
+    override suspend fun getSpecialServiceRequest(request: SpecialServiceAssistRequestDto): ApiResult<SpecialServicesResponseDto?> {
         logger.d(TAG, "getSpecialServiceRequest called")
         return service.getSpecialServiceRequest(request)
     }

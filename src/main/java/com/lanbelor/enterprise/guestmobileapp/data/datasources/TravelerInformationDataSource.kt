@@ -19,13 +19,13 @@ class TravelerInformationDataSource(
         request: TripRequestDto,
         origin: String,
         bundleCode: String
-    ): ApiResult<BookingResponseDto> {
+    ): ApiResult<BookingResponseDto?> {
         // origin and bundleCode are both Strings passed by position, so swapping them compiles;
         // keep the order matching the service.
         return clientService.sendTrip(request, origin, bundleCode)
     }
 
-    override suspend fun fsnValidation(validateFsnRequest: PostValidateFsnNumberDto): ApiResult<ValidateFsnResponseDto> {
+    override suspend fun fsnValidation(validateFsnRequest: PostValidateFsnNumberDto): ApiResult<ValidateFsnResponseDto?> {
         return clientService.fsnValidation(validateFsnRequest)
     }
 

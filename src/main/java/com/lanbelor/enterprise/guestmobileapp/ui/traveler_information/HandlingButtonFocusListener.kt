@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.traveler_information
 
 import android.view.View
 
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.TravelerDetailsActivity
 import com.lanbelor.enterprise.guestmobileapp.databinding.CustomButtonRightErrorBinding
 
 /**

@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.TravelerDetailsActivity
 import com.lanbelor.enterprise.guestmobileapp.databinding.CustomButtonRightErrorBinding
 import com.lanbelor.enterprise.guestmobileapp.utils.toggleErrorOff
 

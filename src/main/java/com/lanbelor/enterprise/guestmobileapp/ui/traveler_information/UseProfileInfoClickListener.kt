@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.traveler_information
 
 import android.view.View
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.TravelerDetailsActivity
 
 /**
  * Resets the form to the booking data after the validation error dialog's primary button.
@@ -15,7 +16,7 @@ class UseProfileInfoClickListener(private val owner: ValidatedResponseObserver<*
         // get(0) throws.
         owner.activity.viewModel.travelers.filter {
             it.identifier.equals(owner.activity.viewModel.identifier, true)
-        }.get(index = 0).apply {
+        }.get(0).apply {
 
             // Runs after the profile is cleared, so the restored date of birth is not wiped. A
             // blank date leaves the field as cleared.
@@ -23,7 +24,7 @@ class UseProfileInfoClickListener(private val owner: ValidatedResponseObserver<*
                 owner.activity.binding.birthInput.idButton.text = this.bookingDob
             }
         }
-        owner.activity.setShowDisplayDateDialog(true)
+        owner.activity.showDisplayDateDialog = true
     }
 
 }

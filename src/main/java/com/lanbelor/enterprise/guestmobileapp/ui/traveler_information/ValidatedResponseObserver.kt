@@ -2,7 +2,8 @@ package com.lanbelor.enterprise.guestmobileapp.ui.traveler_information
 
 import androidx.lifecycle.Observer
 
-import com.lanbelor.enterprise.guestmobileapp.repository.network.ValidatedResponse
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.ValidatedResponse
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.TravelerDetailsActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
 
 /**
@@ -14,17 +15,17 @@ class ValidatedResponseObserver<T>(
     override fun onChanged(response: ValidatedResponse?) {
         // Checks only the first validation entry. A null response or a null list goes to the save
         // branch.
-        if (response?.passengerValidation?.get(0)?.isError() == true) {
+        if (response?.passengerValidation?.getOrNull(0)?.isError == true) {
             val invalidDataModal = GenericErrorDialogModal(
                 response.passengerValidation!![0].title.toString(),
                 response.passengerValidation!![0].body, response.passengerValidation!![0].primaryButtonText.toString(),
                 response.passengerValidation!![0].secondaryButtonText ?: "",
                 UseProfileInfoClickListener(this), ResultCloseClickListener(this),
-                response.passengerValidation!![0].analytics.toString(), showSecondaryBtn = true
+                response.passengerValidation!![0].analytics.toString()
             )
             invalidDataModal.show(activity.supportFragmentManager, "GenericErrorDialogModal")
         } else {
-            activity.setShowDisplayDateDialog(false)
+            activity.showDisplayDateDialog = false
             activity.saveTravelerInfo()
         }
 

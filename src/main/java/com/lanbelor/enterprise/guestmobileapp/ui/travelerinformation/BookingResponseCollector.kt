@@ -6,12 +6,12 @@ import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.BookingRespon
 import kotlinx.coroutines.flow.FlowCollector
 
 class BookingResponseCollector(private val model: TravelerInformationViewModel) :
-    FlowCollector<ObjResult<BookingResponse?>> {
+    FlowCollector<ObjResult<BookingResponse>> {
 
     /**
      * Passes every result on unchanged, including those whose response data is null.
      */
-    override suspend fun emit(value: ObjResult<BookingResponse?>) {
+    override suspend fun emit(value: ObjResult<BookingResponse>) {
         model._bookingResponse.value = value
     }
 

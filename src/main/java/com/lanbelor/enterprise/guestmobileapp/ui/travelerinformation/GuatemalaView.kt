@@ -205,14 +205,14 @@ class GuatemalaView @JvmOverloads constructor(
             if (existingData?.identifier == identifier) null else existingData
         } else {
             GuatemalaRequestDataFromViewToSaveInPreference(
-                isTaxIdSelected = binding.cbTaxId.isChecked,
+                isCheckBoxChecked = binding.cbTaxId.isChecked,
                 identifier = identifier,
-                passengerName = binding.txtPassengerName.text.toString(),
-                idTypeDocumentCode = currentIdTypeInfo?.documentTypeCode ?: "",
-                idNumber = binding.inputIdNumber.etValue.text.toString().trim(),
-                idTypeCountryCode = currentIdTypeInfo?.countryCode,
-                passportExpirationDate = if (currentIdTypeInfo?.documentTypeCode == "P") binding.inputExpirationDate.idButton.text.toString().trim() else null,
-                placeOfIssue = currentIdTypeInfo?.countryName
+                name = binding.txtPassengerName.text.toString(),
+                documentTypeCode = currentIdTypeInfo?.documentTypeCode ?: "",
+                number = binding.inputIdNumber.etValue.text.toString().trim(),
+                countryCode = currentIdTypeInfo?.countryCode,
+                expirationDateForPassport = if (currentIdTypeInfo?.documentTypeCode == "P") binding.inputExpirationDate.idButton.text.toString().trim() else null,
+                countryName = currentIdTypeInfo?.countryName
             )
         }
     }
@@ -224,7 +224,7 @@ class GuatemalaView @JvmOverloads constructor(
             ?: getCurrentSelectedIdTypeData()?.requiredFieldErrorMessage
             ?: context.getString(R.string.select_id_type_error)
         isIdNumberEditTextHaveError = true
-        binding.inputIdNumber.toggleErrorOn(
+        toggleErrorOn(binding.inputIdNumber, 
             finalError,
             ContextCompat.getDrawable(context, R.drawable.ic_red_border_white_solid_curve)
         )
@@ -235,31 +235,31 @@ class GuatemalaView @JvmOverloads constructor(
         // The background follows the enabled state, so callers set isEnabled first, as
         // clearIdTypeAndNumber and updateSelectedIdType do, to get the gray fill for a disabled
         // field.
-        binding.inputIdNumber.toggleErrorOff(ContextCompat.getDrawable(context, if (binding.inputIdNumber.etValue.isEnabled) R.drawable.ic_gray_border_white_solid_curve else R.drawable.ic_gray_border_gray_solid_curve))
+        toggleErrorOff(binding.inputIdNumber, ContextCompat.getDrawable(context, if (binding.inputIdNumber.etValue.isEnabled) R.drawable.ic_gray_border_white_solid_curve else R.drawable.ic_gray_border_gray_solid_curve))
     }
 
     fun showErrorForTaxIdDropDown(errorMessage: String? = null) {
         val finalError = errorMessage ?: context.getString(R.string.select_id_type_error)
-        binding.inputIdType.toggleErrorOn(
+        toggleErrorOn(binding.inputIdType, 
             finalError,
             ContextCompat.getDrawable(context, R.drawable.ic_red_border_white_solid_curve)
         )
     }
 
     private fun toggleIdTypeErrorOff() {
-        binding.inputIdType.toggleErrorOff(ContextCompat.getDrawable(context, R.drawable.ic_gray_border_white_solid_curve))
+        toggleErrorOff(binding.inputIdType, ContextCompat.getDrawable(context, R.drawable.ic_gray_border_white_solid_curve))
     }
 
     fun showErrorOnExpirationDate(errorMessage: String? = null) {
         val finalError = errorMessage ?: context.getString(R.string.error_on_expiration_date)
-        binding.inputExpirationDate.toggleErrorOn(
+        toggleErrorOn(binding.inputExpirationDate, 
             finalError,
             ContextCompat.getDrawable(context, R.drawable.ic_red_border_white_solid_curve)
         )
     }
 
     private fun toggleExpirationDateErrorOff() {
-        binding.inputExpirationDate.toggleErrorOff(ContextCompat.getDrawable(context, R.drawable.ic_gray_border_white_solid_curve))
+        toggleErrorOff(binding.inputExpirationDate, ContextCompat.getDrawable(context, R.drawable.ic_gray_border_white_solid_curve))
     }
 
     fun getInputNumberEditText(): View {

@@ -4,10 +4,10 @@ package com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation
  * Holds a strong reference to the activity while this action lives.
  */
 internal class NavigateToFlightAvailabilityGridAction(
-    private val activity: TravelerDetailsActivity
+    private val activity: TravelerInformationActivity
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.navigateToFlightAvailabilityGrid()
+        navigateToFlightAvailabilityGrid(activity)
     }
 }

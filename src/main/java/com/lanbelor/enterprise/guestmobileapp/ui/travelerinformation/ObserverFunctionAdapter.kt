@@ -13,19 +13,18 @@ internal class ObserverFunctionAdapter<T>(
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same function
      * compare equal and hash alike.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFun = functionDelegate
+        val thisFun = getFunctionDelegate()
         return (other is Observer<*> &&
                 other is FunctionAdapter &&
-                thisFun == other.functionDelegate)
+                thisFun == other.getFunctionDelegate())
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

@@ -109,7 +109,7 @@ fun ProfileDropdownButton(
                 } else colorResource(
                     id = R.color.blue_disabled_1
                 ),
-                style = MaterialTheme.typography.titleSmallV2
+                style = MaterialTheme.typography.titleSmallV2()
             )
 
             Icon(
@@ -153,9 +153,9 @@ fun HandleSelectProfileNavigation(
 
 
                     (context as? Activity)?.showSelectProfileDialog(
-                        selected = 0,
+                        pickerIndex = 0,
                         pickerList = pickerList.value.travelersList.toPickerList(),
-                        onPickItem
+                        onPickItem = onPickItem
                     )
                 }
 

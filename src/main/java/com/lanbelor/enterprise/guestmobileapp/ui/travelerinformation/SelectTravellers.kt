@@ -126,7 +126,7 @@ fun AddInfoButton(
             .wrapContentWidth()
             .clickable(interactionSource = interactionSource, indication = null, onClick = onAddInfoClick),
         color = colorResource(id = R.color.add_blue),
-        style = titleSmallV2(MaterialTheme.typography)
+        style = MaterialTheme.typography.titleSmallV2()
     )
 }
 
@@ -149,7 +149,7 @@ fun SelectProfileButton(
                 onClick = selectProfileClick
             ).alpha(if (profile.selectProfileEnabled) 1.0f else 0.4f),
         color = colorResource(id = R.color.add_blue),
-        style = titleSmallV2(MaterialTheme.typography)
+        style = MaterialTheme.typography.titleSmallV2()
     )
 }
 
@@ -179,8 +179,8 @@ fun HandleTravelerDetailsNavigation(
             when (it) {
                 is SelectTravellersViewModel.UiEvent.EditProfile -> {
                     // The uids of every traveller in the booking go along with the selected one.
-                    navigateToTravelerDetails(
-                        context, basePax.invoke(),
+                    context.navigateToTravelerDetails(
+                        basePax.invoke(),
                         travellerInfoState.value.editProfile,
                         travellerState.value.map { it.toUid() }, isErrorEnabledForPaxDates
                     )
@@ -191,8 +191,7 @@ fun HandleTravelerDetailsNavigation(
                     val activity = context as? Activity
                     // If the context is not an Activity, the dialog is silently not shown.
                     if (activity != null) {
-                        showSelectProfileDialog(
-                            activity,
+                        activity.showSelectProfileDialog(
                             0,
                             picker.value.toPickerList(),
                             onPickItem

@@ -82,18 +82,18 @@ fun Activity.showSelectProfileDialog(
  */
 fun BaseActivityViewBinding.showDeleteTravellerProfileModal(deleteTravellerProfile: () -> Unit) {
     GenericErrorDialogModal(
-        title = getString(R.string.remove_profile),
-        resources = Body(getString(R.string.delete_profile_body)),
-        negativeButtonText = getString(R.string.yes).uppercase(),
-        positiveButtonText = getString(R.string.no).uppercase(),
-        negativeCustomClickListener = View.OnClickListener {
+        titleString = getString(R.string.remove_profile),
+        body = Body(getString(R.string.delete_profile_body)),
+        closeContinueDeleteButtonDescription = getString(R.string.yes).uppercase(),
+        additionalOrCancelButtonDescription = getString(R.string.no).uppercase(),
+        closeContinueDeleteClickListener = View.OnClickListener {
             deleteTravellerProfile.invoke()
             // Runs after the delete callback has returned.
             dismissProgressDialog()
         },
-        positiveClickListener = View.OnClickListener {
+        additionalOrCancelButtonClickListener = View.OnClickListener {
             dismissProgressDialog()
         },
-        isCancelable = true
+        dismissOnOutsideTouch = true
     ).show(supportFragmentManager, getString(R.string.remove_profile))
 }

@@ -78,11 +78,11 @@ fun TravelerDetailsActivity.getLastNameTextWatcher(): TextWatcher {
 }
 
 private fun TravelerDetailsActivity.setGuatemalaViewLambdas(){
-    binding.guatemalaView.setOnTaxIdCheckboxChanged { isChecked ->
+    binding.guatemalaView.onTaxIdCheckboxChanged = { isChecked ->
         viewModel.guatemalaDisplayStateLiveData.value =
             if (isChecked){
                 viewModel.guatemalaDisplayStateLiveData.value?.copy(
-                    isTaxIdCheckBoxChecked = true
+                    isTaxIdChecked = true
                 )
 
             }else{
@@ -90,16 +90,16 @@ private fun TravelerDetailsActivity.setGuatemalaViewLambdas(){
                 // entries are not kept. If no state is set yet, copy is skipped and the value
                 // stays null.
                 viewModel.guatemalaDisplayStateLiveData.value?.copy(
-                    isTaxIdCheckBoxChecked = false,
-                    idDocumentType = null,
-                    inputIdNumber = "",
+                    isTaxIdChecked = false,
+                    idTypeDocumentCode = null,
+                    idNumber = "",
                     isPassportSelected = false,
-                    expirationDateOfPassport = null
+                    expirationDate = null
                 )
 
             }
     }
-    binding.guatemalaView.setOnSelectExpirationDateClicked { currentExpirationDate ->
+    binding.guatemalaView.onSelectExpirationDateClicked = { currentExpirationDate ->
         launchDatePickerDialog(this, currentExpirationDate)
     }
 }
@@ -114,11 +114,11 @@ private fun TravelerDetailsActivity.inputIdTypeClick() {
 
     val alertDialog = SpiritPicker()
         .initAndCreateSinglePicker(
-            singlePickerBinding = pickerBinding,
-            title = resources.getString(R.string.select_id_type),
-            selectedPosition = 0,
-            displayValues = currentPassengerIdTypesDisplayList.toTypedArray(),
-            flags = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+            viewBinding = pickerBinding,
+            dialogTitle = resources.getString(R.string.select_id_type),
+            pickerIndex = 0,
+            pickerList = currentPassengerIdTypesDisplayList.toTypedArray(),
+            focusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         ).create()
 
     alertDialog.window?.setBackgroundDrawable(
@@ -173,7 +173,7 @@ private fun launchDatePickerDialog(activity: TravelerDetailsActivity,
 
         // Today's date is the earliest date the picker allows, so an expiration date cannot be set
         // in the past.
-        val todayTimeInMilliSeconds = getTimeInMillisecondsFromDateString(todayDate, "yyyy-MM-dd")
+        val todayTimeInMilliSeconds = todayDate.getTimeInMillisecondsFromDateString("yyyy-MM-dd")
 
         datePickerData = DatePickerData(
             minDateInMillis = todayTimeInMilliSeconds,
@@ -218,7 +218,7 @@ private fun getDateToSetOnDatePicker(itemData: String?): SetDateOnPicker? {
 
 fun TravelerDetailsActivity.validateErrorOnGuatemalaView(
     function: (fieldToBeFocused: View, parentContainer: View, isContinue: Boolean) -> Unit) {
-    val viewData = viewModel.documentGuatemalaTax
+    val viewData = viewModel.getDocumentGuatemalaTax()
     viewData.apply {
         // Validation only runs while the tax id checkbox is checked.
         val isGuatemalaViewShouldHaveOwnError =
@@ -234,14 +234,14 @@ fun TravelerDetailsActivity.validateErrorOnGuatemalaView(
             if (idTypeCode.isNullOrEmpty()) {
                 binding.guatemalaView.showErrorForTaxIdDropDown()
                 function(
-                    binding.guatemalaView.idTypeButton,
+                    binding.guatemalaView.getIdTypeButton(),
                     binding.guatemalaView,
                     false
                 )
             } else if (idNumber.isNullOrEmpty()) {
                 binding.guatemalaView.showErrorForInputNumber()
                 function(
-                    binding.guatemalaView.inputNumberEditText,
+                    binding.guatemalaView.getInputNumberEditText(),
                     binding.guatemalaView,
                     false
                 )
@@ -252,7 +252,7 @@ fun TravelerDetailsActivity.validateErrorOnGuatemalaView(
                 if (expirationDate.isNullOrEmpty()) {
                     binding.guatemalaView.showErrorOnExpirationDate()
                     function(
-                        binding.guatemalaView.expirationDateButton,
+                        binding.guatemalaView.getExpirationDateButton(),
                         binding.guatemalaView,
                         false
                     )
@@ -268,7 +268,7 @@ fun TravelerDetailsActivity.handleGuatemalaViewAndData(travelerIdDetail: AddTrav
     setGuatemalaViewLambdas()
 
     onHandlingButtonActions(
-        button = binding.guatemalaView.idTypeButtonRoot,
+        button = binding.guatemalaView.getIdTypeButtonRoot(),
         actionClick = {
             inputIdTypeClick()
         }
@@ -277,12 +277,12 @@ fun TravelerDetailsActivity.handleGuatemalaViewAndData(travelerIdDetail: AddTrav
     binding.firstNameInput.etValue.addTextChangedListener(getFirstNameTextWatcher())
     binding.lastNameInput.etValue.addTextChangedListener(getLastNameTextWatcher())
 
-    val selectedTaxIdData = viewModel.documentGuatemalaTax
+    val selectedTaxIdData = viewModel.getDocumentGuatemalaTax()
 
     // The stored tax data is shown as the UI state only when it has no identifier or belongs to
     // the traveler now shown.
     viewModel.guatemalaDisplayStateLiveData.observe(this){ data ->
-        binding.guatemalaView.populateData(data, uiStateData = selectedTaxIdData?.identifier == null ||
+        binding.guatemalaView.populateData(data, showTaxDetails = selectedTaxIdData?.identifier == null ||
                 selectedTaxIdData.identifier == viewModel.identifier)
     }
 
@@ -300,16 +300,16 @@ fun TravelerDetailsActivity.handleGuatemalaViewAndData(travelerIdDetail: AddTrav
     // Setting the value after observe is registered means the observer receives this state right
     // away once the activity is started.
     viewModel.guatemalaDisplayStateLiveData.value = GuatemalaDisplayData(
-        isTaxIdCheckBoxChecked = isCheckBoxChecked,
-        isEnterFirstNameAndLastNameFromUiField = isEnterFirstNameAndLastNameFromUiField,
-        firstAndLastNameToBeShown = selectedTaxIdData?.name ?: "",
-        idDocumentType = selectedTaxIdData?.documentTypeCode,
-        inputIdNumber = selectedTaxIdData?.number,
+        isTaxIdChecked = isCheckBoxChecked,
+        isTaxIdEnabled = isEnterFirstNameAndLastNameFromUiField,
+        passengerName = selectedTaxIdData?.name ?: "",
+        idTypeDocumentCode = selectedTaxIdData?.documentTypeCode,
+        idNumber = selectedTaxIdData?.number,
         isPassportSelected = selectedTaxIdData?.documentTypeCode == "P",
-        issuedCountry = getPlaceOfIssueForPassport(travelerIdDetail, selectedTaxIdData?.documentTypeCode),
-        expirationDateOfPassport = selectedTaxIdData?.expirationDateForPassport,
-        idLabelMessage = travelerIdDetail.myTaxIdCheckBoxLabelText,
-        idLabelCta = travelerIdDetail.ctaMyTaxIdCheckBoxSelectedText,
+        placeOfIssueForPassport = getPlaceOfIssueForPassport(travelerIdDetail, selectedTaxIdData?.documentTypeCode),
+        expirationDate = selectedTaxIdData?.expirationDateForPassport,
+        taxIdCheckBoxLabelText = travelerIdDetail.myTaxIdCheckBoxLabelText,
+        ctaMyTaxIdCheckBoxSelectedText = travelerIdDetail.ctaMyTaxIdCheckBoxSelectedText,
         availableIdTypes = travelerIdDetail.idTypes ?: emptyList()
     )
 }
@@ -332,7 +332,7 @@ fun Activity.onHandlingButtonActions(button: CustomButtonRightErrorBinding,
         when (event.action) {
             // The action runs on finger release, after the border is reset to blue.
             MotionEvent.ACTION_UP -> {
-                toggleErrorOff(button = button, ContextCompat.getDrawable(this,
+                toggleErrorOff(customButton = button, ContextCompat.getDrawable(this,
                     R.drawable.ic_blue_border_white_solid_curve))
                 actionClick.invoke()
             }
@@ -357,16 +357,16 @@ private fun Activity.onHandlingBtnFocusChangeListener(hasFocus: Boolean,
     }
     // losing hard focus resets the border and clears the tag
     else if (!hasFocus && button.idButton.tag == "hardFocus") {
-        toggleErrorOff(button = button, ContextCompat.getDrawable(this,
+        toggleErrorOff(customButton = button, ContextCompat.getDrawable(this,
             R.drawable.ic_gray_border_white_solid_curve))
         button.idButton.tag = ""
     } else
         /*** blue border when focused, gray border otherwise ***/
         if (hasFocus) {
-            toggleErrorOff(button = button, ContextCompat.getDrawable(this,
+            toggleErrorOff(customButton = button, ContextCompat.getDrawable(this,
                 R.drawable.ic_blue_border_white_solid_curve))
         } else {
-            toggleErrorOff(button = button, ContextCompat.getDrawable(this,
+            toggleErrorOff(customButton = button, ContextCompat.getDrawable(this,
                 R.drawable.ic_gray_border_white_solid_curve))
         }
 }

@@ -41,6 +41,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.cart.mini.MiniCartCollapsedView
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.mini.MiniCartFragment
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.mini.MiniCartViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.SpecialRequestActivity
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.CountryCodes
 import com.lanbelor.enterprise.guestmobileapp.ui.login.LoginBottomSheet
 import com.lanbelor.enterprise.guestmobileapp.ui.login.LoginBottomSheetListener
@@ -77,7 +78,6 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
     TravelerDetailsApiListener, LoginBottomSheetListener,
     BottomSheetDestroyedListener {
 
-    private val TAG = "TravelerDetailsActivity"
     internal lateinit var dataManager : DataManager
     internal lateinit var binding: TravelerDetailsLayoutBinding
     internal val viewModel: TravelerInformationViewModel by viewModels(factoryProducer = TravelerInformationViewModelFactoryProvider)
@@ -239,19 +239,19 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
             )
 
         miniCartFragment = MiniCartFragment.newInstance()
-        miniCartFragment.setMiniCartAnalytics(miniCartAnalytics)
+        miniCartFragment.miniCartAnalytics = miniCartAnalytics
         miniCartFragment.viewModel = miniCartViewModel
-        miniCartFragment.viewModel?.setSelectedFlightsInfo(miniCartFlightsInfo)
-        miniCartFragment.viewModel?.setMiniCartPage(MiniCartViewModel.MiniCartPage.TravelersInformation)
+        miniCartFragment.viewModel?.selectedFlightsInfo = miniCartFlightsInfo
+        miniCartFragment.viewModel?.miniCartPage = MiniCartViewModel.MiniCartPage.TravelersInformation
         miniCartFragment.viewModel?.initializeObservers(miniCartFlightsInfo)
     }
 
     private val miniCartAnalytics =
         MiniCartAnalytics(
             logger = SpiritMobileApplication.getInstance().logger,
-            segmentManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
+            analyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
             dataManager = DataManager.getInstance(),
-            horizontalSelectionUtils = AnalyticsUtilities.getInstance(),
+            analyticsUtilities = AnalyticsUtilities.getInstance(),
             sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
             miniCartPage = MiniCartViewModel.MiniCartPage.TravelersInformation
         )
@@ -271,10 +271,10 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
     private fun setupMiniCartUI(totalAmount: String?, totalAmountForMiniCart: String? = null) {
         binding.miniCartCollapsedView.miniCartCollapsedViewState =
             MiniCartCollapsedView.MiniCartCollapsedViewState(
-                title = getMiniCartTitle(miniCartFlightsInfo),
-                mainBtnText = totalAmount,
-                tvActionBtn = getString(R.string.continue_btn_text),
-                totalAmountForMiniCart = totalAmountForMiniCart
+                itemsCountText = getMiniCartTitle(miniCartFlightsInfo),
+                balanceAmountText = totalAmount,
+                actionButtonText = getString(R.string.continue_btn_text),
+                totalMiniCartAmount = totalAmountForMiniCart
             )
         binding.miniCartCollapsedView.actionButtonClickListener = {
             saveTravelerInfo(binding.miniCartCollapsedView)
@@ -295,8 +295,8 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
             )
         }
 
-        retriever.getCountryCode().observe(this) { countryCode ->
-                viewModel.countryCode = countryCode
+        retriever.countryCode.observe(this) { countryCode ->
+                viewModel.countryCode = countryCode ?: ""
                 // The session keeps the detected country code even when the user's selected
                 // country overrides the view model's code below.
                 SessionManagement(this@TravelerDetailsActivity).setKeyUserCountry(countryCode)
@@ -312,7 +312,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
                     } else if (selectedCountry.equals("CANADA", ignoreCase = true)) {
                         viewModel.countryCode = "CA"
                     } else {
-                        viewModel.countryCode = countryCode
+                        viewModel.countryCode = countryCode ?: ""
                     }
 
                 }
@@ -1687,7 +1687,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
                 dialogBinding,
                 resources.getString(R.string.select_state),
                 viewModel.stateIndex,
-                stateNamesArray.toTypedArray<String?>(),
+                stateNamesArray.toTypedArray(),
                 ViewGroup.FOCUS_BLOCK_DESCENDANTS
             ).create()
             if (dialog.window != null) {
@@ -1777,7 +1777,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
 
     }
 
-    protected fun getTag(): String = TAG
+    protected fun getTag(): String = Companion.TAG
 
     fun profileInfoClicked(view: View) {
         // While showDisplayDateDialog is set, this click only runs date validation. No login or
@@ -1989,7 +1989,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
 
     }
 
-    override fun onLoginSuccessful() {
+    override fun onLoginSuccessful(isPasswordUpdated: Boolean) {
         if (primaryCheckboxLogin) {
             // The flag is cleared first, so one login fills in only one section.
             primaryCheckboxLogin = false
@@ -2013,7 +2013,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
     private fun openLoginBottomSheet() {
         val loginBtmSheet = LoginBottomSheet()
         val bundle = Bundle()
-        bundle.putString("return_to", TAG)
+        bundle.putString("return_to", getTag())
         loginBtmSheet.arguments = bundle
         loginBtmSheet.show(supportFragmentManager, "LoginBottomSheet")
     }
@@ -2102,4 +2102,8 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
         super.onStop()
     }
 
+    companion object {
+        // The login sheet reports its close back to the screen it was opened from by this name.
+        private const val TAG = "TravelerDetailsActivity"
+    }
 }

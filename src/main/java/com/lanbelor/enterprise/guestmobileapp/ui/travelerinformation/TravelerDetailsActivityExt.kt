@@ -19,15 +19,13 @@ import kotlinx.coroutines.launch
 internal fun TravelerDetailsActivity.handleTravellersState() {
     val travellerUuid = intent.getStringExtra("TravellerUuid")
     val selectedTravellers = intent.getStringArrayListExtra("SELECTED_TRAVELLERS")
-    travellerDetailsViewModel.setDepartureLocalDate(viewModel.departureDate.toLocalDate())
+    travellerDetailsViewModel.departureLocalDate = viewModel.departureDate.toLocalDate()
     travellerDetailsViewModel.updateTravellersData(
         travellerUuid,
         selectedTravellers?.toList(),
         binding.primaryTravelerCheckbox.isChecked
     )
-    binding.deleteProfile.setContent {
-        DeleteTravellerProfileComposable()
-    }
+    binding.deleteProfile.setContent(`ComposableSingletons$TravelerDetailsActivityExtKt`.lambda_2)
 
     handleEvents()
     observeUseFreeSpiritAccountCheckBox()
@@ -78,7 +76,7 @@ private fun TravelerDetailsActivity.loadEditTraveller() {
 
 private fun TravelerDetailsActivity.setCountryInfo(traveller: TravellerProfile) {
     // A missing country code is passed as an empty string.
-    viewModel.setCountryCode(traveller.address?.countryCode ?: "")
+    viewModel.countryCode = traveller.address?.countryCode ?: ""
     selectedCountry = traveller.address?.countryOfResidence
 }
 
@@ -101,12 +99,8 @@ private fun TravelerDetailsActivity.handleStateZipInput(traveller: TravellerProf
 internal fun TravelerDetailsActivity.setSelectPrimaryProfileView() {
     // The profile picker is shown only for a primary passenger in save-and-select mode. Otherwise
     // it is hidden.
-    if (viewModel.isPaxPrimaryTraveler && travellerDetailsViewModel.isSaveAndSelectTravelerProfile) {
-        binding.selectPrimaryProfile.setContent {
-            SelectProfileComposable(
-                content = { }
-            )
-        }
+    if (viewModel.isPaxPrimaryTraveler() && travellerDetailsViewModel.isSaveAndSelectTravelerProfile()) {
+        binding.selectPrimaryProfile.setContent(`ComposableSingletons$TravelerDetailsActivityExtKt`.lambda_4)
     } else {
         binding.selectPrimaryProfile.isVisible = false
     }
@@ -192,9 +186,9 @@ fun TravelerDetailsActivity.saveTraveller() {
     // Nothing is saved when there is no traveller info to save.
     viewModel.travelerInfoToSave?.let {
         travellerDetailsViewModel.saveTravellerProfile(
-            traveller = it,
-            isFreeSpiritAccountToBeSaved = binding.useProfileInfoCheckbox.isChecked,
-            contactInfo = viewModel.travelerByIdentifier.primaryPassengerContactInfo
+            travelerInfoToSave = it,
+            isSignedWithFreeSpiritAccount = binding.useProfileInfoCheckbox.isChecked,
+            primaryPassengerContactInfo = viewModel.getTravelerByIdentifier().primaryPassengerContactInfo
         ) }
 }
 
@@ -219,7 +213,7 @@ internal fun TravelerDetailsActivity.fillAddressForm() {
     if (!binding.primaryTravelerCheckbox.isChecked) {
         binding.contactInfoFirstNameInput.etValue.isVisible = true
         binding.contactInfoLastNameInput.etValue.isVisible = true
-        travellerDetailsViewModel.editTraveller?.let { fillAddress(it) }
+        travellerDetailsViewModel.getEditTraveller()?.let { fillAddress(it) }
     }
 }
 
@@ -227,7 +221,7 @@ internal fun TravelerDetailsActivity.disableStateInput() {
     // The reset is posted to the view's queue, so it runs after this pass. That clears any state
     // text set just before, as fillAddress does right before handleStateZipInput.
     binding.stateInput.idButton.post {
-        binding.stateInput.toggleErrorOff(ContextCompat.getDrawable(this, R.drawable.ic_gray_border_gray_solid_curve))
+        toggleErrorOff(binding.stateInput, ContextCompat.getDrawable(this, R.drawable.ic_gray_border_gray_solid_curve))
         binding.stateInput.idButton.text = ""
         binding.stateInput.idButton.hint = getString(R.string.select_state)
         binding.stateInput.idButton.isEnabled = false
@@ -236,7 +230,7 @@ internal fun TravelerDetailsActivity.disableStateInput() {
 
 internal fun TravelerDetailsActivity.disableZipInput() {
     binding.zipInput.etValue.post {
-        binding.zipInput.toggleErrorOff(ContextCompat.getDrawable(this, R.drawable.ic_gray_border_gray_solid_curve))
+        toggleErrorOff(binding.zipInput, ContextCompat.getDrawable(this, R.drawable.ic_gray_border_gray_solid_curve))
         binding.zipInput.etValue.setText("")
         binding.zipInput.etValue.isEnabled = false
     }
@@ -247,12 +241,12 @@ internal fun TravelerDetailsActivity.disableZipInput() {
  * already set.
  */
 internal fun TravelerDetailsActivity.enableStateInput() {
-    binding.stateInput.toggleErrorOff(ContextCompat.getDrawable(this, R.drawable.ic_gray_border_white_solid_curve))
+    toggleErrorOff(binding.stateInput, ContextCompat.getDrawable(this, R.drawable.ic_gray_border_white_solid_curve))
     binding.stateInput.idButton.isEnabled = true
 }
 
 internal fun TravelerDetailsActivity.enableZipInput() {
-    binding.zipInput.toggleErrorOff(ContextCompat.getDrawable(this, R.drawable.ic_gray_border_white_solid_curve))
+    toggleErrorOff(binding.zipInput, ContextCompat.getDrawable(this, R.drawable.ic_gray_border_white_solid_curve))
     binding.zipInput.etValue.isEnabled = true
 }
 

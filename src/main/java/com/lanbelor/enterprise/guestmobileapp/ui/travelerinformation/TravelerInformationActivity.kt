@@ -53,7 +53,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
     private lateinit var dataManager: DataManager
     private lateinit var flightDataManager: IFlightDataManager
     private var isBundleUpgraded = false
-    internal val viewModel: TravelerInformationViewModel by viewModels()
+    internal val viewModel: TravelerInformationViewModel by viewModels(factoryProducer = TravelerInformationFactoryProvider)
     internal lateinit var travelerAdapter : TravelerAdapter
     /**
      * The factory is run lazily on first access, which happens after viewModel can be resolved, so
@@ -62,16 +62,16 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
     val selectTravellersViewModel : SelectTravellersViewModel by viewModels(
         factoryProducer = {
             SelectTravellersViewModel.Factory(
-                travelerInformationRepository = SpiritMobileApplication.getInstance().travelerInformationRepository,
+                repository = SpiritMobileApplication.getInstance().travelerInformationRepository,
                 logger = SpiritMobileApplication.getInstance().logger,
-                travelerProfileRepository = this.viewModel.travelersState,
+                travelers = this.viewModel.travelersState,
                 dataManager = DataManager.getInstance(),
-                analytics = TravelersAnalytics(AnalyticsManager.getInstance())
+                travelersAnalytics = TravelersAnalytics(AnalyticsManager.getInstance())
             )
         }
     )
-    private val validateBookingViewModel: ValidateBookingViewModel by viewModels()
-    private val bundleDataViewModel: BundleDataViewModel by viewModels()
+    private val validateBookingViewModel: ValidateBookingViewModel by viewModels(factoryProducer = ValidateBookingFactoryProvider)
+    private val bundleDataViewModel: BundleDataViewModel by viewModels(factoryProducer = BundleDataViewModelFactoryProvider)
     private val featureFlags: IFeatureFlags by featureFlagsProvider()
 
     override fun getToolbarAndContainerViewsForInsets(): InsetViews {
@@ -93,7 +93,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         setupObservers()
         showSaversClubToastIfRequired()
         handleBundleUpsell()
-        handleTravellersState(this)
+        handleTravellersState()
     }
 
     private fun initializeVariables() {
@@ -112,14 +112,14 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         selectTravellersViewModel.departureLocalDate = viewModel.departureDate.toLocalDate()
 
         viewModel.retrieveAndOrderTravelers(
-            adultPassengers = dataManager.adultPassengerDataList,
-            childPassengers = dataManager.childPassengerDataList,
-            infantPassengers =  dataManager.infantPassengerDataList,
+            adults = dataManager.adultPassengerDataList,
+            children = dataManager.childPassengerDataList,
+            infants =  dataManager.infantPassengerDataList,
         )
 
         // Built after retrieveAndOrderTravelers so the adapter receives the ordered traveller
         // list.
-        travelerAdapter = TravelerAdapter(viewModel.travelers, this, session, viewModel.isSaveAndSelectTravelerProfile, viewModel, selectTravellersViewModel)
+        travelerAdapter = TravelerAdapter(viewModel.travelers, this, session, viewModel.isSaveAndSelectTravelerProfile(), viewModel, selectTravellersViewModel)
 
         with(binding.passengerRv) {
             layoutManager = LinearLayoutManager(context)
@@ -136,12 +136,12 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
             )
 
         miniCartFragment = MiniCartFragment.newInstance()
-        miniCartFragment.setMiniCartAnalytics(miniCartAnalytics)
+        miniCartFragment.miniCartAnalytics = miniCartAnalytics
         // The view model must be assigned before the calls below and before setupObservers, which
         // reaches it through the nullable miniCartFragment.viewModel.
         miniCartFragment.viewModel = miniCartViewModel
-        miniCartFragment.viewModel?.setSelectedFlightsInfo(miniCartFlightsInfo)
-        miniCartFragment.viewModel?.setMiniCartPage(MiniCartViewModel.MiniCartPage.TravelersInformation)
+        miniCartFragment.viewModel?.selectedFlightsInfo = miniCartFlightsInfo
+        miniCartFragment.viewModel?.miniCartPage = MiniCartViewModel.MiniCartPage.TravelersInformation
         miniCartFragment.viewModel?.initializeObservers(miniCartFlightsInfo)
 
     }
@@ -154,9 +154,9 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
     private val miniCartAnalytics =
         MiniCartAnalytics(
             logger = SpiritMobileApplication.getInstance().logger,
-            segmentManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
+            analyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
             dataManager = DataManager.getInstance(),
-            horizontalSelectionUtils = AnalyticsUtilities.getInstance(),
+            analyticsUtilities = AnalyticsUtilities.getInstance(),
             sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
             miniCartPage = MiniCartViewModel.MiniCartPage.TravelersInformation
         )
@@ -164,7 +164,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         factoryProducer = {
             MiniCartViewModel.Factory(
                 logger = SpiritMobileApplication.getInstance().logger,
-                application = SpiritMobileApplication.getInstance(),
+                spiritApp = SpiritMobileApplication.getInstance(),
                 dataManager = DataManager.getInstance(),
                 cartRepository = SpiritMobileApplication.getInstance().cartRepository,
                 miniCartAnalytics = miniCartAnalytics
@@ -177,20 +177,19 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         totalAmount: String?,
         totalAmountForMiniCart: String? = null,
     ) {
-        binding.miniCartCollapsedView.setMiniCartCollapsedViewState(
+        binding.miniCartCollapsedView.miniCartCollapsedViewState =
             MiniCartCollapsedView.MiniCartCollapsedViewState(
-                title = getMiniCartTitle(this, miniCartFlightsInfo),
-                mainBtnText = totalAmount,
-                tvActionBtn = getString(R.string.continue_btn_text),
-                totalAmountForMiniCart = totalAmountForMiniCart
+                itemsCountText = getMiniCartTitle(miniCartFlightsInfo),
+                balanceAmountText = totalAmount,
+                actionButtonText = getString(R.string.continue_btn_text),
+                totalMiniCartAmount = totalAmountForMiniCart
             )
-        )
 
-        binding.miniCartCollapsedView.setActionButtonClickListener {
+        binding.miniCartCollapsedView.actionButtonClickListener = {
             continueClicked()
         }
 
-        binding.miniCartCollapsedView.setCollapsedMiniCartClickListener {
+        binding.miniCartCollapsedView.collapsedMiniCartClickListener = {
             // DialogFragment.show on an already added fragment throws, so a second tap while the
             // cart is open is ignored.
             if (!miniCartFragment.isAdded) {
@@ -224,7 +223,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                         bundleDataViewModel.requestBundleData()
                     }
 
-                    val params = result.data.getBookingProperties(dataManager)
+                    val params = getBookingProperties(result.data, dataManager)
                     SpiritMobileApplication.getInstance().segmentAnalyticsManager.track(
                         "Who's Flying Updated",
                         params
@@ -243,7 +242,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
             }
         }
 
-        viewModel.tripResponse.observe(this) { response ->
+        viewModel.getTripResponse().observe(this) { response ->
             if(response?.bookingInfo != null){
                 handleBookingInfo(response.bookingInfo)
             }else {
@@ -324,10 +323,8 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                 // unchanged.
                 showSSRRestrictionsChangeBundleWarningDialog(
                     activity = this,
-                    mainBody = viewModel.disqualifyingSSRSelectionMessage,
-                    cancelClicked = {
-                        dismissProgressDialog()
-                    }
+                    alertData = viewModel.getDisqualifyingSSRSelectionMessage(),
+                    navigateToFlightAvailabilityGrid = NavigateToFlightAvailabilityGridAction(this)
                 )
             }
         }
@@ -354,7 +351,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         // instead.
         val alertData: AlertDataDto? = bookingInfo.seatAvailabilityStatus?.firstOrNull()
         if (alertData != null) {
-            showBfsAlertDialog(this, alertData)
+            showBfsAlertDialog(alertData)
         } else {
             showProgressDialog()
             viewModel.retrieveBookingInState()
@@ -375,9 +372,9 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                     }
                 } else {
                     val hasBundleAvailable =
-                        response?.data?.bundles?.firstOrNull { it.bundleItPackage() }?.discountAllPax ?: 0.0
+                        response?.data?.bundles?.firstOrNull(BundleItPackageFilter)?.discountAllPax ?: 0.0
                     val hasBoostAvailable =
-                        response?.data?.bundles?.firstOrNull { it.boostItPackage() }?.discountAllPax ?: 0.0
+                        response?.data?.bundles?.firstOrNull(BoostItPackageFilter)?.discountAllPax ?: 0.0
                     if (hasBundleAvailable == 0.0 && hasBoostAvailable == 0.0) {
                         skipBundleActivity()
                     }
@@ -394,24 +391,23 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         // false lets the trip data be posted.
         if (alertData != null && alertData.isError == true) {
             val dialog = GenericErrorDialogModal(
-                title = alertData.title.toString(),
-                description = alertData.body,
-                primaryButtonText = alertData.primaryButtonText.toString(),
-                secondaryButtonText = alertData.secondaryButtonText.orEmpty(),
-                leftButtonOnClickListener = { _ ->
+                titleString = alertData.title.toString(),
+                body = alertData.body,
+                closeContinueDeleteButtonDescription = alertData.primaryButtonText.toString(),
+                additionalOrCancelButtonDescription = alertData.secondaryButtonText.orEmpty(),
+                closeContinueDeleteClickListener = { _ ->
                     setResult(2000)
                     finish()
                 },
-                rightButtonOnClickListener = { _ -> },
-                analyticsConstant = alertData.analytics.toString(),
-                hasWarningIcon = true
+                additionalOrCancelButtonClickListener = { _ -> },
+                analyticsScreenCallDescription = alertData.analytics.toString()
             )
             dialog.show(supportFragmentManager, "GenericErrorDialogModal")
             // This flag is passed to the details screen as isErrorEnabledForPaxDates when a
             // traveller is opened.
-            viewModel.setErrorEnabledForPaxDates(true)
+            viewModel.isErrorEnabledForPaxDates = true
         } else {
-            viewModel.setErrorEnabledForPaxDates(false)
+            viewModel.isErrorEnabledForPaxDates = false
             viewModel.postTripData(getString(R.string.screen_event_who_is_flying_analytics))
         }
     }
@@ -428,7 +424,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         if (position.isEmpty()) {
             performValidationDates()
         } else {
-            travelerAdapter.setError(position)
+            travelerAdapter.setError(position.toMutableList())
             // position is non-empty here, so position[0], the first invalid row, is always
             // present.
             binding.passengerRv.scrollToPosition(position[0])
@@ -469,9 +465,9 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         )
 
         if (session.isLoggedIn) {
-            viewModel.setPrimaryPaxCode(session.getProgramCode())
-            viewModel.setPrimaryPaxLevelCode(session.getKeyProgramLevelCode())
-            viewModel.setProgramKeyNumber(session.getKeyProgramNumber())
+            viewModel.primaryPaxCode = session.getProgramCode()
+            viewModel.primaryPaxLevelCode = session.getKeyProgramLevelCode()
+            viewModel.programKeyNumber = session.getKeyProgramNumber()
         }
 
         hideConnectivityViews(binding.activityTravelerInformationToolbar.errorOffline)
@@ -510,7 +506,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
             dismissProgressDialog()
             setOfflineView(binding.activityTravelerInformationToolbar.errorOffline, true)
         } else {
-            val spannableString = getOfflineText(binding.activityTravelerInformationToolbar.errorOffline)
+            val spannableString = getOfflineText(this, binding.activityTravelerInformationToolbar.errorOffline)
             setOnlineView(
                 spannableString,
                  binding.activityTravelerInformationToolbar.errorOffline,
@@ -530,7 +526,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
         skipBundleActivity()
     }
 
-    override fun launchPassengerInfoScreen(basePassenger: BasePassenger?) {
+    override fun launchPassengerInfoScreen(basePassenger: BasePassenger) {
         // Every current traveller's uid is sent so the details screen receives the full selected
         // set.
         val travellerIdentifiers = viewModel.travelers.map { it.toUid() }
@@ -549,7 +545,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                 .putStringArrayListExtra("SELECTED_TRAVELLERS",
                     ArrayList(travellerIdentifiers)
                 )
-                .putExtra("isErrorEnabledForPaxDates", viewModel.isErrorEnabledForPaxDates())
+                .putExtra("isErrorEnabledForPaxDates", viewModel.isErrorEnabledForPaxDates)
                 .putExtra("isSeatRequired", basePassenger?.isSeatRequired),
             TRAVELER_DETAILS_REQUEST_CODE
         )
@@ -610,7 +606,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                     }
                     2222 -> {
                         // The extra may be absent, in which case null is passed on.
-                        resetTraveller(this, data?.getStringExtra("TRAVELLER_ID"))
+                        resetTraveller(data?.getStringExtra("TRAVELLER_ID"))
                     }
                 }
             }
@@ -631,9 +627,9 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
 
     private fun showGenericError() {
         SpiritSnackbar.create(
-            context = this,
-            message = getString(R.string.generic_error_msg),
-            resId = R.drawable.failure
+            this,
+            getString(R.string.generic_error_msg),
+            R.drawable.failure
         ).show()
     }
 
@@ -648,9 +644,9 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
     private fun showSaversClubMembershipOptIn() {
         val successfulOptInMessage = resources.getString(R.string.saver_club_membership_has_been_added_to_cart)
         SpiritSnackbar.create(
-            context = this,
-            message = successfulOptInMessage,
-            resId = R.drawable.success
+            this,
+            successfulOptInMessage,
+            R.drawable.success
         ).show()
     }
 

@@ -38,7 +38,7 @@ fun TravelerInformationActivity.resetTraveller(id: String?) {
         id?.let {
                 // Blanks every traveller with this id, not just the first match. A null id changes
                 // nothing.
-                viewModel.getTravelers().filter { it.travelerId == id }
+                viewModel.travelers.filter { it.travelerId == id }
                         .forEach {
                                 // Fields are set to empty strings, not null.
                                 it.travelerId = ""

@@ -20,14 +20,14 @@ fun showSSRRestrictionsChangeBundleWarningDialog(
     // A null alertData shows no dialog at all.
     alertData?.let {
         val genericErrorDialogModal = GenericErrorDialogModal(
-            alertTitle = it.title.toString(),
-            alertContent = it.body?.text,
-            primaryCTA = it.primaryButtonText.toString(),
-            secondaryCTA = it.secondaryButtonText.orEmpty(),
-            primaryCallback = { navigateToFlightAvailabilityGrid() },
-            secondaryCallback = null,
-            analyticsTitle = it.analytics.toString(),
-            isCancelable = true
+            titleString = it.title.toString(),
+            body = it.body?.text,
+            closeContinueDeleteButtonDescription = it.primaryButtonText.toString(),
+            additionalOrCancelButtonDescription = it.secondaryButtonText.orEmpty(),
+            closeContinueDeleteClickListener = { navigateToFlightAvailabilityGrid() },
+            additionalOrCancelButtonClickListener = null,
+            analyticsScreenCallDescription = it.analytics.toString(),
+            dismissOnOutsideTouch = true
         )
         genericErrorDialogModal.show(activity.supportFragmentManager, "ssr_restrictions_warning_dialog_tag")
     }
@@ -49,14 +49,14 @@ fun navigateToFlightAvailabilityGrid(activity: AppCompatActivity) {
 
 fun AppCompatActivity.showBfsAlertDialog(alertData: AlertDataDto) {
     val bfsErrorDialog = GenericErrorDialogModal(
-        alertTitle = alertData.title.toString(),
-        alertContent = alertData.body?.text,
-        primaryCTA = alertData.primaryButtonText.toString(),
-        secondaryCTA = alertData.secondaryButtonText.orEmpty(),
-        primaryCallback = { navigateToBundlesActivity() },
-        secondaryCallback = { },
-        analyticsTitle = alertData.analytics.toString(),
-        isCancelable = true
+        titleString = alertData.title.toString(),
+        body = alertData.body?.text,
+        closeContinueDeleteButtonDescription = alertData.primaryButtonText.toString(),
+        additionalOrCancelButtonDescription = alertData.secondaryButtonText.orEmpty(),
+        closeContinueDeleteClickListener = { navigateToBundlesActivity() },
+        additionalOrCancelButtonClickListener = { },
+        analyticsScreenCallDescription = alertData.analytics.toString(),
+        dismissOnOutsideTouch = true
     )
     bfsErrorDialog.show(supportFragmentManager, "BFSErrorDialogModal")
 }

@@ -5,7 +5,7 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 
-private object TravelerInformationFactoryProvider : () -> ViewModelProvider.Factory {
+internal object TravelerInformationFactoryProvider : () -> ViewModelProvider.Factory {
         /**
          * Every invoke builds a new factory; only SessionManagement is constructed here, while the
          * other dependencies are read from the application instance or DataManager at call time.
@@ -14,14 +14,14 @@ private object TravelerInformationFactoryProvider : () -> ViewModelProvider.Fact
             // Arguments are named, so their order need not match the factory's parameter list.
             return TravelerInformationViewModel.Factory(
                 application = SpiritMobileApplication.getInstance(),
-                travelerInformationRepository = SpiritMobileApplication.getInstance().travelerInformationRepository,
+                repository = SpiritMobileApplication.getInstance().travelerInformationRepository,
                 bookingRepository = SpiritMobileApplication.getInstance().bookingRepository,
-                sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
-                data = DataManager.getInstance(),
+                session = SessionManagement(SpiritMobileApplication.getInstance()),
+                dataManager = DataManager.getInstance(),
                 flightDataManager = SpiritMobileApplication.getInstance().flightDataManager,
                 bundleRepository = SpiritMobileApplication.getInstance().bundleRepository,
-                spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
-                configRepository = SpiritMobileApplication.getInstance().configRepo,
+                prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
+                configRepo = SpiritMobileApplication.getInstance().configRepo,
                 countriesRepository = SpiritMobileApplication.getInstance().countriesRepository
             )
         }

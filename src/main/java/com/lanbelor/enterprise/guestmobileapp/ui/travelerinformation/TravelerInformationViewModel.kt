@@ -60,7 +60,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.AddPa
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.isUSOrCanadaCountrySelected
 import com.lanbelor.enterprise.guestmobileapp.utils.findWordWithRegexAndReplaceWithText
-import com.lanbelor.enterprise.guestmobileapp.utils.setAddPaymentAddressInfo
+import com.lanbelor.enterprise.guestmobileapp.utils.addPaymentAddressInfo
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import com.lanbelor.enterprise.guestmobileapp.utils.formatDOBToYyyyMmDd
@@ -70,6 +70,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.trimTrailingPeriod
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 
 class TravelerInformationViewModel(
@@ -118,8 +119,6 @@ class TravelerInformationViewModel(
     var countryCode = ""
     var phoneCountryCodeIndex = -1
 
-    override var stateIndex: Int = -1
-
     var suffixIndex = -1
 
     var titleIndex = -1
@@ -144,7 +143,7 @@ class TravelerInformationViewModel(
     val guatemalaDisplayStateLiveData = MutableLiveData<GuatemalaDisplayData>()
 
     fun getDisqualifyingSSRSelectionMessage(): AlertData? {
-        return flightDataManager.getCurrentJourneyInfo()?.uiConfigInfo?.travelerDetailScreen?.disqualifyingSSRSelectionMessage
+        return flightDataManager.currentJourneyInfo?.uiConfigInfo?.travelerDetailScreen?.disqualifyingSSRSelectionMessage
     }
 
     fun getDocumentGuatemalaTax(): GuatemalaRequestDataFromViewToSaveInPreference?  = prefHelper.getGuatemalaDataFromPreference()
@@ -188,7 +187,7 @@ class TravelerInformationViewModel(
             .replace(screenTypePlaceholderText, screenText)
             .replace(bundlePrice, calculateBundlePrice())
             .replace(bundlePoints, calculateBundlePoints())
-        return findWordWithRegexAndReplaceWithText(updatedString, "")
+        return updatedString.findWordWithRegexAndReplaceWithText("")
     }
 
     /**
@@ -270,7 +269,7 @@ class TravelerInformationViewModel(
      * lookup finishes.
      */
     fun getCountryNameFromCountryCode(countryCode: String?) = viewModelScope.launch {
-        _countryOfResidence.value = countriesRepository.getCountryName(countryCode)
+        CountryNameLookup(countryCode, this@TravelerInformationViewModel).lookup()
     }
 
     /**
@@ -403,13 +402,13 @@ class TravelerInformationViewModel(
     private fun checkCountryStateZipData(primaryPassengerContactInfo: PrimaryPassengerContactInfo): Boolean {
         // A null country is handled like US or Canada, where both zip and state must be filled in
         // for the data to be valid.
-        val country = primaryPassengerContactInfo.getCountry()
-        if (country != null && !isUSOrCanadaCountrySelected(country)) {
+        val country = primaryPassengerContactInfo.country
+        if (country != null && !country.isUSOrCanadaCountrySelected()) {
             // for any other country other then US and Canada, state and zip is not mandatory.
-            if (primaryPassengerContactInfo.getZip().isNullOrBlank() || primaryPassengerContactInfo.getState().isNullOrBlank()) {
+            if (primaryPassengerContactInfo.zip.isNullOrBlank() || primaryPassengerContactInfo.state.isNullOrBlank()) {
                 return false
             }
-        } else if (!primaryPassengerContactInfo.getZip().isNullOrBlank() && !primaryPassengerContactInfo.getState().isNullOrBlank()) {
+        } else if (!primaryPassengerContactInfo.zip.isNullOrBlank() && !primaryPassengerContactInfo.state.isNullOrBlank()) {
             // for  US and Canada, state and zip is  mandatory.
             return false
         }
@@ -423,10 +422,10 @@ class TravelerInformationViewModel(
      * analytics event sent on success reads it back to fill in bundle price and points.
      */
     fun postTripData(screenName:String) = viewModelScope.launch {
-        bundleRepository.selectedBundleCodeOnBookingFlow.collect { bundleSelectedOnBooking ->
+        bundleRepository.getSelectedBundleCodeOnBookingFlow().collect { bundleSelectedOnBooking ->
             _selectedBundleCodeOnBookingFlow.value = bundleSelectedOnBooking
             _loading.value = true
-            when (val result = repository.postTripData(createTripAndStorePrimaryAddress())) {
+            when (val result = repository.sendTrip(createTripAndStorePrimaryAddress(), dataManager.bookingDataDeparture.origin, bundleSelectedOnBooking?.bundleSelected ?: "").last()) {
                 is ObjResult.Success -> {
                     handleTripRequestSuccess(result.data)
                     sendBeginCheckoutAnalyticsEvent(result.data, screenName)
@@ -452,33 +451,33 @@ class TravelerInformationViewModel(
 
         // Here we store address that will be sent for add payment card.
         val addPaymentAddressInfo = AddPaymentAddressInfo(
-            addressLine1 = primaryContactInfo?.getAddress() ?: "",
-            countryCode = primaryContactInfo?.getCountryCode() ?: "",
-            city = primaryContactInfo?.getCity() ?: "",
-            stateCode = primaryContactInfo?.getState() ?: "",
-            postalCode = primaryContactInfo?.getZip() ?: ""
+            lineOne = primaryContactInfo?.address ?: "",
+            countryCode = primaryContactInfo?.countryCode ?: "",
+            city = primaryContactInfo?.city ?: "",
+            provinceState = primaryContactInfo?.state ?: "",
+            postalCode = primaryContactInfo?.zip ?: ""
         )
-        dataManager.setAddPaymentAddressInfo(addPaymentAddressInfo)
+        dataManager.addPaymentAddressInfo = addPaymentAddressInfo
 
         val address = AddressDto(
-            city = primaryContactInfo?.getCity(),
-            countryCode = primaryContactInfo?.getCountryCode(),
-            lineOne = primaryContactInfo?.getAddress(),
-            postalCode = primaryContactInfo?.getZip(),
-            stateProvinceCode = primaryContactInfo?.getState()
+            city = primaryContactInfo?.city,
+            countryCode = primaryContactInfo?.countryCode,
+            lineOne = primaryContactInfo?.address,
+            postalCode = primaryContactInfo?.zip,
+            provinceState = primaryContactInfo?.state
         )
         val name = NameDto(
-            first = primaryContactInfo?.getFirstName(),
-            last = primaryContactInfo?.getLastName(),
+            first = primaryContactInfo?.firstName,
+            last = primaryContactInfo?.lastName,
             middle = "",
             suffix = "",
             title = primaryPassenger?.title?.sanitizeTitle()
         )
         val contactDto = ContactDto(
             address = address,
-            emailAddress = primaryContactInfo?.getEmail(),
+            emailAddress = primaryContactInfo?.email,
             name = name,
-            phoneNumber = primaryContactInfo?.getPhoneNumber()
+            homePhone = primaryContactInfo?.phoneNumber
         )
         val journeyDto = JourneysDto(getKeys(dataManager))
         val passengerDtoList = getPassengers()
@@ -495,9 +494,9 @@ class TravelerInformationViewModel(
         }
 
         return TripRequestDto(
-            fareType = isUsingClubMembership.name,
+            loyalty = isUsingClubMembership.name,
             promotionCode = dataManager.getPromotionCode(),
-            usingClubMembership = dataManager.isOptedMembership(),
+            saversClubPurchased = dataManager.isOptedMembership(),
             contact = contactDto,
             journeys = journeyDto,
             passengers = passengerDtoList,
@@ -619,7 +618,7 @@ class TravelerInformationViewModel(
 
     private fun getCountryOfResidenceAndNationality(passenger: BasePassenger): String? {
         return if (isDomesticFlight()) {
-            passenger.primaryPassengerContactInfo?.getCountryCode()
+            passenger.primaryPassengerContactInfo?.countryCode
         } else {
             passenger.countryCodeOfResidence
         }
@@ -632,13 +631,13 @@ class TravelerInformationViewModel(
         getDocumentGuatemalaTax()?.let {
           // The stored Guatemala document is attached only to the traveler whose identifier
           // matches the stored one.
-          return  if (passenger.identifier == it.getIdentifier()) {
+          return  if (passenger.identifier == it.identifier) {
                 getDocument(
-                    it.getDocumentTypeCode(), name,
+                    it.documentTypeCode, name,
                     passenger,
-                    passportOrNationalIdNumber = it.getNumber(),
-                    issuedByCode = it.getCountryCode(),
-                    expirationDate = it.getExpirationDateForPassport(),
+                    passportOrNationalIdNumber = it.number,
+                    issuedByCode = it.countryCode,
+                    expirationDate = it.expirationDateForPassport,
                 )
             } else {
                 null
@@ -726,12 +725,12 @@ class TravelerInformationViewModel(
             val clubPriceInfo: IFarePriceInfo? = farePriceInfoBasedOnTravellerSelection(it.fareType, it.clubPriceInfo)
             KeyDto(
                 journeyKey = it.getJourneyKey(),
-                departureFareKey = it.getFareAvailabilityKey(),
-                standardFareKey = standardPriceInfo?.getFareAvailabilityKey(),
-                standardClassOfService = standardPriceInfo?.getFareAmount(),
-                clubFareKey = clubPriceInfo?.getFareAvailabilityKey(),
-                clubClassOfService = clubPriceInfo?.getFareAmount(),
-                fareAmount = clubPriceInfo?.getClubClassOfService()
+                fareAvailabilityKey = it.getFareAvailabilityKey(),
+                standardKey = standardPriceInfo?.fareAvailabilityKey,
+                standardFareAmount = standardPriceInfo?.fareAmount,
+                clubKey = clubPriceInfo?.fareAvailabilityKey,
+                clubFareAmount = clubPriceInfo?.fareAmount,
+                clubClassOfService = clubPriceInfo?.clubClassOfService
             )
         }
         keys.add(departureKeyDto)
@@ -742,12 +741,12 @@ class TravelerInformationViewModel(
 
                 KeyDto(
                     journeyKey = it.getJourneyKey(),
-                    departureFareKey = it.getFareAvailabilityKey(),
-                    standardFareKey = standardPriceInfo?.getFareAvailabilityKey(),
-                    standardClassOfService = standardPriceInfo?.getFareAmount(),
-                    clubFareKey = clubPriceInfo?.getFareAvailabilityKey(),
-                    clubClassOfService = clubPriceInfo?.getFareAmount(),
-                    fareAmount = clubPriceInfo?.getClubClassOfService(),
+                    fareAvailabilityKey = it.getFareAvailabilityKey(),
+                    standardKey = standardPriceInfo?.fareAvailabilityKey,
+                    standardFareAmount = standardPriceInfo?.fareAmount,
+                    clubKey = clubPriceInfo?.fareAvailabilityKey,
+                    clubFareAmount = clubPriceInfo?.fareAmount,
+                    clubClassOfService = clubPriceInfo?.clubClassOfService,
                 )
             }
             keys.add(returnKeyDto)
@@ -767,9 +766,9 @@ class TravelerInformationViewModel(
         // The fare type picks the cash, points, or points-with-cash variant of the price info.
         // Unknown fare types fall back to cash.
         return when (fareType) {
-            "SAVERS_CLUB_POINTS_WITH_CASH", "STANDARD_POINTS_WITH_CASH" -> flightPriceInfo?.getPointsWithCashFarePriceInfo()
-            "SAVERS_CLUB_POINTS", "STANDARD_POINTS" -> flightPriceInfo?.getPointsFarePriceInfo()
-            else -> flightPriceInfo?.getCashFarePriceInfo()
+            "SAVERS_CLUB_POINTS_WITH_CASH", "STANDARD_POINTS_WITH_CASH" -> flightPriceInfo?.pointsWithCashFarePriceInfo
+            "SAVERS_CLUB_POINTS", "STANDARD_POINTS" -> flightPriceInfo?.pointsFarePriceInfo
+            else -> flightPriceInfo?.cashFarePriceInfo
         }
     }
 
@@ -886,19 +885,19 @@ class TravelerInformationViewModel(
      */
     fun retrieveBookingInState() {
         viewModelScope.launch {
-            bookingRepository.bookingInState.collect {
+            bookingRepository.getBookingInState().collect {
                 _bookingResponse.value = it
             }
         }
     }
 
 
-    fun skipBundlePage(): Boolean? = flightDataManager.getSelectedFlights().firstOrNull()?.first?.isGridBundlesAvailable
+    fun skipBundlePage(): Boolean? = flightDataManager.selectedFlights.firstOrNull()?.first?.isGridBundlesAvailable
 
-    fun getSSRRestrictionsList(): List<String>? {
-        val flight = flightDataManager.getSelectedFlights().firstOrNull()?.first
-        return flight?.getBundleData()
-            ?.find { it.getBundleCode().equals(flight.selectedBundleCode) }
+    fun getSSRRestrictionsList(): List<String?>? {
+        val flight = flightDataManager.selectedFlights.firstOrNull()?.first
+        return flight?.bundleData
+            ?.find { it.bundleCode.equals(flight.selectedBundleCode) }
             ?.disqualifyingSSRList
     }
 
@@ -908,7 +907,7 @@ class TravelerInformationViewModel(
      */
     fun getSelectedBundleCodeOnBookingFlow() {
         viewModelScope.launch {
-            bundleRepository.selectedBundleCodeOnBookingFlow.collect {
+            bundleRepository.getSelectedBundleCodeOnBookingFlow().collect {
                 _selectedBundleCodeOnBookingFlow.value = it
             }
         }
@@ -929,14 +928,13 @@ class TravelerInformationViewModel(
      * after all flights are updated.
      */
     fun updateFlightListOnCart(bundleSelectedOnBooking:BundleSelectedOnBookingEntity,initializeMinCartVariables: () -> Unit){
-        val flights = flightDataManager.getSelectedFlights()
+        val flights = flightDataManager.selectedFlights
 
         for (i in flights.indices) {
-            flights.get(i).first.setSelectedBundleCode(bundleSelectedOnBooking.getBundleSelected())
+            flights.get(i).first.selectedBundleCode = bundleSelectedOnBooking.bundleSelected
             flightDataManager.addFlightToCurrentSelection(
                 i, flights[i].first,
-                getSelectedFlightTypeDependUpOnPrimaryPax(
-                    flights[i].second,
+                flights[i].second.getSelectedFlightTypeDependUpOnPrimaryPax(
                     bundleSelectedOnBooking.isPrimaryPaxSaversClubMember
                 )
             ) // Added Selected flights to Journey Objects Arraylist with flight information
@@ -948,7 +946,7 @@ class TravelerInformationViewModel(
         // The login location is set only when the application is a SpiritMobileApplication.
         // Otherwise nothing is recorded.
         if (application is SpiritMobileApplication) {
-            application.authenticationManager.setLoginLocation(SpiritAuthenticationManager.LoginLocation.TRAVELLER_DETAILS)
+            application.authenticationManager.loginLocation = SpiritAuthenticationManager.LoginLocation.TRAVELLER_DETAILS
         }
     }
 
@@ -958,28 +956,28 @@ class TravelerInformationViewModel(
         // flight list gives "". Otherwise the per-passenger bundle prices of departure and return
         // are added, e.g. "12.5" + "20" gives "32.5". A bundle code with no match, or with more
         // than one match, contributes 0.
-        if(flightDataManager.getSelectedFlightType().toBookingTypeSearch() == "Points") return "0"
-        val bundleCode = _selectedBundleCodeOnBookingFlow.value?.getBundleSelected() ?: return ""
+        if(flightDataManager.selectedFlightType.toBookingTypeSearch() == "Points") return "0"
+        val bundleCode = _selectedBundleCodeOnBookingFlow.value?.bundleSelected ?: return ""
         // Get the selected flights
-        val selectedFlights = flightDataManager.getSelectedFlights()
+        val selectedFlights = flightDataManager.selectedFlights
 
         // Check if no flights are selected
         if (selectedFlights.isEmpty()) return ""
 
         // Get the departure and return bundle data
         val departureBundleData =
-            selectedFlights[0].first.getBundleData()?.singleOrNull { it.getBundleCode() == bundleCode }
+            selectedFlights[0].first.bundleData?.singleOrNull { it.bundleCode == bundleCode }
         val returnBundleData =
-            if (selectedFlights.size > 1) selectedFlights[1].first.getBundleData()?.singleOrNull { it.getBundleCode() == bundleCode } else null
+            if (selectedFlights.size > 1) selectedFlights[1].first.bundleData?.singleOrNull { it.bundleCode == bundleCode } else null
 
         // Return the total bundle price based on the flight type
-        return if (flightDataManager.getSelectedFlightType().isSaversClub()) {
-            (departureBundleData?.getSaverActualPricePerPax()
-                .orZero() + returnBundleData?.getSaverActualPricePerPax()
+        return if (flightDataManager.selectedFlightType.isSaversClub) {
+            (departureBundleData?.saverActualPricePerPax
+                .orZero() + returnBundleData?.saverActualPricePerPax
                 .orZero()).toString()
         } else {
-            (departureBundleData?.getStandardActualPricePerPax()
-                .orZero() + returnBundleData?.getStandardActualPricePerPax()
+            (departureBundleData?.standardActualPricePerPax
+                .orZero() + returnBundleData?.standardActualPricePerPax
                 .orZero()).toString()
         }
     }
@@ -996,34 +994,34 @@ class TravelerInformationViewModel(
         // This mirrors the price calculation: cash-only bookings report "0" points, otherwise
         // departure and return per-passenger points are summed, and an unmatched bundle counts as
         // 0.
-        if(flightDataManager.getSelectedFlightType().toBookingTypeSearch() == "MonetaryOnly") return "0"
-        val bundleCode = _selectedBundleCodeOnBookingFlow.value?.getBundleSelected() ?: return ""
+        if(flightDataManager.selectedFlightType.toBookingTypeSearch() == "MonetaryOnly") return "0"
+        val bundleCode = _selectedBundleCodeOnBookingFlow.value?.bundleSelected ?: return ""
         // Get the selected flights
-        val selectedFlights = flightDataManager.getSelectedFlights()
+        val selectedFlights = flightDataManager.selectedFlights
 
         // Check if no flights are selected
         if (selectedFlights.isEmpty()) return ""
 
         // Get the departure and return bundle data
         val departureBundleData =
-            selectedFlights[0].first.getBundleData()?.singleOrNull { it.getBundleCode() == bundleCode }
+            selectedFlights[0].first.bundleData?.singleOrNull { it.bundleCode == bundleCode }
         val returnBundleData =
-            if (selectedFlights.size > 1) selectedFlights[1].first.getBundleData()?.singleOrNull { it.getBundleCode() == bundleCode } else null
+            if (selectedFlights.size > 1) selectedFlights[1].first.bundleData?.singleOrNull { it.bundleCode == bundleCode } else null
 
         // Return the total bundle points based on the flight type
-        return if (flightDataManager.getSelectedFlightType().isSaversClub()) {
-            (departureBundleData?.getSaversTotalLoyaltyPointsPerPax()
-                .orZero() + returnBundleData?.getSaversTotalLoyaltyPointsPerPax()
+        return if (flightDataManager.selectedFlightType.isSaversClub) {
+            (departureBundleData?.saversTotalLoyaltyPointsPerPax
+                .orZero() + returnBundleData?.saversTotalLoyaltyPointsPerPax
                 .orZero()).toString()
         } else {
-            (departureBundleData?.getStandardTotalLoyaltyPointsPerPax()
-                .orZero() + returnBundleData?.getStandardTotalLoyaltyPointsPerPax()
+            (departureBundleData?.standardTotalLoyaltyPointsPerPax
+                .orZero() + returnBundleData?.standardTotalLoyaltyPointsPerPax
                 .orZero()).toString()
         }
     }
 
     fun getTravellerIdDetail(): AddTravellerIdDetailsUIConfigInfo? {
-        return flightDataManager.getCurrentJourneyInfo()?.uiConfigInfo?.travelerDetailScreen?.addTravellerIdDetailsUIConfig
+        return flightDataManager.currentJourneyInfo?.uiConfigInfo?.travelerDetailScreen?.addTravellerIdDetailsUIConfig
     }
 
     fun isSaveAndSelectTravelerProfile() = configRepo.saveAndSelectTravelerProfile()

@@ -23,25 +23,23 @@ class TravelersAnalytics(private val analytics: AnalyticsManager) {
 
     private fun createViewComponentData(paxCount: Int, location: String): ViewSelectComponentData {
         return ViewSelectComponentData(
-            messageContent = "Passenger Profile List",
-            buttonName = arrayOf("OK"),
-            formName = "booking",
+            name = "Passenger Profile List",
+            buttons = arrayOf("OK"),
+            flow = "booking",
             location = location,
-            loading = "",
-            messageDetail = arrayOf("count = $paxCount"),
-            section = ViewSelectComponentType.BOTTOM_SHEET.value
+            options = arrayOf("count = $paxCount"),
+            type = ViewSelectComponentType.BOTTOM_SHEET.value
         )
     }
 
     private fun createSelectComponentData(paxCount: Int, location: String): ViewSelectComponentData {
        return  ViewSelectComponentData(
-            messageContent = "Passenger Profile List",
-            buttonName = arrayOf("OK"),
-            formName = "booking",
+            name = "Passenger Profile List",
+            buttons = arrayOf("OK"),
+            flow = "booking",
             location = location,
-            loading = "",
-            messageDetail = arrayOf("count = $paxCount"),
-            section = ViewSelectComponentType.BOTTOM_SHEET.value
+            options = arrayOf("count = $paxCount"),
+            type = ViewSelectComponentType.BOTTOM_SHEET.value
         )
     }
 }

@@ -6,7 +6,7 @@ import com.lanbelor.enterprise.guestmobileapp.provideSpiritDataStore
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 
-private object TravellerDetailsFactoryProvider : () -> ViewModelProvider.Factory {
+internal object TravellerDetailsFactoryProvider : () -> ViewModelProvider.Factory {
     /**
      * Each call builds a fresh factory with its own SessionManagement and TravelersAnalytics
      * wrappers, while repositories, config and data store are read from the application instance
@@ -14,12 +14,12 @@ private object TravellerDetailsFactoryProvider : () -> ViewModelProvider.Factory
      */
     override fun invoke(): ViewModelProvider.Factory {
         return TravellerDetailsViewModel.Factory(
-            travelerInformationRepository =
+            repository =
             SpiritMobileApplication.getInstance().travelerInformationRepository,
-            configRepository = SpiritMobileApplication.getInstance().configRepo,
+            configRepo = SpiritMobileApplication.getInstance().configRepo,
             sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
-            analytics = TravelersAnalytics(AnalyticsManager.getInstance()),
-            dataStore = SpiritMobileApplication.getInstance().provideSpiritDataStore()
+            travelersAnalytics = TravelersAnalytics(AnalyticsManager.getInstance()),
+            spiritDataStore = SpiritMobileApplication.getInstance().provideSpiritDataStore()
         )
     }
 }

@@ -88,8 +88,8 @@ constructor(
           // This runs before updatePickerList, so the count still includes the traveller just
           // picked.
           travelersAnalytics.sendTravelerListSelectComponentEvent(
-              travelerListCount = travellerInfoInternal.value.travelersList.size,
-              screenName = "Traveler details",
+              paxCount = travellerInfoInternal.value.travelersList.size,
+              location = "Traveler details",
           )
           // Rebuilding the picker list here drops the newly selected primary traveller from the
           // choices.
@@ -112,8 +112,8 @@ constructor(
           // With no saved profiles, no analytics are sent and no picker event is emitted.
           if (savedTravellersProfiles.value.isNotEmpty()) {
             travelersAnalytics.sendTravelerListViewComponentEvent(
-                travelersCount = savedTravellersProfiles.value.size,
-                screenName = "Traveler details",
+                paxCount = savedTravellersProfiles.value.size,
+                location = "Traveler details",
             )
             updatePickerList()
             _uiEvents.emit(UiEvent.SelectProfileForPrimaryTraveller)
@@ -161,7 +161,7 @@ constructor(
             travellerProfile
           }
       val updatedTravellerProfile =
-          travellerNewInfo.updateAddress(primaryPassengerContactInfo = primaryPassengerContactInfo)
+          travellerNewInfo.updateAddress(primaryPassengerContactInfo)
       repository.saveTravellerProfile(updatedTravellerProfile)
     }
   }
@@ -247,11 +247,11 @@ constructor(
               // filtered out. The date is read only when an emission arrives.
               val isInfant =
                   it.dob?.let { dob ->
-                    departureLocalDate?.let { date -> isInfantTypeTraveler(date, dob) }
+                    departureLocalDate?.let { date -> date.isInfantTypeTraveler(dob) }
                   } ?: false
               val isChild =
                   it.dob?.let { dob ->
-                    departureLocalDate?.let { date -> isChildTypeTraveler(date, dob) }
+                    departureLocalDate?.let { date -> date.isChildTypeTraveler(dob) }
                   } ?: false
               it.copy(isLapInfant = isInfant, isChildPax = isChild)
             }
@@ -395,6 +395,6 @@ constructor(
         }
     // Without a departure date, no date of birth is valid for a lap infant.
     val depLocalDate = departureLocalDate ?: return false
-    return isInfantTypeTraveler(depLocalDate, dobLocalDate)
+    return depLocalDate.isInfantTypeTraveler(dobLocalDate)
   }
 }

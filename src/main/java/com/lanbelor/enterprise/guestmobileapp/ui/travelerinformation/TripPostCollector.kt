@@ -24,7 +24,7 @@ class TripPostCollector(
         val handler = TripResultHandler(model, value, screenName)
         val tripFlow = model
             .repository.sendTrip(
-                tripRequest, outboundJourney, value?.bundleSelected
+                tripRequest, outboundJourney, value?.bundleSelected.orEmpty()
             ).onEach {
                 handler.handle(it)
             }

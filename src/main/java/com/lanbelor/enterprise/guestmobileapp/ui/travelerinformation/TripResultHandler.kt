@@ -37,7 +37,7 @@ class TripResultHandler(
                     ).collect()
                 }
                 model.handleTripRequestSuccess(result.data)
-                model.sendBeginCheckoutAnalyticsEvent(result.data, screenName)
+                model.sendBeginCheckoutAnalyticsEvent(result.data, screenName.orEmpty())
             }
             is ObjResult.ConnectionError -> {
                 model._loading.value = false

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.ui.booking.ValidateBookingViewModel
 
-private object ValidateBookingFactoryProvider : () -> ViewModelProvider.Factory {
+internal object ValidateBookingFactoryProvider : () -> ViewModelProvider.Factory {
     /**
      * Dependencies are read on every call, not captured, so each factory gets the application's
      * current logger and booking repository.
@@ -12,7 +12,7 @@ private object ValidateBookingFactoryProvider : () -> ViewModelProvider.Factory 
     override fun invoke(): ViewModelProvider.Factory {
         return ValidateBookingViewModel.Factory(
                 logger = SpiritMobileApplication.getInstance().logger,
-                application = SpiritMobileApplication.getInstance(),
+                spiritApp = SpiritMobileApplication.getInstance(),
                 bookingRepository = SpiritMobileApplication.getInstance().bookingRepository
         )
     }

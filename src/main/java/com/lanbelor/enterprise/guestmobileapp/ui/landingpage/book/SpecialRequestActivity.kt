@@ -49,7 +49,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
     private lateinit var specialAccommodationsAdapter : SpecialRequestAdapter
     private lateinit var mobilityServicesAdapter : SpecialRequestAdapter
 
-    override fun getToolbarAndContainerViewsForInsets(): InsetViews? {
+    override fun getToolbarAndContainerViewsForInsets(): InsetViews {
         return InsetViews(activityBinding.activitySpecialRequestToolbar.layoutToolbar, activityBinding.root)
     }
 
@@ -91,7 +91,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
     }
 
     private fun observerData() {
-        specialRequestViewModel.isPersonalWheelChairSelected().observe(this) { isPersonalWheelChairSelected ->
+        specialRequestViewModel.isPersonalWheelChairSelected.observe(this) { isPersonalWheelChairSelected ->
             activityBinding.clWheelChairSelectionLayout.visibility =
                 if (isPersonalWheelChairSelected) View.VISIBLE else View.GONE
             // The compliance text is filled only when a personal wheelchair is selected. Otherwise
@@ -99,7 +99,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
             if(isPersonalWheelChairSelected) {
                 showPersonalWheelChairSelectionView()
                 activityBinding.mobilityServicesLearnMoreLayout.tvComplianceLabel.text =
-                    specialRequestViewModel.getMobilityServicesComplianceText()
+                    specialRequestViewModel.mobilityServicesComplianceText
             }
         }
 
@@ -126,9 +126,9 @@ class SpecialRequestActivity : BaseRestoreActivity() {
                             // On any other error only a snackbar is shown, and the request
                             // sections are not made visible.
                             SpiritSnackbar.create(
-                                context = this,
-                                message = getString(R.string.generic_error_msg),
-                                drawableResourceId = R.drawable.failure,
+                                this,
+                                getString(R.string.generic_error_msg),
+                                R.drawable.failure,
                             ).show()
                         }
                     }
@@ -154,7 +154,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
             // new choice back to the view model. A new adapter is created every time true is
             // emitted.
             val onWheelChairSelectionAdapter = WheelChairAdapter(
-                specialRequestViewModel.getWheelChairTypeList(),
+                specialRequestViewModel.wheelChairTypeList,
                 specialRequestViewModel.wheelChairSelection,
                 wheelChairSelectListener
             )
@@ -190,12 +190,12 @@ class SpecialRequestActivity : BaseRestoreActivity() {
         // set for children and infants wins over the VISIBLE set here.
         showViewElements()
         activityBinding.tvMsgLabel.text =
-            "%s %s".format(specialRequestViewModel.getHeaderText(), name)
+            "%s %s".format(specialRequestViewModel.headerText, name)
         activityBinding.tvSpecialAccommodationLabel.text =
-            specialRequestViewModel.getSpecialServices().sectionTitle
+            specialRequestViewModel.specialServices.sectionTitle
         activityBinding.tvMobilityServicesLabel.text =
-            specialRequestViewModel.getMobilityServices().sectionTitle
-        activityBinding.tvOtherServicesLabel.text = specialRequestViewModel.getOtherServices().sectionTitle
+            specialRequestViewModel.mobilityServices.sectionTitle
+        activityBinding.tvOtherServicesLabel.text = specialRequestViewModel.otherServices.sectionTitle
 
         activityBinding.activitySpecialRequestToolbar.tvTitleToolbar.text = resources.getString(R.string.special_requests_title)
 
@@ -215,7 +215,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
         activityBinding.specialAccommodationLearnMoreLayout.tvLearnMoreLabel.setOnClickListener {
                 openURLonExternalBrowser(specialRequestViewModel.SPECIAL_ACCOMODATIONS_URL.url ?: "")
         }
-        activityBinding.specialAccommodationLearnMoreLayout.tvComplianceLabel.text = specialRequestViewModel.getSpecialServicesComplianceText()
+        activityBinding.specialAccommodationLearnMoreLayout.tvComplianceLabel.text = specialRequestViewModel.specialServicesComplianceText
 
         activityBinding.mobilityServicesLearnMoreLayout.tvLearnMoreLabel.setOnClickListener {
                 openURLonExternalBrowser(specialRequestViewModel.MOBILITY_SERVICES_URL.url ?: "")
@@ -230,24 +230,22 @@ class SpecialRequestActivity : BaseRestoreActivity() {
 
         }
 
-        activityBinding.otherServicesLearnMoreLayout.tvComplianceLabel.text = specialRequestViewModel.getOtherServicesComplianceText()
+        activityBinding.otherServicesLearnMoreLayout.tvComplianceLabel.text = specialRequestViewModel.otherServicesComplianceText
         activityBinding.otherServicesLearnMoreLayout.tvLearnMoreLabel.text =
             specialRequestViewModel.OTHER_SERVICES_URL.navigationTitle
 
         // The checkbox has already toggled when this runs, so isChecked is the new state.
         activityBinding.cbVoluntaryServicesLayout.checkOption.setOnClickListener {
-            specialRequestViewModel.setVoluntaryProvisionOfEmergencyServices(
-                (it as CheckBox).isChecked
-            )
+            specialRequestViewModel.isVoluntaryProvisionOfEmergencyServices = (it as CheckBox).isChecked
         }
         activityBinding.btnSaveSpecialRequest.text =
-            specialRequestViewModel.getButtonText()
+            specialRequestViewModel.buttonText
     }
 
     private fun setOtherServicesVisibility() {
         // These are case-sensitive prefix checks. Children and infants do not see other services.
-        if (specialRequestViewModel.getTravelerId().startsWith("child") ||
-            specialRequestViewModel.getTravelerId().startsWith("infant")
+        if (specialRequestViewModel.travelerId.startsWith("child") ||
+            specialRequestViewModel.travelerId.startsWith("infant")
         ) {
             activityBinding.otherServicesGroupView.visibility = View.GONE
         }
@@ -259,7 +257,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
 
     private fun loadPreExistingSSRs() {
         // The id is lowercased so the prefix checks match. The passenger lookup ignores case.
-        val travelerId = specialRequestViewModel.getTravelerId().lowercase()
+        val travelerId = specialRequestViewModel.travelerId.lowercase()
         if (travelerId.startsWith("adult")) {
             val adultData = mDataManager.adultPassengerDataList.find {
                 it.identifier.equals(travelerId, true)
@@ -298,13 +296,13 @@ class SpecialRequestActivity : BaseRestoreActivity() {
         ssrList.let { ssr ->
             specialRequestViewModel.ssrListSelected.addAll(ssr)
             ssr.forEach { ssrName ->
-                specialRequestViewModel.getSpecialServices().descriptions?.find { it.ssrName == ssrName }?.isChecked =
+                specialRequestViewModel.specialServices.descriptions?.find { it.ssrName == ssrName }?.checked =
                     true
-                specialRequestViewModel.getMobilityServices().descriptions?.find { it.ssrName == ssrName }?.isChecked =
+                specialRequestViewModel.mobilityServices.descriptions?.find { it.ssrName == ssrName }?.checked =
                     true
 
                 //Update SSR model for Personal Wheel Chair (Where ssrName is empty)
-                specialRequestViewModel.getMobilityServices().descriptions?.find {
+                specialRequestViewModel.mobilityServices.descriptions?.find {
                     // A personal wheelchair row has an empty ssrName. It is found through
                     // personWheelChairCodes, and the exact type is found through its
                     // subDescription subName.
@@ -324,11 +322,11 @@ class SpecialRequestActivity : BaseRestoreActivity() {
                 }
 
                 //Update other assistance services
-                specialRequestViewModel.getOtherServices().descriptions?.find { it.ssrName == ssrName }
+                specialRequestViewModel.otherServices.descriptions?.find { it.ssrName == ssrName }
                     ?.let {
                         // Any stored other-service code turns on the voluntary-services flag and
                         // ticks its checkbox.
-                        specialRequestViewModel.setVoluntaryProvisionOfEmergencyServices(true)
+                        specialRequestViewModel.isVoluntaryProvisionOfEmergencyServices = true
                         activityBinding.cbVoluntaryServicesLayout.checkOption.isChecked = true
 
                         //remove voluntary assistance services from selected ssr list
@@ -342,18 +340,18 @@ class SpecialRequestActivity : BaseRestoreActivity() {
         specialRequest: DescriptionsInfo?,
         wheelChairType: SubDescriptionInfo?
     ) {
-        specialRequest?.isChecked = true
+        specialRequest?.checked = true
         // If no matching type is found, the selection is left as an empty string.
         val subTitle = wheelChairType?.subTitle ?: ""
         specialRequestViewModel.wheelChairSelection = subTitle
-        specialRequestViewModel.isPersonalWheelChairSelected().value = true
+        specialRequestViewModel.isPersonalWheelChairSelected.value = true
     }
 
     private fun setTravelerName(): String {
         val bundle = intent.extras
         if (bundle != null) {
             //Set traveler Id
-            specialRequestViewModel.setTravelerId(bundle.getString("travelerId", ""))
+            specialRequestViewModel.travelerId = bundle.getString("travelerId", "")
 
             // Both names must be present and non-empty, or the name is derived from the traveler
             // id. For example, "First", "Middle", "Last" and "Jr" give "First M. Last Jr".
@@ -377,7 +375,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
     }
 
     private fun getTravelerNameFromTravelerId(): String {
-        val travelerId = specialRequestViewModel.getTravelerId()
+        val travelerId = specialRequestViewModel.travelerId
         return if (travelerId.isEmpty()) ""
         else {
             val travelerName = travelerId.dropLast(1).replaceFirstChar { it.uppercase() }
@@ -392,7 +390,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
         with(activityBinding) {
             rvSpecialAccommodation.apply {
                 specialAccommodationsAdapter = SpecialRequestAdapter(
-                    specialRequestViewModel.getSpecialServices().descriptions
+                    specialRequestViewModel.specialServices.descriptions
                         ?: emptyList(), specialRequestViewModel
                 )
                 layoutManager = LinearLayoutManager(context)
@@ -405,7 +403,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
         with(activityBinding) {
             rvMobilityServices.apply {
                 mobilityServicesAdapter = SpecialRequestAdapter(
-                    specialRequestViewModel.getMobilityServices().descriptions
+                    specialRequestViewModel.mobilityServices.descriptions
                         ?: emptyList(), specialRequestViewModel
                 )
                 layoutManager = LinearLayoutManager(context)
@@ -424,10 +422,10 @@ class SpecialRequestActivity : BaseRestoreActivity() {
     fun onSaveSpecialRequestClick(view: View) {
         // Order: save the selection, report it, then close the screen.
         specialRequestViewModel.saveSelectedSSRaToPax(mDataManager)
-        val travelerIdToLoad = specialRequestViewModel.getTravelerId()
+        val travelerIdToLoad = specialRequestViewModel.travelerId
         // The id match ignores case. The event reports the list of the first match and expects at
         // least one traveler to match.
-        val travelerRequests = specialRequestViewModel.getTravelers().filter { it.identifier.equals(travelerIdToLoad, true) }
+        val travelerRequests = specialRequestViewModel.travelers.filter { it.identifier.equals(travelerIdToLoad, true) }
             SpiritMobileApplication.getInstance().segmentAnalyticsManager.track(
                 "Special Requests Updated", mapOf("restricted_ssrs" to travelerRequests[0].ssrList)
             )

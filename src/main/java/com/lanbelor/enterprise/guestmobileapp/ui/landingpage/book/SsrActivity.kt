@@ -172,7 +172,7 @@ class SsrActivity : BaseRestoreActivity() {
                 }
                 specialRequestList.forEach { specialRequest ->
                     if (specialRequest.ssrName == ssrName) {
-                        specialRequest.isChecked = true
+                        specialRequest.checked = true
                     } else if (specialRequest.ssrName.isEmpty()) {
                         specialRequest.subDescription?.let { subDescriptions ->
                             if (subDescriptions.isEmpty()) return@let
@@ -180,13 +180,13 @@ class SsrActivity : BaseRestoreActivity() {
                                 specialRequest.subDescription.find { it.subName == ssrName }
                                     .let { subDescription ->
                                         subDescription?.let {
-                                            specialRequest.isChecked = true
+                                            specialRequest.checked = true
                                             // Only one sub-option per group stays checked: all
                                             // siblings are cleared before the match is checked.
                                             specialRequest.subDescription.forEach {
-                                                it.isChecked = false
+                                                it.checked = false
                                             }
-                                            subDescription.isChecked = true
+                                            subDescription.checked = true
                                             ssrViewModel.subSsrSelectedMap[specialRequest.ssrTitle] =
                                                 subDescription.subName
                                             ssrViewModel.ssrListSelected.remove(subDescription.subName)
@@ -276,7 +276,7 @@ class SsrActivity : BaseRestoreActivity() {
     override fun onChange(connected: Boolean) {
         if (connected) {
             this.setOnlineView(
-                this.getOfflineText(activityBinding.activitySpecialRequestToolbar.errorOffline),
+                getOfflineText(this, activityBinding.activitySpecialRequestToolbar.errorOffline),
                 activityBinding.activitySpecialRequestToolbar.errorOffline,
                 false,
                 true

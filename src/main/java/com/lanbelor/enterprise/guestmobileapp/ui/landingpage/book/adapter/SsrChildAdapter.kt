@@ -146,19 +146,19 @@ class SsrChildAdapter(
             text = if (descriptionsInfo.description.isNotEmpty()) {
                 getCTAClickableText(
                     context = this@SsrChildAdapter.context,
-                    titleText = descriptionsInfo.ssrTitle,
-                    descriptionText = "\n" + descriptionsInfo.description,
-                    linkText = "\n" + ctaLink.navigationTitle,
-                    linkUrl = ctaLink.url,
+                    title = descriptionsInfo.ssrTitle,
+                    description = "\n" + descriptionsInfo.description,
+                    learnMoreText = "\n" + ctaLink.navigationTitle,
+                    url = ctaLink.url,
                     onSsrClick = onSsrClick
                 )
             } else {
                 getCTAClickableText(
                     context = this@SsrChildAdapter.context,
-                    titleText = descriptionsInfo.ssrTitle,
-                    descriptionText = "",
-                    linkText = ctaLink.navigationTitle.replace(" ", "\u00A0"),
-                    linkUrl = ctaLink.url,
+                    title = descriptionsInfo.ssrTitle,
+                    description = "",
+                    learnMoreText = ctaLink.navigationTitle.replace(" ", "\u00A0"),
+                    url = ctaLink.url,
                     onSsrClick = onSsrClick
                 )
             }
