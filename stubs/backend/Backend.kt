@@ -109,6 +109,9 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::searchRoutes,
     Router::flightRoutes,
     Router::travellerRoutes,
+    Router::accountRoutes,
+    Router::flightStatusRoutes,
+    Router::helpRoutes,
 )
 
 class Backend(val state: State = State.withReferenceData()) {

@@ -47,8 +47,10 @@ fun Router.sessionRoutes() {
         }
     }
 
-    // Refresh: the same session under a new token.
+    // Refresh: the same session under a new token. With a multiFactor block it is the e-mail
+    // code step of a sign-in (AccountRoutes).
     put("v3/Token") { call ->
+        if (call.json.has("multiFactor")) return@put verifyMfaCode(call)
         call.withSession { session ->
             call.state.sessions.remove(session.token)
             tokenReply(call.state.newSession(session.account), call.state)

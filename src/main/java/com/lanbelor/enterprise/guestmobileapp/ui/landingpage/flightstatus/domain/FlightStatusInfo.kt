@@ -1,10 +1,15 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus.domain
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * One leg of a flight-status result, as the repository maps it from the backend's flight info:
  * stations, gates and terminals, the leg's status and its colours, and the schedule texts.
- * Legs of one journey share the journeyID the view model groups them by.
+ * Legs of one journey share the journeyID the view model groups them by. Parcelable: a result row
+ * hands its journey's legs to the detail screen in the intent.
  */
+@Parcelize
 data class FlightStatusInfo(
     val arrivalGate: String,
     val arrivalStationCode: String,
@@ -33,4 +38,4 @@ data class FlightStatusInfo(
     val totalFlightDuration: String,
     val departureDateTime: String,
     val arrivalDateTime: String
-)
+) : Parcelable

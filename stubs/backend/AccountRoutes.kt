@@ -1,0 +1,242 @@
+// Stand-in for the app's backend: signing in with an e-mail code (MFA), passwords (reset, expired
+// password update), creating an account and the account's stored payment
+// methods (wallet).
+package stubs.backend
+
+import com.google.gson.JsonObject
+import java.util.Collections
+import java.util.UUID
+import java.util.WeakHashMap
+import kotlin.random.Random
+
+/** An e-mail code the stand-in sent for one sign-in; it expires after MAX_CODE_ATTEMPTS wrong tries. */
+class MfaChallenge(val id: String, val account: Account, val code: String, var wrongAttempts: Int = 0)
+
+/** A card kept on an account, as the app sent it (number and expiry stay as they arrived). */
+class StoredPayment(
+    val key: String, var accountNumber: String, var paymentMethodType: Int, var accountName: String,
+    var expiration: String, var paymentMethodCode: String, var default: Boolean, var address: JsonObject?,
+)
+
+/** What this feature keeps besides State's accounts. */
+class AccountData {
+    /** E-mail addresses whose password has expired: signing in asks for a new one. */
+    val expiredPasswords: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+    val challenges: MutableMap<String, MfaChallenge> = Collections.synchronizedMap(mutableMapOf())
+    /** Stored payments by account e-mail. */
+    val wallets: MutableMap<String, MutableList<StoredPayment>> = Collections.synchronizedMap(mutableMapOf())
+}
+
+private val accountDataByState = Collections.synchronizedMap(WeakHashMap<State, AccountData>())
+
+val State.accountData: AccountData get() = accountDataByState.getOrPut(this) { AccountData() }
+
+/** A value sealed with the app's public key (one RSA-2048 block): the stand-in can't read it. */
+fun isSealed(value: String): Boolean =
+    runCatching { java.util.Base64.getMimeDecoder().decode(value).size == 256 }.getOrDefault(false)
+
+const val MAX_CODE_ATTEMPTS = 3
+
+/** The code the stand-in "e-mails": it goes to the stand-in's log, where the person (or a test) reads it. */
+fun State.sendCode(account: Account): MfaChallenge {
+    val challenge = MfaChallenge(UUID.randomUUID().toString(), account, "%06d".format(Random.nextInt(1_000_000)))
+    accountData.challenges[challenge.id] = challenge
+    log += "mail to ${account.email}: your verification code is ${challenge.code}"
+    return challenge
+}
+
+private fun badCredentials() = error(400, "nsk-server:Credentials:Failed", "The username or password is incorrect.")
+
+private fun passwordExpired() = error(400, "nsk-server:PasswordExpired", "The password has expired.")
+
+/** The screen texts of the e-mail verification step (the app's uiConfig.emailVerification). */
+private fun emailVerification(account: Account) = mapOf(
+    "title" to "Email Verification",
+    "header" to "Verify your email",
+    "body" to "We sent a 6-digit code to <b>${account.email}</b>.",
+    "codeTitle" to "Enter code",
+    "codeErrorMessageText" to "Wrong code entered. Please try again.",
+    "codeWarningMessageText" to "The code expires in 10 minutes.",
+    "ctaVerifyLabelText" to "Verify",
+    "ctaResendCodeLabelText" to "Resend code",
+    "idleTimeoutInMinutes" to 1,
+    "footer" to "Didn't get the code? Check your spam folder.",
+)
+
+/** The answer to PUT v3/Token with a code: the app reads errors from data (errorCode 400 wrong code, 401 too many). */
+private fun verifyReply(token: String, state: State, errorCode: String? = null, message: String? = null) =
+    ok(mapOf("data" to mapOf(
+        "token" to token,
+        "idleTimeoutInMinutes" to state.idleTimeoutMinutes,
+        "multiFactorRequired" to null,
+        "modelType" to "token",
+        "errorCode" to errorCode,
+        "isErrorOccurred" to (errorCode != null),
+        "uiConfig" to if (message == null) null else mapOf("accountScreen" to mapOf(
+            "body" to mapOf("text" to message, "parsingDictionary" to null),
+            "id" to if (errorCode == "401") "OTP limit crossed" else "Invalid code",
+            "isError" to true, "title" to null, "primaryButtonText" to null, "secondaryButtonText" to null,
+            "analytics" to null, "messageType" to null, "modalType" to null,
+        )),
+    ), "metadata" to null, "messages" to null))
+
+/** PUT v3/Token with a multiFactor block: checks the e-mailed code; the right one signs the session in. */
+fun verifyMfaCode(call: Call): Reply = call.withSession { session ->
+    val multiFactor = call.json.getAsJsonObject("multiFactor")
+        ?: return@withSession error(400, "Error", "multiFactor is required.")
+    val data = call.state.accountData
+    val challenge = data.challenges[multiFactor.str("challengeId").orEmpty()]
+        ?: return@withSession verifyReply(session.token, call.state, "401", "This code is no longer valid. Please sign in again.")
+    if (challenge.code != multiFactor.str("challengeCode")?.trim()) {
+        challenge.wrongAttempts++
+        if (challenge.wrongAttempts >= MAX_CODE_ATTEMPTS) {
+            data.challenges.remove(challenge.id)
+            return@withSession verifyReply(session.token, call.state, "401", "Too many wrong codes. Please try again later.")
+        }
+        return@withSession verifyReply(session.token, call.state, "400", "Wrong code entered. Please try again.")
+    }
+    data.challenges.remove(challenge.id)
+    session.account = challenge.account
+    verifyReply(session.token, call.state)
+}
+
+private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+
+private fun StoredPayment.toJson() = mapOf(
+    "storedPaymentKey" to key, "accountNumber" to accountNumber, "paymentMethodType" to paymentMethodType,
+    "accountName" to accountName, "expiration" to expiration, "paymentMethodCode" to paymentMethodCode,
+    "default" to default, "address" to address,
+)
+
+fun Router.accountRoutes() {
+    // Sign-in: wrong credentials and an expired password answer the app's error codes; otherwise
+    // the stand-in e-mails a code and answers a session that waits for it (the MFA step).
+    post("v3/Token") { call ->
+        val credentials = call.json.obj("credentials") ?: return@post error(400, "Error", "credentials are required.")
+        val account = call.state.signIn(credentials.str("username").orEmpty(), credentials.str("password").orEmpty())
+            ?: return@post badCredentials()
+        if (account.email.lowercase() in call.state.accountData.expiredPasswords) return@post passwordExpired()
+        val challenge = call.state.sendCode(account)
+        val session = call.state.newSession(null)
+        ok(mapOf("data" to mapOf(
+            "token" to session.token,
+            "idleTimeoutInMinutes" to call.state.idleTimeoutMinutes,
+            "uiConfig" to mapOf("emailVerification" to emailVerification(account)),
+            "multiFactorRequired" to mapOf("challengeId" to challenge.id, "requiresChallengeCode" to true),
+        ), "messages" to null, "metadata" to null))
+    }
+
+    // Forgot password: the address arrives as typed; the stand-in mails a temporary password to
+    // its log, and that password has to be changed at the next sign-in.
+    post("v1/account/password/reset") { call ->
+        val email = call.json.str("username").orEmpty().trim()
+        val account = call.state.accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
+            ?: return@post error(400, "Error", "Member not found", "Member not found")
+        val temporary = "Tmp" + "%06d".format(Random.nextInt(1_000_000)) + "!"
+        call.state.accounts[account.email] = Account(account.email, temporary, account.firstName, account.lastName, account.customerNumber, account.points)
+        call.state.accountData.expiredPasswords += account.email.lowercase()
+        call.state.log += "mail to ${account.email}: your temporary password is $temporary"
+        ok(emptyMap<String, Any>())
+    }
+
+    // An expired password replaced: the old one must sign in; the new one must differ and be confirmed.
+    post("v1/account/updateexpiredpassword") { call ->
+        val body = call.json
+        val account = call.state.signIn(body.str("username").orEmpty(), body.str("password").orEmpty())
+            ?: return@post badCredentials()
+        val newPassword = body.str("passwordNew").orEmpty()
+        if (newPassword.isEmpty() || newPassword != body.str("passwordConfirm"))
+            return@post error(400, "Error", "The new password and its confirmation differ.")
+        if (newPassword == body.str("password"))
+            return@post error(400, "Error", "The new password must differ from the old one.")
+        // A password that arrives sealed can't be read; the account keeps the one it has.
+        if (!isSealed(newPassword)) call.state.accounts[account.email] =
+            Account(account.email, newPassword, account.firstName, account.lastName, account.customerNumber, account.points)
+        call.state.accountData.expiredPasswords -= account.email.lowercase()
+        val session = call.state.newSession(call.state.accounts[account.email])
+        ok(mapOf("data" to mapOf("token" to session.token, "idleTimeoutInMinutes" to call.state.idleTimeoutMinutes), "messages" to ""))
+    }
+
+    // Creating a loyalty account. An address already registered answers the app's "already
+    // exists" flag; a loyalty number already in use answers 2029.
+    post("v1/FreeSpirit/CreateAccount") { call ->
+        val a = call.json.obj("account") ?: return@post error(400, "Error", "account is required.")
+        val email = a.str("emailAddress").orEmpty()
+        val password = a.str("password").orEmpty()
+        val first = a.str("firstName").orEmpty().trim()
+        val last = a.str("lastName").orEmpty().trim()
+        if (email.isEmpty() || password.isEmpty() || first.isEmpty() || last.isEmpty() || a.str("dateOfBirth").isNullOrEmpty())
+            return@post error(400, "Error", "Name, e-mail, password and date of birth are required.")
+        val number = a.str("freeSpiritNumber").orEmpty()
+        if (number.isNotEmpty() && number != "-1" && call.state.accounts.values.any { it.customerNumber == number })
+            return@post error(400, "2029", "This loyalty number is already registered.")
+        fun reply(success: Boolean) = ok(mapOf("accountResponse" to mapOf("account" to mapOf(
+            "success" to success, "isAccountAlreadyExists" to !success))))
+        // A sealed address is the person's own: it is registered if the stand-in holds their account.
+        val known = if (isSealed(email)) call.state.accounts.isNotEmpty()
+            else call.state.accounts.values.any { it.email.equals(email, ignoreCase = true) }
+        if (known) return@post reply(false)
+        val customerNumber = (1_000_000_000L + call.state.accounts.size + 1).toString()
+        call.state.accounts[email] = Account(email, password, first, last, customerNumber, 0)
+        call.state.log += "account created: $first $last ($customerNumber)"
+        reply(true)
+    }
+
+    get("V3/User/Person/StoredPayments") { call ->
+        call.withSession { session ->
+            val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")
+            val cards = call.state.accountData.wallets[a.email].orEmpty().toList()
+            fun count(code: String) = cards.count { it.paymentMethodCode == code }
+            ok(mapOf("data" to mapOf(
+                "analytics" to mapOf(
+                    "count_of_saved_payment_discover" to count("DI"), "count_of_saved_payment_mastercard" to count("MC"),
+                    "count_of_saved_payment_visa" to count("VI"), "count_of_saved_payment_expired" to 0,
+                    "count_of_saved_payment_american_express" to count("AX"), "count_of_saved_payment_uatp" to count("TP"),
+                ),
+                "storedPayments" to cards.map { it.toJson() },
+                "uniqueAddresses" to emptyList<Any>(),
+                "uiConfig" to null,
+            )))
+        }
+    }
+
+    // Adds a card, or updates the one whose key it names.
+    post("V3/User/Person/StoredPayments") { call ->
+        call.withSession { session ->
+            val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")
+            val p = call.json.obj("storedPayment") ?: return@withSession error(400, "Error", "storedPayment is required.")
+            if (p.str("accountNumber").isNullOrEmpty() || p.str("expiration").isNullOrEmpty())
+                return@withSession error(400, "Error", "Card number and expiration are required.")
+            val wallet = call.state.accountData.wallets.getOrPut(a.email) { Collections.synchronizedList(mutableListOf()) }
+            val key = p.str("storedPaymentKey").orEmpty()
+            val existing = wallet.firstOrNull { it.key == key && key.isNotEmpty() }
+            val isDefault = p.get("default")?.asBoolean ?: false
+            if (isDefault) wallet.forEach { it.default = false }
+            if (existing != null) {
+                existing.accountNumber = p.str("accountNumber")!!
+                existing.expiration = p.str("expiration")!!
+                existing.accountName = p.str("accountName").orEmpty()
+                existing.paymentMethodCode = p.str("paymentMethodCode").orEmpty()
+                existing.paymentMethodType = p.get("paymentMethodType")?.asInt ?: 0
+                existing.default = isDefault
+                existing.address = p.obj("address")
+            } else {
+                wallet += StoredPayment(
+                    UUID.randomUUID().toString(), p.str("accountNumber")!!, p.get("paymentMethodType")?.asInt ?: 0,
+                    p.str("accountName").orEmpty(), p.str("expiration")!!, p.str("paymentMethodCode").orEmpty(),
+                    isDefault || wallet.isEmpty(), p.obj("address"),
+                )
+            }
+            ok(mapOf("data" to mapOf("addStoredPayment" to (existing == null), "updateStoredPayment" to (existing != null))))
+        }
+    }
+
+    delete("V3/User/Person/StoredPayments/{personStoredPaymentKey}") { call ->
+        call.withSession { session ->
+            val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")
+            val removed = call.state.accountData.wallets[a.email]?.removeIf { it.key == call.params["personStoredPaymentKey"] } == true
+            if (!removed) return@withSession error(404, "Error", "No stored payment with this key.")
+            ok(mapOf("data" to true))
+        }
+    }
+}

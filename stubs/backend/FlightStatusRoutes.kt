@@ -1,0 +1,103 @@
+// Stand-in for the app's backend: flight status (v3/GetFlightInfoBI) by flight number or by route
+// on a day. The flights are the stand-in's timetable, one daily flight on every market between its
+// stations (numbers and times follow from the stations' order), and the flights of the trips it holds.
+package stubs.backend
+
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+private val CLOCK = DateTimeFormatter.ofPattern("h:mm a")
+private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+
+/** One flight on one day. */
+class FlightLeg(val number: String, val origin: String, val destination: String, val departure: LocalDateTime, val arrival: LocalDateTime)
+
+/** Great-circle distance in km between two stations. */
+private fun distanceKm(a: Station, b: Station): Double {
+    val (la1, lo1, la2, lo2) = listOf(a.latitude, a.longitude, b.latitude, b.longitude).map { Math.toRadians(it.toDouble()) }
+    val h = sin((la2 - la1) / 2).pow(2) + cos(la1) * cos(la2) * sin((lo2 - lo1) / 2).pow(2)
+    return 2 * 6371 * asin(sqrt(h))
+}
+
+/**
+ * The flights of a day: each station's markets flown once a day, numbered 100 + 20 × the
+ * station's place + the market's place, leaving between 6:00 and 19:30; block time at 800 km/h
+ * plus 30 minutes. Then the booked flights of the trips the stand-in holds on that day.
+ */
+fun State.flightsOn(day: LocalDate): List<FlightLeg> {
+    val timetable = stations.withIndex().flatMap { (i, from) ->
+        from.markets.withIndex().mapNotNull { (j, code) ->
+            val to = station(code) ?: return@mapNotNull null
+            val departure = day.atTime(6 + (i * 5 + j * 3) % 14, if (j % 2 == 0) 0 else 30)
+            val minutes = (distanceKm(from, to) / 800 * 60).toLong() + 30
+            FlightLeg((100 + 20 * i + j).toString(), from.code, to.code, departure, departure.plusMinutes(minutes))
+        }
+    }
+    val booked = trips.values.flatMap { it.journeys }.filter { it.departure.toLocalDate() == day }
+        .map { FlightLeg(it.flightNumber.filter(Char::isDigit), it.origin, it.destination, it.departure, it.arrival) }
+    return (timetable + booked).distinctBy { it.number to it.departure }
+}
+
+/** The leg's status at `now`: on time, boarding in the half hour before departure, in flight, arrived. */
+fun FlightLeg.statusAt(now: LocalDateTime): String = when {
+    now.isBefore(departure.minusMinutes(30)) -> "ONTIME"
+    now.isBefore(departure) -> "AWAITINGBOARDING"
+    now.isBefore(arrival) -> "INFLIGHT"
+    else -> "ARRIVED"
+}
+
+private fun statusColor(status: String) = when (status) {
+    "ARRIVED" -> "#1565C0"
+    "INFLIGHT" -> "#6A1B9A"
+    else -> "#2E7D32"
+}
+
+private fun State.flightInfo(leg: FlightLeg, journeyId: Int, now: LocalDateTime): Map<String, Any?> {
+    val minutes = Duration.between(leg.departure, leg.arrival).toMinutes().toInt()
+    val duration = "${minutes / 60}h ${minutes % 60}m"
+    val status = leg.statusAt(now)
+    val gateNumber = leg.number.toIntOrNull()?.rem(20)?.plus(1) ?: 1
+    return mapOf(
+        "departureStationCode" to leg.origin, "arrivalStationCode" to leg.destination,
+        "departureCity" to (station(leg.origin)?.city ?: leg.origin), "arrivalCity" to (station(leg.destination)?.city ?: leg.destination),
+        "departureGate" to "A$gateNumber", "arrivalGate" to "B$gateNumber",
+        "departureTerminal" to "1", "arrivalTerminal" to "1",
+        "flightNumber" to leg.number, "journeyID" to journeyId, "legStatus" to status,
+        "minutesDuration" to minutes, "totalDurationMinutes" to minutes,
+        "duration" to duration, "totalFlightDuration" to duration,
+        "departureTitle" to "Departs", "arrivalTitle" to "Arrives",
+        "departureTime" to leg.departure.format(CLOCK), "arrivalTime" to leg.arrival.format(CLOCK),
+        "scheduledDeparture" to "", "scheduledArrival" to "",
+        "departureDateTime" to leg.departure.format(STAMP), "arrivalDateTime" to leg.arrival.format(STAMP),
+        "flightStatusColor" to statusColor(status), "departureColor" to "", "arrivalColor" to "",
+        "nextDay" to (leg.arrival.toLocalDate() != leg.departure.toLocalDate()),
+    )
+}
+
+fun Router.flightStatusRoutes() {
+    // By flight number (stations empty) or by route (number empty) on departureDate (yyyy-MM-dd).
+    // Journeys are numbered from 0 in departure order, as the result screens read them.
+    post("v3/GetFlightInfoBI") { call ->
+        val body = call.json
+        val day = runCatching { LocalDate.parse(body.str("departureDate").orEmpty()) }.getOrNull()
+            ?: return@post error(400, "Error", "departureDate must be a date (yyyy-MM-dd).")
+        val number = body.str("flightNumber").orEmpty().filter(Char::isDigit).trimStart('0')
+        val from = body.str("departureStation").orEmpty().trim()
+        val to = body.str("arrivalStation").orEmpty().trim()
+        if (number.isEmpty() && (from.isEmpty() || to.isEmpty()))
+            return@post error(400, "Error", "A flight number or both stations are required.")
+        val legs = call.state.flightsOn(day).filter {
+            if (number.isNotEmpty()) it.number.trimStart('0') == number
+            else from.isNotEmpty() && to.isNotEmpty() && it.origin.equals(from, true) && it.destination.equals(to, true)
+        }
+        val now = LocalDateTime.now()
+        ok(mapOf("getFlightInfoBIResult" to legs.sortedBy { it.departure }.mapIndexed { i, leg -> call.state.flightInfo(leg, i, now) }))
+    }
+}
