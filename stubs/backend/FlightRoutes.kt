@@ -15,7 +15,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /** The departure times (local to the origin) of the flights flown between two stations each day. */
-private val DEPARTURES = listOf("06:15", "10:40", "15:05", "19:30")
+internal val DEPARTURES = listOf("06:15", "10:40", "15:05", "19:30")
 
 /** Minutes between the two flights of a connection. */
 private const val CONNECTION_MINUTES = 70L
@@ -65,10 +65,10 @@ fun distanceKm(a: Station, b: Station): Double {
 private fun blockMinutes(km: Double): Long = ((km / 780.0 * 60 + 25) / 5).roundToInt() * 5L
 
 /** One flown leg. */
-private class Leg(val from: Station, val to: Station, val number: String, val departs: LocalDateTime, val arrives: LocalDateTime)
+internal class Leg(val from: Station, val to: Station, val number: String, val departs: LocalDateTime, val arrives: LocalDateTime)
 
 /** The legs of the slot-th flight of the day from origin to destination: nonstop where the market is flown, else through a station that flies both; null when there is none. */
-private fun State.legs(origin: Station, destination: Station, date: LocalDate, slot: Int): List<Leg>? {
+internal fun State.legs(origin: Station, destination: Station, date: LocalDate, slot: Int): List<Leg>? {
     val departure = LocalDateTime.of(date, java.time.LocalTime.parse(DEPARTURES[slot]))
     fun leg(from: Station, to: Station, departs: LocalDateTime, n: Int): Leg {
         val arrivalInstant = departs.atZone(ZoneId.of(from.timeZone)).plusMinutes(blockMinutes(distanceKm(from, to)))
