@@ -1,45 +1,29 @@
 // Stand-in for the app's backend: flight status (v3/GetFlightInfoBI) by flight number or by route
-// on a day. The flights are the stand-in's timetable, one daily flight on every market between its
-// stations (numbers and times follow from the stations' order), and the flights of the trips it holds.
+// on a day. The flights are those the flight search offers on every market, and the flights of the
+// trips the stand-in holds.
 package stubs.backend
 
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import kotlin.math.asin
-import kotlin.math.cos
-import kotlin.math.pow
-import kotlin.math.sin
-import kotlin.math.sqrt
 
-private val CLOCK = DateTimeFormatter.ofPattern("h:mm a")
+private val CLOCK = DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US)
 private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
 /** One flight on one day. */
 class FlightLeg(val number: String, val origin: String, val destination: String, val departure: LocalDateTime, val arrival: LocalDateTime)
 
-/** Great-circle distance in km between two stations. */
-private fun distanceKm(a: Station, b: Station): Double {
-    val (la1, lo1, la2, lo2) = listOf(a.latitude, a.longitude, b.latitude, b.longitude).map { Math.toRadians(it.toDouble()) }
-    val h = sin((la2 - la1) / 2).pow(2) + cos(la1) * cos(la2) * sin((lo2 - lo1) / 2).pow(2)
-    return 2 * 6371 * asin(sqrt(h))
-}
-
 /**
- * The flights of a day: each station's markets flown once a day, numbered 100 + 20 × the
- * station's place + the market's place, leaving between 6:00 and 19:30; block time at 800 km/h
- * plus 30 minutes. Then the booked flights of the trips the stand-in holds on that day.
+ * The flights of a day: the nonstop flights the flight search offers on every market (FlightRoutes),
+ * then the booked flights of the trips the stand-in holds on that day.
  */
 fun State.flightsOn(day: LocalDate): List<FlightLeg> {
-    val timetable = stations.withIndex().flatMap { (i, from) ->
-        from.markets.withIndex().mapNotNull { (j, code) ->
-            val to = station(code) ?: return@mapNotNull null
-            val departure = day.atTime(6 + (i * 5 + j * 3) % 14, if (j % 2 == 0) 0 else 30)
-            val minutes = (distanceKm(from, to) / 800 * 60).toLong() + 30
-            FlightLeg((100 + 20 * i + j).toString(), from.code, to.code, departure, departure.plusMinutes(minutes))
+    val timetable = stations.flatMap { from ->
+        from.markets.mapNotNull { station(it) }.flatMap { to ->
+            DEPARTURES.indices.mapNotNull { slot -> legs(from, to, day, slot)?.singleOrNull() }
         }
-    }
+    }.map { FlightLeg(it.number, it.from.code, it.to.code, it.departs, it.arrives) }
     val booked = trips.values.flatMap { it.journeys }.filter { it.departure.toLocalDate() == day }
         .map { FlightLeg(it.flightNumber.filter(Char::isDigit), it.origin, it.destination, it.departure, it.arrival) }
     return (timetable + booked).distinctBy { it.number to it.departure }
