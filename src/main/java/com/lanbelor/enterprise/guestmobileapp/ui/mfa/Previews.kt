@@ -17,26 +17,24 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lanbelor.enterprise.guestmobileapp.domain.mfa.EmailVerificationInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.SpiritTheme
+import kotlinx.coroutines.flow.MutableStateFlow
 
-/**
- * Fixed sample data lets previews render without an intent or repository. otpAttribute is empty,
- * so previews 1 and 2 show the default field state.
- */
+/** Fixed sample data lets previews render without an intent or repository. */
 private val dummyMfaInfo = EmailVerificationInfo(
-    pageTitle = "Email Verification",
-    headerTitle = "Verify your primary email",
-    headerSubtitle = "A code has been sent to your email",
-    otpLabel = "Enter Code",
-    otpAttribute = "",
-    otpBottomLabel = "The code expires in 10 minutes.",
-    buttonName = "Verify Now",
-    emailActionLinkTitle = "Resend OTP",
-    emailActionLinkStatus = 1,
-    guide = "Please check your spam folder",
-    otpAttributeValue = "",
-    otpDisplayValue = "12345",
-    emailAddress = "test@example.com",
-    loginId = "password123"
+    title = "Email Verification",
+    header = "Verify your primary email",
+    body = "A code has been sent to your email",
+    codeTitle = "Enter Code",
+    codeErrorMessageText = "",
+    codeWarningMessageText = "The code expires in 10 minutes.",
+    ctaVerifyLabelText = "Verify Now",
+    ctaResendCodeLabelText = "Resend OTP",
+    idleTimeoutInMinutes = 1,
+    footer = "Please check your spam folder",
+    token = null,
+    challengeId = null,
+    email = "test@example.com",
+    password = "password123"
 )
 
 // Dummy state object used by the previews
@@ -58,7 +56,7 @@ fun EmailVerificationScreenPreview() {
                 TopAppBar(
                     title = {
                         Text(
-                            text = mfa.mfaInfo.pageTitle,
+                            text = mfa.mfaInfo?.title.orEmpty(),
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                             color = MaterialTheme.colorScheme.onSurface
@@ -77,7 +75,7 @@ fun EmailVerificationScreenPreview() {
             ) {
                 // Scaffold padding is applied to the Column so the widget starts below the top bar
                 // rather than under it.
-                SpiritOtpWidget(mfa)
+                EmailVerificationScreenContent(mfa, null, MutableStateFlow("123456"), {}, {}, {}, {})
             }
         }
     }
@@ -89,7 +87,7 @@ fun OtpSectionPreview() {
     SpiritTheme {
         // Padding keeps the widget's edges visible against the preview background.
         Box(Modifier.padding(16.dp)) {
-            SpiritOtpWidget(mfa)
+            OtpSection(mfa, MutableStateFlow("123456"), {}, {})
         }
     }
 }
@@ -97,11 +95,9 @@ fun OtpSectionPreview() {
 @Preview(name = "3. OTP Hidden Field", showBackground = true)
 @Composable
 fun OtpHiddenFieldPreview() {
-    // copy leaves dummyMfaInfo unchanged, so only this preview gets a non-empty otpAttribute.
-    val mfaWithAttr = Mfa(mfaInfo = dummyMfaInfo.copy(otpAttribute = "code123"))
     SpiritTheme {
         Box(Modifier.padding(16.dp)) {
-            SpiritOtpWidget(mfaWithAttr)
+            OtpTextField(MutableStateFlow("123456"), {})
         }
     }
 }

@@ -10,6 +10,7 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.environment.IEnvironmentProvider
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.signup.ISignUpRepository
+import com.lanbelor.enterprise.guestmobileapp.domain.signup.SignUpRequestInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpAccount
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpInfo
@@ -71,14 +72,6 @@ class SignupBottomSheetViewModel(
         return list
     }
 
-    data class SignUpRequestInfo(
-            val email: String,
-            val password: String,
-            val firstName: String,
-            val lastName: String,
-            val dateOfBirth: String
-    )
-
     fun signUpRequest(): Job {
         return viewModelScope.launch {
             val signUpRequest = getSignUpRequest()
@@ -111,7 +104,7 @@ class SignupBottomSheetViewModel(
 
     /**
      * If there is no UI state, every field falls back to an empty string. Only email and password
-     * are encrypted, and countryCode is not part of the request.
+     * are encrypted; the country and address fields go empty.
      */
     private fun getSignUpRequest(): SignUpRequestInfo {
         val uiState = signUpUiState.value
@@ -130,7 +123,8 @@ class SignupBottomSheetViewModel(
                 encryptedPassword,
                 firstName,
                 lastName,
-                dateOfBirth)
+                dateOfBirth,
+                "", "", "", "", "", "")
     }
 
     /**

@@ -51,7 +51,7 @@ class ExpandedPointsBottomSheetFragment : BottomSheetDialogFragment(), InfoListC
         viewModel.setInitialValues(
             R.color.black, R.color.pax_loyalty_silver, R.color.pax_loyalty_gold, R.color.quantum_yellow,
             R.drawable.bg_circle_solid_color, R.drawable.bg_circle_solid_color, R.drawable.bg_circle_solid_color,
-            app.authenticator.authenticationToken,
+            app.authenticator.getAuthenticationToken().orEmpty(),
             app.authenticationManager.cachedUserAccount
         )
         return binding.root
