@@ -32,6 +32,9 @@ class Call(val request: RecordedRequest, val params: Map<String, String>, val st
 
 class Reply(val status: Int, val body: Any?)
 
+/** A body sent as it is (a file the app downloads), not as JSON. */
+class Raw(val contentType: String, val bytes: ByteArray)
+
 fun ok(body: Any?) = Reply(200, body)
 
 /** The app's own error shape: {"errors":[{code,message,type,rawMessage}]}. */
@@ -112,6 +115,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::accountRoutes,
     Router::flightStatusRoutes,
     Router::helpRoutes,
+    Router::tripsRoutes,
 )
 
 class Backend(val state: State = State.withReferenceData()) {
@@ -128,9 +132,14 @@ class Backend(val state: State = State.withReferenceData()) {
                     error(500, "Error", e.toString())
                 }
                 state.log += "${request.method} ${request.path} -> ${reply.status}"
+                val body = reply.body
+                if (body is Raw) {
+                    return MockResponse().setResponseCode(reply.status)
+                        .setHeader("Content-Type", body.contentType).setBody(okio.Buffer().write(body.bytes))
+                }
                 return MockResponse().setResponseCode(reply.status)
                     .setHeader("Content-Type", "application/json; charset=utf-8")
-                    .setBody(if (reply.body == null) "" else gson.toJson(reply.body))
+                    .setBody(if (body == null) "" else gson.toJson(body))
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)

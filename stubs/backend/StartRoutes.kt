@@ -99,7 +99,4 @@ fun Router.startRoutes() {
         ok(mapOf("name" to "localnotification", "published" to published(),
             "localNotificationV2" to emptyList<Any>(), "nativeAppPushNotificationSchema" to null))
     }
-    cms("mobile/mytripui") { _ ->
-        ok(mapOf("name" to "mytripui", "published" to published()))
-    }
 }

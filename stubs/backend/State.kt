@@ -28,16 +28,34 @@ class Journey(
     val journeyKey: String = UUID.randomUUID().toString(),
 )
 
+/**
+ * Something added to a trip after it was booked (a seat, bag, option or bundle), for one traveller
+ * and journey or for the whole trip. It is owed until the change is paid for or committed.
+ */
+class AddOn(
+    val kind: String, val code: String, val description: String, val price: Double,
+    val passengerKey: String? = null, val journeyKey: String? = null, var paid: Boolean = false,
+)
+
 /** A booking: its record locator, the last name it is found by, its travellers and journeys. */
 class Trip(
     val recordLocator: String, val lastName: String,
     val travellers: MutableList<Traveller>, val journeys: MutableList<Journey>,
     val ownerEmail: String? = null,
-)
+) {
+    /** What was added after booking, paid or still owed (see AddOn). */
+    val addOns: MutableList<AddOn> = java.util.concurrent.CopyOnWriteArrayList()
+}
 
-/** A session token the stand-in handed out; anonymous when account is null; booking is the trip it is buying (TravellerRoutes). */
+/**
+ * A session token the stand-in handed out; anonymous when account is null; booking is the trip it is
+ * buying (TravellerRoutes). trip is the booking in state after booking: a trip retrieved to be changed
+ * (v1/booking/retrieve), which the routes that add seats, bags, options or bundles change and the
+ * commit and payment routes settle (TripsRoutes).
+ */
 class Session(val token: String, var account: Account?, var lastUse: Long) {
     @Volatile var booking: Booking? = null
+    @Volatile var trip: Trip? = null
 }
 
 class State {
@@ -56,6 +74,8 @@ class State {
     val accounts: MutableMap<String, Account> = ConcurrentHashMap()
     val trips: MutableMap<String, Trip> = ConcurrentHashMap()
     val sessions: MutableMap<String, Session> = ConcurrentHashMap()
+    /** The e-mails of the accounts entered in the fly-free promotion (v1/registerForPromotion). */
+    val promotionEntrants: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** Every request the stand-in answered, as "METHOD path -> status", for the device log and tests. */
     val log: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
@@ -97,6 +117,7 @@ class State {
                 Station("MBJ", "Montego Bay, Jamaica", "Montego Bay", "JM", "18.5037", "-77.9134", "America/Jamaica", listOf("FLL")),
                 Station("CUN", "Cancun, Mexico", "Cancun", "MX", "21.0365", "-86.8771", "America/Cancun", listOf("FLL")),
             )
+            addSampleTrips()
         }
     }
 }
