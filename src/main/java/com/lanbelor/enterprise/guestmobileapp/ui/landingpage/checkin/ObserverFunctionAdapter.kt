@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer; FunctionAdapter exposes that lambda so equality and
  * hashing follow it.
  */
-internal class ObserverFunctionAdapter<in T>(
+internal class ObserverFunctionAdapter<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
