@@ -131,7 +131,7 @@ class BoardingPassActivity : BaseActivityViewBinding(), CheckConnectionListener 
                     this@BoardingPassActivity.showServerGenericError()
                 }
                 objResult == ObjResult.Loading -> showProgressDialog()
-                objResult is ObjResult.Success<BoardingPassesByInfo> -> {
+                objResult is ObjResult.Success -> {
                     // A Success whose succeeded flag is false is treated the same as an error.
                     if (objResult.succeeded) {
                         processBoardingPassesSuccessfulResponse(objResult.data!!)
@@ -153,7 +153,7 @@ class BoardingPassActivity : BaseActivityViewBinding(), CheckConnectionListener 
             boardingPassBaseAnalytics(
                 boardingPasses.boardingPassesInfo.boardingPassesAnalyticsEmb,
                 !sessionManagement.connected,
-                boardingPassViewModel.isBoardingPassFromCache
+                boardingPassViewModel.isBoardingPassFromCache()
             )
         )
     }

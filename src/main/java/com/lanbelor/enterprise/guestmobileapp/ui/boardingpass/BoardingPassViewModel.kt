@@ -30,7 +30,7 @@ class BoardingPassViewModel(val app: Application) : AndroidViewModel(app) {
         recordLocator: String,
         lastName: String,
         refresh: Boolean,
-    ): LiveData<ObjResult<BoardingPassesByInfo>> {
+    ): LiveData<ObjResult<BoardingPassesByInfo?>> {
         // The repository flow is collected only while the returned LiveData has an active
         // observer, and every result it produces is forwarded.
         return liveData {

@@ -30,9 +30,6 @@ class PassportScannerActivity: BaseRestoreActivity() {
         private const val TAG = "PassportScanner"
     }
 
-    private val TAG: String
-        get() = "PassportScanner"
-
     private lateinit var binding: PassportScannerBinding
 
     private val cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -207,7 +204,6 @@ class PassportScannerActivity: BaseRestoreActivity() {
                     Manifest.permission.CAMERA
                 )) {
                 showPermissionDeniedDialog(
-                    this,
                     "Need Camera Permission",
                     "Allows you to use the camera for photos, travel documents and payment options"
                 )

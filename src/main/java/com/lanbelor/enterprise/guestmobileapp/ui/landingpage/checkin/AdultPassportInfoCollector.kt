@@ -19,10 +19,10 @@ private class AdultPassportInfoCollector(
         // postValue delivers on the main thread, so emit may run on any thread.
         viewModel._updatePassportInfoResult.postValue(result)
         viewModel.saveValidDocument(
-            status = result,
-            passengerRecordLocator = passengerKey,
-            travelDocumentKey = travelDocumentKey,
-            travelDocumentsBookingReviewTempStayInfo = requestModel.toTravelDocumentsBookingReviewTempStayInfo().copy(
+            result = result,
+            passengerKey = passengerKey,
+            travelDocKey = travelDocumentKey,
+            passportRequestModel = requestModel.toTravelDocumentsBookingReviewTempStayInfo().copy(
                 dateOfBirth = dob
             ),
         )

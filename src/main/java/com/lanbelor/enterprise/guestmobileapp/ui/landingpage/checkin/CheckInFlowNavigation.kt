@@ -43,7 +43,7 @@ fun Activity.launchCheckIn(
 ) {
     if (isFromUpsellModal) {
         // The flag is set and the seat table cleared before the seat map starts.
-        dataManager.journeyInCheckInState = true
+        dataManager.isJourneyInCheckInState = true
         clearPassengerSeatTable.invoke()
         launchSeatMapActivity(
             currentActiveSegmentEntity,
@@ -55,7 +55,7 @@ fun Activity.launchCheckIn(
         val isExpressCheckInEnable =
             dataManager.responseJSONBooking?.isExpressCheckInEnabled() ?: false
         if (configRepo.isMoveReviewTravelerScreenForCheckIn) {
-            dataManager.journeyInCheckInState = true
+            dataManager.isJourneyInCheckInState = true
             // Branch order matters: with express check-in on, an outstanding balance goes to the
             // cart first, even on an international journey.
             if (isExpressCheckInEnable && finalOutstandingBalance > 0) {

@@ -36,7 +36,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import com.lanbelor.enterprise.guestmobileapp.utils.getOfflineText
-import com.lanbelor.enterprise.guestmobileapp.utils.setCIUpsellModalShown
+import com.lanbelor.enterprise.guestmobileapp.utils.isCIUpsellModalShown
 import com.lanbelor.enterprise.guestmobileapp.utils.showBookingTimeoutErrorDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.showSpiritSnackBarErrorMessage
 import java.io.IOException
@@ -105,7 +105,7 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
     }
 
     private fun clearCIBundleUpsellFlag() {
-        setCIUpsellModalShown(mDataManager, false)
+        mDataManager.isCIUpsellModalShown = false
     }
 
     /**
@@ -149,7 +149,7 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
             if (bundle != null) {
                 // An error passed from the previous screen is shown once on arrival.
                 bundle.getString("tourist_tax_error_to_show_extra")?.let {
-                    showSpiritSnackBarErrorMessage(this, it)
+                    showSpiritSnackBarErrorMessage(it)
                 }
             }
         }
@@ -242,7 +242,7 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
     /**
      * Use this method to get check-in details
      */
-    private fun getCheckInDetail(checkInRequestModel: CheckInRequest?) {
+    private fun getCheckInDetail(checkInRequestModel: CheckInRequest) {
         // Without a journey key no request is sent. The progress dialog opened by
         // acknowledgeClicked is closed here, so the screen does not stay blocked.
         if (journeyKey == null) {
@@ -259,7 +259,7 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
             networkDataProvider,
             SpiritMobileApplication.getInstance().dynatraceManager).create(APIEndPoint::class.java)
             .checkInV1JourneyPassengers(
-                journeyKey, checkInRequestModel?.toCheckInRequestDto(
+                journeyKey!!, checkInRequestModel.toCheckInRequestDto(
                     beEncryptionProvider
                 )
             ).enqueue(object : Callback<ResponseBody> {
@@ -267,7 +267,7 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
                     // 401 and 440 mean the session has expired. The timeout dialog is shown and
                     // the body is never read.
                     if (response.code() == 401 || response.code() == 440) {
-                        showBookingTimeoutErrorDialog(this@CheckInHazardousActivity, true)
+                        showBookingTimeoutErrorDialog(true)
                         return
                     }
                     try {
@@ -481,9 +481,9 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
         val numberOfSegmentSelected = analyticsUtilities?.journeysLegTagJourneyWise?.size?.toLong()
         val inhibitedPointCodes = inhibitedCases.joinToString(",")
         val segmentKeySeatViewed = analyticsUtilities?.journeySegment?.joinToString(",")
-        val numberOfAdults = analyticsUtilities?.getNumberOfAdults(mDataManager.getPassengerListDetails())
-        val numberOfTeens = analyticsUtilities?.getNumberOfChildren(mDataManager.getPassengerListDetails())
-        val numberOfInfants = analyticsUtilities?.getNumberOfLapInfants(mDataManager.getPassengerListDetails())
+        val numberOfAdults = analyticsUtilities?.getNumberOfAdults(mDataManager.getPassengerListDetails())?.toLong()
+        val numberOfTeens = analyticsUtilities?.getNumberOfChildren(mDataManager.getPassengerListDetails())?.toLong()
+        val numberOfInfants = analyticsUtilities?.getNumberOfLapInfants(mDataManager.getPassengerListDetails())?.toLong()
         val bookingSource = analyticsUtilities?.bookingSource
         // This holds the isDomestic result from initializeAnalytics.
         val isInterLine = isDomestic
@@ -491,7 +491,7 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
         return CheckInCompletionAnalyticsData(timeRemaining, pnr, arrivalAirportCode,
             departureAirportCode, routeFlown, checkInSsrCodesAvail, numberOfSegmentSelected,
             inhibitedPointCodes, segmentKeySeatViewed, numberOfAdults, numberOfTeens,
-            numberOfInfants, isInterLine, bookingSource, loyaltyProgramId = loyaltyProgramId)
+            numberOfInfants, isInterLine, bookingSource, membership_tier = loyaltyProgramId)
     }
 
     /** Sends the check-in completion analytics event  */

@@ -23,7 +23,7 @@ class CheckInHazardousViewModel(
 ) : ViewModel() {
     var passportScanInfo: PassportScanInfo? = null
     private var checkInRequest = CheckInRequest()
-    private val travelerDataKeyMapFlow: Flow<PassportScanInfo> =
+    private val travelerDataKeyMapFlow: Flow<PassportScanInfo?> =
         spiritDataStore.observe("passportScanInfo", PassportScanInfo.serializer())
 
     init {

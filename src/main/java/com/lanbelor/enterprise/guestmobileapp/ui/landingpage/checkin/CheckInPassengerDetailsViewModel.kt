@@ -22,6 +22,7 @@ import com.lanbelor.enterprise.guestmobileapp.domain.passengers.PassengerDocumen
 import com.lanbelor.enterprise.guestmobileapp.domain.trips.JourneyInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.ReturnDateRequestInfo
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
+import com.lanbelor.enterprise.guestmobileapp.utils.isCIUpsellModalShown
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 import com.lanbelor.enterprise.guestmobileapp.utils.equalsNormalized
 import com.lanbelor.enterprise.guestmobileapp.utils.isCIUpsellModalShown
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-class CheckInPassengerDetailsViewModel(
+internal class CheckInPassengerDetailsViewModel(
     private val logger: ILogger,
     private val passengerDetailsRepository: IPassengerDetailsRepository,
     private val passengerReturnDateRepository: IReturnDateRepository,
@@ -52,7 +53,7 @@ class CheckInPassengerDetailsViewModel(
 
     fun isMoveToHazardousScreen(): Boolean {
         // Either the config flag or the upsell-modal flag is enough.
-        return configRepo.isMoveReviewTravelerScreenForCheckIn() || dataManager.isCIUpsellModalShown()
+        return configRepo.isMoveReviewTravelerScreenForCheckIn || dataManager.isCIUpsellModalShown
     }
 
     fun setCurrentPaxKey(key: String?) {
@@ -100,7 +101,7 @@ class CheckInPassengerDetailsViewModel(
     fun getBookingReviewTempStay(journeyKey: String?) {
         viewModelScope.launch {
             logger.d(TAG, "getBookingReviewTempStay() called")
-            passengerDetailsRepository.getBookingReviewTempStay(journeyKey).collect {
+            passengerDetailsRepository.getBookingReviewTempStay(journeyKey.orEmpty()).collect {
                 // postValue allows emissions off the main thread. If several arrive before it
                 // runs, observers may see only the last.
                 _reviewTempStayResponse.postValue(it)
@@ -260,7 +261,7 @@ class CheckInPassengerDetailsViewModel(
         /**
          * Builds only this view model. Any other class throws IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return when {
                 modelClass.isAssignableFrom(CheckInPassengerDetailsViewModel::class.java) -> {
                     CheckInPassengerDetailsViewModel(

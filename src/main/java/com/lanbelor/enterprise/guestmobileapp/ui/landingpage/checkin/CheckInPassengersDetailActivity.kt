@@ -92,7 +92,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
         SpiritMobileApplication.getInstance().let { application ->
             CheckInPassengerDetailsViewModel.Factory(logger, application, application.passengerDetailsRepository,
                 application.returnDateRepository ,application.configRepo,  DataManager.getInstance(),
-                provideSpiritDataStore(application)
+                application.provideSpiritDataStore()
             )
         }
     }
@@ -123,12 +123,12 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
             mDataManager.setJourneyInCheckInState(true)
             mDataManager.setUserFlow(2)
             // With no adapter or no passengers, only the check-in state and flow above are set.
-            if (isGreaterThan(mAdapter?.passengerData?.size, 0)) {
+            if (mAdapter?.passengerData?.size.isGreaterThan(0)) {
                 mDataManager.passengerArrayList = mAdapter?.passengerData
                 // -1 means every passenger is complete; otherwise it is the first position to fix,
                 // and the adapter uses it to mark errors.
                 val errorPosition = checkData()
-                mAdapter?.checkForErrors = errorPosition
+                mAdapter?.setCheckForErrors(errorPosition)
                 // The consent checkbox counts only while it is visible. Left unchecked, it turns
                 // red and navigation stops even when every passenger is complete. Passenger errors
                 // are still highlighted and scrolled to, so both problems show on the same tap.
@@ -152,7 +152,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
                 // navigation was stopped by the unchecked consent box. An empty or null list posts
                 // nothing.
                 if (errorPosition < 0) {
-                    val returnDateOfPax: ArrayList<ReturnDatePassengerInfo>? = mAdapter?.returnDateOfPax
+                    val returnDateOfPax: ArrayList<ReturnDatePassengerInfo>? = mAdapter?.getReturnDateOfPax()
                     if (!returnDateOfPax.isNullOrEmpty()) {
                         viewModel.postReturnDate(ReturnDateRequestInfo(returnDateOfPax))
                     }
@@ -196,7 +196,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
                     val holder =
                         binding.passengerList.findViewHolderForAdapterPosition(index) as CheckinPassengerViewHolder?
                     if (holder != null) {
-                        val passengerCard = holder.getItemReviewPassengerBinding().passengerCardLayout
+                        val passengerCard = holder.itemReviewPassengerBinding.passengerCardLayout
                         // && binds tighter than ||, so the card turns red when the passport is
                         // missing while its "required" label shows, or when temp stay details are
                         // missing while that label shows.
@@ -211,7 +211,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
                             passengerCard.passengerCardLayoutRootView.background =
                                 getDrawable(R.drawable.ic_grey_border_white_solid_curve)
                         }
-                        val infantCard = holder.getItemReviewPassengerBinding().infantPassengerCard
+                        val infantCard = holder.itemReviewPassengerBinding.infantPassengerCard
                         if (infantCard.infantPassengerCardRootView.visibility == View.VISIBLE &&
                             !SpiritBusinessHelper.travelerHasAddedInfantPassportDetails(passengerJson)
                         ) {
@@ -267,7 +267,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
                     val passengerJson = JSONObject(mAdapter?.passengerData?.get(index))
                     val hasPassport = SpiritBusinessHelper.travelerHasAddedPassportDetails(passengerJson)
                     val hasInfantPassport = SpiritBusinessHelper.travelerHasAddedInfantPassportDetails(passengerJson)
-                    val hasLapInfant = travelerHasLapInfant(passengerJson)
+                    val hasLapInfant = passengerJson.travelerHasLapInfant()
                     // Precedence makes this "no own passport, or a lap infant without a passport";
                     // either one counts as an error only when the journey is not domestic by the
                     // two station country codes.
@@ -354,7 +354,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
         // discarded here.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.sharedFlow.collect()
+                viewModel.uiState.collect()
             }
         }
 
@@ -372,7 +372,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
             when {
                 result is ObjResult.Error || result is ObjResult.ConnectionError -> {
                     dismissProgressDialog()
-                    showServerGenericError(this)
+                    showServerGenericError()
                 }
                 result is ObjResult.Loading -> {
                     showProgressDialog()
@@ -395,11 +395,11 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
             when {
                 result is ObjResult.ConnectionError -> {
                     dismissProgressDialog()
-                    showServerGenericError(this)
+                    showServerGenericError()
                 }
                 result is ObjResult.Error -> {
                     dismissProgressDialog()
-                    showErrorDialog(this, result.exception)
+                    showErrorDialog(result.exception)
                 }
             }
         }
@@ -414,11 +414,11 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
             when (result) {
                 is ObjResult.ConnectionError -> {
                     dismissProgressDialog()
-                    showServerGenericError(this)
+                    showServerGenericError()
                 }
                 is ObjResult.Error -> {
                     dismissProgressDialog()
-                    showErrorDialog(this, result.exception)
+                    showErrorDialog(result.exception)
                 }
                 is ObjResult.Loading -> {
                     showProgressDialog()
@@ -519,16 +519,16 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
      */
     private fun showNonUsPassportDialog(passportIntentDataModel: PassportIntentDataModel) {
         nonUsPassportModal = GenericErrorDialogModal(
-            title = getString(R.string.non_us_modal_title),
+            titleString = getString(R.string.non_us_modal_title),
             body = Body(
-                spannableBody = getString(R.string.non_us_modal_body)
+                text = getString(R.string.non_us_modal_body)
             ),
-            primaryCTALabel = getString(R.string.non_us_us_resident),
-            secondaryCTALabel = getString(R.string.non_us_outside_us),
-            primaryCTAClickListener = {
+            closeContinueDeleteButtonDescription = getString(R.string.non_us_us_resident),
+            additionalOrCancelButtonDescription = getString(R.string.non_us_outside_us),
+            closeContinueDeleteClickListener = {
                 launchResidencyBottomSheet(passportIntentDataModel)
             },
-            secondaryCTAClickListener = {
+            additionalOrCancelButtonClickListener = {
                 tempStayHandler(
                     origin = origin,
                     destination = destination,
@@ -541,9 +541,8 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
                     nationalityCode = passportIntentDataModel.nationalityCode
                 )
             },
-            closeBtnAnalytics = getString(R.string.non_us_passport_analytics),
-            isAnalyticsEnable = true,
-            isClickable = false
+            analyticsScreenCallDescription = getString(R.string.non_us_passport_analytics),
+            dismissOnOutsideTouch = false
         )
         nonUsPassportModal?.show(supportFragmentManager, "GenericErrorDialogModal")
         SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(
@@ -595,8 +594,8 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
         issuingAuthorityCode: String?,
         nationalityCode: String?,
         isRoundTrip: Boolean
-    ) = SpiritBusinessHelper.contactTracingShowTempStay(issuingAuthority = issuingAuthorityCode, context = this,
-        origin, destination, isRoundTrip = isRoundTrip)
+    ) = SpiritBusinessHelper.contactTracingShowTempStay(issuingAuthorityCode, this,
+        origin, destination, isRoundTrip)
 
     private fun setupRecyclerView(passengerArrayList:  ArrayList<String>, showReturnDate: Boolean) {
         // The adapter's key argument comes from the "pnr" extra and defaults to empty; the
@@ -622,7 +621,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
     private fun shouldShowCheckBox(): Boolean {
         // A null journey list gives false, but an empty list makes last() throw
         // NoSuchElementException.
-        return SpiritBusinessHelper.isIntlToUSJourney(sourceDetails = originRes , destinationDetails = destinationRes) ||
+        return SpiritBusinessHelper.isIntlToUSJourney(originRes, destinationRes) ||
                 (mDataManager.bookingResponse.bookingInfo.journeys?.last()
                     ?.internationalToDomestic == true)
     }
@@ -773,11 +772,11 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
 
     private fun isInternationalJourney(): Boolean {
         return SpiritBusinessHelper.isIntlToUSJourney(
-            sourceDetails = originRes,
-            destinationDetails = destinationRes
+            originRes,
+            destinationRes
         ) || SpiritBusinessHelper.isUsToIntlJourney(
-            sourceDetails = originRes,
-            destinationDetails = destinationRes
+            originRes,
+            destinationRes
         )
     }
 
@@ -808,7 +807,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
                 redirectToReviewCartScreenInBalanceDue()
             } else {
                 startActivity(
-                    SpiritBusinessHelper.getHazmatIntent(context = this, shouldRedirectToWaiver = !mDataManager.waiverAccepted)
+                    SpiritBusinessHelper.getHazmatIntent(this, !mDataManager.waiverAccepted)
                 )
             }
         } else {
@@ -816,7 +815,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
         }
     }
 
-    override fun updateValues(spirit: String?, knownTraveller: String?, reDress: String?, listPos: Int) {
+    override fun updateValues(spirit: String, knownTraveller: String, reDress: String, listPos: Int) {
         try {
             mAdapter?.addKorNumber(listPos, spirit, knownTraveller, reDress)
         } catch (e: JSONException) {
@@ -825,10 +824,10 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
     }
 
     override fun launchFragment(
-        journeyKey: String?,
+        journeyKey: String,
         position: Int,
-        holder: CheckinPassengerViewHolder?,
-        reviewListener: ReviewPassengerFragmentListener?
+        holder: CheckinPassengerViewHolder,
+        reviewListener: ReviewPassengerFragmentListener
     ) {
         // A null holder makes isFrontImagePassportNeeded true. toString() on a null text gives
         // "null" for name, spiritNumber and ktn, while redress stays null. The "--" placeholder is
@@ -836,15 +835,15 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
         val holderPos: CheckinPassengerViewHolder? =
             binding.passengerList.findViewHolderForPosition(position) as CheckinPassengerViewHolder?
         val isFrontImagePassportNeeded: Boolean =
-            holderPos?.getItemReviewPassengerBinding()?.passengerCardLayout?.layoutPassport?.visibility != View.VISIBLE
+            holderPos?.itemReviewPassengerBinding?.passengerCardLayout?.layoutPassport?.visibility != View.VISIBLE
         val name: String =
-            holder?.getItemReviewPassengerBinding()?.passengerCardLayout?.tvPassengerName?.text.toString()
+            holder?.itemReviewPassengerBinding?.passengerCardLayout?.tvPassengerName?.text.toString()
         val spiritNumber: String =
-            holder?.getItemReviewPassengerBinding()?.passengerCardLayout?.tvSpiritNumberValue?.text.toString().replace("--", "")
+            holder?.itemReviewPassengerBinding?.passengerCardLayout?.tvSpiritNumberValue?.text.toString().replace("--", "")
         val ktn: String =
-            holder?.getItemReviewPassengerBinding()?.passengerCardLayout?.tvKnownTravellerValue?.text.toString().replace("--", "")
+            holder?.itemReviewPassengerBinding?.passengerCardLayout?.tvKnownTravellerValue?.text.toString().replace("--", "")
         val redress: String? =
-            holder?.getItemReviewPassengerBinding()?.passengerCardLayout?.tvReddressValue?.text?.toString()?.replace("--", "")
+            holder?.itemReviewPassengerBinding?.passengerCardLayout?.tvReddressValue?.text?.toString()?.replace("--", "")
         EditPassengerDetailsDialogFragment.getInstance(
             journeyKey,
             position,
@@ -919,7 +918,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
         // picker opens anyway.
         val dataPickerData = try {
             val spinnerRange = departDateOfJourney?.let { date ->
-                getTimeInMillisecondsFromDateString(date, "yyyy-MM-dd'T'HH:mm:ss")
+                date.getTimeInMillisecondsFromDateString("yyyy-MM-dd'T'HH:mm:ss")
             }
             DatePickerData(spinnerRange, setDateOnPicker = getDateToSetOnDatePicker(itemData))
         } catch (runtimeException: RuntimeException) {
@@ -993,9 +992,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
     }
 
     private fun showTimeoutDialog() {
-        showBookingTimeoutErrorDialog(
-            this, isInternetAvailable = true
-        )
+        showBookingTimeoutErrorDialog()
     }
 
     /**
@@ -1019,17 +1016,16 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
     private fun isDomesticFlight(): Boolean {
         val departureCountry = originRes?.locationDetails?.countryCode.orEmpty()
         val arrivalCountry = destinationRes?.locationDetails?.countryCode.orEmpty()
-        return isUSDestination(departureCountry) && isUSDestination(arrivalCountry)
+        return departureCountry.isUSDestination() && arrivalCountry.isUSDestination()
     }
 
     private fun showRealIdModalDialog() {
         val realIdModalDialog = GenericErrorDialogModal(
-            title = getString(R.string.real_id_requirement_dialog_title),
-            body = createSpannableStringForRealIDContentDialog(context = this),
-            primaryCTALabel = getString(R.string.close_button_description),
-            primaryCTAClickListener = null,
-            closeBtnAnalytics = getString(R.string.real_id_requirement_analytics_screen),
-            isAnalyticsEnable = true
+            titleString = getString(R.string.real_id_requirement_dialog_title),
+            body = createSpannableStringForRealIDContentDialog(),
+            closeContinueDeleteButtonDescription = getString(R.string.close_button_description),
+            closeContinueDeleteClickListener = null,
+            analyticsScreenCallDescription = getString(R.string.real_id_requirement_analytics_screen)
         )
         realIdModalDialog.show(supportFragmentManager, getString(R.string.real_id_requirement_dialog_title))
     }

@@ -331,7 +331,7 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
      */
     private fun saveAnalytics() {
         if (activity != null) {
-            val mProperty = mutableMapOf<String, Any>("pnr" to DataManager.getInstance().getmJourneyDetails().pnr)
+            val mProperty = mutableMapOf<String, Any?>("pnr" to DataManager.getInstance().getmJourneyDetails().pnr)
             if (!isStationRemoved) {
                 mProperty["is_domestic"] = isDomestic
             }
@@ -722,7 +722,7 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
             .track("Traveler Info Updated", mProperty)
     }
 
-    override fun showErrorDialog(response: Response<ResponseBody>?) {
+    override fun showErrorDialog(response: Response<ResponseBody>) {
         // 401 and 440 are both treated as an expired session.
         if (response?.code() == 401 || response?.code() == 440) {
             showBookingTimeoutErrorDialog(true)
@@ -781,7 +781,7 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
      * Case-insensitive. "fsn" repeats the post-save branching, "post" POSTs only the redress, and
      * "put" PUTs the redress before booking info. A null or other type does nothing.
      */
-    override fun triggerNextCall(type: String?) {
+    override fun triggerNextCall(type: String) {
         when (type?.lowercase()) {
             "fsn" -> {
                 if (newData()) {

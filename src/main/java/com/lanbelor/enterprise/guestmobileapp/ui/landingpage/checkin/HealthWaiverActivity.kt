@@ -78,7 +78,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
                     dataManager.waiverAccepted = true
                     openCheckInHazardousActivity()
                 }
-                is ObjResult.Error<*> -> {
+                is ObjResult.Error -> {
                     dismissProgressDialog()
                     // An unauthorized response and a booking timeout get the same timeout dialog.
                     // Any other error shows a generic snackbar and leaves the user on this screen.
@@ -93,7 +93,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
                     }
                 }
                 is ObjResult.Loading -> showProgressDialog()
-                is ObjResult.ConnectionError<*> -> {
+                is ObjResult.ConnectionError -> {
                     dismissProgressDialog()
                     // Connection failures get the server error message, not the snackbar used for
                     // other errors.
@@ -111,7 +111,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
                     // back rather than moving forward.
                     onBackPressed()
                 }
-                is ObjResult.Error<*> -> {
+                is ObjResult.Error -> {
                     dismissProgressDialog()
                     if (result.exception is UnauthorizedException || result.exception is BookingTimeoutException) {
                         showBookingTimeoutErrorDialog()
@@ -124,7 +124,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
                     }
                 }
                 is ObjResult.Loading -> showProgressDialog()
-                is ObjResult.ConnectionError<*> -> {
+                is ObjResult.ConnectionError -> {
                     dismissProgressDialog()
                     showServerGenericError()
                 }
@@ -155,7 +155,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
         waiverActivityBinding.activityHealthWaiverToolbar.tvTitleToolbar.setText(R.string.health_acknowledgment)
         waiverActivityBinding.activityHealthWaiverToolbar.ivBackToolbar.setOnClickListener { onBackPressed() }
         waiverActivityBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        waiverActivityBinding.recyclerView.adapter = HealthWaiverItemsAdapter(viewModel.getRecyclerViewData())
+        waiverActivityBinding.recyclerView.adapter = HealthWaiverItemsAdapter(viewModel.recyclerViewData)
         waiverActivityBinding.tvSymptomsDisclaimer.text = Html.fromHtml(resources.getString(R.string.sysmptoms_covid_disclaimer), Html.FROM_HTML_MODE_LEGACY)
         // Without LinkMovementMethod the links in the HTML text would show but could not be
         // tapped.
@@ -172,7 +172,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
         super.onResume()
         //Reset Offline View
         if (session.connected) {
-            setOnlineView(getOfflineText(waiverActivityBinding.activityHealthWaiverToolbar.errorOffline), waiverActivityBinding.activityHealthWaiverToolbar.errorOffline, false, true)
+            setOnlineView(getOfflineText(this, waiverActivityBinding.activityHealthWaiverToolbar.errorOffline), waiverActivityBinding.activityHealthWaiverToolbar.errorOffline, false, true)
         } else {
             setOfflineView(waiverActivityBinding.activityHealthWaiverToolbar.errorOffline, false)
         }
@@ -215,7 +215,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
         // language. It is null when there are no journey details.
         val props = mapOf(
             "is_domestic" to isDomestic,
-            "pnr" to dataManager.getmJourneyDetails()?.pnr?.toUpperCase(Locale.ROOT)
+            "pnr" to dataManager.getmJourneyDetails()?.pnr?.uppercase(Locale.ROOT)
         )
 
         SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(getString(R.string.health_acknowledgment), props)
@@ -228,7 +228,7 @@ class HealthWaiverActivity : BaseRestoreActivity() {
             dismissProgressDialog()
             setOfflineView(waiverActivityBinding.activityHealthWaiverToolbar.errorOffline, false)
         } else {
-            setOnlineView(getOfflineText(waiverActivityBinding.activityHealthWaiverToolbar.errorOffline), waiverActivityBinding.activityHealthWaiverToolbar.errorOffline, false, true)
+            setOnlineView(getOfflineText(this, waiverActivityBinding.activityHealthWaiverToolbar.errorOffline), waiverActivityBinding.activityHealthWaiverToolbar.errorOffline, false, true)
         }
     }
 }

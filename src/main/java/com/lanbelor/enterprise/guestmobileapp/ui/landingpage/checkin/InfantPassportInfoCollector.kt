@@ -5,7 +5,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Infant twin of AdultPassportInfoCollector; differs only in isForInfant = true and the log text.
+ * Infant twin of AdultPassportInfoCollector; differs only in isLapInfant = true and the log text.
  */
 private class InfantPassportInfoCollector(
     private val viewModel: PassportInformationBottomSheetViewModel,
@@ -19,11 +19,11 @@ private class InfantPassportInfoCollector(
         viewModel._updatePassportInfoResult.postValue(result)
         // Saved whatever the result; dob replaces the model's date of birth.
         viewModel.saveValidDocument(
-            status = result,
-            passengerRecordLocator = passengerKey,
-            travelDocumentKey = travelDocumentKey,
-            isForInfant = true,
-            travelDocumentsBookingReviewTempStayInfo = requestModel.toTravelDocumentsBookingReviewTempStayInfo().copy(
+            result = result,
+            passengerKey = passengerKey,
+            travelDocKey = travelDocumentKey,
+            isLapInfant = true,
+            passportRequestModel = requestModel.toTravelDocumentsBookingReviewTempStayInfo().copy(
                 dateOfBirth = dob
             ),
         )

@@ -78,7 +78,7 @@ private fun PassportInformationBottomSheetDialogFragment.checkAndShowReviewPassp
             logger.d("PassportInformationBottomSheetDialogFragment","Showing Review Passport Info Bottom Sheet")
             // The data is stored and the flag set before the sheet is built, because the compose
             // content reads the flag when it runs.
-            viewModel.reviewPassportInfoData = data
+            viewModel.setReviewPassportInfoData(data)
             viewModel.showPassportInfoBottomSheet = true
             showReviewPassportInfoBottomSheet(binding, viewModel)
         }
@@ -105,8 +105,8 @@ fun PassportInformationBottomSheetDialogFragment.showReviewPassportInfoBottomShe
             // every recomposition while the flag is true.
             viewModel.sendReviewPassportScreenViewEvent(reviewPassportInfoString)
             ReviewPassportInfoBottomSheet(
-                bottomSheetState = viewModel.showPassportInfoBottomSheet,
-                onCancel = {
+                isVisible = viewModel.showPassportInfoBottomSheet,
+                onDismiss = {
                     viewModel.showPassportInfoBottomSheet = false
                     viewModel.consumePassportValidationResult()
                 },
@@ -153,17 +153,14 @@ fun PassportInformationBottomSheetDialogFragment.showScanYourPassportAlert(passp
     // No dialog is shown when confirmationAlertInfo is null.
     passportScanInfo.confirmationAlertInfo?.let { info ->
         GenericErrorDialogModal(
-            alertTitle = info.title.toString(),
-            alertMessage = info.body?.text,
-            positiveButtonText = info.primaryButtonText.toString(),
-            negativeButtonText = info.secondaryButtonText ?: "",
-            onPositiveButtonClick = {
+            titleString = info.title.toString(),
+            body = info.body?.text,
+            closeContinueDeleteButtonDescription = info.primaryButtonText.toString(),
+            additionalOrCancelButtonDescription = info.secondaryButtonText ?: "",
+            closeContinueDeleteClickListener = {
                 navigateToPassportScanActivity(passportScanInfo)
             },
-            onNegativeButtonClick = null,
-            tagHeading = "",
-            isLoggerRequired = true,
-            isDismissDialogOnClick = true
+            additionalOrCancelButtonClickListener = null
         ).show(requireActivity().supportFragmentManager, "show_scan_passport_scan_dialog_tag")
     }
 }

@@ -33,6 +33,10 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEntity
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.legacy.PassportInformationListener
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.legacy.PassportRepository
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.ValidateDocumentRepoImpl
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
+import com.lanbelor.enterprise.guestmobileapp.provideSpiritDataStore
 import com.lanbelor.enterprise.guestmobileapp.databinding.CustomButtonRightErrorBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.CustomEdittextRightErrorBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.FragmentPassportInformationBottomsheetDialogBinding
@@ -117,7 +121,15 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
   private var mProgressDialog: CustomAlertDialog? = null
   private val featureFlags: IFeatureFlags by featureFlagsProvider()
   private val piSharedViewModel: PassportInformationSharedViewModel by activityViewModels()
-  private val viewModel: PassportInformationBottomSheetViewModel by viewModels { PassportInformationBottomSheetViewModel.Factory }
+  private val viewModel: PassportInformationBottomSheetViewModel by viewModels {
+    val app = SpiritMobileApplication.getInstance()
+    PassportInformationBottomSheetViewModel.Factory(
+      app.logger, app, app.checkInRepository, app.passengerPassportRepository, app.stationsRepository,
+      PassportRepository.getInstance(app), DataManager.getInstance(),
+      ValidateDocumentRepoImpl(app.logger, app.clientService, app.provideSpiritDataStore()),
+      app.configRepo, app.provideSpiritDataStore(), AnalyticsManager.getInstance()
+    )
+  }
 
   private var passengerKeyValue = ""
   private var issuingAuthorityCode = ""
@@ -267,7 +279,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       handlingEditTextActions(this)
     }
 
-    binding.dobEdittext.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_gray_solid_curve))
+    toggleErrorOff(binding.dobEdittext, requireActivity().getDrawable(R.drawable.ic_gray_border_gray_solid_curve))
     binding.passportCountryGroup.visibility = if (isResidency) View.GONE else View.VISIBLE
 
     if (isResidency.not()) {
@@ -380,7 +392,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
   private fun onHandlingButtonActions(btnLayout: CustomButtonRightErrorBinding, actionClick: () -> Unit) {
     btnLayout.idButton.setOnTouchListener { _, motionEvent ->
       if (motionEvent.action == MotionEvent.ACTION_UP) {
-        btnLayout.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
+        toggleErrorOff(btnLayout, requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
         actionClick()
       }
       // Returning false leaves the touch unconsumed, so the button still gets its normal focus and
@@ -398,9 +410,9 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     // follows only clears the tag, so the red error border stays instead of turning blue; later
     // focus changes restyle normally.
     if (hasFocus && btnLayout.idButton.tag != "hardFocus") {
-      btnLayout.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
+      toggleErrorOff(btnLayout, requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
     } else if (btnLayout.idButton.tag == "hardFocus") btnLayout.idButton.tag = "" else {
-      btnLayout.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(btnLayout, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
   }
 
@@ -410,18 +422,18 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     }
 
     editTextLayout.etValue.setOnClickListener {
-      editTextLayout.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
+      toggleErrorOff(editTextLayout, requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
     }
   }
 
   private fun onHandlingRequiredFieldFocusChangeListener(hasFocus: Boolean, editTextLayout: CustomEdittextRightErrorBinding) {
     if (hasFocus && editTextLayout.etValue.tag != "hardFocus") {
-      editTextLayout.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
+      toggleErrorOff(editTextLayout, requireActivity().getDrawable(R.drawable.ic_blue_border_white_solid_curve))
     } else if (editTextLayout.etValue.tag == "hardFocus") editTextLayout.etValue.tag = "" else {
       // On focus loss, a field that is showing an error message keeps its error styling instead of
       // reverting to the gray border.
       if (editTextLayout.etErrorMessage.isVisible) return
-      editTextLayout.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(editTextLayout, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
   }
 
@@ -440,7 +452,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
         showServerGenericError()
       }
     } else {
-      viewModel.setShowPassportInfoBottomSheet(false)
+      viewModel.showPassportInfoBottomSheet = false
     }
   }
 
@@ -489,12 +501,12 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
 
     if (!isPassportValid) {
       if (isResidency) {
-        binding.passportEditTxt.toggleErrorOn(
+        toggleErrorOn(binding.passportEditTxt,
           resources.getString(R.string.valid_residency_card_number),
           requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve)
         )
       } else {
-        binding.passportEditTxt.toggleErrorOn(
+        toggleErrorOn(binding.passportEditTxt,
           resources.getString(R.string.valid_passport),
           requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve)
         )
@@ -503,31 +515,31 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       binding.passportEditTxt.etValue.tag = "hardFocus"
       cancel = true
     } else {
-      binding.passportEditTxt.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(binding.passportEditTxt, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
 
     if (!validBirthDate) {
       val message = resources.getString(R.string.valid_dob)
-      binding.dobEdittext.toggleErrorOn(message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
+      toggleErrorOn(binding.dobEdittext, message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
       if (focusView == null) {
         focusView = binding.dobEdittext.idButton
         binding.dobEdittext.idButton.tag = "hardFocus"
       }
       cancel = true
     } else {
-      binding.dobEdittext.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_gray_solid_curve))
+      toggleErrorOff(binding.dobEdittext, requireActivity().getDrawable(R.drawable.ic_gray_border_gray_solid_curve))
     }
 
     if (binding.dateExpInput.idButton.text.isEmpty()) {
       val message = resources.getString(R.string.valid_passport_expiry)
-      binding.dateExpInput.toggleErrorOn(message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
+      toggleErrorOn(binding.dateExpInput, message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
       if (focusView == null) {
         focusView = binding.dateExpInput.idButton
         binding.dateExpInput.idButton.tag = "hardFocus"
       }
       cancel = true
     } else {
-      binding.dateExpInput.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(binding.dateExpInput, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
 
     if (titleString.isEmpty()) {
@@ -539,14 +551,14 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       }
       cancel = true
     } else {
-      binding.titleBtn.toggleErrorOff(activity?.getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(binding.titleBtn, activity?.getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
 
     // First and last names are required. The middle name is checked only when something was
     // entered.
     if (firstNameString.isEmpty() || !Validation.isName(firstNameString, true)) {
 
-      binding.firstNameEditTxt.toggleErrorOn(resources.getString(R.string.please_enter_your_first_name), requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
+      toggleErrorOn(binding.firstNameEditTxt, resources.getString(R.string.please_enter_your_first_name), requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
 
       if (focusView == null) {
         focusView = binding.firstNameEditTxt.etValue
@@ -554,21 +566,21 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       }
       cancel = true
     } else {
-      binding.firstNameEditTxt.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(binding.firstNameEditTxt, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
     if (mMiddleNameString.isNotEmpty() && !Validation.isName(mMiddleNameString, true)) {
-      binding.middleNameEditTxt.toggleErrorOn(resources.getString(R.string.please_enter_your_middle_name), requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
+      toggleErrorOn(binding.middleNameEditTxt, resources.getString(R.string.please_enter_your_middle_name), requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
       if (focusView == null) {
         focusView = binding.middleNameEditTxt.etValue
         binding.middleNameEditTxt.etValue.tag = "hardFocus"
       }
       cancel = true
     } else {
-      binding.middleNameEditTxt.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(binding.middleNameEditTxt, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
     if (lastNameString.isEmpty() || !Validation.isName(lastNameString, true)) {
 
-      binding.lastNameEditTxt.toggleErrorOn(resources.getString(R.string.please_enter_your_last_name), requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
+      toggleErrorOn(binding.lastNameEditTxt, resources.getString(R.string.please_enter_your_last_name), requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
 
       if (focusView == null) {
         focusView = binding.lastNameEditTxt.etValue
@@ -576,7 +588,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       }
       cancel = true
     } else {
-      binding.lastNameEditTxt.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+      toggleErrorOff(binding.lastNameEditTxt, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
     }
 
     // Nationality and issuing authority are checked only for passports; for residency those fields
@@ -584,26 +596,26 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     if (!isResidency) {
       if (!mValidCountryCitizenShip) {
         val message = resources.getString(R.string.valid_nationality)
-        binding.countryOfCitizenshipEditTxt.toggleErrorOn(message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
+        toggleErrorOn(binding.countryOfCitizenshipEditTxt, message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
         if (focusView == null) {
           focusView = binding.countryOfCitizenshipEditTxt.idButton
           binding.countryOfCitizenshipEditTxt.idButton.tag = "hardFocus"
         }
         cancel = true
       } else {
-        binding.countryOfCitizenshipEditTxt.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+        toggleErrorOff(binding.countryOfCitizenshipEditTxt, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
       }
 
       if (!validIssuingCountry) {
         val message = resources.getString(R.string.valid_issuing_authority)
-        binding.issuingAuthorityEditTxt.toggleErrorOn(message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
+        toggleErrorOn(binding.issuingAuthorityEditTxt, message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
         if (focusView == null) {
           focusView = binding.issuingAuthorityEditTxt.idButton
           binding.issuingAuthorityEditTxt.idButton.tag = "hardFocus"
         }
         cancel = true
       } else {
-        binding.issuingAuthorityEditTxt.toggleErrorOff(requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+        toggleErrorOff(binding.issuingAuthorityEditTxt, requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve))
       }
     }
 
@@ -627,14 +639,14 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
         val code = data.getStringExtra("code")
         if (currentlyCountryOfCitizenship) {
           binding.countryOfCitizenshipEditTxt.idButton.text = label
-          binding.countryOfCitizenshipEditTxt.toggleErrorOff(
+          toggleErrorOff(binding.countryOfCitizenshipEditTxt,
             requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve)
           )
           nationalityCode = code ?: ""
           mValidCountryCitizenShip = true
         } else {
           binding.issuingAuthorityEditTxt.idButton.text = label
-          binding.issuingAuthorityEditTxt.toggleErrorOff(
+          toggleErrorOff(binding.issuingAuthorityEditTxt,
             requireActivity().getDrawable(R.drawable.ic_gray_border_white_solid_curve)
           )
           issuingAuthorityCode = code ?: ""
@@ -676,7 +688,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
         // and order. gender changes only here; titles prefilled through setTitle leave it at
         // "Male".
         gender = AppConstants.GENDER_LIST[singlePicker.value]
-        binding.titleBtn.toggleErrorOff(activity?.getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+        toggleErrorOff(binding.titleBtn, activity?.getDrawable(R.drawable.ic_gray_border_white_solid_curve))
         titleIndex = singlePicker.value
         dialog.dismiss()
       }
@@ -697,7 +709,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       val btnCancel = btnCancel
       btnOk.setOnClickListener {
         binding.suffixBtn.idButton.text = AppConstants.SUFFIX_LIST[singlePicker.value]
-        binding.suffixBtn.toggleErrorOff(activity?.getDrawable(R.drawable.ic_gray_border_white_solid_curve))
+        toggleErrorOff(binding.suffixBtn, activity?.getDrawable(R.drawable.ic_gray_border_white_solid_curve))
         suffixIndex = singlePicker.value
         dialog.dismiss()
       }
@@ -1009,7 +1021,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       val isValidPassport = UtilityMethods.checkValidPassport(dateArray[1] + "/" + dateArray[0] + "/" + dateArray[2], getDeparture())
       if (!isValidPassport) {
         val message = resources.getString(R.string.valid_passport_expiry)
-        binding.dateExpInput.toggleErrorOn(message, ContextCompat.getDrawable(requireActivity(), R.drawable.ic_red_border_white_solid_curve))
+        toggleErrorOn(binding.dateExpInput, message, ContextCompat.getDrawable(requireActivity(), R.drawable.ic_red_border_white_solid_curve))
       }
       validPassportExpiryDates = isValidPassport
     }
@@ -1038,10 +1050,10 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
   private fun postRequestPassport() {
     this.showProgressDialog()
     val middleName = PassportName(
-      firstName = firstNameString,
+      first = firstNameString,
       suffix = suffixString,
-      lastName = lastNameString,
-      middleName = mMiddleNameString,
+      last = lastNameString,
+      middle = mMiddleNameString,
       title = titleString
     )
     // Residency sends idType "A", issuing country "US", no nationality, and includes date of birth
@@ -1049,11 +1061,10 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     // birth date or gender.
     val cedentialParameters = PassportResidencyRequestInfo(
       name = middleName,
-      idType = if (isResidency) "A" else "P",
+      documentTypeCode = if (isResidency) "A" else "P",
       expirationDate = getCombinedExpiryDate(),
-      documentNbr = mPassportString,
-      issuingCountryCode = if (isResidency) "US" else issuingAuthorityCode,
-      nationalityCountryCode = if (!isResidency) nationalityCode else null,
+      number = mPassportString,
+      issuedByCode = if (isResidency) "US" else issuingAuthorityCode,
       nationality = if (!isResidency) nationalityCode else null,
       dateOfBirth = if (isResidency) getDob() else null,
       gender = if (isResidency) gender else null
@@ -1086,17 +1097,16 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     // passport split as the create request.
     val cedentialParameters = PassportResidencyRequestInfo(
       name = PassportName(
-        firstName = firstNameString,
+        first = firstNameString,
         suffix = suffixString,
-        lastName = lastNameString,
-        middleName = mMiddleNameString,
+        last = lastNameString,
+        middle = mMiddleNameString,
         title = titleString
       ),
-      idType = null,
+      documentTypeCode = null,
       expirationDate = getCombinedExpiryDate(),
-      documentNbr = mPassportString,
-      issuingCountryCode = if (!isResidency) issuingAuthorityCode else "US",
-      nationalityCountryCode = if (!isResidency) nationalityCode else null,
+      number = mPassportString,
+      issuedByCode = if (!isResidency) issuingAuthorityCode else "US",
       nationality = if (!isResidency) nationalityCode else null,
       dateOfBirth = if (isResidency) getDob() else null,
       gender = if (isResidency) gender else null
@@ -1416,7 +1426,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     if (!connected) {
       setOfflineView(binding.errorOffline, false)
     } else {
-      val text = context?.getOfflineText(binding.errorOffline)
+      val text = context?.let { getOfflineText(it, binding.errorOffline) }
       setOnlineView(text, binding.errorOffline, false)
     }
   }

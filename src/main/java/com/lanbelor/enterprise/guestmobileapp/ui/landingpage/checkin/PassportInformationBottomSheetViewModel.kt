@@ -62,28 +62,28 @@ import retrofit2.Call
  * View model for `PassportInformationBottomSheet`.
  */
 class PassportInformationBottomSheetViewModel constructor(
-    private val logger: ILogger,
+    internal val logger: ILogger,
     private val spiritApp: SpiritMobileApplication,
     private val checkInRepository: ICheckInRepository,
     private val passengerPassportRepository: IPassengerPassportRepository,
-    private val stationsRepository: IStationsRepository,
+    internal val stationsRepository: IStationsRepository,
     private val passportRepository: PassportRepository,
     private val dataManager: DataManager,
     val validateDocumentRepository: ValidateDocumentRepository,
     private val configRepo: IConfigRepo,
-    private val spiritDataStore: SpiritDataStore,
+    internal val spiritDataStore: SpiritDataStore,
     private val analyticsManager: AnalyticsManager
 ) :
     AndroidViewModel(application = spiritApp) {
 
-    private val _updatePassportInfoResult = MutableLiveData<ObjResult<Boolean>>()
+    internal val _updatePassportInfoResult = MutableLiveData<ObjResult<Boolean>>()
     val updatePassportInfoResult: LiveData<ObjResult<Boolean>> = _updatePassportInfoResult
 
-    private val _updatePassengerPassportResponse = MutableLiveData<ObjResult<Boolean>>()
+    internal val _updatePassengerPassportResponse = MutableLiveData<ObjResult<Boolean>>()
     val updatePassengerPassportResponse: LiveData<ObjResult<Boolean>> =
         _updatePassengerPassportResponse
 
-    private val _passportValidationState = MutableStateFlow(PassportValidationUiState())
+    internal val _passportValidationState = MutableStateFlow(PassportValidationUiState())
     val passportValidationState: StateFlow<PassportValidationUiState> =
         _passportValidationState
 
@@ -151,7 +151,7 @@ class PassportInformationBottomSheetViewModel constructor(
      * Every emission is mirrored to updatePassengerPassportResponse. Success is re-wrapped, and
      * Error is forwarded as the same instance so its details are kept.
      */
-    private fun processResult(value: ObjResult<Boolean>) {
+    internal fun processResult(value: ObjResult<Boolean>) {
         when (value) {
             is ObjResult.Success -> _updatePassengerPassportResponse.value = ObjResult.Success(value.data)
             is ObjResult.Loading -> _updatePassengerPassportResponse.value = ObjResult.Loading
@@ -195,7 +195,7 @@ class PassportInformationBottomSheetViewModel constructor(
         }
     }
 
-    private suspend fun saveValidDocument(
+    internal suspend fun saveValidDocument(
         result: ObjResult<Boolean>, passengerKey: String,
         travelDocKey: String, isLapInfant: Boolean = false, passportRequestModel: TravelDocumentsBookingReviewTempStayInfo?,
     ) {
@@ -210,7 +210,7 @@ class PassportInformationBottomSheetViewModel constructor(
             val spiritDataStore = (spiritDataStore as SpiritDataStoreI)
             val passportScanInfo = spiritDataStore.observe(
                 key = "passportScanInfo",
-                deserializer = PassportScanInfo.serializer()
+                serializer = PassportScanInfo.serializer()
             ).firstOrNull()
 
             // If nothing is stored yet, a default-constructed PassportScanInfo is used as the
@@ -221,13 +221,13 @@ class PassportInformationBottomSheetViewModel constructor(
             )
             logger.d(TAG, "travelerDataKeyList updated: $travelerDataKeyList")
             spiritDataStore.save(key = "passportScanInfo",
-                value = PassportScanInfo(paxList = travelerDataKeyList),
+                data = PassportScanInfo(paxList = travelerDataKeyList),
                 serializer = PassportScanInfo.serializer())
 
             // Saves null when passportRequestModel is null, which is why the nullable serializer
             // is used. Otherwise it saves a copy stamped with this passenger's key and lap flag.
             spiritDataStore.save(key = "passportScannedToCompareForDocsOk",
-                value = passportRequestModel?.copy(rpk = passengerKey, currentPassengerIsLap = isLapInfant),
+                data = passportRequestModel?.copy(paxKey = passengerKey, isLapInfant = isLapInfant),
                 serializer = TravelDocumentsBookingReviewTempStayInfo.serializer().nullable)
         }
     }
@@ -245,7 +245,7 @@ class PassportInformationBottomSheetViewModel constructor(
             val spiritDataStore = (spiritDataStore as SpiritDataStoreI)
             val passportScanInfo = spiritDataStore.observe(
                 key = "passportScanInfo",
-                deserializer = PassportScanInfo.serializer()
+                serializer = PassportScanInfo.serializer()
             ).firstOrNull()
 
             if (passportScanInfo != null) {
@@ -254,7 +254,7 @@ class PassportInformationBottomSheetViewModel constructor(
                 }
                 logger.d(TAG, "travelerDataKeyList updated: ")
                 spiritDataStore.save(key = "passportScanInfo",
-                    value = PassportScanInfo(paxList = pList),
+                    data = PassportScanInfo(paxList = pList),
                     serializer = PassportScanInfo.serializer())
             }
             return false
@@ -285,8 +285,8 @@ class PassportInformationBottomSheetViewModel constructor(
 
     fun getStationEntityDetails(origin: String, destination: String) {
         this.viewModelScope.launch {
-            val originStationEntity = async { stationsRepository.getStationByCode(origin) }
-            val destinationStationEntity = async { stationsRepository.getStationByCode(destination) }
+            val originStationEntity = async { stationsRepository.getStationEntity(origin) }
+            val destinationStationEntity = async { stationsRepository.getStationEntity(destination) }
             // The deferreds themselves are never null, so listOfNotNull always keeps both.
             // awaitAll preserves order, putting origin at index 0 and destination at index 1.
             // contactTracingShowTempStay relies on that order.
@@ -432,7 +432,7 @@ class PassportInformationBottomSheetViewModel constructor(
         }
     }
 
-    private fun updatePaxList(passportScanInfo: PassportScanInfo, currentPassengerKey: String,
+    internal fun updatePaxList(passportScanInfo: PassportScanInfo, currentPassengerKey: String,
         isLapInfant: Boolean, travelDocKey: String?,): List<PaxInfo> {
 
         val list = passportScanInfo.paxList.filter { paxInfo ->

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 internal suspend fun PassportInformationBottomSheetViewModel.updateTravelerDocument(
     cachedPassport: JSONObject?,
-    currentPassengerKey: String?,
+    currentPassengerKey: String,
     isLapInfant: Boolean
 ) {
     // A null cachedPassport gives null here and a missing key gives an empty string. Either is

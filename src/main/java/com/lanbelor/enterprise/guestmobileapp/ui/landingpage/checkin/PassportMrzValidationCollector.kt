@@ -24,30 +24,30 @@ internal class PassportMrzValidationCollector(
                     viewModel._passportValidationState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = documentDataInfo.uiConfig?.body?.text,
-                            validationResponse = null
+                            error = documentDataInfo.uiConfig?.body?.text,
+                            validationResult = null
                         )
                     }
                 } else {
                     viewModel._passportValidationState.update {
                         it.copy(
                             isLoading = false,
-                            errorMessage = null,
-                            validationResponse = docInfo
+                            error = null,
+                            validationResult = docInfo
                         )
                     }
                 }
             }
             is ObjResult.Error -> {
                 viewModel._passportValidationState.update {
-                    it.copy(isLoading = false, errorMessage = value.exception.message, validationResponse = null)
+                    it.copy(isLoading = false, error = value.exception.message, validationResult = null)
                 }
             }
             is ObjResult.ConnectionError -> {
                 // Connection errors always show this fixed text instead of any message from the
                 // result.
                 viewModel._passportValidationState.update {
-                    it.copy(isLoading = false, errorMessage = "Connection error", validationResponse = null)
+                    it.copy(isLoading = false, error = "Connection error", validationResult = null)
                 }
             }
             is ObjResult.Loading -> {

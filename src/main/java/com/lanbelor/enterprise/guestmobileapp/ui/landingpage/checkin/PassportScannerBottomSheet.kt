@@ -52,7 +52,7 @@ class PassportScannerBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
             properties.put("cta", "ENTER MANUALLY")
             Analytics.with(context).track("CTA Tapped", properties)
 
-            reviewListener?.launchPassportInformationBottomSheet(bundle)
+            bundle?.let { reviewListener?.launchPassportInformationBottomSheet(it) }
             dismissBottomSheet()
         }
 

@@ -18,11 +18,11 @@ private class PostPassportInfoCollector(
         viewModel._updatePassengerPassportResponse.postValue(result)
         // Saved for every result, failed ones too; dob replaces the model's date of birth.
         viewModel.saveValidDocument(
-            status = result,
-            passengerRecordLocator = passengerKey,
-            travelDocumentKey = "",
-            isForInfant = true,
-            travelDocumentsBookingReviewTempStayInfo = model.toTravelDocumentsBookingReviewTempStayInfo().copy(
+            result = result,
+            passengerKey = passengerKey,
+            travelDocKey = "",
+            isLapInfant = true,
+            passportRequestModel = model.toTravelDocumentsBookingReviewTempStayInfo().copy(
                 dateOfBirth = dob
             )
         )

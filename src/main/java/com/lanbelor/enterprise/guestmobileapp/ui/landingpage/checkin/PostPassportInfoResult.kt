@@ -20,10 +20,10 @@ suspend fun PassportInformationBottomSheetViewModel.postPassportInfoResult(
     processResult(result)
     // isForInfant is left at its default; dob overrides the model's date of birth.
     saveValidDocument(
-        status = result,
-        passengerRecordLocator = passengerKey,
-        travelDocumentKey = "",
-        travelDocumentsBookingReviewTempStayInfo = model
+        result = result,
+        passengerKey = passengerKey,
+        travelDocKey = "",
+        passportRequestModel = model
             .toTravelDocumentsBookingReviewTempStayInfo().copy(
                 dateOfBirth = dob
             ),

@@ -10,9 +10,9 @@ import com.lanbelor.enterprise.guestmobileapp.ui.validatedocument.model.Validate
 @Composable
 fun PreviewReviewPassportInfoContent() {
     ReviewPassportInfoContent(
-        passportInfo = getSampleDocumentDataInfo().toDisplayMap(),
-        onNextButton = {},
-        onSkipButton = {},
+        passportInfoMap = getSampleDocumentDataInfo().toDisplayMap(),
+        onConfirm = {},
+        onCancel = {},
     )
 }
 
@@ -21,29 +21,29 @@ fun PreviewReviewPassportInfoContent() {
  * ValidateDocumentUiConfigInfo.
  */
 private fun getSampleDocumentDataInfo() = DocumentDataInfo(
-    success = false,
-    error = null,
-    config = ValidateDocumentUiConfigInfo(
-        pageId = "validate_document_ui_01",
+    isErrorOccurred = false,
+    errorCode = null,
+    uiConfig = ValidateDocumentUiConfigInfo(
+        id = "validate_document_ui_01",
         false,
         title = "Review Passport Info",
-        buttonLabel = "Confirm",
+        primaryButtonText = "Confirm",
         null,
         null,
         null,
         null,
-        bodyInfo = UiBodyInfo(
-            contents = "Please confirm that the passport information below is correct.",
+        body = UiBodyInfo(
+            text = "Please confirm that the passport information below is correct.",
         ),
     ),
-    prefix = "Ms",
+    title = "Ms",
     firstName = "Dexter",
     lastName = "Gad",
     middleName = "Morgan",
     dateOfBirth = "Aug/12/1989",
     gender = "Male",
     nationality = "US",
-    birthCountry = "US",
+    issuingAuthority = "US",
     documentNumber = "J1238849",
     expiryDate = "2028-10-18T00:00:00",
 )

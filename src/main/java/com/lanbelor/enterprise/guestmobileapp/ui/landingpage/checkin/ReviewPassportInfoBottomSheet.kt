@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -36,6 +37,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.validatedocument.model.Document
 import com.lanbelor.enterprise.guestmobileapp.utils.ActionButton
 import com.lanbelor.enterprise.guestmobileapp.utils.getScreenHeightInDP
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ReviewPassportInfoBottomSheet(
     isVisible: Boolean,
@@ -119,7 +121,7 @@ private fun Header(){
             .background(colorResource(id = R.color.colorPrimary))
             .padding(vertical = 22.dp),
         textAlign = TextAlign.Center,
-        style = titleLargeV2(typography = MaterialTheme.typography)
+        style = MaterialTheme.typography.titleLargeV2()
     )
 }
 
@@ -139,13 +141,13 @@ fun ActionButtons(
         // gap.
         ActionButton(
             text = stringResource(id = R.string.cancel),
-            onButtonClick = onCancel,
+            onClick = onCancel,
             modifier = Modifier
                 .weight(1f)
                 .height(44.dp),
             backgroundColor = Color.White,
-            textColor = colorResource(R.color.add_blue),
-            borderStroke = BorderStroke(
+            contentColor = colorResource(R.color.add_blue),
+            border = BorderStroke(
                 width = 2.dp,
                 color = colorResource(R.color.add_blue)
             )
@@ -155,12 +157,12 @@ fun ActionButtons(
 
         ActionButton(
             text = stringResource(id = R.string.confirm),
-            onButtonClick = onConfirm,
+            onClick = onConfirm,
             modifier = Modifier
                 .weight(1f)
                 .height(44.dp),
             backgroundColor = colorResource(id = R.color.add_blue),
-            textColor = Color.White
+            contentColor = Color.White
         )
     }
 }
@@ -175,13 +177,13 @@ fun PassportInfoItem(info : Map.Entry<String, String>){
                 text =  "${info.key}:",
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.black),
-                style = labelMediumV3(typography = MaterialTheme.typography)
+                style = MaterialTheme.typography.labelMediumV3()
             )
             Text(
                 text = info.value,
                 modifier = Modifier.weight(1f),
                 color = colorResource(id = R.color.text_gray),
-                style = titleMediumV6(typography = MaterialTheme.typography)
+                style = MaterialTheme.typography.titleMediumV6()
             )
         }
 }

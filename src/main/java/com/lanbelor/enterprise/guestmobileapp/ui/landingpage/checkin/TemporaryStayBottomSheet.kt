@@ -70,9 +70,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
     PassportInformationListener {
     private lateinit var binding: TemporaryStayScreenBinding
     private lateinit var dataManager: DataManager
-    private val passengerTemporaryStayViewModel: PassengerTemporaryStayViewModel by viewModels {
-        PassengerTemporaryStayViewModel.Factory
-    }
+    private val passengerTemporaryStayViewModel: PassengerTemporaryStayViewModel by _temporaryStayViewModels()
     private var allPax: Boolean = false
     private val featureFlags: IFeatureFlags by featureFlagsProvider()
     var bundle: Bundle? = null
@@ -189,7 +187,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
      * pnr: read from the journey details
      */
     private fun initializeVariables() {
-        setSession(SessionManagement(context))
+        session = SessionManagement(context)
         dataManager = DataManager.getInstance()
         // A missing argument leaves the empty default in place.
         if (arguments?.containsKey("origin") == true) {
@@ -329,27 +327,27 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         }
 
         //set streetInput launch config & actions
-        binding.streetAddressInput.etValue.setFormFieldRules(
+        setFormFieldRules(binding.streetAddressInput.etValue, 
             50, InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
         )
         binding.streetAddressInput.handlingEditTextActions()
 
         //set cityInput launch config & actions
-        binding.cityInput.etValue.setFormFieldRules(
+        setFormFieldRules(binding.cityInput.etValue, 
             30,
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         )
         binding.cityInput.handlingEditTextActions()
 
         //set zipInput launch config & actions
-        binding.zipInput.etValue.setFormFieldRules(
+        setFormFieldRules(binding.zipInput.etValue, 
             10,
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         )
         binding.zipInput.handlingEditTextActions()
 
         //set primaryPhoneInput launch config & actions
-        binding.yourContactInfoPhoneNumberInput.etValue.setFormFieldRules(
+        setFormFieldRules(binding.yourContactInfoPhoneNumberInput.etValue, 
             15,
             InputType.TYPE_CLASS_NUMBER,
             "phoneNational"
@@ -357,7 +355,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         binding.yourContactInfoPhoneNumberInput.handlingEditTextActions()
 
         //set emergencyPhoneInput launch config & actions
-        binding.emergencyPhoneNumberInput.etValue.setFormFieldRules(
+        setFormFieldRules(binding.emergencyPhoneNumberInput.etValue, 
             15,
             InputType.TYPE_CLASS_NUMBER,
             "phoneNational"
@@ -365,7 +363,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         binding.emergencyPhoneNumberInput.handlingEditTextActions()
 
         //set emailInput launch config & actions
-        binding.emailInput.etValue.setFormFieldRules(
+        setFormFieldRules(binding.emailInput.etValue, 
             58,
             InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             "username"
@@ -605,7 +603,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
 
     }
 
-    override fun populateCountry(codes: CountryCodes, button: Button) {
+    fun populateCountry(codes: CountryCodes, button: Button) {
 
         button.text = String.format(
             getString(R.string.countryCodeFormat),
@@ -966,7 +964,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
             // The offline text is built only while attached. Otherwise null is passed on.
             var offlineText: SpannableString? = null
             if (context != null) {
-                offlineText = requireContext().getOfflineText(binding.errorOffline)
+                offlineText = getOfflineText(requireContext(), binding.errorOffline)
             }
             setOnlineView(
                 offlineText,
@@ -976,7 +974,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         }
     }
 
-    override fun showErrorDialog(response: Response<ResponseBody>?) {
+    override fun showErrorDialog(response: Response<ResponseBody>) {
         // 401 and 440 both count as an expired session and show the timeout dialog. Any other
         // error shows a snackbar with the parsed API message.
         if (response?.code() == 401 || response?.code() == 440) {

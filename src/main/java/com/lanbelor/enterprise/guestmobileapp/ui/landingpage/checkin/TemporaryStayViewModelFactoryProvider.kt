@@ -25,9 +25,9 @@ inline fun <reified VM : ViewModel> Fragment._temporaryStayViewModels(
         val passengerTemporaryStayRepository = SpiritMobileApplication.getInstance()
             .passengerTemporaryStayRepository
         PassengerTemporaryStayViewModel.Factory(
-            log = log,
-            application = application,
-            passengerTemporaryStayRepository = passengerTemporaryStayRepository,
+            logger = log,
+            spiritApp = application,
+            temporaryStayRepository = passengerTemporaryStayRepository,
         )
     }
 ) = viewModels<VM>(ownerProducer, extrasProducer, factoryProducer)

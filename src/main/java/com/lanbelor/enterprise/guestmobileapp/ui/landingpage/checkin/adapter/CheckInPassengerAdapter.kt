@@ -283,7 +283,7 @@ class CheckInPassengerAdapter(
             ) {
                 val oldDate = travellerInfo.getString("returnDate")
                 val strodewd1stDate =
-                    convertCustomDateFormat(oldDate, "yyyy-MM-dd", "MM/dd/yyyy")
+                    oldDate.convertCustomDateFormat("yyyy-MM-dd", "MM/dd/yyyy")
                 itemLayoutBinding.layoutReturnDate.tvReturnDateValue.apply {
                     visibility = View.VISIBLE
                     text = strodewd1stDate
@@ -1039,7 +1039,7 @@ class CheckInPassengerAdapter(
     }
 
     override fun passportClick(
-        holder: CheckinPassengerViewHolder?,
+        holder: CheckinPassengerViewHolder,
         reviewListener: ReviewPassengerFragmentListener?,
     ) {
         if (outstandingBalance > 0) {
@@ -1056,7 +1056,7 @@ class CheckInPassengerAdapter(
      * opened. With a null holder, the helpers receive null data.
      */
     override fun residencyClick(
-        holder: CheckinPassengerViewHolder?,
+        holder: CheckinPassengerViewHolder,
         listener: ReviewPassengerFragmentListener?,
         isLapInfant: Boolean,
     ) {
@@ -1091,7 +1091,7 @@ class CheckInPassengerAdapter(
      * After the sheet is requested, the infant card's border is set back to grey.
      */
     override fun infantPassportClick(
-        holder: CheckinPassengerViewHolder?,
+        holder: CheckinPassengerViewHolder,
         reviewListener: ReviewPassengerFragmentListener?,
     ) {
         dropUserOnPassportScreen(holder, reviewListener, true)
