@@ -15,5 +15,6 @@ enum class ComparisonBundleType {
     GO_COMFY_SEAT,
     STANDARD_SEAT,
     GO_BIG_SEAT,
+    BF_SEAT,
     DISCLAIMER_FOOTER
 }

@@ -801,6 +801,7 @@ fun getImageResourceBasedOnAvailability(availability: ComparisonBundleType): Int
         ComparisonBundleType.STANDARD_SEAT -> DisplayImageType.ICON_BASED_KEY.ordinal
         ComparisonBundleType.GO_COMFY_SEAT -> DisplayImageType.ICON_BASED_KEY.ordinal
         ComparisonBundleType.GO_BIG_SEAT -> DisplayImageType.ICON_BASED_KEY.ordinal
+        ComparisonBundleType.BF_SEAT -> DisplayImageType.ICON_BASED_KEY.ordinal
         ComparisonBundleType.RESTRICTED_FEATURE -> DisplayImageType.NO_IMAGE.ordinal
         ComparisonBundleType.DASH -> R.drawable.ic_dash
         ComparisonBundleType.AVAILABLE_FOR_PURCHASE_FEATURE -> R.drawable.baseline_paid_24
