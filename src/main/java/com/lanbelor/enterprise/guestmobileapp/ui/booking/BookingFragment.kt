@@ -174,7 +174,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         // The fare type starts as dollars every time the view is created.
         viewModel.onFareToggleGroupFareClicked(binding.btnDollars.id)
 
-        prefHelper.isBoaIceShownWithForce = false
+        prefHelper.setBoaIceShownWithForce(false)
         handlePrefilledDataFromNotification()
     }
 
@@ -309,7 +309,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
             }
 
             // Clearing cached Guatemala data after click on search button
-            prefHelper.guatemalaDataFromPreference = null
+            prefHelper.setGuatemalaDataFromPreference(null)
         }
 
         binding.ivSwapCities.setOnClickListener {
@@ -1012,7 +1012,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         // The yyyy-MM-dd strings go to the search request and the view-model-formatted strings go
         // to the screen. Despite the names, the argument order below is start, end, display start,
         // display end.
-        val startDateFirst = getFormattedDateInProvidedFormat(departureCalendar, "yyyy-MM-dd")
+        val startDateFirst = departureCalendar.getFormattedDateInProvidedFormat("yyyy-MM-dd")
         val endDateFirst = viewModel.getFormattedDateForBookScreenUI(departureCalendar)
 
         val startDateLast: String
@@ -1021,7 +1021,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         // A null trip type throws here. The return date is set only for round trip with an arrival
         // calendar; otherwise both return strings are empty.
         if (viewModel.tripType.value!!.equals("round trip") && arrivalCalendar != null) {
-            startDateLast = getFormattedDateInProvidedFormat(arrivalCalendar, "yyyy-MM-dd")
+            startDateLast = arrivalCalendar.getFormattedDateInProvidedFormat("yyyy-MM-dd")
             endDateLast = viewModel.getFormattedDateForBookScreenUI(arrivalCalendar)
         } else {
             startDateLast = ""

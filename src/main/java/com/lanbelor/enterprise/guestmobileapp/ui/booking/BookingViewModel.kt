@@ -883,7 +883,7 @@ class BookingViewModel(
 
 
     fun getFormattedDateForBookScreenUI(calendar: Calendar): String {
-        return getFormattedDateInProvidedFormat(calendar, "EEE, MMM d")
+        return calendar.getFormattedDateInProvidedFormat("EEE, MMM d")
     }
 
     fun retrieveFlightsBasedOnCurrentSearch(promoCode: String): LiveData<ObjResult<JourneyInfo>> {

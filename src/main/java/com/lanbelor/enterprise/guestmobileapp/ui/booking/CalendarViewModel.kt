@@ -77,7 +77,7 @@ class CalendarViewModel(
 
     fun getSelectedDatesToDisplay(dateSelected: Int, monthAndYearOfSelectedDate: Calendar): String {
 
-        return getFormattedDateInProvidedFormat(getCalendarObject(dateSelected, monthAndYearOfSelectedDate), "EEE, MMMM d")
+        return getCalendarObject(dateSelected, monthAndYearOfSelectedDate).getFormattedDateInProvidedFormat("EEE, MMMM d")
     }
 
     fun getCalendarObject(dateSelected: Int, monthAndYearOfSelectedDate: Calendar): Calendar {

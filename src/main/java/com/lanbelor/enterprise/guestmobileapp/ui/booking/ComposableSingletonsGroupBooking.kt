@@ -13,8 +13,8 @@ object `ComposableSingletons$GroupBookingKt` {
     internal val lambda_1: @Composable () -> Unit = {
         GroupBookingCard(
             GroupBooking(
-                title = "Booking for more than 9 travelers ?",
-                buttonTitle = "GROUP BOOKING"
+                subHeader = "Booking for more than 9 travelers ?",
+                link = "GROUP BOOKING"
             )
         ) {}
     }

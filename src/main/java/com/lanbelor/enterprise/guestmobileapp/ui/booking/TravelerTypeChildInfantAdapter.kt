@@ -46,7 +46,7 @@ class TravelerTypeChildInfantAdapter(val viewModel: TravelerTypeViewModel,val da
         holder.itemChildSelectionBinding.dobLayout.idErrorMessage?.visibility = View.GONE
         // An infant shows the seat checkbox and is set up as a lap infant. Otherwise the seat
         // checkbox is hidden and the row is a child.
-        if (isInfantTypeTraveler(viewModel.departureDate , day , month , year)){
+        if (viewModel.departureDate.isInfantTypeTraveler(day , month + 1 , year)){
             holder.itemChildSelectionBinding.seatRequired.visibility =View.VISIBLE
             holder.itemChildSelectionBinding.tvDobLabel.text=holder.itemChildSelectionBinding.endGuideline.context.resources.getString(R.string.infant_dob_desc)
             (viewModel.childInfantTravelers[holder.adapterPosition] as BasePassenger).paxType = "INF"
@@ -85,7 +85,7 @@ class TravelerTypeChildInfantAdapter(val viewModel: TravelerTypeViewModel,val da
                // The stored date is split on "/" with a one-based month first. For example,
                // "3/14/2020" gives getMonthFromInt(2), "14" and "2020".
                val splittedDate = childPassenger.dob.split(Regex("/")).toTypedArray()
-               dobLayout.idButton.text = String.format("%s %s, %s" , getMonthFromInt(splittedDate[0].toInt() - 1) ,splittedDate[1], splittedDate[2])
+               dobLayout.idButton.text = String.format("%s %s, %s" , (splittedDate[0].toInt() - 1).getMonthFromInt() ,splittedDate[1], splittedDate[2])
            }
 
            dobLayout.idButton.setOnClickListener {
@@ -111,7 +111,7 @@ class TravelerTypeChildInfantAdapter(val viewModel: TravelerTypeViewModel,val da
         if(childPassenger.dob.isNotEmpty()){
             val date = parsePassengerDate(childPassenger.dob)
             if(date!=null){
-                return isInfantTypeTraveler(viewModel.departureDate,date.dayOfMonth,date.monthValue,date.year)
+                return viewModel.departureDate.isInfantTypeTraveler(date.dayOfMonth,date.monthValue,date.year)
             }else return false
         }else{
             return false

@@ -94,7 +94,7 @@ class BagLimitsAndPetPolicyBottomSheetFragment : BaseBottomSheetDialogFragment()
     }
 
     private fun prepareAdapterData(featureList: List<Feature>?) {
-        val bagsList: MutableList<BagsModel> = ArrayList()
+        val bagsList: ArrayList<BagsModel> = ArrayList()
         // A null feature list gives an empty adapter, which clears any rows shown before.
         for (data in featureList ?: emptyList()) {
             bagsList.add(

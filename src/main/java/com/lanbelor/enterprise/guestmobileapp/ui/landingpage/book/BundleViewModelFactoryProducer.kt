@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.ui.bundle.BundleDataViewModel
-import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 
 internal object BundleViewModelFactoryProducer : () -> ViewModelProvider.Factory {
     /**
@@ -15,9 +14,6 @@ internal object BundleViewModelFactoryProducer : () -> ViewModelProvider.Factory
         BundleDataViewModel.Factory(
             SpiritMobileApplication.getInstance().logger,
             SpiritMobileApplication.getInstance(),
-            SpiritMobileApplication.getInstance().bundleRepository,
-            DataManager.getInstance(),
-            SpiritMobileApplication.getInstance().passengerSeatRepository,
-            SpiritMobileApplication.getInstance().spiritPrefHelper
+            SpiritMobileApplication.getInstance().bundleRepository
         )
 }

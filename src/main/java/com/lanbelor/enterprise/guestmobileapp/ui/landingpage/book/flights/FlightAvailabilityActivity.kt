@@ -1,6 +1,8 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights
 
 import android.content.Intent
+import com.lanbelor.enterprise.guestmobileapp.ui.base.InsetViews
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -50,14 +52,18 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
             SessionManagement(this),
             FlightAvailabilityAnalytics(
                 SpiritMobileApplication.getInstance().flightDataManager,
-                DataManager.getInstance(),
                 SpiritMobileApplication.getInstance().segmentAnalyticsManager,
-                SpiritMobileApplication.getInstance().logger
+                SpiritMobileApplication.getInstance().logger,
+                DataManager.getInstance(),
+                AnalyticsManager.getInstance()
             )
         )
         factory
     }
     private var filtersUiState: FlightAvailabilityViewModel.FlightFiltersUiState? = null
+
+    public override fun getToolbarAndContainerViewsForInsets(): InsetViews =
+        InsetViews(binding.activityFlightSearchResultToolbar.layoutToolbar, binding.root)
     /**
      * Any return from the traveler screens drops the last flight from the selection, because the
      * flight was added just before launching them. Result 2000 is passed up and this screen
@@ -103,8 +109,8 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
      * before the indicator is refreshed.
      */
     private fun performOnResetFareTypeFromFilter() {
-        viewModel.setSwitchingFareType(true)
-        viewModel.setPointsSource(
+        viewModel.isSwitchingFareType = true
+        viewModel.pointsSource = (
             PointsSource.EXTERNAL
         )
         showHideAvailablePointsBasedOnPointsSearch()
@@ -170,7 +176,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
     private fun getExtras(extras: Bundle?) {
         extras?.let {
             if (it.containsKey(EXTRA_CURRENT_JOURNEY_INDEX)) {
-                viewModel.setSelectedJourneyIndex(it.getInt(EXTRA_CURRENT_JOURNEY_INDEX))
+                viewModel.selectedJourneyIndex = it.getInt(EXTRA_CURRENT_JOURNEY_INDEX)
             }
             if (it.containsKey(EXTRA_CURRENT_FILTERS)) {
                 filtersUiState = it.getParcelable(EXTRA_CURRENT_FILTERS)
@@ -178,7 +184,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
             if (it.containsKey(EXTRA_PREVIOUS_FLIGHT_TYPE_SELECTED)) {
                 // launchNextJourney writes this extra with putSerializable. The cast throws if the
                 // value has any other type.
-                viewModel.setPreviousSelectedFlightType(
+                viewModel.previousSelectedFlightType = (
                     it.get(
                         EXTRA_PREVIOUS_FLIGHT_TYPE_SELECTED
                     ) as FlightDataManager.SelectedFlightType
@@ -223,7 +229,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
                     pointsAuthenticationRequested -> {
                         // Marks login as the points source before the indicator is refreshed and
                         // the held flight is retried.
-                        viewModel.setPointsSource(
+                        viewModel.pointsSource = (
                             PointsSource.LOGIN
                         )
                         logger.d(
@@ -324,7 +330,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
             // with that type.
             val currentFiltersForBookingType =
                 viewModel.availableFlightsFilterUiState.value?.copy(
-                    selectedBookingType = viewModel.currentBookingTypeSearch
+                    bookingTypeSearch = viewModel.currentBookingTypeSearch
                 )
             val bundleFlightSelection = Bundle().apply {
                 putParcelable(EXTRA_CURRENT_FILTERS, currentFiltersForBookingType)
@@ -377,7 +383,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
                 },
                 { nonRefundableNumber ->
                     openNonRefundableModal(nonRefundableNumber)
-                }, viewModel.getFlightAvailabilityAnalytics(), promoViewModel
+                }, viewModel.flightAvailabilityAnalytics, promoViewModel
             )
         }
     }
@@ -398,7 +404,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
 
                 this.visibility = View.VISIBLE
                 this.post {
-                    this.text = it.appliedFiltersCount.toString()
+                    this.text = it.getAppliedFiltersCount().toString()
                 }
             }
         } else {
@@ -497,7 +503,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
                 setOfflineView(this, false)
             }
         } else {
-            val offlinePoints = this.getOfflineText(binding.activityFlightSearchResultToolbar.errorOffline)
+            val offlinePoints = getOfflineText(this, binding.activityFlightSearchResultToolbar.errorOffline)
             binding.activityFlightSearchResultToolbar.errorOffline.apply {
                 setOnlineView(offlinePoints, this, false, true)
             }
@@ -526,7 +532,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
                 )
                 // The progress dialog stays up until purchasePointsLiveData emits. On success, the
                 // URL it returns is opened.
-                viewModel.purchaseMorePointsSelected(flight, selectedFlightType)
+                viewModel.purchaseMorePointsSelected(flight)
             },
             {
                 viewModel.trackAnalyticsCallToAction(getString(R.string.cancel_uppercase))
@@ -535,7 +541,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
                 R.string
                     .insufficient_points_modal_screen_analytics
             ),
-            showCloseButton = true
+            dismissOnOutsideTouch = true
         )
 
         dialog.show(supportFragmentManager, getString(R.string.insufficient_points_modal_title))
@@ -547,15 +553,15 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
             Body(
                 text = getString(R.string.invalid_return_flight_modal_content)
             ),
-            getString(R.string.close_button_description).toUpperCase(Locale.getDefault()),
-            null,
+            getString(R.string.close_button_description).uppercase(Locale.getDefault()),
+            "",
             null,
             null,
             getString(
                 R.string
                     .invalid_return_flight_modal_screen_analytics
             ),
-            showCloseButton = true
+            dismissOnOutsideTouch = true
         )
 
         dialog.show(
@@ -614,7 +620,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
         )
         extras.putInt(
             EXTRA_CURRENT_JOURNEY_INDEX,
-            viewModel.getSelectedJourneyIndex() + 1
+            viewModel.selectedJourneyIndex + 1
         )
         // filtersUiState must be non-null here. It comes from the incoming extras or from the
         // first filter state emission, and the assertion throws if neither has happened.
@@ -720,11 +726,11 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
             getString(R.string.flight_availability_non_refundable_title_dialog),
             spannableContent,
             getString(R.string.close_button_description),
-            null,
+            "",
             null,
             null,
             getString(R.string.flight_availability_non_refundable_dialog_analytics_screen_call),
-            showCloseButton = true
+            dismissOnOutsideTouch = true
         )
 
         dialog.show(
@@ -736,7 +742,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
     private fun showAvailablePointsIndicator() {
         // Animates only on the first journey, so later journey screens show the indicator without
         // animation.
-        binding.availablePointsView.setAnimationEnabled(viewModel.getSelectedJourneyIndex() == 0)
+        binding.availablePointsView.setAnimationEnabled(viewModel.selectedJourneyIndex == 0)
         binding.availablePointsView
             .setAvailablePoints(viewModel.getUserAvailablePointsForJourneys())
             .setTopYTranslation(getHeaderTop())
@@ -746,7 +752,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
     }
 
     private fun hideAvailablePointsIndicator() {
-        binding.availablePointsView.setAnimationEnabled(viewModel.getSelectedJourneyIndex() == 0)
+        binding.availablePointsView.setAnimationEnabled(viewModel.selectedJourneyIndex == 0)
         binding.availablePointsView
             .setAvailablePoints(viewModel.getUserAvailablePointsForJourneys())
             .setTopYTranslation(getHeaderBottom())
@@ -805,7 +811,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
 
     private fun performPostFilterBottomSheetAction() {
         viewModel.trackPromoCodeWarningErrorMessageViewedEvent()
-        viewModel.setPromoValidationMessageInfo(null)
+        viewModel.promoValidationMessageInfo = null
         showHideAvailablePointsBasedOnPointsSearch()
     }
 

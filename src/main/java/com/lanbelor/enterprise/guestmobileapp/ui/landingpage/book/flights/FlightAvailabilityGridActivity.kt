@@ -197,7 +197,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         )
     }
 
-    private fun onHyperLinkTextClicked() {
+    internal fun onHyperLinkTextClicked() {
         // Existing members turn the toggle on directly. Other users get the enrollment sheet, and
         // the flag is set so a login from it applies Savers Club fares.
         if (viewModel.isCurrentUserFromSaversClub()) {
@@ -297,7 +297,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         miniCartFragment.viewModel?.miniCartPage = MiniCartViewModel.MiniCartPage.FlightGrid
     }
 
-    private fun updateMiniCartFlightsInfo() {
+    internal fun updateMiniCartFlightsInfo() {
         miniCartFlightsInfo = MiniCartFlightsInfo.gridCreate(
             DataManager.getInstance(),
             SpiritMobileApplication.getInstance().flightDataManager,
@@ -447,7 +447,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         updateBundleAndFlightDetails(flightCardNew, bundlesList[position])
     }
 
-    private fun updateBundleAndFlightDetails(
+    internal fun updateBundleAndFlightDetails(
         flightCardNew: FlightCardNew,
         bundlesItem: FlightResponseBundleInfo
     ) {
@@ -469,7 +469,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         binding.miniCartCollapsedView.miniCartCollapsedViewState = state
     }
 
-    private fun toggleSaversClub(isChecked: Boolean) {
+    internal fun toggleSaversClub(isChecked: Boolean) {
         viewModel.updateSaversClubToggleUIAndResetLastFlight(isChecked)
         updateMiniCartFlightsInfo()
         resetFlightsList()
@@ -812,7 +812,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         }
     }
 
-    private fun resetFlightsListDuringLogin() {
+    internal fun resetFlightsListDuringLogin() {
         viewModel.flightsUiState.value?.takeIf { it.succeeded }?.let {
             val journeyFlights = (it as ObjResult.Success<FlightsViewModel.FlightsUiState>).data.journeyFlights
             viewModel.resetSelectedFlight(journeyFlights.map { it.flight })
@@ -876,7 +876,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         }
     }
 
-    private fun filterBundles(
+    internal fun filterBundles(
         bundleTypeSelected: String?,
         mainBundleData: List<FlightResponseBundleInfo>,
         flight: FlightCardNew
@@ -884,14 +884,14 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         return viewModel.filterBundles(bundleTypeSelected, mainBundleData, flight)
     }
 
-    private fun scrollToExpandedPosition(position: Int) {
+    internal fun scrollToExpandedPosition(position: Int) {
         binding.rvFlightCards.post {
             val layoutManager = binding.rvFlightCards.layoutManager as LinearLayoutManager
             layoutManager.scrollToPositionWithOffset(position, 0)
         }
     }
 
-    private fun getFinalBundlePrice(
+    internal fun getFinalBundlePrice(
         flight: FlightCardNew,
         isSaverClubToggleOn: Boolean,
         bundlesInfo: FlightResponseBundleInfo,
@@ -900,7 +900,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         return viewModel.getFinalBundlePrice(flight, isSaverClubToggleOn, bundlesInfo, currentFareTypeSelected)
     }
 
-    private fun switchFareType(updatedBookingTypeSearch: FlightDataManager.BookingTypeSearch) {
+    internal fun switchFareType(updatedBookingTypeSearch: FlightDataManager.BookingTypeSearch) {
         // Choosing the fare type already in use does nothing.
         if (updatedBookingTypeSearch == viewModel.currentBookingTypeSearch) {
             // Do nothing when same fare type is selected
@@ -1353,7 +1353,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         viewModel.onViewResumed()
     }
 
-    private fun onCompareFareDetailsCtaClicked(mappingData: FlightAvailabilityBundleFeaturesMapDataInfo?) {
+    internal fun onCompareFareDetailsCtaClicked(mappingData: FlightAvailabilityBundleFeaturesMapDataInfo?) {
         if (mappingData != null) {
             val bundle = Bundle().apply {
                 putParcelable("compare_bundle_details", mappingData)
@@ -1366,7 +1366,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         }
     }
 
-    private fun updateBundleDataOnFlightList() {
+    internal fun updateBundleDataOnFlightList() {
         isBundleUpgraded = false
         val flightAdapter = (binding.rvFlightCards.adapter as? FlightDetailCardAdapterNew)
         val isSaversClubMember = viewModel.selectedBundleCodeOnBookingFlowLiveData.value?.isPrimaryPaxSaversClubMember
@@ -1401,7 +1401,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
         flightAdapter?.notifyDataSetChanged()
     }
 
-    private fun updateNextBundleUpsellData(bundleData: FlightResponseBundleInfo?, indexedValue: IndexedValue<FlightResponseBundleInfo>?) {
+    internal fun updateNextBundleUpsellData(bundleData: FlightResponseBundleInfo?, indexedValue: IndexedValue<FlightResponseBundleInfo>?) {
         // NO_POSITION marks that there is no next bundle to upsell.
         bundleUpsellBottomSheetViewModel.setNextAndCurrentAvailableBundleData(indexedValue?.index ?: RecyclerView.NO_POSITION, indexedValue?.value, bundleData)
     }

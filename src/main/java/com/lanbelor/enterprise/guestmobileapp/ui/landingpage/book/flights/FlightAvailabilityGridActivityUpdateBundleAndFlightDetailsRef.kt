@@ -17,7 +17,7 @@ internal class FlightAvailabilityGridActivityUpdateBundleAndFlightDetailsRef(
     "updateBundleAndFlightDetails",
     "updateBundleAndFlightDetails(Lcom/lanbelor/enterprise/guestmobileapp/domain/flights/FlightCardNew;Lcom/lanbelor/enterprise/guestmobileapp/ui/landingpage/book/flights/model/FlightResponseBundleInfo;)V",
     0
-), Function2<FlightCardNew, FlightResponseBundleInfo, Unit> {
+), Function2<FlightCardNew, FlightResponseBundleInfo, Any?> {
 
     /**
      * Forwards the flight card and its bundle info unchanged, in that order.

@@ -14,7 +14,7 @@ internal class FlightAvailabilityGridActivityUpdateMiniCartRef(
     "updateMiniCartFlightsInfo",
     "updateMiniCartFlightsInfo()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * A receiver that is not the activity, including null, makes this cast throw.

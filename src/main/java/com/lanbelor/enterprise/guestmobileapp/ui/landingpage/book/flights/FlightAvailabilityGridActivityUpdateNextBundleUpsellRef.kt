@@ -16,7 +16,7 @@ internal class FlightAvailabilityGridActivityUpdateNextBundleUpsellRef(
     "updateNextBundleUpsellData",
     "updateNextBundleUpsellData(Lcom/lanbelor/enterprise/guestmobileapp/ui/landingpage/book/flights/model/FlightResponseBundleInfo;Lkotlin/collections/IndexedValue;)V",
     0
-), Function2<FlightResponseBundleInfo, IndexedValue<FlightResponseBundleInfo>?, Unit> {
+), Function2<FlightResponseBundleInfo, IndexedValue<FlightResponseBundleInfo>?, Any?> {
 
     /**
      * The IndexedValue argument may be null; it is forwarded as is, with no check here.

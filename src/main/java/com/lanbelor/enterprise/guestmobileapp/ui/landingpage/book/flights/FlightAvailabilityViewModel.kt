@@ -44,7 +44,7 @@ class FlightAvailabilityViewModel(
     private val logger: ILogger,
     private val spiritApp: SpiritMobileApplication,
     private val flightDataManager: IFlightDataManager,
-    private val pointsDataManager: IPointsDataManager,
+    internal val pointsDataManager: IPointsDataManager,
     private val authenticationManager: IAuthenticationManager,
     private val dataManager: DataManager,
     private val sessionManagement: SessionManagement,
@@ -58,7 +58,7 @@ class FlightAvailabilityViewModel(
      */
     var selectedJourneyIndex: Int = 0
 
-    val selectedFlightDetailsLiveData: LiveData<ObjResult<FlightDataManager.FlightDetailsData>> =
+    val selectedFlightDetailsLiveData: LiveData<ObjResult<FlightDataManager.FlightDetailsData?>> =
         flightDataManager.selectedFlightDetails
 
     val userAuthenticatedLiveData: LiveData<Boolean> =
@@ -76,7 +76,7 @@ class FlightAvailabilityViewModel(
             if (value === PointsSource.LOGIN) {
                 // Falls back to 0 when there is no cached account or no points on it.
                 pointsDataManager.currentPointsAvailable =
-                    authenticationManager.getCachedUserAccount()?.memberViewBreakDown?.myPoints?.formatNumber() ?: 0
+                    authenticationManager.cachedUserAccount?.memberViewBreakDown?.myPoints?.formatNumber() ?: 0
             }
 
             if (value === PointsSource.FLIGHT_DATA) {
@@ -89,12 +89,12 @@ class FlightAvailabilityViewModel(
 
     fun isCurrentUserFromSaversClub(): Boolean = sessionManagement.isCurrentUserFromSaversClub()
 
-    fun isCurrentUserLoggedIn(): Boolean = !authenticationManager.isGuestSession()
+    fun isCurrentUserLoggedIn(): Boolean = !authenticationManager.isGuestSession
 
     /**
      * Logged because the result decides how flight cards are built.
      */
-    fun isSaversClubFlightSelected(): Boolean = flightDataManager.isSaversClubFlightSelection().also {
+    fun isSaversClubFlightSelected(): Boolean = flightDataManager.isSaversClubFlightSelection.also {
         logger.d(TAG, "isSaversClubFlightSelected() called with result: $it")
     }
 
@@ -114,11 +114,11 @@ class FlightAvailabilityViewModel(
 
     var promoValidationMessageInfo: PromoValidationMessageInfo? = null
 
-    private val _purchasePointsUrlLiveData = MutableLiveData<ObjResult<PurchasePointsUrl>>()
+    internal val _purchasePointsUrlLiveData = MutableLiveData<ObjResult<PurchasePointsUrl>>()
 
     val purchasePointsLiveData: LiveData<ObjResult<PurchasePointsUrl>> = _purchasePointsUrlLiveData
 
-    private val _pointsUpdatedLiveData = MutableLiveData<PointsUiState>()
+    internal val _pointsUpdatedLiveData = MutableLiveData<PointsUiState>()
 
     val pointsUpdatedLiveData: LiveData<PointsUiState> = _pointsUpdatedLiveData
 
@@ -217,7 +217,7 @@ class FlightAvailabilityViewModel(
             )
         }
         val unaccompaniedMinorMessage = selectedJourney.unaccompaniedMinor.orEmpty()
-        val isSaversClubSelectionProcess = isCurrentUserFromSaversClub() || flightDataManager.isSaversClubFlightSelection()
+        val isSaversClubSelectionProcess = isCurrentUserFromSaversClub() || flightDataManager.isSaversClubFlightSelection
         val policiesInfo = journeyInfo.policiesInfo
         // Sold-out and unavailable flights are appended after filtering and sorting. They always
         // sit at the end, are never hidden by a filter, and are not counted in
@@ -264,7 +264,7 @@ class FlightAvailabilityViewModel(
         flightDataManager.addFlightToCurrentSelection(selectedJourneyIndex, flight, selectedFlightType)
         flightAvailabilityAnalytics.triggerAddFlightToSelection(
             selectedFlightType = selectedFlightType,
-            flight = flight,
+            selectedFlight = flight,
             selectedJourneyIndex = selectedJourneyIndex
         )
     }
@@ -278,7 +278,7 @@ class FlightAvailabilityViewModel(
      * Opts in with the price from the feature flags.
      */
     fun applyUserMemberFaresOnCurrentUser() =
-        dataManager.setOptedMembership(true, featureFlags.getSaverClubPrice())
+        dataManager.setOptedMembership(true, featureFlags.saverClubPrice)
 
     fun clearOptedMembership() {
         dataManager.clearOptedMembership()
@@ -387,13 +387,13 @@ class FlightAvailabilityViewModel(
                     FlightFilterSortByType.NUMBER_OF_STOPS ->
                         sortedFlightList.sortedBy { flight -> flight.filtering?.numberOfStops }
                     FlightFilterSortByType.PRICE ->
-                        sortedFlightList.sortedBy { flight -> flight.filtering?.price }
+                        sortedFlightList.sortedBy { flight -> flight.filtering?.fareInCents }
                     FlightFilterSortByType.DEPARTURE_TIME ->
                         sortedFlightList.sortedBy { flight -> flight.filtering?.departureTime }
                     FlightFilterSortByType.ARRIVAL_TIME ->
                         sortedFlightList.sortedBy { flight -> flight.filtering?.arrivalTime }
                     FlightFilterSortByType.DURATION ->
-                        sortedFlightList.sortedBy { flight -> flight.filtering?.duration }
+                        sortedFlightList.sortedBy { flight -> flight.filtering?.durationInMinutes }
                     FlightFilterSortByType.POINTS,
                     FlightFilterSortByType.POINTS_DOLLAR ->
                         sortedFlightList.sortedBy { flight -> flight.filtering?.points }
@@ -466,8 +466,8 @@ class FlightAvailabilityViewModel(
 
             val purchasePointsRequest =
                 pointsDataManager.createPurchasePointsUrlRequest(
-                    flightList = flightDataManager.selectedFlights,
-                    selectedFlight = flight,
+                    chosenFlights = flightDataManager.selectedFlights,
+                    flight = flight,
                     pointsNeeded = pointsRequired,
                     isRoundTrip = dataManager.isRoundTrip()
                 )
@@ -583,16 +583,16 @@ class FlightAvailabilityViewModel(
      */
     fun getUserAvailablePointsForJourneys(): Int =
         when (pointsSource) {
-            PointsSource.LOGIN -> authenticationManager.getCachedUserAccount()?.memberViewBreakDown?.myPoints?.formatNumber() ?: 0
+            PointsSource.LOGIN -> authenticationManager.cachedUserAccount?.memberViewBreakDown?.myPoints?.formatNumber() ?: 0
             PointsSource.FLIGHT_DATA -> flightDataManager.availablePointsForJourneys()
             PointsSource.EXTERNAL -> pointsDataManager.currentPointsAvailable
         }
 
     fun isPointsFlightSearch(): Boolean =
-        !authenticationManager.isGuestSession() && currentBookingTypeSearch == BookingTypeSearch.Points
+        !authenticationManager.isGuestSession && currentBookingTypeSearch == BookingTypeSearch.Points
 
     fun trackAnalyticsCallToAction(title: String) =
-        flightAvailabilityAnalytics.triggerButtonAction(actionTitle = title)
+        flightAvailabilityAnalytics.triggerButtonAction(title = title)
 
     fun isFlightValidToSelect(flight: Flight): Boolean =
         flightDataManager.isFlightValidToSelect(flight, selectedJourneyIndex)

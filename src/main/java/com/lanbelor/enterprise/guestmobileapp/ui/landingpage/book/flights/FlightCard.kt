@@ -30,11 +30,11 @@ data class FlightCard(
     /**
      * Computed once when the card is built rather than on each read.
      */
-    private val diningAvailable: Boolean = flight.isInFlightServiceAvailable()
+    private val diningAvailable: Boolean = flight.isInFlightServiceAvailable
     override val isDiningAvailable: Boolean
         get() = diningAvailable
 
-    private val wifiServiceAvailable: Boolean = flight.isWifiAvailable()
+    private val wifiServiceAvailable: Boolean = flight.isWifiAvailable
     override val isWifiServiceAvailable: Boolean
         get() = wifiServiceAvailable
 
@@ -54,14 +54,14 @@ data class FlightCard(
         get() = flight.details.segments.firstOrNull()?.departureStation ?: ""
 
     @Suppress("ReturnCount")
-    override fun getFlightTypeMembershipList(): List<FlightCardMembershipViewModel> {
+    override val flightTypeMembershipList: List<FlightCardMembershipViewModel> get() {
         val pointsFlights = mutableListOf<FlightCardMembershipViewModel>()
 
         var cashFlight: ButtonPropertiesGroupUI? = null
         var pointsWithCashFlight: ButtonPropertiesGroupUI? = null
 
         if (bookingTypeSearch == FlightDataManager.BookingTypeSearch.MonetaryOnly) {
-            if (flight.saversClub?.isVisible() == true) {
+            if (flight.saversClub?.isVisible == true) {
                 // Only members get a reprice value, and only when the flight also has a standard
                 // fare to compare against.
                 val standardAvailableFare = if (flight.standard != null && isSaversClub) {
@@ -80,7 +80,7 @@ data class FlightCard(
 
             // In cash-only searches the standard fare shows only for non-members, or when the
             // flight has no savers club fare at all.
-            if (flight.standard?.isVisible() == true &&
+            if (flight.standard?.isVisible == true &&
                 (!isSaversClub || flight.saversClub == null)
             ) {
                 pointsWithCashFlight = ButtonPropertiesGroupUI(
@@ -101,7 +101,7 @@ data class FlightCard(
                 else -> FlightToDisplayPerSelection.POINTS_WITH_CASH
             }
 
-            if (flight.saversClub?.isVisible() == true) {
+            if (flight.saversClub?.isVisible == true) {
                 when (flightToDisplayPerSelection) {
                     FlightToDisplayPerSelection.POINTS -> {
                         when (flight.saversClub?.pointsFarePriceInfo) {
@@ -170,7 +170,7 @@ data class FlightCard(
 
             // Runs after the savers club block, so when a standard fare is visible its buttons
             // replace any savers club button already put in the same slot above.
-            if (flight.standard?.isVisible() == true) {
+            if (flight.standard?.isVisible == true) {
                 when (flightToDisplayPerSelection) {
                     FlightToDisplayPerSelection.POINTS -> {
                         cashFlight = ButtonPropertiesGroupUI(
@@ -208,13 +208,13 @@ data class FlightCard(
         cashFlight?.let {
             val originalFare = getOriginalFareIfMonetary(it.cashPoints)
             val pointsFlight = FlightCardMembershipViewModel(
-                flightType = it.flightType,
-                price = it.cashPoints?.fare,
+                selectedFlightType = it.flightType,
+                fareValue = it.cashPoints?.fare,
                 repriceFareValue = it.repriceFareValue,
-                buttonLabel = it.buttonLabel,
+                membershipButtonText = it.buttonLabel,
                 numberOfFaresLeft = it.cashPoints?.numberOfFaresLeft,
-                taxesAndFees = it.cashPoints?.taxesAndFeesLabel,
-                originalFare = originalFare,
+                taxesAndFeesLabelText = it.cashPoints?.taxesAndFeesLabel,
+                originalFareMonetaryOnly = originalFare,
             )
             pointsFlights.add(pointsFlight)
         }
@@ -223,12 +223,12 @@ data class FlightCard(
         pointsWithCashFlight?.let {
             val originalFare = getOriginalFareIfMonetary(it.cashPoints)
             val pointsWithCashFlight = FlightCardMembershipViewModel(
-                flightType = it.flightType,
-                price = it.cashPoints?.fare,
-                buttonLabel = it.buttonLabel,
+                selectedFlightType = it.flightType,
+                fareValue = it.cashPoints?.fare,
+                membershipButtonText = it.buttonLabel,
                 numberOfFaresLeft = it.cashPoints?.numberOfFaresLeft,
-                taxesAndFees = it.cashPoints?.taxesAndFeesLabel,
-                originalFare = originalFare,
+                taxesAndFeesLabelText = it.cashPoints?.taxesAndFeesLabel,
+                originalFareMonetaryOnly = originalFare,
             )
             pointsFlights.add(pointsWithCashFlight)
         }

@@ -202,12 +202,12 @@ data class FlightCardViewModel(
             val originalFare = getOriginalFareIfMonetary(it.cashPoints)
             membershipList.add(
                 FlightCardMembershipViewModel(
-                    flightType = it.flightType,
-                    farePrice = it.cashPoints?.fare,
-                    priceLabel = it.repriceFareValue,
-                    buttonLabel = it.buttonLabel,
+                    selectedFlightType = it.flightType,
+                    fareValue = it.cashPoints?.fare,
+                    repriceFareValue = it.repriceFareValue,
+                    membershipButtonText = it.buttonLabel,
                     numberOfFaresLeft = it.cashPoints?.numberOfFaresLeft,
-                    taxesAndFeesLabel = it.cashPoints?.taxesAndFeesLabel,
+                    taxesAndFeesLabelText = it.cashPoints?.taxesAndFeesLabel,
                     originalFareMonetaryOnly = originalFare
                 )
             )
@@ -218,11 +218,11 @@ data class FlightCardViewModel(
             val originalFare = getOriginalFareIfMonetary(it.cashPoints)
             membershipList.add(
                 FlightCardMembershipViewModel(
-                    flightType = it.flightType,
-                    farePrice = it.cashPoints?.fare,
-                    buttonLabel = it.buttonLabel,
+                    selectedFlightType = it.flightType,
+                    fareValue = it.cashPoints?.fare,
+                    membershipButtonText = it.buttonLabel,
                     numberOfFaresLeft = it.cashPoints?.numberOfFaresLeft,
-                    taxesAndFeesLabel = it.cashPoints?.taxesAndFeesLabel,
+                    taxesAndFeesLabelText = it.cashPoints?.taxesAndFeesLabel,
                     originalFareMonetaryOnly = originalFare
                 )
             )

@@ -240,24 +240,22 @@ class FlightsFilterBottomSheet : BaseBottomSheetDialogFragment() {
             }
 
             GenericErrorDialogModal(
-                title = getString(R.string.flight_filter_reselect_flights_dialog_title),
+                titleString = getString(R.string.flight_filter_reselect_flights_dialog_title),
                 body = Body(warningsContent),
-                primaryButtonText = getString(R.string.i_understand),
-                secondaryButtonText = getString(R.string.cancel_uppercase),
-                primaryOnClick = {
+                closeContinueDeleteButtonDescription = getString(R.string.i_understand),
+                additionalOrCancelButtonDescription = getString(R.string.cancel_uppercase),
+                closeContinueDeleteClickListener = {
                     performAnalyticsCall(getString(R.string.i_understand))
                     viewModel.resetFlightSearch(updatedBookingTypeSearch)
                     dismiss()
                 },
-                secondaryOnClick = {
+                additionalOrCancelButtonClickListener = {
                     performAnalyticsCall(getString(R.string.cancel_uppercase))
                     binding.switchDollarAndPoint.setOnCheckedChangeListener(null)
                     updateFareTypeSwitchState(if (updatedBookingTypeSearch == FlightDataManager.BookingTypeSearch.Points) FlightDataManager.BookingTypeSearch.MonetaryOnly else FlightDataManager.BookingTypeSearch.Points)
                     binding.switchDollarAndPoint.setOnCheckedChangeListener(dollarPointsOnCheckedChangeListener)
                 },
-                analyticsScreenName = getString(R.string.flight_filter_reselect_flights_dialog_analytics_screen),
-                dismissOnPrimaryClick = true,
-                dismissOnSecondaryClick = false
+                analyticsScreenCallDescription = getString(R.string.flight_filter_reselect_flights_dialog_analytics_screen)
             ).show(childFragmentManager, RESELECT_WARNING_DIALOG_TAG)
         } else {
             viewModel.switchBookingTypeSearch(updatedBookingTypeSearch)

@@ -13,9 +13,9 @@ class FunctionObserver<T : Any?> (private val function: (T) -> Unit) : Observer<
      */
     override fun equals(other: Any?) =
         other is Observer<*> &&
-                other is FunctionAdapter && functionDelegate == other.functionDelegate
+                other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

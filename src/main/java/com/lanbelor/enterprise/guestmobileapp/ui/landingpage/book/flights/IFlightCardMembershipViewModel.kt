@@ -5,10 +5,10 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights
  */
 interface IFlightCardMembershipViewModel {
     val selectedFlightType: FlightDataManager.SelectedFlightType
-    val fareValue: String
-    val taxesAndFeesLabelText: String
-    val membershipButtonText: String
-    val originalFareMonetaryOnly: String
-    val repriceFareValue: String
-    val numberOfFaresLeft: String
+    val fareValue: String?
+    val taxesAndFeesLabelText: String?
+    val membershipButtonText: String?
+    val originalFareMonetaryOnly: String?
+    val repriceFareValue: String?
+    val numberOfFaresLeft: String?
 }

@@ -110,7 +110,7 @@ class FlightSearchResultViewModel(application: Application) : BaseViewModel(appl
     }
 
     public fun getValidateBookingResponse(): MutableLiveData<ValidatedResponse>? {
-        return repository?.validateResponse
+        return repository?.getValidateResponse()
     }
 
     override fun onCleared() {

@@ -49,7 +49,7 @@ class PassengerTemporaryStayViewModel (
         private val temporaryStayRepository: IPassengerTemporaryStayRepository)
         : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return if (modelClass.isAssignableFrom(PassengerTemporaryStayViewModel::class.java)) {
                 PassengerTemporaryStayViewModel(logger, temporaryStayRepository) as T
             } else {

@@ -24,18 +24,18 @@ class BookingAnalytics(private val logger: ILogger) {
         acceptClicked: Boolean,
         isView: Boolean
     ): ViewSelectComponentData = ViewSelectComponentData(
-        component_name = BOOKING_CONFIRMATION_ANALYTICS,
-        action = if (isView) arrayOf(ACCEPT, DECLINE) else if (acceptClicked) arrayOf(ACCEPT) else arrayOf(DECLINE),
-        component_section = getUserFlowInString(DataManager.getInstance().userFlow),
-        module = BOOKING_CONFIRMATION_ANALYTICS_LOCATION,
-        component_header = account.title,
-        label = if (isView) arrayOf(
+        name = BOOKING_CONFIRMATION_ANALYTICS,
+        options = if (isView) arrayOf(ACCEPT, DECLINE) else if (acceptClicked) arrayOf(ACCEPT) else arrayOf(DECLINE),
+        flow = DataManager.getInstance().userFlow.getUserFlowInString(),
+        location = BOOKING_CONFIRMATION_ANALYTICS_LOCATION,
+        message = account.title,
+        buttons = if (isView) arrayOf(
             account.primaryButtonText ?: "",
             account.secondaryButtonText ?: ""
         ) else if (acceptClicked) arrayOf(account.primaryButtonText ?: "") else arrayOf(
             account.secondaryButtonText ?: ""
         ),
-        component_type = BOOKING_CONFIRMATION_ANALYTICS_TYPE
+        type = BOOKING_CONFIRMATION_ANALYTICS_TYPE
     )
 
     /**
