@@ -7,7 +7,7 @@ import com.lanbelor.enterprise.guestmobileapp.domain.book.seatmap.UnitsItem
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.seatmap.SeatMapRequest
 import kotlinx.coroutines.flow.Flow
 
-internal interface ISeatMapRepository {
+interface ISeatMapRepository {
     fun retrieveSeatMap(
         segmentKey: String,
         journeyKey: String,

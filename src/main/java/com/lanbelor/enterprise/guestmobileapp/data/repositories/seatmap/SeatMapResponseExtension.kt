@@ -661,10 +661,10 @@ private fun MutableList<UnitsItem>.addPreferredSeatHeader(seatInfo: SeatInfo) {
  */
 private fun List<UnitsItem>.getMainCabin2Seats(aircraftType: String?, exitRows: Pair<List<Int>, List<Int>>): List<UnitsItem> {
     if (exitRows.size() != 1) (return emptyList())
-    val bufferData = filter { unit -> extractNumber(unit.designator) >= exitRows.first[0] }
+    val bufferData = filter { unit -> unit.designator.extractNumber() >= exitRows.first[0] }
     return bufferData.filter { unit ->
         !exitRows.first.contains(
-            extractNumber(unit.designator)
+            unit.designator.extractNumber()
         )
     }.prepareSeats(
         LEFT_OF_AISLE,
@@ -682,10 +682,10 @@ private fun List<UnitsItem>.getMainCabin2Seats(aircraftType: String?, exitRows: 
  */
 private fun List<UnitsItem>.getMainCabin2SeatsFor2Exits(aircraftType: String?, exitRows: Pair<List<Int>, List<Int>>): List<UnitsItem> {
     if (exitRows.size() < 2) (return emptyList())
-    val bufferData = filter { unit -> extractNumber(unit.designator) > exitRows.first.last() }
+    val bufferData = filter { unit -> unit.designator.extractNumber() > exitRows.first.last() }
     return bufferData.filter { unit ->
         !(
-            extractNumber(unit.designator) >=
+            unit.designator.extractNumber() >=
                 exitRows.second.first()
             )
     }.prepareSeats(
@@ -703,10 +703,10 @@ private fun List<UnitsItem>.getMainCabin2SeatsFor2Exits(aircraftType: String?, e
  */
 private fun List<UnitsItem>.getMainCabin3Seats(aircraftType: String?, exitRows: Pair<List<Int>, List<Int>>): List<UnitsItem> {
     if (exitRows.size() < 2) (return emptyList())
-    val bufferData = filter { unit -> extractNumber(unit.designator) >= exitRows.second[0] }
+    val bufferData = filter { unit -> unit.designator.extractNumber() >= exitRows.second[0] }
     return bufferData.filter { unit ->
         !exitRows.second.contains(
-            extractNumber(unit.designator)
+            unit.designator.extractNumber()
         )
     }.prepareSeats(
         LEFT_OF_AISLE,
@@ -723,7 +723,7 @@ private fun List<UnitsItem>.getMainCabin3Seats(aircraftType: String?, exitRows: 
  */
 private fun List<UnitsItem>.getExitOneSeats(aircraftType: String?, exitRows: Pair<List<Int>, List<Int>>): List<UnitsItem> {
     if (exitRows.size() == 0) (return emptyList())
-    val bufferData = filter { unit -> exitRows.first.contains(extractNumber(unit.designator)) }
+    val bufferData = filter { unit -> exitRows.first.contains(unit.designator.extractNumber()) }
     return bufferData.prepareSeats(
         LEFT_OF_AISLE,
         RIGHT_OF_AISLE,
@@ -735,7 +735,7 @@ private fun List<UnitsItem>.getExitOneSeats(aircraftType: String?, exitRows: Pai
 
 private fun List<UnitsItem>.getExitTwoSeats(aircraftType: String?, exitRows: Pair<List<Int>, List<Int>>): List<UnitsItem> {
     if (exitRows.size() < 2) (return emptyList())
-    val bufferData = filter { unit -> exitRows.second.contains(extractNumber(unit.designator)) }
+    val bufferData = filter { unit -> exitRows.second.contains(unit.designator.extractNumber()) }
     return bufferData.prepareSeats(
         LEFT_OF_AISLE,
         RIGHT_OF_AISLE,
