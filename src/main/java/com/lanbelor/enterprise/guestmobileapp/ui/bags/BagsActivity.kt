@@ -250,7 +250,7 @@ class BagsActivity : BaseRestoreActivity() {
     /**
      * Refreshes the bicycle and surfboard pickers of a passenger after a checked bag change
      */
-    private fun checkedBagPickerDataChanged(passengerKey: String) {
+    internal fun checkedBagPickerDataChanged(passengerKey: String) {
         bicycleAdapter.holderKeyMap[passengerKey]?.onPickerItemsChanged()
         surfboardAdapter.holderKeyMap[passengerKey]?.onPickerItemsChanged()
     }
@@ -258,7 +258,7 @@ class BagsActivity : BaseRestoreActivity() {
     /**
      * Refreshes the checked bag and surfboard pickers of a passenger after a bicycle change
      */
-    private fun bicyclePickerDataChanged(passengerKey: String) {
+    internal fun bicyclePickerDataChanged(passengerKey: String) {
         checkedBagsAdapter.holderKeyMap[passengerKey]?.onPickerItemsChanged()
         surfboardAdapter.holderKeyMap[passengerKey]?.onPickerItemsChanged()
     }
@@ -266,7 +266,7 @@ class BagsActivity : BaseRestoreActivity() {
     /**
      * Refreshes the checked bag and bicycle pickers of a passenger after a surfboard change
      */
-    private fun surfBoardPickerDataChanged(passengerKey: String) {
+    internal fun surfBoardPickerDataChanged(passengerKey: String) {
         checkedBagsAdapter.holderKeyMap[passengerKey]?.onPickerItemsChanged()
         bicycleAdapter.holderKeyMap[passengerKey]?.onPickerItemsChanged()
     }
@@ -274,7 +274,7 @@ class BagsActivity : BaseRestoreActivity() {
     /**
      * Setting Picker Background of every adapter
      */
-    private fun resetPickerBackground(bagType: String) {
+    internal fun resetPickerBackground(bagType: String) {
         resetPicker(carryOnBagsAdapter.holderKeyMap)
         resetPicker(petsAdapter.holderKeyMap)
         resetPicker(checkedBagsAdapter.holderKeyMap)
@@ -549,7 +549,7 @@ class BagsActivity : BaseRestoreActivity() {
     private fun defineMiniCart() {
         // Clicks are ignored until the bags request has succeeded. The flag set before the commit
         // decides what bookingBalanceDue Success does afterwards.
-        binding.miniCartCollapsedView.setCollapsedMiniCartClickListener {
+        binding.miniCartCollapsedView.collapsedMiniCartClickListener = {
             if (viewModel.bagsModelData.value?.succeeded == true) {
                 viewModel.showMiniCartAfterCommittingBagSelection = true
                 viewModel.commitBagSelection(binding.sameSelectionCheckbox.isChecked)
@@ -558,20 +558,20 @@ class BagsActivity : BaseRestoreActivity() {
 
         // The state update is queued on the view's message queue rather than applied immediately.
         binding.miniCartCollapsedView.post {
-            binding.miniCartCollapsedView.setMiniCartCollapsedViewState(
+            binding.miniCartCollapsedView.miniCartCollapsedViewState = (
                 MiniCartCollapsedView.MiniCartCollapsedViewState(
                     createMiniCartItemCountText(),
                     createMiniCartAmountText(),
                     createMiniCartNoItemsText(),
                     viewModel.createNextButtonLabel(),
-                    checkIfAnyPassengerIsSaversMember(viewModel.getPassengers("Carry-on"))
+                    viewModel.getPassengers("Carry-on").checkIfAnyPassengerIsSaversMember()
                 )
             )
 
 
         }
 
-        binding.miniCartCollapsedView.setActionButtonClickListener {
+        binding.miniCartCollapsedView.actionButtonClickListener = {
             if (viewModel.bagsModelData.value?.succeeded == true) {
                 // The next button uses the navigate flag and the collapsed cart uses the mini-cart
                 // flag. Both commit the current selection with the checkbox state first.
@@ -616,7 +616,7 @@ class BagsActivity : BaseRestoreActivity() {
     }
 
     private fun createMiniCartAmountText(): String {
-        return SpiritLocaleHelper.formatWithCurrency(viewModel.bagsTotalPrice.value)
+        return SpiritLocaleHelper.formatWithCurrency(viewModel.bagsTotalPrice.value).orEmpty()
     }
 
     /**
@@ -1094,7 +1094,7 @@ class BagsActivity : BaseRestoreActivity() {
         super.onResume()
         if (session.connected)
             setOnlineView(
-                getOfflineText(binding.activityBagsToolbar.errorOffline), binding.activityBagsToolbar.errorOffline,
+                getOfflineText(this, binding.activityBagsToolbar.errorOffline), binding.activityBagsToolbar.errorOffline,
                 false, true
             )
         else {
@@ -1133,7 +1133,7 @@ class BagsActivity : BaseRestoreActivity() {
             setOfflineView(binding.activityBagsToolbar.errorOffline, false)
         } else {
             setOnlineView(
-                getOfflineText(binding.activityBagsToolbar.errorOffline), binding.activityBagsToolbar.errorOffline,
+                getOfflineText(this, binding.activityBagsToolbar.errorOffline), binding.activityBagsToolbar.errorOffline,
                 false, true
             )
 

@@ -6,11 +6,11 @@ import com.lanbelor.enterprise.guestmobileapp.utils.ProductItemAnalytics
 
 class BagsAnalytics(private val segmentAnalyticsManager: ISegmentAnalyticsManager) {
     fun sameBagSelectionsTappedAnalytics(
-        currentCarryOnCounts: HashMap<String, Int>,
-        currentCheckedBagsCounts: HashMap<String, Int>,
-        currentPetsCounts: HashMap<String, Int>,
-        currentBicycleCounts: HashMap<String, Int>,
-        currentSurfBoardCounts: HashMap<String, Int>,
+        currentCarryOnCounts: HashMap<String, Int?>,
+        currentCheckedBagsCounts: HashMap<String, Int?>,
+        currentPetsCounts: HashMap<String, Int?>,
+        currentBicycleCounts: HashMap<String, Int?>,
+        currentSurfBoardCounts: HashMap<String, Int?>,
         isSameSelectionChecked: Boolean
     ) {
         // When the option is unchecked, nothing is tracked, not even all-false flags.
@@ -36,8 +36,8 @@ class BagsAnalytics(private val segmentAnalyticsManager: ISegmentAnalyticsManage
     /**
      * Adds up every passenger's count for one category.
      */
-    private fun HashMap<String, Int>.retrieveCount(): Int {
-        return this.values.sum()
+    private fun HashMap<String, Int?>.retrieveCount(): Int {
+        return this.values.sumOf { it ?: 0 }
     }
 
     /**

@@ -370,3 +370,41 @@ class BagsViewHolder(
         }
     }
 }
+
+/**
+ * One row per passenger of one bag type, read from the view model's loaded bags data. The holders
+ * are kept by passenger key so the screen can refresh or reset another type's row of the same
+ * passenger.
+ */
+class BagsAdapter(
+    private val bagType: String,
+    private val viewModel: BagsViewModel,
+    private val dropDownPickerDataChanged: ((String) -> Unit)?,
+    private val resetPicker: (String) -> Unit
+) : RecyclerView.Adapter<BagsViewHolder>() {
+
+    val holderKeyMap = HashMap<String, BagsViewHolder>()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BagsViewHolder =
+        BagsViewHolder(
+            viewModel,
+            bagType,
+            BagsRowBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            dropDownPickerDataChanged ?: {},
+            resetPicker
+        )
+
+    override fun getItemCount(): Int = viewModel.getPassengers(bagType)?.size ?: 0
+
+    override fun onBindViewHolder(holder: BagsViewHolder, position: Int) {
+        val passenger = viewModel.getPassengers(bagType)?.getOrNull(position)
+        holder.binding.tvBagsPaxName.text = passenger?.name
+        holder.binding.tvWarningMsg.text = passenger?.unavailableMessage
+        holder.binding.tvWarningMsg.isVisible = !passenger?.unavailableMessage.isNullOrEmpty()
+        holder.binding.imgApplySameSelectionFailed.isVisible = passenger?.applySameSelectionFailed == true
+        holder.binding.linearInlineMsg.removeAllViews()
+        passenger?.inlineMessagesInfoList?.forEach { holder.bindInlineMessageTextView(it) }
+        holder.bindValue(passenger?.passengerKey)
+        passenger?.passengerKey?.let { holderKeyMap[it] = holder }
+    }
+}

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("unused", "RedundantSuspendModifier", "unused", "UNUSED_PARAMETER", "MemberVisibilityCanPrivate")
 class BagsViewModel(
-    private val logger: ILogger,
+    internal val logger: ILogger,
     private val application: SpiritMobileApplication,
     private val bagsRepository: IBagsRepository,
     private val spiritPrefHelper: SpiritPrefHelper,
@@ -91,16 +91,16 @@ class BagsViewModel(
      */
     var journeyKey: String = getDefaultJourney()
 
-    private val _bagsData = MutableLiveData<ObjResult<GetBagsInfo>>()
+    internal val _bagsData = MutableLiveData<ObjResult<GetBagsInfo>>()
     val bagsModelData: LiveData<ObjResult<GetBagsInfo>> get() = _bagsData
 
-    private val _bagLimitPetPolicyData = MutableLiveData<List<DataItem>>()
+    internal val _bagLimitPetPolicyData = MutableLiveData<List<DataItem>>()
     val bagLimitPetPolicyData: LiveData<List<DataItem>> get() = _bagLimitPetPolicyData
 
     private val _bookingResponse = MutableLiveData<ObjResult<BookingResponse>>()
     val bookingResponse: LiveData<ObjResult<BookingResponse>> get() = _bookingResponse
 
-    private val _bookingBalanceDue = MutableLiveData<ObjResult<Boolean>>()
+    internal val _bookingBalanceDue = MutableLiveData<ObjResult<Boolean>>()
     val bookingBalanceDue: LiveData<ObjResult<Boolean>> get() = _bookingBalanceDue
 
     private val _warningMessage = MutableLiveData<String>()
@@ -109,10 +109,10 @@ class BagsViewModel(
     private val _commitBookingResponse = MutableLiveData<ObjResult<BaseResponse>>()
     val commitBookingResponse: LiveData<ObjResult<BaseResponse>> get() = _commitBookingResponse
 
-    private val _bagsResponse = MutableLiveData<ObjResult<PostBagsInfo>>()
+    internal val _bagsResponse = MutableLiveData<ObjResult<PostBagsInfo>>()
     val bagsResponse: LiveData<ObjResult<PostBagsInfo>> get() = _bagsResponse
 
-    private val _commitV2BookingResponse: MutableLiveData<ObjResult<Boolean>> = MutableLiveData()
+    internal val _commitV2BookingResponse: MutableLiveData<ObjResult<Boolean>> = MutableLiveData()
     var commitV2BookingResponse: LiveData<ObjResult<Boolean>> = _commitV2BookingResponse
 
     /**
@@ -237,7 +237,7 @@ class BagsViewModel(
 
         // Gson writes a null appliedDelta as the string "null".
         val deltasSsr = Gson().toJson(postBagResponse.data?.appliedDelta)
-        spiritPrefHelper.bagsSsr = deltasSsr
+        spiritPrefHelper.setBagsSsr(deltasSsr)
 
         triggerGetBooking()
     }
@@ -314,11 +314,11 @@ class BagsViewModel(
         // passenger with no stored count is sent with a null quantity.
         passengers.value?.forEach {
             val key = it?.passengerKey
-            carryOnPassengerList.add(Passengers(passengerKey = key, numberOfItemsSelected = currentCarryOnCounts[key]))
-            checkedBagsPassengerList.add(Passengers(passengerKey = key, numberOfItemsSelected = currentCheckedBagsCounts[key]))
-            petCPassengerList.add(Passengers(passengerKey = key, numberOfItemsSelected = currentPetcCounts[key]))
-            smBagPassengerList.add(Passengers(passengerKey = key, numberOfItemsSelected = currentSurfBoardCounts[key]))
-            bicyclePassengerList.add(Passengers(passengerKey = key, numberOfItemsSelected = currentBicycleCounts[key]))
+            carryOnPassengerList.add(Passengers(passengerKey = key, numberOfItems = currentCarryOnCounts[key]))
+            checkedBagsPassengerList.add(Passengers(passengerKey = key, numberOfItems = currentCheckedBagsCounts[key]))
+            petCPassengerList.add(Passengers(passengerKey = key, numberOfItems = currentPetcCounts[key]))
+            smBagPassengerList.add(Passengers(passengerKey = key, numberOfItems = currentSurfBoardCounts[key]))
+            bicyclePassengerList.add(Passengers(passengerKey = key, numberOfItems = currentBicycleCounts[key]))
         }
 
         val checkedBagsRequest = CheckedBagsRequest(passengers = checkedBagsPassengerList)
@@ -328,7 +328,7 @@ class BagsViewModel(
         val petInCabinRequest = PetInCabinRequest(passengers = petCPassengerList)
         val additionalBagServicesRequest = CheckedItemsRequest(checkedBagsRequest, bicyclesRequest, surfboardsRequest)
 
-        return PostBagRequestInfo(carryOnRequest, additionalBagServicesRequest, petInCabinRequest, journeyKey, BagsRepository.toBagsUserFlow(userFlow), sameSelectionIsChecked = sameSelectionIsChecked)
+        return PostBagRequestInfo(carryOnRequest, additionalBagServicesRequest, petInCabinRequest, journeyKey, BagsRepository.toBagsUserFlow(userFlow), applyToAll = sameSelectionIsChecked)
     }
 
     private fun setupPassengerBagsCounts() {
@@ -620,7 +620,7 @@ class BagsViewModel(
             passengers?.forEachIndexed { index, it ->
                 if (currentPetcCounts[it?.passengerKey] == 0) {
                     val paxItem = it?.copy(maximumNumberOfItems = 0, minimumNumberOfItems = 0)
-                    bagsData.value?.petInCabin?.passengers?.set(index, paxItem)
+                    (bagsData.value?.petInCabin?.passengers as? MutableList<PassengersItem?>)?.set(index, paxItem)
                     onPickerItemsChanged(it?.passengerKey)
                 }
             }
@@ -629,7 +629,7 @@ class BagsViewModel(
             // the last time the cap was reached. A null snapshot does nothing.
             passengersOriginalValueForPetC?.forEachIndexed { index, it ->
                 val paxItem = it?.copy()
-                bagsData.value?.petInCabin?.passengers?.set(index, paxItem)
+                (bagsData.value?.petInCabin?.passengers as? MutableList<PassengersItem?>)?.set(index, paxItem)
                 onPickerItemsChanged(it?.passengerKey)
             }
         }
@@ -682,7 +682,7 @@ class BagsViewModel(
         passenger: PassengersItem,
         itemNumber: Int
     ) = passenger.itemPrices
-        ?.filter { isLessThanOrEqual(it?.itemNumber, itemNumber) }
+        ?.filter { it?.itemNumber.isLessThanOrEqual(itemNumber) }
         ?.mapNotNull { it?.itemPriceInCents }?.sum()?.div(100.0)
 
     fun getAlreadyPurchasedOrIncludedQuantity(bagType: String, paxIndex: Int): Int {
@@ -694,7 +694,7 @@ class BagsViewModel(
         var isSoldOut = false
         val totalBagsCount = getPurchasedItemsCount(bagType, paxIndex) + getSelectedItemsCount(bagType, paxIndex)
         // A passenger already holding or selecting items of this type is never reported sold out.
-        if (isGreaterThan(totalBagsCount, 0)) {
+        if (totalBagsCount.isGreaterThan(0)) {
             return isSoldOut
         }
         val passenger = getPassenger(bagType, paxIndex)
@@ -705,11 +705,11 @@ class BagsViewModel(
                 }
                 "Pet" -> {
                     val availabilityLimit = bagsData.value?.petInCabin?.availabilityLimit
-                    isSoldOut = isLessThanOrEqual(availabilityLimit, 0)
+                    isSoldOut = availabilityLimit.isLessThanOrEqual(0)
                 }
                 else -> {
                     val inventoryLimit = getInventoryLimit(it)
-                    isSoldOut = isLessThanOrEqual(inventoryLimit, 0)
+                    isSoldOut = inventoryLimit.isLessThanOrEqual(0)
                 }
             }
         }
@@ -762,7 +762,7 @@ class BagsViewModel(
         // Counts and prices are cumulative per item number, so a change is undone and then
         // reapplied. Going from 2 to 3 removes count 2 and the price of items 1 to 2, then adds
         // count 3 and the price of items 1 to 3.
-        if (isGreaterThan(lastSelectedPriceIndex, 0)) {
+        if (lastSelectedPriceIndex.isGreaterThan(0)) {
             // dropdown item selected, now reduce the item count and price from cart totals
             decreaseCart(bagType, paxIndex, lastSelectedPriceIndex)
         }
@@ -781,7 +781,7 @@ class BagsViewModel(
     ) {
         val includedItemCount = getPurchasedItemsCount(bagType, paxIndex)
         // appears only on first dropdown item selection IF bag count is greater than 0
-        val isIncludedBagsCondition = (lastSelectedPriceIndex == 0) && isGreaterThan(includedItemCount, 0)
+        val isIncludedBagsCondition = (lastSelectedPriceIndex == 0) && includedItemCount.isGreaterThan(0)
         if (isIncludedBagsCondition) {
             decreaseCount(count = includedItemCount)
         }

@@ -10,7 +10,7 @@ internal class CallGetBagsCollector(private val viewModel: BagsViewModel): FlowC
         // The journey items, messages and policy data are updated before _bagsData is set. Failed
         // results skip those updates but still reach _bagsData.
         if (value is ObjResult.Success) {
-            viewModel.setJourneyItemsList(value.data.data)
+            viewModel.journeyItemsList = value.data.data
             viewModel.handleBagsData(value.data.messages)
             viewModel._bagLimitPetPolicyData.value = value.data.data
         }

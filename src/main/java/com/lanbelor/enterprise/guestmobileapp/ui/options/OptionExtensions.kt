@@ -43,7 +43,7 @@ fun TextView.displayHat(
         // The solid colour is applied only for bundle hats; other hats keep the plain background
         // resource.
         if (bundleName != null) {
-            setBackgroundDrawableSolidColor(this, bundleColor)
+            setBackgroundDrawableSolidColor(bundleColor)
         }
         // A null string resource sets the text to null. When a bundle name is present, the
         // resource must be a format string taking that name.

@@ -32,7 +32,7 @@ class OptionsAdobeAnalytics(private val analyticsManager: AnalyticsManager) {
         val cjaData = getAnalyticsUpdatedData(optionAnalytics, wifiType, origin, destination)
         cjaData?.also { onBoard ->
             analyticsManager.sendEvent(
-                eventType = EventType.ADD_TO_CART,
+                event = EventType.ADD_TO_CART,
                 data = onBoard,
             )
         }
@@ -52,7 +52,7 @@ class OptionsAdobeAnalytics(private val analyticsManager: AnalyticsManager) {
         )
         cjaData?.also {
             analyticsManager.sendEvent(
-                eventType = EventType.REMOVE_FROM_CART,
+                event = EventType.REMOVE_FROM_CART,
                 data = it,
             )
         }

@@ -162,6 +162,6 @@ class PurchaseWifiBottomSheet private constructor() : BaseBottomSheetDialogFragm
 
     override fun onChange(connected: Boolean) {
         if (!connected) setOfflineView(binding.errorOffline, false)
-        else setOnlineView(context?.getOfflineText(binding.errorOffline), binding.errorOffline, false)
+        else setOnlineView(getOfflineText(requireContext(), binding.errorOffline), binding.errorOffline, false)
     }
 }

@@ -50,7 +50,7 @@ class PurchaseWifiViewModel(private val logger: ILogger, private val optionsAnal
 
     class Factory(private val logger: ILogger, private val optionsAnalytics: OptionsAnalytics, private val optionsAdobeAnalytics: OptionsAdobeAnalytics, spiritApp: SpiritMobileApplication) : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (!modelClass.isAssignableFrom(PurchaseWifiViewModel::class.java)) {
                 throw IllegalArgumentException("Unable to create instance of unexpected view model class: ${modelClass.name}")
             }

@@ -17,15 +17,15 @@ class SomePurchasedTripVH(private val binding: OptionsFlightFlexSomePurchasedOrI
             destination = tripItem.destination,
             isAllJourneysOutsideOrWithin24hours = tripItem.showDoubleArrow))
 
-        binding.shortcutBoardingNotPurchasedRv.adapter = NotPurchasedPaxAdapter(context = binding.root.context, itemList = tripItem.passengerDetails)
+        binding.shortcutBoardingNotPurchasedRv.adapter = NotPurchasedPaxAdapter(context = binding.root.context, paxList = tripItem.passengerDetails)
         binding.shortcutBoardingIncludedRv.adapter = IncludedPaxAdapter(
                 context = binding.root.context,
-                itemList = tripItem.purchasedOrIncludedPassengerDetails,
+                paxList = tripItem.purchasedOrIncludedPassengerDetails,
                 tripItem.hasLapInfant
         )
 
         // The initial button state comes from the item; later taps use the local isSelected.
-        toggleSelectionButton(binding.addRemoveButton, tripItem.isSelected, tripItem.totalPrice.toIntOrFloat(binding.root.context))
+        binding.addRemoveButton.toggleSelectionButton(tripItem.isSelected, tripItem.totalPrice.toIntOrFloat(binding.root.context))
         binding.addRemoveButton.setOnClickListener {
             // addOrRemove receives the state from before this tap's flip.
             addOrRemove(isSelected, tripItem, addOrRemoveAction)
@@ -38,7 +38,7 @@ class SomePurchasedTripVH(private val binding: OptionsFlightFlexSomePurchasedOrI
      * Shows the opposite of isSelected before notifying the caller; the callback carries no key.
      */
     private fun addOrRemove(isSelected: Boolean, tripItem: TripItem, addOrRemoveAction: () -> Unit) {
-        toggleSelectionButton(binding.addRemoveButton, isSelected.not(), tripItem.totalPrice.toIntOrFloat(binding.root.context))
+        binding.addRemoveButton.toggleSelectionButton(isSelected.not(), tripItem.totalPrice.toIntOrFloat(binding.root.context))
         addOrRemoveAction.invoke()
     }
 }

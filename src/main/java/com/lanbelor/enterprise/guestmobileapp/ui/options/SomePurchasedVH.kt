@@ -22,13 +22,13 @@ class SomePurchasedVH(private val binding: OptionsShortcutBoardingSomePurchasedO
         binding.shortcutBoardingDepartingLegTo.setContentDescription(R.string.departing_to_identifier, journeyItem.optionsIdentifier)
         binding.addRemoveButton.setContentDescription(R.string.add_remove_button_identifier, journeyItem.optionsIdentifier)
         binding.item = journeyItem
-        binding.shortcutBoardingNotPurchasedRv.adapter = NotPurchasedPaxAdapter(context = binding.root.context, itemList = journeyItem.passengerDetails)
+        binding.shortcutBoardingNotPurchasedRv.adapter = NotPurchasedPaxAdapter(context = binding.root.context, paxList = journeyItem.passengerDetails)
         binding.shortcutBoardingIncludedRv.adapter = IncludedPaxAdapter(
                 context = binding.root.context,
-                itemList = journeyItem.purchasedOrIncludedPassengerDetails,
+                paxList = journeyItem.purchasedOrIncludedPassengerDetails,
                 journeyItem.hasLapInfant
         )
-        toggleSelectionButton(binding.addRemoveButton, journeyItem.isSelected, journeyItem.totalPrice.toIntOrFloat(binding.root.context))
+        binding.addRemoveButton.toggleSelectionButton(journeyItem.isSelected, journeyItem.totalPrice.toIntOrFloat(binding.root.context))
         binding.addRemoveButton.setOnClickListener {
             // Passes the pre-flip state; addOrRemove displays its opposite.
             addOrRemove(isSelected, journeyItem, addOrRemoveAction)
@@ -38,7 +38,7 @@ class SomePurchasedVH(private val binding: OptionsShortcutBoardingSomePurchasedO
     }
 
     private fun addOrRemove(isSelected: Boolean, journeyItem: JourneyItem, addOrRemoveAction: (String) -> Unit) {
-        toggleSelectionButton(binding.addRemoveButton, isSelected.not(), journeyItem.totalPrice.toIntOrFloat(binding.root.context))
+        binding.addRemoveButton.toggleSelectionButton(isSelected.not(), journeyItem.totalPrice.toIntOrFloat(binding.root.context))
         // journeyKey tells the caller which journey to add or remove.
         addOrRemoveAction.invoke(journeyItem.journeyKey)
     }

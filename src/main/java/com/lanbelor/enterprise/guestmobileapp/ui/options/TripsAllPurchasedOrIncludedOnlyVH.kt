@@ -12,8 +12,7 @@ class TripsAllPurchasedOrIncludedOnlyVH(val binding: OptionsFlightFlexAllPurchas
 
     override fun bind(tripItem: TripItem, addOrRemoveAction: () -> Unit) {
 
-        val shortcut = createOriginDestinationView(
-            binding.journeyContainer,
+        val shortcut = binding.journeyContainer.createOriginDestinationView(
             tripItem.origin,
             tripItem.destination,
             tripItem.showDoubleArrow

@@ -29,8 +29,7 @@ class TripsNoPurchaseVH(val binding: OptionsFlightFlexNoPurchaseBinding) :
             selected = !selected
         }
 
-        val shortcut = createOriginDestinationView(
-            binding.journeyContainer,
+        val shortcut = binding.journeyContainer.createOriginDestinationView(
             tripItem.origin,
             tripItem.destination,
             tripItem.showDoubleArrow

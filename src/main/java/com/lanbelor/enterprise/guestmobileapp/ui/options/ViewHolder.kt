@@ -9,5 +9,5 @@ import com.lanbelor.enterprise.guestmobileapp.domain.options.JourneyItem
  * is clicked.
  */
 abstract class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    abstract fun bind(journeyItem: JourneyItem, addOrRemoveAction: (String?) -> Unit)
+    abstract fun bind(journeyItem: JourneyItem, addOrRemoveAction: (String) -> Unit)
 }

@@ -16,7 +16,7 @@ object WifiViewInfo {
             wifiModel?.let {
                 it.wifiCardInfo.wifiJourneys.forEach { wifiJourney ->
                     val hasGoldMember: Boolean = wifiJourney.passengers.any { passenger ->
-                        passenger.loyalty?.isGoldMember() == true
+                        passenger.loyalty?.isGoldMember == true
                     }
                     add(
                         WifiViewItem(
@@ -28,7 +28,7 @@ object WifiViewInfo {
                             journeyKey = wifiJourney.journeyKey,
                             origin = wifiJourney.origin,
                             destination = wifiJourney.destination,
-                            availableForPurchase = wifiJourney.availableForPurchase,
+                            isWifAvailable = wifiJourney.availableForPurchase,
                             wifiUnavailableText = wifiJourney.wifiUnavailableText ?: "",
                             subjectToAvailability = wifiModel.wifiCardInfo.subjectToAvailability ?: "",
                             defaultPrice = wifiJourney.defaultPriceText ?: "",
@@ -37,7 +37,7 @@ object WifiViewInfo {
                             includedStatus = wifiJourney.includedStatus,
                             inFlightPurchaseAvailabilityText = wifiJourney.inFlightPurchaseAvailabilityText,
                             hasGoldMember = hasGoldMember,
-                            bundleType = wifiModel.wifiCardInfo.bundleCode,
+                            bundleCode = wifiModel.wifiCardInfo.bundleCode,
                             bundleColor = wifiModel.wifiCardInfo.bundleColor,
                             bundleName = wifiModel.wifiCardInfo.bundleName
                         )

@@ -89,7 +89,7 @@ abstract class MiniCartContainerFragment : BaseFragment() {
         showMiniCartListener: () -> Unit,
         continueMiniCartListener: () -> Unit
     ) {
-        miniCartCollapsedView.setMiniCartCollapsedViewState(
+        miniCartCollapsedView.miniCartCollapsedViewState = (
             MiniCartCollapsedView.MiniCartCollapsedViewState(
                 resources.getQuantityString(R.plurals.item_count, numberOfItemsSelected, numberOfItemsSelected),
                 formattedBalance,
@@ -99,8 +99,8 @@ abstract class MiniCartContainerFragment : BaseFragment() {
         )
         // When false, any listeners set earlier stay as they were.
         if (enableClickListener) {
-            miniCartCollapsedView.setCollapsedMiniCartClickListener(showMiniCartListener)
-            miniCartCollapsedView.setActionButtonClickListener(continueMiniCartListener)
+            miniCartCollapsedView.collapsedMiniCartClickListener = showMiniCartListener
+            miniCartCollapsedView.actionButtonClickListener = continueMiniCartListener
         }
     }
 
@@ -143,8 +143,8 @@ abstract class MiniCartContainerFragment : BaseFragment() {
         val miniCartFragment = MiniCartFragment.newInstance().apply {
             // The sheet shares this fragment's view model, so it reads the cart just fetched.
             viewModel = this@MiniCartContainerFragment.miniCartViewModel
-            viewModel?.setMiniCartPage(MiniCartViewModel.MiniCartPage.TouristTax)
-            setMiniCartAnalytics(miniCartFragmentAnalytics)
+            viewModel?.miniCartPage = MiniCartViewModel.MiniCartPage.TouristTax
+            miniCartAnalytics = miniCartFragmentAnalytics
         }
         // This tag must match the lookups in onResume and onPause, or the sheet never receives
         // host resume or pause calls.

@@ -39,7 +39,7 @@ class TouristTaxActivity : BaseRestoreActivity() {
             dismissProgressDialog()
             setOfflineView(binding.touristTaxToolbar.errorOffline, false)
         } else {
-            val offlineText  = this.getOfflineText(binding.touristTaxToolbar.errorOffline)
+            val offlineText  = getOfflineText(this, binding.touristTaxToolbar.errorOffline)
             setOnlineView(offlineText, binding.touristTaxToolbar.errorOffline, false, true)
         }
     }

@@ -35,9 +35,9 @@ class TouristTaxFragment : MiniCartContainerFragment() {
     private val viewModel: TouristTaxViewModel by activityViewModels {
         TouristTaxViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
+            spiritMobileApplication = SpiritMobileApplication.getInstance(),
             drSubmissionRepository = SpiritMobileApplication.getInstance().drSubmissionRepository,
-            localeHelper = SpiritLocaleHelper,
+            spiritLocaleHelper = SpiritLocaleHelper,
             bookingInStateBalanceDueUseCase = BookingInStateBalanceDueUseCase(SpiritMobileApplication.getInstance().bookingRepository),
         )
     }
@@ -137,12 +137,13 @@ class TouristTaxFragment : MiniCartContainerFragment() {
 
     private fun setupMiniCart() {
         // Choosing the exempt option counts zero passengers in the mini cart.
-        binding.miniCartCollapsedView.setupMiniCartView(
-            passengersCount = if (isApplyTaxSelected()) touristTaxInfoArgument.passengerCount else 0,
-            totalPrice = getCurrentCartBalanceDue(),
-            taxApplied = true,
-            touchExpandListener = { submitDrSelection(MiniCartNavigationAction.ShowMiniCart) },
-            continueListener = { submitDrSelection(MiniCartNavigationAction.ContinueToNextScreen) },
+        setupMiniCartView(
+            binding.miniCartCollapsedView,
+            numberOfItemsSelected = if (isApplyTaxSelected()) touristTaxInfoArgument.passengerCount else 0,
+            formattedBalance = getCurrentCartBalanceDue(),
+            enableClickListener = true,
+            showMiniCartListener = { submitDrSelection(MiniCartNavigationAction.ShowMiniCart) },
+            continueMiniCartListener = { submitDrSelection(MiniCartNavigationAction.ContinueToNextScreen) },
         )
     }
 

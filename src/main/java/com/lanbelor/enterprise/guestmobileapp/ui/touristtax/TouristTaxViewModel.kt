@@ -18,7 +18,7 @@ class TouristTaxViewModel(
         private val spiritLocaleHelper: SpiritLocaleHelper,
         private val bookingInStateBalanceDueUseCase: BookingInStateBalanceDueUseCase,
 ): AndroidViewModel(spiritApp) {
-    fun formatWithCurrency(value: Float): String {
+    fun formatWithCurrency(value: Float): String? {
         return spiritLocaleHelper.formatWithCurrency(value)
     }
 

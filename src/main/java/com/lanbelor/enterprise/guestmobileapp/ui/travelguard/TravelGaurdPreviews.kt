@@ -69,33 +69,33 @@ fun TravelGuardPreview(
     // The disclaimers also hold an inline HTML anchor, in addition to the plain sentence before
     // it.
     val uiConfig = UiConfigInfo (
-        disclaimers = "Coverage offered by Travel Guard Group, Inc. and limitations will apply." +
+        disclosure = "Coverage offered by Travel Guard Group, Inc. and limitations will apply." +
                 "<a href=\"https://www.travelguard.com/legal/disclaimer\">" +
                     "Read Important Disclosures" +
                 "</a>",
-        benefits = benefitsList,
-        options = optionsList,
-        text = "Travel More. Worry Less. Get insurance for only $28.32 per traveler.",
+        benefitsInfo = benefitsList,
+        optionsInfo = optionsList,
+        header = "Travel More. Worry Less. Get insurance for only $28.32 per traveler.",
         title = "Travel Guard"
     )
 
     // The price is kept as a string and is not tied to the amounts written into the option and
     // banner texts. Changing it leaves those texts as they are.
     val travelGuardInfo = TravelGuardInfo (
-        price = "28.32",
-        uiConfig = uiConfig
+        quoteAmount = "28.32",
+        uiConfigInfo = uiConfig
     )
     // TravelGuard gets its data from LocalTravelGuardInfo rather than from a parameter, so the
     // call must sit inside this provider.
     CompositionLocalProvider(
-        LocalTravelGuardInfo provides travelGuardInfo
+        localTravelGuardInfo provides travelGuardInfo
     ) {
         // The padding is 116dp at the top, 24dp at the bottom and none at the sides. The link and
         // option handlers are null and empty because the preview wires no navigation or selection.
         TravelGuard(
-            contentPadding = PaddingValues(0.dp, 116.dp, 0.dp, 24.dp),
-            onLinkClick = null,
-            onOptionClick = {}
+            padding = PaddingValues(0.dp, 116.dp, 0.dp, 24.dp),
+            selectedOptionId = null,
+            onOptionSelected = {}
         )
     }
 }

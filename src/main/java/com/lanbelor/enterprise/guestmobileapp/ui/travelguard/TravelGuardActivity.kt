@@ -38,9 +38,9 @@ class TravelGuardActivity : BaseRestoreActivity() {
 
     internal val viewModel: TravelGuardViewModel by viewModels {
         TravelGuardViewModel.Factory(
-            application = SpiritMobileApplication.getInstance(),
-            prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
-            tgquc = TravelGuardQuoteUseCase(
+            spiritApp = SpiritMobileApplication.getInstance(),
+            spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
+            travelGuardQuoteUseCase = TravelGuardQuoteUseCase(
                 SpiritMobileApplication.getInstance().travelGuardRepoProvider()
             )
         )
@@ -48,20 +48,20 @@ class TravelGuardActivity : BaseRestoreActivity() {
 
     private val miniCartAnalytics = MiniCartAnalytics(
         logger = SpiritMobileApplication.getInstance().logger,
-        segmentAnalyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
+        analyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager,
         dataManager = DataManager.getInstance(),
         analyticsUtilities = AnalyticsUtilities.getInstance(),
         sessionManagement = SessionManagement(SpiritMobileApplication.getInstance()),
-        currentPage = MiniCartPage.Bags
+        miniCartPage = MiniCartPage.Bags
     )
 
     private val miniCartViewModel: MiniCartViewModel by viewModels {
         MiniCartViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
             dataManager = DataManager.getInstance(),
             cartRepository = SpiritMobileApplication.getInstance().cartRepository,
-            analytics = miniCartAnalytics
+            miniCartAnalytics = miniCartAnalytics
         )
     }
 
@@ -69,7 +69,7 @@ class TravelGuardActivity : BaseRestoreActivity() {
      * Reads binding, so it must not be called before onAppActivityCreate has inflated it.
      */
     override fun getToolbarAndContainerViewsForInsets(): InsetViews =
-        InsetViews(toolbar = null, container = binding.root)
+        InsetViews(toolbarView = null, containerView = binding.root)
 
     override fun onAppActivityCreate() {
         // Binding has to be set before the mini cart and observer setup below, which all reach
@@ -135,6 +135,7 @@ class TravelGuardActivity : BaseRestoreActivity() {
                             is TravelGuardViewModel.UiEvent.OnOptionSelected -> {
                                 setUpMiniCartUi()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -173,13 +174,13 @@ class TravelGuardActivity : BaseRestoreActivity() {
     private fun defineMiniCart() {
         with(binding) {
             // set collapsed view listener
-            miniCartCollapsedView.setCollapsedMiniCartClickListener {
+            miniCartCollapsedView.collapsedMiniCartClickListener = {
                 // Tapping only fetches the cart; the sheet opens once that fetch reports Success.
-                miniCartViewModel.fetchCart(travelGuardOpted = viewModel.isTravelGuardOpted())
+                miniCartViewModel.fetchCart(isTravelGuardOptedIn = viewModel.isTravelGuardOpted())
             }
 
             // set action button listener
-            miniCartCollapsedView.setActionButtonClickListener {
+            miniCartCollapsedView.actionButtonClickListener = {
                 // The view model is told first, then the cart screen is opened.
                 viewModel.onContinueClicked()
                 startCartActivity()
@@ -198,17 +199,17 @@ class TravelGuardActivity : BaseRestoreActivity() {
         val errorMessage = if (viewModel.isTravelGuardOpted()) null else getString(
             R.string.no_items_selected_1
         )
-        binding.miniCartCollapsedView.setMiniCartCollapsedViewState(
+        binding.miniCartCollapsedView.miniCartCollapsedViewState = (
             MiniCartCollapsedViewState(
-                itemQuantityText = resources.getQuantityString(
+                itemsCountText = resources.getQuantityString(
                     R.plurals.item_count,
                     itemCount,
                     itemCount
                 ),
-                totalPriceString = travelGuardTotal,
-                errorText = errorMessage,
+                balanceAmountText = travelGuardTotal,
+                noItemsSelectedText = errorMessage,
                 actionButtonText = getString(R.string.continue_capital_text),
-                shouldEnableActionButton = viewModel.getCurrentSelectionId()
+                isDisableActionBtn = viewModel.currentSelectionId
                     .isNullOrEmpty()
             )
         )
@@ -219,9 +220,9 @@ class TravelGuardActivity : BaseRestoreActivity() {
         // can be passed on to it.
         miniCartFragment = MiniCartFragment.newInstance()
         miniCartFragment?.apply {
-            setMiniCartAnalytics(miniCartAnalytics)
-            setViewModel(miniCartViewModel)
-            getViewModel()?.setMiniCartPage(MiniCartPage.Bags)
+            miniCartAnalytics = this@TravelGuardActivity.miniCartAnalytics
+            viewModel = miniCartViewModel
+            viewModel?.miniCartPage = MiniCartPage.Bags
 
             show(
                 supportFragmentManager,

@@ -66,7 +66,7 @@ fun TravelGuardScreen(viewModel: TravelGuardViewModel) {
     state.value.travelGuardInfo?.let { tgInfo ->
         Scaffold(
             topBar = {
-                SpiritTopBar(viewModel.header) {
+                SpiritTopBar(viewModel.getHeader()) {
                     viewModel.sendEvent(TravelGuardViewModel.UiEvent.OnBackClick)
                 }
             },
@@ -95,7 +95,7 @@ fun TravelGuardScreen(viewModel: TravelGuardViewModel) {
 fun TravelGuard(
     padding: PaddingValues,
     selectedOptionId: String?,
-    onOptionSelected: (String) -> Unit
+    onOptionSelected: (String?) -> Unit
 ) {
     // Background comes before padding, so white also fills the area under the top and bottom bars.
     Box(
@@ -174,7 +174,7 @@ fun Benefits() {
 }
 
 @Composable
-fun Options(selectedOptionId: String?, onOptionSelected: (String) -> Unit) {
+fun Options(selectedOptionId: String?, onOptionSelected: (String?) -> Unit) {
     val optionsInfo = localTravelGuardInfo.current.uiConfigInfo?.optionsInfo
     // Null options are dropped, so each remaining item's id and text come from a non-null entry.
     val filteredOptionsInfo = remember(optionsInfo) { optionsInfo.orEmpty().filterNotNull() }

@@ -100,7 +100,7 @@ class TravelGuardViewModel(
         _uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
                 // Collects every emission, and each one overwrites the state in turn.
-                travelGuardQuoteUseCase()
+                travelGuardQuoteUseCase.invoke()
                     .onEach {
                         handleTravelGuardQuote(it)
                         logger.d(TAG, "Collected Travel guard data : $it")

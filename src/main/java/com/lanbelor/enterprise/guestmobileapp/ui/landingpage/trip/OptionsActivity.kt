@@ -29,7 +29,8 @@ import com.lanbelor.enterprise.guestmobileapp.ui.cart.mini.MiniCartViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.expresscart.ExpressCartActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.expresscart.ExpressCartViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.launchReviewTravelers
-import com.lanbelor.enterprise.guestmobileapp.ui.options.DividerItemDecorator
+import com.lanbelor.enterprise.guestmobileapp.ui.main.DividerItemDecorator
+import androidx.core.content.ContextCompat
 import com.lanbelor.enterprise.guestmobileapp.ui.options.FlightFlexAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.options.OptionShareViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.options.PurchaseWifiBottomSheet
@@ -86,9 +87,9 @@ class OptionsActivity : BaseRestoreActivity() {
         )
     }
 
-    internal val travelGuardViewModel: TravelGuardViewModel by viewModels { TravelGuardViewModel.Factory }
+    internal val travelGuardViewModel: TravelGuardViewModel by viewModels(factoryProducer = TravelGuardViewModelFactoryProvider)
 
-    private val optionShareViewModel: OptionShareViewModel by viewModels { OptionShareViewModel.Factory }
+    private val optionShareViewModel: OptionShareViewModel by viewModels(factoryProducer = OptionShareFactoryProvider)
 
     private val checkInFlowViewModel: CheckInFlowViewModel by viewModels {
         CheckInFlowViewModel.Factory(
@@ -224,7 +225,7 @@ class OptionsActivity : BaseRestoreActivity() {
                     // After a successful commit, travelers are reviewed first if required.
                     // Otherwise the flow continues to the hazmat or waiver screen.
                     if (checkInFlowViewModel.navigateToReviewTravellers()) {
-                        launchReviewTravelers(this@OptionsActivity, dataManager)
+                        launchReviewTravelers(dataManager)
                     } else {
                         triggerHazmatOrWaiverScreen()
                     }
@@ -244,13 +245,7 @@ class OptionsActivity : BaseRestoreActivity() {
     private fun observeTravelGuardState() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                travelGuardViewModel.uiState.collect { uiState ->
-                    when (uiState) {
-                        is TravelGuardViewModel.UiState.Success -> startTravelGuardActivity()
-                        is TravelGuardViewModel.UiState.Error -> startCartActivity()
-                        else -> Unit
-                    }
-                }
+                travelGuardViewModel.uiState.collect(TravelGuardStateCollector(this@OptionsActivity))
             }
         }
     }
@@ -346,12 +341,12 @@ class OptionsActivity : BaseRestoreActivity() {
             ivSaversClubIndicator.visibility = if (card.isSaversClub) View.VISIBLE else View.INVISIBLE
             securityBundleItHeading.displayHat(
                 card.bundle?.name,
-                hatBackgroundForShortcutSecurity(card.hatInfo),
-                hatLabel(card.hatInfo),
+                card.hatInfo.hatBackgroundForShortcutSecurity(),
+                card.hatInfo.hatLabel(),
                 card.bundleColor
             )
             shortcutSecurityCard.apply {
-                addItemDecoration(DividerItemDecorator(context))
+                addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
                 adapter = ShortcutSecurityAdapter(
                     context,
                     card.itemList,
@@ -368,12 +363,12 @@ class OptionsActivity : BaseRestoreActivity() {
                 if (card.isSaversClub) View.VISIBLE else View.INVISIBLE
             flexBundleItHeading.displayHat(
                 card.tripItemList.firstOrNull()?.bundle?.name,
-                hatBackgroundForFlightFlex(card.hatInfo),
-                hatLabel(card.hatInfo),
+                card.hatInfo.hatBackgroundForFlightFlex(),
+                card.hatInfo.hatLabel(),
                 ""
             )
             flightFlexCard.apply {
-                addItemDecoration(DividerItemDecorator(context))
+                addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
                 adapter = FlightFlexAdapter(
                     context,
                     card.tripItemList,
@@ -413,7 +408,7 @@ class OptionsActivity : BaseRestoreActivity() {
         totalOfItemsSelected: Float = 0f,
         enableClickListener: Boolean = false
     ) {
-        binding.miniCartCollapsedView.setMiniCartCollapsedViewState(
+        binding.miniCartCollapsedView.miniCartCollapsedViewState = (
             MiniCartCollapsedView.MiniCartCollapsedViewState(
                 resources.getQuantityString(
                     R.plurals.item_count,
@@ -426,7 +421,7 @@ class OptionsActivity : BaseRestoreActivity() {
             )
         )
         if (enableClickListener) {
-            binding.miniCartCollapsedView.setCollapsedMiniCartClickListener {
+            binding.miniCartCollapsedView.collapsedMiniCartClickListener = {
                 // With the express cart sender, tapping the collapsed cart continues directly
                 // instead of opening the mini cart.
                 if (intentArgSenderData == "expresscartflow") {
@@ -435,7 +430,7 @@ class OptionsActivity : BaseRestoreActivity() {
                     onNextClick(OptionsViewModel.OptionsViewAction.ShowMiniCart)
                 }
             }
-            binding.miniCartCollapsedView.setActionButtonClickListener {
+            binding.miniCartCollapsedView.actionButtonClickListener = {
                 onNextClick(OptionsViewModel.OptionsViewAction.ContinueToNextScreen)
             }
         }
@@ -445,9 +440,9 @@ class OptionsActivity : BaseRestoreActivity() {
         // A new sheet is created for each successful cart fetch. The resume and pause callbacks go
         // to the latest one.
         miniCartFragment = MiniCartFragment.newInstance()
-        miniCartFragment?.setMiniCartAnalytics(miniCartAnalytics)
-        miniCartFragment?.setViewModel(miniCartViewModel)
-        miniCartFragment?.viewModel?.setMiniCartPage(MiniCartViewModel.MiniCartPage.Options)
+        miniCartFragment?.miniCartAnalytics = miniCartAnalytics
+        miniCartFragment?.viewModel = miniCartViewModel
+        miniCartFragment?.viewModel?.miniCartPage = MiniCartViewModel.MiniCartPage.Options
         miniCartFragment?.show(supportFragmentManager, "MiniCartFragment")
     }
 
@@ -459,7 +454,7 @@ class OptionsActivity : BaseRestoreActivity() {
                 openPurchaseWifiBottomSheet(journeyKey)
             })
             binding.wifiOptions.apply {
-                wifiList.addItemDecoration(DividerItemDecorator(baseContext))
+                wifiList.addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(baseContext, R.drawable.divider_line)))
                 wifiList.adapter = adapter
             }
         }
@@ -673,7 +668,7 @@ class OptionsActivity : BaseRestoreActivity() {
             setOfflineView(binding.activityOptionsToolbar.errorOffline, false)
         } else {
             setOnlineView(
-                getOfflineText(binding.activityOptionsToolbar.errorOffline),
+                getOfflineText(this, binding.activityOptionsToolbar.errorOffline),
                 binding.activityOptionsToolbar.errorOffline,
                 false,
                 true

@@ -39,7 +39,7 @@ class OptionsAnalytics(private val dataManager: DataManager, private val utiliti
         val adultsCount = utilities.getNumberOfAdults(dataManager.passengerListDetails)
         val childCount = utilities.getNumberOfChildren(dataManager.passengerListDetails)
         val lapInfantCount = utilities.getNumberOfLapInfants(dataManager.passengerListDetails)
-        val journeyData = utilities.getJourney(origins, destinations, options.shortcutBoardingOptions.isRoundTrip)
+        val journeyData = utilities.getJourney(origins, destinations, options.shortcutBoardingOptions.isRoundTrip())
 
         val map = mutableMapOf<String, Any?>().apply {
             put("journey_origin", utilities.listToStringArray(origins))

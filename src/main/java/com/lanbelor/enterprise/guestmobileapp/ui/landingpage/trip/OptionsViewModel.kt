@@ -155,7 +155,7 @@ class OptionsViewModel(
                     // flags are left unchanged.
                     logger.e(
                         TAG,
-                        it,
+                        it as? Exception,
                         "Error caught but no " + "further"
                     )
                     reportAnalyticsOptionsError(it, userFlow, journeyKey, pnr)
@@ -192,7 +192,7 @@ class OptionsViewModel(
         // totals read their cards.
         shortcutBoardingUseCase(options.shortcutBoardingOptions, userFlowType)
         shortcutSecurityUseCase(options.shortcutSecurityOptions, userFlowType)
-        flexFlightUseCase(options.flightFlexOptions, userFlowType)
+        flexFlightUseCase.invoke(options.flightFlexOptions, userFlowType)
         _viewState.value = _viewState.value?.copy(
             wifiViewInfo = wifiViewItems,
             shortcutBoardingUseCase = shortcutBoardingUseCase,
@@ -254,9 +254,9 @@ class OptionsViewModel(
         repository
             .saveOptions(
                 SaveOptionsRequest(
-                    flexFlightUseCase.selectedList,
-                    shortcutBoardingUseCase.selectedList,
-                    shortcutSecurityUseCase.selectedList,
+                    flexFlightUseCase.getSelectedList(),
+                    shortcutBoardingUseCase.getSelectedList(),
+                    shortcutSecurityUseCase.getSelectedList(),
                     getWifiInfo()
                 )
             )
@@ -608,6 +608,23 @@ class OptionsViewModel(
             )
         return eponymousMessageContainer
     }
+
+    /**
+     * One entry per segment of the given bottom-sheet info: its key, the browsing and streaming
+     * counts selected, and each option's analytics.
+     */
+    private fun getSegmentWiseWifiAnalytics(info: WifiBottomSheetScreenInfo): List<WifiOptionsAnalytics> =
+        info.journeys.flatMap { journey ->
+            journey.segments.map { segment ->
+                WifiOptionsAnalytics(
+                    segmentKey = segment.segmentKey,
+                    browsingCount = segment.browsing?.numberOfItemsSelected ?: 0,
+                    streamingCount = segment.streaming?.numberOfItemsSelected ?: 0,
+                    browsingAnalytics = segment.browsing?.analytics,
+                    streamingAnalytics = segment.streaming?.analytics
+                )
+            }
+        }
 
     private fun getSegmentWiseWifiAnalytics(): List<WifiOptionsAnalytics> {
         return viewState.value?.wifiBottomSheetScreenInfo?.let {

@@ -142,7 +142,7 @@ fun SeatMapActivity.setUpRecyclerViewNew(flightLegIndex: Int, paxIndex: Int, cur
         fees = seatInfo.fees
     )
 
-    val seatData = seatMapViewModel.getSeatData()
+    val seatData = seatMapViewModel.seatData
     val hasPremiumSeats = seatData.mainCabinSeats.any { it.isPremium == true }
 
     // The 7-column grid is applied only when the main cabin has premium seats. Otherwise
@@ -184,7 +184,7 @@ private fun SeatMapActivity.setStandardSeats(seatData: SeatData, parameter: Seat
             seatBinding.recyclerMain2.visibility = View.GONE
             seatBinding.exitRow2.visibility = View.GONE
             seatBinding.recyclerMain3.visibility = View.GONE
-            seatBinding.layoutExitHeaderFront.root.visibility = View.GONE
+            seatBinding.layoutExitHeaderFront!!.root.visibility = View.GONE
         }
 
         1 -> {
@@ -274,7 +274,7 @@ fun SeatMapActivity.setupObserversOnBundleUpgrade() {
                     // current leg's seats are released and the seat map reloads.
                     seatMapViewModel.isBundleUpgraded = true
                     seatMapViewModel.shouldDisplayUpsellToast = true
-                    val bundleInfo = seatMapViewModel.bundleInfo
+                    val bundleInfo = seatMapViewModel.getBundleInfo()
                     dataManager.setBundleApplied(true, bundleInfo?.bundleCode)
                     passengerSeatViewModel.cachePassengerSeats()
                     passengerSeatViewModel.clearAndRefreshPaxSeats()
@@ -327,7 +327,7 @@ fun SeatMapActivity.handleError(exception: Exception) {
     // message in a snackbar, or the generic error when there is no message.
     when (exception) {
         is UnauthorizedException, is BookingTimeoutException -> {
-            showBookingTimeoutErrorDialog(this, true)
+            showBookingTimeoutErrorDialog(true)
         }
 
         else -> {
@@ -383,9 +383,9 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
                 repeat(diff) {
                     add(
                         FlightResponseBundleFeaturesInfo(
-                            icon = "",
-                            displayText = "",
-                            actionText = ""
+                            id = "",
+                            title = "",
+                            subTitle = ""
                         )
                     )
                 }
@@ -422,8 +422,8 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
  fun SeatMapActivity.handleCIBundleUpsellMessage() {
     // A success toast takes precedence over a failure alert. Both stored values are cleared
     // afterwards, so each is shown at most once.
-    val upsellMessage = seatMapViewModel.spiritPrefHelper.ciBundleUpsellSuccessToast
-    val upsellAlertData = seatMapViewModel.spiritPrefHelper.ciBundleUpsellFailedAlert
+    val upsellMessage = seatMapViewModel.spiritPrefHelper.getCiBundleUpsellSuccessToast()
+    val upsellAlertData = seatMapViewModel.spiritPrefHelper.getCiBundleUpsellFailedAlert()
     when {
         !upsellMessage.isNullOrEmpty() -> {
             SpiritSnackbar.create(
@@ -436,8 +436,8 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
             showBundleUpsellFailedWarningDialog(this, upsellAlertData)
         }
     }
-    seatMapViewModel.spiritPrefHelper.ciBundleUpsellSuccessToast = null
-    seatMapViewModel.spiritPrefHelper.ciBundleUpsellFailedAlert = null
+    seatMapViewModel.spiritPrefHelper.setCiBundleUpsellSuccessToast(null)
+    seatMapViewModel.spiritPrefHelper.setCiBundleUpsellFailedAlert(null)
 }
 
  fun SeatMapActivity.handleSeatMapUpSell(
@@ -446,7 +446,7 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
     list: List<FlightResponseBundleInfo>,
     shouldShowSeatMapUpsell: Boolean
 ) {
-    seatMapViewModel.setBundleListForBottomSheet(list)
+    seatMapViewModel.bundleListForBottomSheet = list
     // The full list is stored for the bottom sheet, but only bundles without an upsell failure
     // reason are shown as tiles.
     val bundlesWithDeltaPriceToShow = list.filter { it.upsellFailedReasonId == null }
@@ -456,33 +456,33 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
         // The banner is filled only while it is expanded. The header button and the scroll
         // listener are still set up while it is collapsed.
         if (isViewVisible) {
-            seatBinding.seatMapUpsell.rootBundleUpsell.visibility = View.VISIBLE
-            val context = seatBinding.seatMapUpsell.root.context
+            seatBinding.seatMapUpsell!!.rootBundleUpsell.visibility = View.VISIBLE
+            val context = seatBinding.seatMapUpsell!!.root.context
 
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            seatBinding.seatMapUpsell.rvBundleUpsell.layoutManager = layoutManager
+            seatBinding.seatMapUpsell!!.rvBundleUpsell.layoutManager = layoutManager
             val isPostBookingUIEnabled = seatMapViewModel.featureFlags.shouldShowLatestSeatsUpsellTopTile
             if (isPostBookingUIEnabled) {
-                val isBookingTypeMonetary = bundleUpsellBottomSheetViewModel.isBookingTypeMonetary
-                seatMapUpsellAdapter = SeatMapUpsellAdapter(topMessageList = topTileMessageList, equipmentTypeSeatConfig = equipmentSeatConfigType, isBookingTypeMonetary = isBookingTypeMonetary, data= bundlesWithDeltaPriceToShow,
-                    updateBundle = { seatMapViewModel.upgradeBundle() },  addBundle = {
+                val isBookingTypeMonetary = bundleUpsellBottomSheetViewModel.isBookingTypeMonetary()
+                seatMapUpsellAdapter = SeatMapUpsellAdapter(topTileMessageList = topTileMessageList, equipmentSeatConfigType = equipmentSeatConfigType, isBookingMonetary = isBookingTypeMonetary, bundleData = bundlesWithDeltaPriceToShow,
+                    upgradeBundleOnRadioButtonClick = { seatMapViewModel.upgradeBundle() },  addBundle = {
                     seatMapViewModel.addBundle(it)
                 })
-                seatBinding.seatMapUpsell.rvBundleUpsell.adapter = seatMapUpsellAdapter
+                seatBinding.seatMapUpsell!!.rvBundleUpsell.adapter = seatMapUpsellAdapter
             }else {
                 // The older adapter receives bundles padded to equal feature counts.
                 seatMapUpsellAdapterOld = SeatMapUpsellAdapterOld(getMatchingHeightBundles(bundlesWithDeltaPriceToShow), { seatMapViewModel.upgradeBundle() },  addBundle = {
                     seatMapViewModel.addBundle(it)
                 })
-                seatBinding.seatMapUpsell.rvBundleUpsell.adapter = seatMapUpsellAdapterOld
+                seatBinding.seatMapUpsell!!.rvBundleUpsell.adapter = seatMapUpsellAdapterOld
             }
 
             // View events are sent once per dataManager flag, for every stored bundle, including
             // bundles filtered out of the tiles.
-            if (seatBinding.seatMapUpsell.rvBundleUpsell.visibility == View.VISIBLE && !dataManager.isAnalyticsEventSent) {
-                seatMapViewModel.getBundleListForBottomSheet()?.forEach { upsellObj ->
+            if (seatBinding.seatMapUpsell!!.rvBundleUpsell.visibility == View.VISIBLE && !dataManager.isAnalyticsEventSent) {
+                seatMapViewModel.bundleListForBottomSheet.forEach { upsellObj ->
                     seatMapViewModel.sendTopTileUpsellViewSelectComponentAnalyticsEvent(
-                        bundleInfo = upsellObj,
+                        flightResponseBundleInfo = upsellObj,
                         eventType = EventType.VIEW_COMPONENT,
                         bundleAnalyticsInfo = seatMapViewModel.getBundleAnalyticsData(upsellObj.bundleCode)
                     )
@@ -496,7 +496,7 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
         updateBundleUpsellHeader(bundlesWithDeltaPriceToShow)
     } else {
         seatBinding.tvUpgradeOptions.visibility = View.GONE
-        seatBinding.seatMapUpsell.rootBundleUpsell.visibility = View.GONE
+        seatBinding.seatMapUpsell!!.rootBundleUpsell.visibility = View.GONE
     }
 }
 
@@ -516,7 +516,7 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
 }
 
 private fun SeatMapActivity.handleUpsellViewOnClick(bundlesWithDeltaPrice: List<FlightResponseBundleInfo>) {
-    seatBinding.seatMapUpsell.rootBundleUpsell.let {
+    seatBinding.seatMapUpsell!!.rootBundleUpsell.let {
         if (isViewVisible) {
             it.animate()
                 .translationY(-it.height.toFloat())
@@ -551,7 +551,7 @@ private fun SeatMapActivity.handleUpsellViewOnClick(bundlesWithDeltaPrice: List<
 
 private fun handleBundleBenefitsOnUpSellHeaderCollapse(bundlesWithDeltaPrice: List<FlightResponseBundleInfo>) {
     //Reset collapse status of bundle benefit property when bundle header collapsed
-    bundlesWithDeltaPrice.forEach {it.bundleBenefitsExpanded = false}
+    bundlesWithDeltaPrice.forEach {it.isBundleBenefitsExpanded = false}
     seatMapUpsellAdapter?.notifyDataSetChanged()
 
 }
@@ -559,7 +559,7 @@ private fun handleBundleBenefitsOnUpSellHeaderCollapse(bundlesWithDeltaPrice: Li
 private fun SeatMapActivity.setBfsSeats(seatData: SeatData, parameter: SeatsAdapterParameter) {
     // With no BFS seats, the BFS header and list are both hidden.
     if (seatData.bfsSeats.isEmpty()) {
-        seatBinding.layoutBfsHeader.root.visibility = View.GONE
+        seatBinding.layoutBfsHeader!!.root.visibility = View.GONE
         seatBinding.llBfsHeader.visibility = View.GONE
         seatBinding.firstClass.visibility = View.GONE
     } else {
@@ -576,19 +576,19 @@ private fun SeatMapActivity.setBfsSeats(seatData: SeatData, parameter: SeatsAdap
 private fun SeatMapActivity.setBfsHeaderColor(seatData: SeatData) {
     seatData.getSeatConfiguration()?.firstOrNull { it.property == "BFS" }?.let {
         it.seatColor?.let { color ->
-            seatBinding.layoutBfsHeader.textBfs.setBackgroundColor(
+            seatBinding.layoutBfsHeader!!.textBfs.setBackgroundColor(
                 R.drawable.seat_exit_bundle_row_bg,
                 color
             )
         }
         it.seatGroupTitle?.let { title ->
-            seatBinding.layoutBfsHeader.textBfs.text = title
+            seatBinding.layoutBfsHeader!!.textBfs.text = title
             // When a title is present, seatAssignmentColor must be a color string that parseColor
             // accepts, or this throws.
-            seatBinding.layoutBfsHeader.textBfs.setTextColor(Color.parseColor(it.seatAssignmentColor))
+            seatBinding.layoutBfsHeader!!.textBfs.setTextColor(Color.parseColor(it.seatAssignmentColor))
         }
         it.seatGroupSubTitle?.let { subTitle ->
-            seatBinding.layoutBfsHeader.textBfsDesc.text = subTitle
+            seatBinding.layoutBfsHeader!!.textBfsDesc.text = subTitle
         }
     }
 }
@@ -685,15 +685,14 @@ fun SeatMapViewModel.isDynamicBundleEnable(): Boolean {
             dto.body?.text,
             dto.primaryButtonText.toString(),
             dto.secondaryButtonText.orEmpty(),
-            positiveCallback = {
+            closeContinueDeleteClickListener = {
                 seatMapViewModel.trackSeatCta(dto.primaryButtonText.orEmpty())
                 navigateToBundlesActivity()
             },
-            negativeCallback = {
+            additionalOrCancelButtonClickListener = {
                 seatMapViewModel.trackSeatCta(dto.secondaryButtonText.orEmpty())
             },
-            analyticsData = dto.analytics.toString(),
-            isErrorMode = true
+            analyticsScreenCallDescription = dto.analytics.toString()
         )
         modal.show(supportFragmentManager, "BFSErrorDialogModal")
     }
@@ -794,7 +793,7 @@ fun SeatMapActivity.isSeatsAssignedForAllPaxAllSegments(data: List<SeatInfo>?): 
     data.forEach {
         totalPassengers += it.passengers?.size ?: 0
     }
-    return totalPassengers == passengerSeatViewModel.getLatestPassengerList().size
+    return totalPassengers == passengerSeatViewModel.latestPassengerList.size
 }
 
  fun SeatMapActivity.isForceSelectionEnabled(): Boolean {
@@ -900,7 +899,7 @@ fun SeatMapActivity.upsellOptionDialog(unitsItem: UnitsItem, message: String) {
     val seatName = String.format(
         resources.getString(R.string.seat_upsell_title),
         unitsItem.designator,
-        unitsItem.getSeatTitle().orEmpty()
+        unitsItem.getSeatTitle()?.name.orEmpty()
     )
     val binding = UpgradeOptionDialogBinding.inflate(layoutInflater).apply {
         title.text = seatName
@@ -930,7 +929,7 @@ fun SeatMapActivity.updateBundleUpsellHeader(bundlesWithDeltaPriceToShow: List<F
     // view switches to the collapsed style.
     seatBinding.nestedScrollLayout.setOnScrollChangeListener { _, _, _, _, _ ->
         if (seatBinding.nestedScrollLayout.isViewVisibleInScrollView(
-                seatBinding.seatMapUpsell.rootBundleUpsell
+                seatBinding.seatMapUpsell!!.rootBundleUpsell
             )
         )
             showUpgradeOptionView {}
@@ -967,12 +966,11 @@ fun showBundleUpsellFailedWarningDialog(
             it.body?.text,
             it.primaryButtonText.toString(),
             it.secondaryButtonText.orEmpty(),
-            positiveCallback = {
+            closeContinueDeleteClickListener = {
                 refreshPage?.invoke()
             },
-            negativeCallback = null,
-            analyticsData = it.analytics.toString(),
-            isErrorMode = true
+            additionalOrCancelButtonClickListener = null,
+            analyticsScreenCallDescription = it.analytics.toString()
         )
         modal.show(activity.supportFragmentManager, "SeatMapActivity")
     }
@@ -993,7 +991,7 @@ fun SeatMapActivity.getSeatName(unitsItem: UnitsItem): String {
     return String.format(
         resources.getString(R.string.seat_upsell_title),
         unitsItem.designator,
-        unitsItem.getSeatTitle().orEmpty()
+        unitsItem.getSeatTitle()?.name.orEmpty()
     )
 }
 
@@ -1035,7 +1033,7 @@ fun SeatMapActivity.upsellOptionDialogFromSeat(unitsItem: UnitsItem, upsellInfo:
     val seatName = String.format(
         resources.getString(R.string.seat_upsell_title),
         unitsItem.designator,
-        unitsItem.getSeatTitle().orEmpty()
+        unitsItem.getSeatTitle()?.name.orEmpty()
     )
     // The view model state is set before the sheet is shown so the sheet can read it.
     bundleUpsellBottomSheetViewModel.setAvailableForUpsellBottomSheetSeatMap(upsellInfo, seatName, unitsItem, nextBundle)
@@ -1055,7 +1053,7 @@ fun SeatMapActivity.upsellOptionDialogFromSeat(unitsItem: UnitsItem, upsellInfo:
         // before the upgrade call so later steps can style that seat.
         runCatching {
             bundleUpsellBottomSheetViewModel.setAssignSeatAfterBundleUpsell(true)
-            bundleUpsellBottomSheetViewModel.bundleDataInSeatSelection?.let { data ->
+            bundleUpsellBottomSheetViewModel.getBundleDataInSeatSelection()?.let { data ->
                 seatMapViewModel.addBundle(data)
             }
             selectedSeat = seat
@@ -1118,7 +1116,7 @@ fun List<SeatInfo>.getSegmentKeyFromCurrentJourney(item: SeatInfo) =
 fun SeatMapResponse.getTopTileUpsellMessageList() = seatData.uiConfig?.seatMapScreen?.topTileUpsellMessageList
 
 fun SeatMapActivity.getExistingSeatUnitKey(): String {
-    val seat = passengerSeatViewModel.getCachedPassengerSeatList().find {
+    val seat = passengerSeatViewModel.cachedPassengerSeatList.find {
         it.segmentKey == currentSegmentKey && it.passengerKey == currentPaxKey
     }
     // Returns an empty string when no cached seat matches the current segment and passenger.
@@ -1154,11 +1152,11 @@ private fun SeatMapActivity.setExitRow1GroupHeader(seatData: SeatData) {
     // The front and rear exit headers both read the first "EXITROW" configuration.
     seatData.getSeatConfiguration()?.firstOrNull { it.property == "EXITROW" }?.let {
         it.seatGroupTitle?.let { title ->
-            seatBinding.layoutExitHeaderFront.textBfsLabel.text = title
+            seatBinding.layoutExitHeaderFront!!.textBfsLabel.text = title
         }
-        seatBinding.layoutExitHeaderFront.textBfsLabel.seatHeaderLabelColor(it)
+        seatBinding.layoutExitHeaderFront!!.textBfsLabel.seatHeaderLabelColor(it)
         it.seatGroupSubTitle?.let { subTitle ->
-            seatBinding.layoutExitHeaderFront.textBfsDesc.text = subTitle
+            seatBinding.layoutExitHeaderFront!!.textBfsDesc.text = subTitle
         }
     }
 }
@@ -1166,15 +1164,15 @@ private fun SeatMapActivity.setExitRow1GroupHeader(seatData: SeatData) {
 private fun SeatMapActivity.setExitRow2GroupHeader(seatData: SeatData) {
     seatData.getSeatConfiguration()?.firstOrNull { it.property == "EXITROW" }?.let {
         it.seatGroupTitle?.let { title ->
-            seatBinding.layoutExitHeaderRear.textBfsLabel.text = title
+            seatBinding.layoutExitHeaderRear!!.textBfsLabel.text = title
         }
-        seatBinding.layoutExitHeaderRear.textBfsLabel.seatHeaderLabelColor(it)
+        seatBinding.layoutExitHeaderRear!!.textBfsLabel.seatHeaderLabelColor(it)
         it.seatGroupSubTitle?.let { subTitle ->
-            seatBinding.layoutExitHeaderRear.textBfsDesc.text = subTitle
+            seatBinding.layoutExitHeaderRear!!.textBfsDesc.text = subTitle
 
         }
     }
 }
 
  fun SeatMapActivity.isBundleUpgradedDuringCheckIn(): Boolean =
-    (seatMapViewModel.isBundleUpgraded || intent.getBooleanExtra("isBundleUpgraded", false)) && isCheckIn(dataManager.userFlow)
+    (seatMapViewModel.isBundleUpgraded || intent.getBooleanExtra("isBundleUpgraded", false)) && dataManager.userFlow.isCheckIn()

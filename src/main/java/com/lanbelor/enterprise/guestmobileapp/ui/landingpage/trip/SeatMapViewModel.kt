@@ -90,14 +90,14 @@ class SeatMapViewModel(
      * Snapshot of the preference at construction; later changes to the preference do not update
      * it.
      */
-    var isBundleUpgraded = spiritPrefHelper.isBundleUpgraded
+    var isBundleUpgraded = spiritPrefHelper.isBundleUpgraded()
 
     fun retrieveSeatMap(segmentKey: String, userFlow: Int, journeyKey: String?, isReprice: Boolean) {
         viewModelScope.launch {
             logger.d(TAG, "retrieveSeatMap called.")
             seatMapRepository.retrieveSeatMap(
                 segmentKey,
-                if (userFlow.isCheckIn()) journeyKey else null,
+                (if (userFlow.isCheckIn()) journeyKey else null).orEmpty(),
                 true,
                 true,
                 isReprice,
@@ -139,18 +139,18 @@ class SeatMapViewModel(
     }
 
     var pointsSource: PointsSource
-        get() = pointsDataManager.getPointsSource()
+        get() = pointsDataManager.pointsSource
 
         set(value) {
-            pointsDataManager.setPointsSource(value)
+            pointsDataManager.pointsSource = value
 
             if (value == PointsSource.LOGIN) {
                 // With no cached user account the available points become 0.
                 val points = spiritApp.authenticationManager.cachedUserAccount?.memberViewBreakDown?.myPoints
-                pointsDataManager.setCurrentPointsAvailable(points?.formatNumber() ?: 0)
+                pointsDataManager.currentPointsAvailable = points?.formatNumber() ?: 0
             }
             if (value == PointsSource.FLIGHT_DATA) {
-                pointsDataManager.setCurrentPointsAvailable(flightDataManager.availablePointsForJourneys())
+                pointsDataManager.currentPointsAvailable = flightDataManager.availablePointsForJourneys()
             }
         }
 
@@ -206,17 +206,17 @@ class SeatMapViewModel(
     fun upgradeBundle(sendAnalyticsEvent: Boolean = true) {
         viewModelScope.launch {
             // A null bundlePackage still posts, with a null bundle code.
-            bundleRepository.postUpgradedBundleData(bundlePackage?.bundleCode, false).collect {
+            bundleRepository.postUpgradedBundleData(bundlePackage?.bundleCode.orEmpty(), false).collect {
                 if (it is ObjResult.Success) {
                     // Writes the preference only; the isBundleUpgraded property of this instance
                     // keeps the value read at construction.
-                    spiritPrefHelper.isBundleUpgraded = true
+                    spiritPrefHelper.setBundleUpgraded(true)
                     _postBundleLiveData.postValue(it)
 
                     // Keep the benefits held before the first upgrade
                     if (!isPreviousBundleSaved) {
                         isPreviousBundleSaved = true
-                        spiritPrefHelper.setPreviousBundleBenefits(spiritPrefHelper.bundleBenefits)
+                        spiritPrefHelper.setPreviousBundleBenefits(spiritPrefHelper.getBundleBenefits())
                     }
                     spiritPrefHelper.setBundleBenefits(bundlePackage?.cartBundleBenefits?.benefits)
 
@@ -284,7 +284,7 @@ class SeatMapViewModel(
         }
     }
 
-    fun getBundle(): LiveData<List<FlightResponseBundleInfo>> {
+    fun getBundle(): LiveData<List<FlightResponseBundleInfo>?> {
         return bundleRepository.getBundle().asLiveData()
     }
 
@@ -339,20 +339,20 @@ class SeatMapViewModel(
 
     // Copies the seat with its assignment state cleared before seats are assigned again
     private fun copyUnitItem(it: UnitsItem): UnitsItem {
-        return it.copy(isSelected = false, assignedPaxName = "", isAssigned = false)
+        return it.copy(hasBeenLocallyAssigned = false, nameInitials = "", isPurchased = false)
     }
 
     fun getSelectedBundleName(): String {
         // No bundle name when every passenger already has gold benefits and no premium or BFS bundle is selected
         val passengers = seatData.passengers
-        return if (passengers != null && checkIfAllPaxHasGoldBenefits(passengers) &&
-            !spiritPrefHelper.isPremiumOrBfsBundleSelected
-        ) "" else spiritPrefHelper.selectedBundleName
+        return if (passengers != null && passengers.checkIfAllPaxHasGoldBenefits() &&
+            !spiritPrefHelper.isPremiumOrBfsBundleSelected()
+        ) "" else spiritPrefHelper.getSelectedBundleName()
     }
 
     fun sendTopTileUpsellViewSelectComponentAnalyticsEvent(
         flightResponseBundleInfo: FlightResponseBundleInfo,
-        eventType: EventType, bundleAnalyticsInfo: Pair<BundleAnalyticsInfo, String?>
+        eventType: EventType, bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String?>
     ) {
         seatsCJAAnalytics.apply {
             sendTopTileUpsellViewSelectComponentAnalyticsEvent(
@@ -366,7 +366,7 @@ class SeatMapViewModel(
         eventType: EventType,
         options: String,
         buttonTexts: Array<String>,
-        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo, String?>
+        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String?>
     ) {
         seatsCJAAnalytics.apply {
             sendBottomUpsellComponentAnalyticsEvent(

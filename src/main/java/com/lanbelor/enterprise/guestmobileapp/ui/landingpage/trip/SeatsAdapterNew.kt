@@ -95,8 +95,8 @@ class SeatsAdapterNew(
             // Seats are clickable on a static seat map, or when available
             // or offered as an up-sell to the current pax
             if (parameter.isStaticSeatMap ||
-                isSeatAvailableForPax(this, parameter.currentPaxKey) ||
-                isUpSellAvailableForPax(this, parameter.currentPaxKey)
+                isSeatAvailableForPax(parameter.currentPaxKey) ||
+                isUpSellAvailableForPax(parameter.currentPaxKey)
             ) {
                 seat.setOnClickListener {
                     onSeatClick(parameter, value, seat)
@@ -104,16 +104,16 @@ class SeatsAdapterNew(
             }
 
             // Adjust seat's properties
-            setSeatBackground(seat, value, parameter)
+            seat.setSeatBackground(value, parameter)
 
             // Premium middle seats get their background and click handling but no price text or
             // initials.
-            if (isPremiumMiddleSeat(this)) return
+            if (isPremiumMiddleSeat()) return
 
             // Check if the seat is free or available
             // Or set the price to it.
-            if (isNonRevenuePax(this, parameter.priorityCode) &&
-                isSeatAvailableForPax(this, parameter.currentPaxKey)
+            if (isNonRevenuePax(parameter.priorityCode) &&
+                isSeatAvailableForPax(parameter.currentPaxKey)
             ) {
                 // A non-revenue pax sees a seat they can take as price 0. Returning here also
                 // skips the initials marking below.
@@ -124,7 +124,7 @@ class SeatsAdapterNew(
             // A static map never shows prices or initials.
             if (parameter.isStaticSeatMap) return
 
-            if (isSeatAvailableForPax(this, parameter.currentPaxKey)) {
+            if (isSeatAvailableForPax(parameter.currentPaxKey)) {
                 setPrice(seat, this, parameter.currentPaxKey)
             }
 
@@ -215,7 +215,7 @@ class SeatsAdapterNew(
     private fun setPrice(
         seat: Button,
         item: UnitsItem,
-        paxKey: String,
+        paxKey: String?,
     ) {
         // The first unit for this pax gives the price. With no match the seat shows a non-adjusted
         // 0.

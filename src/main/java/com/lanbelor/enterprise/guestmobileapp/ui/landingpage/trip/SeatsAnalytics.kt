@@ -24,9 +24,8 @@ class SeatsAnalytics(
         // When this leg has no analytics, a new SeatAnalytics is used, so the screen event is
         // still sent with that object's default values.
         val analytics = data[flightLegIndex].analytics ?: SeatAnalytics()
-        // Values are Serializable? and HashMap accepts null values, so absent fields are still
-        // sent as keys.
-        val map = HashMap<String, java.io.Serializable?>()
+        // HashMap accepts null values, so absent fields are still sent as keys.
+        val map = HashMap<String, Any?>()
         map["is_domestic"] = analytics.isDomestic
         map["journey_departure_date"] = analytics.journeyDepartureDate
         map["journey_arrival_date"] = analytics.journeyArrivalDate

@@ -26,7 +26,7 @@ class SeatsCJAAnalytics(
         flightResponseBundleInfo: FlightResponseBundleInfo,
         options: String,
         buttonTexts: Array<String>,
-        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String>
+        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String?>
     ): ViewSelectComponentData {
         // Both totals come from the first element of the pair; a missing info object or an
         // unparseable value is sent as 0 rather than null. The menu path is the pair's second
@@ -34,19 +34,19 @@ class SeatsCJAAnalytics(
         return ViewSelectComponentData(
             name = getNameForViewSelectComponentBottomSheet(),
             buttons = buttonTexts,
-            packageDifference = getBundleDifferenceForAnalytics(flightResponseBundleInfo),
-            userFlow = getUserFlowInString(DataManager.getInstance().userFlow),
-            screenName = SELECT_YOUR_SEATS,
-            menuLabel = getNameForViewSelectComponentBottomSheet(),
-            menuPath = arrayOf(
+            difference = getBundleDifferenceForAnalytics(flightResponseBundleInfo),
+            flow = DataManager.getInstance().userFlow.getUserFlowInString(),
+            location = SELECT_YOUR_SEATS,
+            message = getNameForViewSelectComponentBottomSheet(),
+            options = arrayOf(
                 bundleAnalyticsInfo.second.toString(),
                 options
             ),
-            componentType = ViewSelectComponentType.BOTTOM_SHEET.value,
-            packageTotal = bundleAnalyticsInfo.first?.bundlePricePerPaxAllWay?.toDoubleOrNull()
+            type = ViewSelectComponentType.BOTTOM_SHEET.value,
+            value = bundleAnalyticsInfo.first?.bundlePricePerPaxAllWay?.toDoubleOrNull()
                 ?: 0.0,
-            pointsTotal = bundleAnalyticsInfo.first?.bundlePointsPerPaxAllWay?.toIntOrNull() ?: 0,
-            pointsDifference = getPointsDifferenceForAnalytics(flightResponseBundleInfo)
+            points = bundleAnalyticsInfo.first?.bundlePointsPerPaxAllWay?.toIntOrNull() ?: 0,
+            points_difference = getPointsDifferenceForAnalytics(flightResponseBundleInfo)
         )
     }
 
@@ -55,7 +55,7 @@ class SeatsCJAAnalytics(
         eventType: EventType,
         options: String,
         buttonTexts: Array<String>,
-        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String>
+        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String?>
     ) {
         AnalyticsManager.getInstance().sendEvent(
             eventType, createAnalyticsDataForBottomSheetUpsell(
@@ -71,7 +71,7 @@ class SeatsCJAAnalytics(
         flightResponseBundleInfo: FlightResponseBundleInfo,
         bundleListFromDB: List<FlightResponseBundleInfo>
     ): Double? {
-        return if (flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch == BookingTypeSearch.Points) {
+        return if (flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch == BookingTypeSearch.Points) {
             0.0
         } else {
             flightResponseBundleInfo.let { bundleInfo ->
@@ -98,7 +98,7 @@ class SeatsCJAAnalytics(
         // Points-only searches always report a 0.0 price difference. Otherwise the saver or
         // standard per-passenger price is used, depending on isSaverClub. A missing or unparseable
         // price becomes 0.0.
-        return if (flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch == BookingTypeSearch.Points) {
+        return if (flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch == BookingTypeSearch.Points) {
             0.0
         } else {
             if (flightResponseBundleInfo.isSaverClub) {
@@ -121,8 +121,8 @@ class SeatsCJAAnalytics(
         flightResponseBundleInfo: FlightResponseBundleInfo,
         bundleListFromDB: List<FlightResponseBundleInfo>
     ): Int? {
-        return if (flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch == BookingTypeSearch.Points
-            || flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch == BookingTypeSearch.PointsAndMonetary
+        return if (flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch == BookingTypeSearch.Points
+            || flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch == BookingTypeSearch.PointsAndMonetary
         ) {
             flightResponseBundleInfo.let { bundleInfo ->
                 bundleListFromDB.filter { it.bundleCode == bundleInfo.bundleCode }
@@ -146,8 +146,8 @@ class SeatsCJAAnalytics(
         // Only Points and PointsAndMonetary searches report a points difference; every other type
         // sends 0. The value is parsed as a double and truncated, so "1500.7" becomes 1500. A
         // missing or unparseable value gives null.
-        return if (flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch == BookingTypeSearch.Points
-            || flightDataManager.getSearchFlightAvailabilityDataCriteria()?.bookingTypesSearch == BookingTypeSearch.PointsAndMonetary
+        return if (flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch == BookingTypeSearch.Points
+            || flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch == BookingTypeSearch.PointsAndMonetary
         ) {
             if (flightResponseBundleInfo.isSaverClub) {
                 flightResponseBundleInfo.saversTotalLoyaltyPointsPerPax?.toDoubleOrNull()?.toInt()
@@ -161,30 +161,28 @@ class SeatsCJAAnalytics(
 
     private fun createAnalyticsData(
         flightResponseBundleInfo: FlightResponseBundleInfo,
-        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String>
+        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String?>
     ): ViewSelectComponentData {
         // The name is null when the bundle has no title.
         return ViewSelectComponentData(
             name = flightResponseBundleInfo.bundleTitle?.let {
-                getNameForViewSelectComponent(
-                    it
-                )
+                it.getNameForViewSelectComponent()
             },
-            componentType = ViewSelectComponentType.UPSELL.value,
-            screenName = SELECT_YOUR_SEATS,
-            userFlow = "booking",
-            packageDifference = getBundleDifferenceForAnalytics(flightResponseBundleInfo),
-            packageTotal = bundleAnalyticsInfo.first?.bundlePricePerPaxAllWay?.toDoubleOrNull()
+            type = ViewSelectComponentType.UPSELL.value,
+            location = SELECT_YOUR_SEATS,
+            flow = "booking",
+            difference = getBundleDifferenceForAnalytics(flightResponseBundleInfo),
+            value = bundleAnalyticsInfo.first?.bundlePricePerPaxAllWay?.toDoubleOrNull()
                 ?: 0.0,
-            pointsTotal = bundleAnalyticsInfo.first?.bundlePointsPerPaxAllWay?.toIntOrNull() ?: 0,
-            pointsDifference = getPointsDifferenceForAnalytics(flightResponseBundleInfo)
+            points = bundleAnalyticsInfo.first?.bundlePointsPerPaxAllWay?.toIntOrNull() ?: 0,
+            points_difference = getPointsDifferenceForAnalytics(flightResponseBundleInfo)
         )
     }
 
     fun sendTopTileUpsellViewSelectComponentAnalyticsEvent(
         flightResponseBundleInfo: FlightResponseBundleInfo,
         eventType: EventType,
-        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String>
+        bundleAnalyticsInfo: Pair<BundleAnalyticsInfo?, String?>
     ) {
         AnalyticsManager.getInstance()
             .sendEvent(eventType, createAnalyticsData(flightResponseBundleInfo, bundleAnalyticsInfo))
@@ -238,8 +236,8 @@ class SeatsCJAAnalytics(
     private fun UnitsItem.toSeatName(): String {
         return when {
             isBFS == true -> BFS_SEAT_NAME
-            this.isPremium() -> PREMIUM_SEAT_NAME
-            this.isPreferred() -> PREFERRED_SEAT_NAME
+            this.isPremium -> PREMIUM_SEAT_NAME
+            this.isPreferred -> PREFERRED_SEAT_NAME
             this.isExitRow == true -> EXIT_ROW_SEAT_NAME
             else -> STANDARD_SEAT_NAME
         }

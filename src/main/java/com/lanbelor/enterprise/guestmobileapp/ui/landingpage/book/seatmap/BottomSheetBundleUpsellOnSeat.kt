@@ -195,7 +195,7 @@ class BottomSheetBundleUpsellOnSeat : BaseBottomSheetDialogFragment() {
                 when {
                     // Premium is checked before BFS; a bundle matching neither keeps the layout's
                     // image.
-                    bundleData.isPremium() -> {
+                    bundleData.isPremium -> {
                         binding.imageView.setImageDrawable(
                             context?.let {
                                 FS.Resources_getDrawable(
@@ -206,7 +206,7 @@ class BottomSheetBundleUpsellOnSeat : BaseBottomSheetDialogFragment() {
                         )
                     }
 
-                    bundleData.isBFS() -> {
+                    bundleData.isBFS -> {
                         binding.imageView.setImageDrawable(
                             context?.let {
                                 FS.Resources_getDrawable(

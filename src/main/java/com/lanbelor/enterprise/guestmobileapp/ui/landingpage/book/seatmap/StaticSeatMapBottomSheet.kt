@@ -55,10 +55,7 @@ class StaticSeatMapBottomSheet(
     private var bottomCardDialog: BottomSheetDialog? = null
     private var mProgressDialog: CustomAlertDialog? = null
 
-    /**
-     * NewInstanceFactory builds the view model through its no-argument constructor.
-     */
-    private val viewModel: StaticSeatMapViewModel by viewModels { ViewModelProvider.NewInstanceFactory() }
+    private val viewModel: StaticSeatMapViewModel by viewModels(factoryProducer = StaticSeatMapBottomSheetViewModelFactory)
 
     var utilities: AnalyticsUtilities = AnalyticsUtilities.getInstance()
 
@@ -125,12 +122,12 @@ class StaticSeatMapBottomSheet(
     }
     private fun updateFlightDetails(data: SeatMapResponse)
     {
-        binding.flightDetails.fromTv.text=data.seatData.departureStation
-        binding.flightDetails.toTv.text=data.seatData.arrivalStation
-        binding.flightDescriptionLayout.plane.text=data.seatData.aircraftType
-        binding.flightDetails.flightName.text=resources.getString(R.string.flight_number_format, flightNumber)
-        binding.flightDetails.operatedByText.text=operatedByText
-        binding.flightDetails.operatedByText.visibility =
+        binding.flightDetails!!.fromTv.text=data.seatData.departureStation
+        binding.flightDetails!!.toTv.text=data.seatData.arrivalStation
+        binding.flightDescriptionLayout!!.plane.text=data.seatData.aircraftType
+        binding.flightDetails!!.flightName.text=resources.getString(R.string.flight_number_format, flightNumber)
+        binding.flightDetails!!.operatedByText.text=operatedByText
+        binding.flightDetails!!.operatedByText.visibility =
             if (!operatedByText.isNullOrEmpty()) View.VISIBLE else View.GONE
 
         trackFlightAvailabilitySeatMap(data.seatData)
@@ -138,7 +135,7 @@ class StaticSeatMapBottomSheet(
         val mainCabinSeats = data.seatData.mainCabinSeats
         // Re-applies the layout manager with the seat list when any main-cabin seat is premium,
         // using the same 7 columns set in setUpViews.
-        if (mainCabinSeats.any { it.isPremium() }) {
+        if (mainCabinSeats.any { it.isPremium }) {
             binding.recyclerMain.setRecyclerViewManager(7, mainCabinSeats)
         }
     }
@@ -202,7 +199,7 @@ class StaticSeatMapBottomSheet(
     /**
      * A null seat unit opens no card.
      */
-    override fun seatClicked(seatUnit: UnitsItem?, seat: Button?) {
+    override fun seatClicked(seatUnit: UnitsItem, seat: Button) {
         seatUnit?.let { bottomSheet(it) }
     }
     private fun bottomSheet(seatUnit:UnitsItem) {
@@ -225,12 +222,12 @@ class StaticSeatMapBottomSheet(
                 seatUnit.seatType)))
 
         // The logo shows for BFS or premium seats. BFS takes precedence when choosing its image.
-        if (seatUnit.isBFS == true || seatUnit.isPremium()) {
+        if (seatUnit.isBFS == true || seatUnit.isPremium) {
             cardBinding.bfsLogo.visibility = View.VISIBLE
         }
         if (seatUnit.isBFS == true) {
             cardBinding.bfsLogo.setImageDrawable(ContextCompat.getDrawable(cardBinding.bfsLogo.context, R.drawable.ic_bfs))
-        } else if (seatUnit.isPremium()) {
+        } else if (seatUnit.isPremium) {
             cardBinding.bfsLogo.setImageDrawable(ContextCompat.getDrawable(cardBinding.bfsLogo.context, R.drawable.ic_stretched_seat))
         }
 
@@ -344,17 +341,17 @@ class StaticSeatMapBottomSheet(
     private fun setExitRow1GroupHeader(seatData: SeatData) {
         val seatColorBenefitsMapData = seatData.getSeatConfiguration()?.firstOrNull {it.property=="EXITROW"}
 
-        seatColorBenefitsMapData?.seatGroupTitle?.let { binding.exitRow1Layout.textBfsLabel.text = it }
-        seatColorBenefitsMapData?.let { binding.exitRow1Layout.textBfsLabel.seatHeaderLabelColor(it) }
-        seatColorBenefitsMapData?.seatGroupSubTitle?.let { binding.exitRow1Layout.textBfsDesc.text = it }
+        seatColorBenefitsMapData?.seatGroupTitle?.let { binding.exitRow1Layout!!.textBfsLabel.text = it }
+        seatColorBenefitsMapData?.let { binding.exitRow1Layout!!.textBfsLabel.seatHeaderLabelColor(it) }
+        seatColorBenefitsMapData?.seatGroupSubTitle?.let { binding.exitRow1Layout!!.textBfsDesc.text = it }
     }
 
     private fun setExitRow2GroupHeader(seatData: SeatData) {
         val seatColorBenefitsMapData = seatData.getSeatConfiguration()?.firstOrNull {it.property=="EXITROW"}
 
-        seatColorBenefitsMapData?.seatGroupTitle?.let { binding.exitRow2Layout.textBfsLabel.text = it }
-        seatColorBenefitsMapData?.let { binding.exitRow2Layout.textBfsLabel.seatHeaderLabelColor(it) }
-        seatColorBenefitsMapData?.seatGroupSubTitle?.let { binding.exitRow2Layout.textBfsDesc.text = it }
+        seatColorBenefitsMapData?.seatGroupTitle?.let { binding.exitRow2Layout!!.textBfsLabel.text = it }
+        seatColorBenefitsMapData?.let { binding.exitRow2Layout!!.textBfsLabel.seatHeaderLabelColor(it) }
+        seatColorBenefitsMapData?.seatGroupSubTitle?.let { binding.exitRow2Layout!!.textBfsDesc.text = it }
     }
 
     private fun setBfsSeats(
@@ -364,8 +361,8 @@ class StaticSeatMapBottomSheet(
         // Without BFS seats the whole first-class block is hidden, and the seat header gets 32 px
         // top and bottom margins in its place, since setMargins takes pixels.
         if (seatData.bfsSeats.isEmpty()) {
-            binding.bfsLabel.root.visibility = View.GONE
-            binding.bfsHeader.root.visibility = View.GONE
+            binding.bfsLabel!!.root.visibility = View.GONE
+            binding.bfsHeader!!.root.visibility = View.GONE
             binding.firstClass.visibility =View.GONE
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -377,7 +374,7 @@ class StaticSeatMapBottomSheet(
                 params.rightMargin,
                 32
             )
-            binding.seatHeader.root.layoutParams = params
+            binding.seatHeader!!.root.layoutParams = params
         } else {
             settBfsHeaderColor(seatData)
             binding.firstClass.adapter = SeatsAdapterNew(
@@ -390,14 +387,14 @@ class StaticSeatMapBottomSheet(
         val seatColorBenefitsMapData = seatData.getSeatConfiguration()?.firstOrNull {it.property=="BFS"}
 
         seatColorBenefitsMapData?.seatColor?.let {
-            binding.bfsLabel.textBfs.setBackgroundColor(R.drawable.seat_exit_bundle_row_bg, it)
+            binding.bfsLabel!!.textBfs.setBackgroundColor(R.drawable.seat_exit_bundle_row_bg, it)
         }
-        seatColorBenefitsMapData?.seatGroupTitle?.let { binding.bfsLabel.textBfs.text = it
+        seatColorBenefitsMapData?.seatGroupTitle?.let { binding.bfsLabel!!.textBfs.text = it
             // Text colour is applied only when a title exists, and seatAssignmentColor must then
             // be a colour string parseColor accepts or this throws.
-            binding.bfsLabel.textBfs.setTextColor(Color.parseColor(seatColorBenefitsMapData.seatAssignmentColor))
+            binding.bfsLabel!!.textBfs.setTextColor(Color.parseColor(seatColorBenefitsMapData.seatAssignmentColor))
         }
-        seatColorBenefitsMapData?.seatGroupSubTitle?.let { binding.bfsLabel.textBfsDesc.text = it }
+        seatColorBenefitsMapData?.seatGroupSubTitle?.let { binding.bfsLabel!!.textBfsDesc.text = it }
     }
 
     internal fun onSeatClick(
