@@ -51,18 +51,22 @@ fun JsonObject.str(name: String): String? =
     get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
 class Router {
-    private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Reply)
+    private class Route(val method: String, val parts: List<String>, val handler: (Call) -> Reply?)
     private val routes = mutableListOf<Route>()
     private val cmsPages = mutableMapOf<String, (Call) -> Reply>()
 
-    /** pattern is the path below the base URL, e.g. "v1/stations" or "v1/booking/passengers/{passengerKey}". */
-    fun route(method: String, pattern: String, handler: (Call) -> Reply) {
+    /**
+     * pattern is the path below the base URL, e.g. "v1/stations" or "v1/booking/passengers/{passengerKey}".
+     * A handler that answers null leaves the request to the next route of the same path (one path,
+     * told apart by a query parameter).
+     */
+    fun route(method: String, pattern: String, handler: (Call) -> Reply?) {
         routes += Route(method.uppercase(), pattern.trim('/').split('/'), handler)
     }
-    fun get(pattern: String, handler: (Call) -> Reply) = route("GET", pattern, handler)
-    fun post(pattern: String, handler: (Call) -> Reply) = route("POST", pattern, handler)
-    fun put(pattern: String, handler: (Call) -> Reply) = route("PUT", pattern, handler)
-    fun delete(pattern: String, handler: (Call) -> Reply) = route("DELETE", pattern, handler)
+    fun get(pattern: String, handler: (Call) -> Reply?) = route("GET", pattern, handler)
+    fun post(pattern: String, handler: (Call) -> Reply?) = route("POST", pattern, handler)
+    fun put(pattern: String, handler: (Call) -> Reply?) = route("PUT", pattern, handler)
+    fun delete(pattern: String, handler: (Call) -> Reply?) = route("DELETE", pattern, handler)
 
     /** A CMS page, asked for as GET en-US?path=<page>. */
     fun cms(page: String, handler: (Call) -> Reply) { cmsPages[page] = handler }
@@ -94,7 +98,7 @@ class Router {
                     if (p.startsWith("{") && p.endsWith("}")) { params[p.trim('{', '}')] = rest[i]; true }
                     else p.equals(rest[i], ignoreCase = true)
                 }
-                if (matches) return r.handler(Call(request, params, state))
+                if (matches) r.handler(Call(request, params, state))?.let { return it }
             }
         }
         return error(404, "NotFound", "No route for $method ${request.path}")
@@ -110,6 +114,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::sessionRoutes,
     Router::myTripsRoutes,
     Router::searchRoutes,
+    Router::checkInRoutes,
     Router::flightRoutes,
     Router::travellerRoutes,
     Router::accountRoutes,
