@@ -18,7 +18,7 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
     return mapOf(
         "recordLocator" to trip.recordLocator, "journeyKey" to journey.journeyKey, "lastName" to trip.lastName,
         "isInternational" to (from?.countryCode != to?.countryCode),
-        "boardingPassesAvailable" to false,
+        "boardingPassesAvailable" to trip.hasBoardingPasses(journey),
         "checkinTimeCutoff" to 45.0, "defaultMinutesBeforeCheckinOpens" to 1440.0,
         "pnrDateText" to journey.departure.format(DATE),
         "balanceDue" to null, "peAlaCarteBundleUpsell" to null, "wifiDetails" to null,

@@ -118,6 +118,7 @@ class State {
                 Station("CUN", "Cancun, Mexico", "Cancun", "MX", "21.0365", "-86.8771", "America/Cancun", listOf("FLL")),
             )
             addSampleTrips()
+            addCheckInTrips()
         }
     }
 }

@@ -138,7 +138,7 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
         "beforeCheckinTimeWindow" to (window == CheckInWindow.BEFORE),
         "isWithinCheckinTimeWindow" to (window == CheckInWindow.OPEN),
         "afterCutOffCheckinTime" to (window == CheckInWindow.CLOSED),
-        "boardingPassesAvailable" to false,
+        "boardingPassesAvailable" to trip.hasBoardingPasses(journey),
         "designator" to mapOf("origin" to journey.origin, "destination" to journey.destination, "flightArrivalDate" to journey.departure.format(DAY)),
         "manageTravelButtons" to mapOf("seats" to canChange, "bags" to canChange, "options" to canChange, "changeFlight" to canChange),
         "notificationsEnabled" to false,
