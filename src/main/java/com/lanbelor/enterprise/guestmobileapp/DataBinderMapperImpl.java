@@ -128,8 +128,8 @@ import java.util.List;
 
 /**
  * Maps this module's layout resources to their binding classes through two tables.
- * INTERNAL_LAYOUT_ID_LOOKUP turns an R.layout id into an internal id from 1 to 98, and
- * InnerLayoutIdLookup turns a root view tag back into an R.layout id. Bindings are created in two
+ * INTERNAL_LAYOUT_ID_LOOKUP turns an R.layout id into an internal id from 1 to 113, and
+ * InnerLayoutIdLookup turns a root view tag back into an R.layout id. Bindings are created in three
  * helpers that each cover a block of 50 internal ids. Adding a layout takes four matching edits: a
  * constant, a put in the static block, a case in the helper whose block covers its number, and a
  * tag entry in InnerLayoutIdLookup.
@@ -137,7 +137,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids are 1-based and run without gaps up to 98; 0 is kept free because it is what the
+   * Internal ids are 1-based and run without gaps up to 113; 0 is kept free because it is what the
    * lookup returns for an unknown layout. Two constants with the same value would not compile,
    * since both would appear as case labels in one helper's switch.
    */
@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSTATICSEATMAP = 50;
 
   /**
-   * 51 is the first id served by internalGetViewDataBinding1. Its case, like every case up to 98,
+   * 51 is the first id served by internalGetViewDataBinding1. Its case, like every case up to 100,
    * belongs in the second helper.
    */
   private static final int LAYOUT_GENERICERRORDIALOGMODAL = 51;
@@ -279,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * This constant is 65 while the next one is 64. The numbers follow the sorted order of the
    * layout resource names, where options_flight_flex_some_purchased_or_included sorts before
    * options_flightflex_not_available_but_included because '_' comes before 'f'. Lookup depends
-   * only on each value being unique and between 1 and 98, so the order of these declarations can
+   * only on each value being unique and between 1 and 113, so the order of these declarations can
    * change freely.
    */
   private static final int LAYOUT_OPTIONSFLIGHTFLEXNOTAVAILABLEBUTINCLUDED = 65;
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The value 64 must stay paired with R.layout.options_flight_flex_some_purchased_or_included in
    * the static block. Its case must also stay in the second helper, because 64 falls in the 51 to
-   * 98 block.
+   * 100 block.
    */
   private static final int LAYOUT_OPTIONSFLIGHTFLEXSOMEPURCHASEDORINCLUDED = 64;
 
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSHORTCUTBOARDINGRETURNING = 97;
 
   /**
-   * 98 is the highest internal id and also the number of layouts. It falls in the second block,
+   * 98 falls in the second block,
    * since (98 - 1) / 50 = 1.
    */
   private static final int LAYOUT_WIFICARDLAYOUT = 98;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWOPTIONSFLIGHTFLEX = 113;
 
   /**
-   * Sized for the 98 layouts put in the static block; SparseIntArray grows if more entries are
+   * Sized for the 113 layouts put in the static block; SparseIntArray grows if more entries are
    * added, so the number is only a starting capacity.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
@@ -1284,9 +1284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // each helper handles a block of 50 internal layout ids
       int index = (localizedLayoutId - 1) / 50;
       // Worked example: internal id 50 gives (50 - 1) / 50 = 0 and goes to the first helper, and
-      // 51 gives 50 / 50 = 1 and goes to the second. The highest id, 98, gives 97 / 50 = 1. An id
-      // of 101 or more would give 2, match no case and fall through to return null, so going past
-      // 100 layouts needs a third helper and a third case here.
+      // 51 gives 50 / 50 = 1 and goes to the second. Ids 101 to 113 give 2 and go
+      // to the third; an id past 150 would match no case and fall through to return null.
       switch(index) {
         case 0:
           // Internal ids 1 to 50.
