@@ -123,7 +123,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::tripsRoutes,
 )
 
-class Backend(val state: State = State.withReferenceData()) {
+class Backend(@Volatile var state: State = State.withReferenceData()) {
     val router = Router().apply { FEATURES.forEach { it() } }
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val server = MockWebServer()
