@@ -256,7 +256,7 @@ fun SpiritMobileApplication.providePremiumUpsellForJourneyUseCase(): PremiumSeat
         premiumSeatUpsellPolicy = providePremiumUpsellPolicy(),
         dataManager = DataManager.getInstance(),
         notificationScheduler = provideNotificationScheduler(),
-        prefHelper = spiritPrefHelper,
+        spiritPrefHelper = spiritPrefHelper,
         spiritDataStore = provideSpiritDataStore()
     )
 }

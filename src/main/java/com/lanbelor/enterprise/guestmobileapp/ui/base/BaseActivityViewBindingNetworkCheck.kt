@@ -101,10 +101,10 @@ abstract class BaseActivityViewBindingNetworkCheck : BaseActivityViewBinding(), 
         networkCallback?.isRegistered = true
         // This observer is tied to the activity lifecycle, so session.isConnected is updated only
         // while the activity is active.
-        networkCallback?.connected?.observe(this) { success: Boolean -> session.isConnected = success }
+        networkCallback?.connected?.observe(this) { success: Boolean -> session.connected = success }
         // Seeds the state from whether a default network exists now, instead of waiting for the
         // callback to report it.
-        networkCallback?.currentState = manager.activeNetwork != null
+        networkCallback?.setCurrentState(manager.activeNetwork != null)
         FS.registerStatusListener(fsStatusListener)
     }
 

@@ -58,9 +58,9 @@ class AppInitViewModel(
 
         // Credentials saved by a sign-up modal login are wiped, and the flag is cleared so this
         // happens only once.
-        if (spiritPrefHelper.isLoggedInFromSignUpModal) {
+        if (spiritPrefHelper.isLoggedInFromSignUpModal()) {
             spiritPrefHelper.storeLoginCredentials("", "")
-            spiritPrefHelper.isLoggedInFromSignUpModal = false
+            spiritPrefHelper.setLoggedInFromSignUpModal(false)
         }
 
         // Reset before every initialization run, so a completed upgrade from an earlier run is not
@@ -101,7 +101,7 @@ class AppInitViewModel(
             // events are ignored until this method is called again. The wait is cancelled if the
             // ViewModel is cleared first.
             GlobalErrorBus.errorEvent.take(1).collect {
-                spiritPrefHelper.dynamicContentTimeStamp = ""
+                spiritPrefHelper.setDynamicContentTimeStamp("")
                 spiritPrefHelper.removeLatestStampAdditionalConfig()
                 val applicationUpgradeInfo = configRepo.applicationUpdateData
                 // Without stored upgrade data the default state is posted; either way

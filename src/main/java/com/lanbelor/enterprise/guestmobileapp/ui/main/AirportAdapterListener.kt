@@ -1,6 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.main
 
-import com.lanbelor.enterprise.guestmobileapp.repository.model.db.RecentAirportModal
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.RecentAirportModal
 
 /**
  * Notified when a stored recent airport search is picked.

@@ -203,7 +203,7 @@ class AirportSearchActivity : BaseRestoreActivity() {
 
         UtilityMethods.setCustomTypeFace(binding.etSearch, R.font.sourcesanspro_italic)
 
-        adapter = AirportAdapter(airportViewModel.airportListMap, {
+        adapter = AirportAdapter(airportViewModel.getAirportListMap(), {
             onAirportSelected(it)
         }, {
             onNearestAirportSelected(it)

@@ -50,7 +50,7 @@ class AirportViewModel(
         activity: Activity
     ) : AbstractSavedStateViewModelFactory(activity as SavedStateRegistryOwner, null) {
 
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
             key: String,
             modelClass: Class<T>,
             handle: SavedStateHandle
@@ -99,7 +99,7 @@ class AirportViewModel(
                 .collect()
 
             // Runs only after the stations flow completes, because collect() suspends until then.
-            _recentSearchList.value = recentSearchStationsRepository.retrieveRecentStationSearch()
+            _recentSearchList.value = recentSearchStationsRepository.retrieveRecentStationSearch().filterNotNull()
         }
     }
 
@@ -146,7 +146,7 @@ class AirportViewModel(
                 for (specificStation in station) {
                     // Copies rather than mutating, so the entries in the input list keep their own
                     // flag.
-                    val newStationEntity = specificStation.copy(isCurrentLocationActive = true)
+                    val newStationEntity = specificStation.copy(isMac = true)
                     if (specificStationList.add(newStationEntity)) {
                         break
                     }
