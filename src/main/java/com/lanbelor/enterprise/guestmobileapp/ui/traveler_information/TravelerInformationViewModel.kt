@@ -22,7 +22,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.Passenge
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.PassengerData
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.PhoneNumber
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.Program
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.Ssr
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.trip.Ssr
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.TravelDocument
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.TripRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.network.TravelerInformationRepository
