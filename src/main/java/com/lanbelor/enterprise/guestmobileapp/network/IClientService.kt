@@ -9,6 +9,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.dtos.AddTripRequestDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.AddTripResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.AtCheckInAttemptedResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BaseResponse
+import com.lanbelor.enterprise.guestmobileapp.network.dtos.CreateMembershipRequestDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoaParametersResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoaStatusRequestDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoaStatusResponseDto
@@ -109,9 +110,9 @@ interface IClientService {
      */
     suspend fun getUserAccount(): ApiResult<AccountResponseDto>
 
-    suspend fun getStoredPayments(): ApiResult<PaymentMethodsResponseDto?>
+    suspend fun getStoredPayments(): ApiResult<PaymentMethodsResponseDto>
 
-    suspend fun getSupportedVersions(): ApiResult<SupportedVersionsResponseDto?>
+    suspend fun getSupportedVersions(): ApiResult<SupportedVersionsResponseDto>
 
     /**
      * Returns a non-nullable BaseResponse, unlike postReturnDate and the passport calls, whose
@@ -123,28 +124,28 @@ interface IClientService {
      * userFlow is passed in by the caller here. INetworkDataProvider.userFlow is one source of
      * that value.
      */
-    suspend fun fetchOptions(userFlow: String): ApiResult<OptionsResponseDto?>
+    suspend fun fetchOptions(userFlow: String): ApiResult<OptionsResponseDto>
 
-    suspend fun fetchHelpInfo(): ApiResult<HelpResponseDto?>
+    suspend fun fetchHelpInfo(): ApiResult<HelpResponseDto>
 
-    suspend fun addPaymentCard(requestModel: AddPaymentRequestDto): ApiResult<AddPaymentResponseDto?>
+    suspend fun addPaymentCard(requestModel: AddPaymentRequestDto): ApiResult<AddPaymentResponseDto>
 
-    suspend fun deletePaymentCard(personStoredPaymentKey: String): ApiResult<DeletePaymentMethodResponseDto?>
+    suspend fun deletePaymentCard(personStoredPaymentKey: String): ApiResult<DeletePaymentMethodResponseDto>
 
-    suspend fun registerForPromotion(): ApiResult<RegisterForPromotionResponseDto?>
+    suspend fun registerForPromotion(): ApiResult<RegisterForPromotionResponseDto>
 
     /**
      * No typed body is declared (Any?), so callers should not depend on the shape of the payload.
      */
-    suspend fun saveOptions(optionsSelections: OptionsSelectionsRequestDto): ApiResult<Any?>
+    suspend fun saveOptions(optionsSelections: OptionsSelectionsRequestDto): ApiResult<Any>
 
-    suspend fun fetchMyTrips(requestDto: MyTripsRequestDto): ApiResult<MyTripsResponseDto?>
+    suspend fun fetchMyTrips(requestDto: MyTripsRequestDto): ApiResult<MyTripsResponseDto>
 
-    suspend fun retrieveFlightsDetails(requestModel: FlightDetailsDtoRequest): ApiResult<FlightDetailResponseDto?>
+    suspend fun retrieveFlightsDetails(requestModel: FlightDetailsDtoRequest): ApiResult<FlightDetailResponseDto>
 
-    suspend fun retrieveGridFlights(requestModel: FlightAvailabilityDtoRequest): ApiResult<FlightResponseDto?>
+    suspend fun retrieveGridFlights(requestModel: FlightAvailabilityDtoRequest): ApiResult<FlightResponseDto>
 
-    suspend fun validateBookingRequest(validateBookingRequestDto: ValidateBookingRequestDto): ApiResult<ValidatedResponseDto?>
+    suspend fun validateBookingRequest(validateBookingRequestDto: ValidateBookingRequestDto): ApiResult<ValidatedResponseDto>
 
     /**
      * The commit result is a non-nullable BaseResponse, while validateBookingRequest yields a
@@ -152,9 +153,9 @@ interface IClientService {
      */
     suspend fun commitBookingRequest(commitRequest: ReceivedByRequest): ApiResult<BaseResponse>
 
-    suspend fun retrieveStaticSeatMap(requestModel: SeatMapRequestDto): ApiResult<SeatMapResponseDto?>
+    suspend fun retrieveStaticSeatMap(requestModel: SeatMapRequestDto): ApiResult<SeatMapResponseDto>
 
-    suspend fun retrieveAvailableDates(availableDatesRequestDto: AvailableDatesRequestDto): ApiResult<AvailableDatesResponseDto?>
+    suspend fun retrieveAvailableDates(availableDatesRequestDto: AvailableDatesRequestDto): ApiResult<AvailableDatesResponseDto>
 
     /**
      * All four flags and userFlow are required with no defaults, so every caller chooses them
@@ -166,7 +167,7 @@ interface IClientService {
         includePropertyLookup: Boolean,
         isReprice: Boolean,
         userFlow: String
-    ): ApiResult<SeatMapResponseDto?>
+    ): ApiResult<SeatMapResponseDto>
 
     /**
      * The seat is identified by both passengerKey and unitKey. The request body is sent in
@@ -178,9 +179,9 @@ interface IClientService {
         assignSeatRequest: AssignSeatRequestDto
     ): ApiResult<BaseResponse>
 
-    suspend fun retrieveTripDetails(requestModel: TripDetailsDtoRequest): ApiResult<TripDetailsResponseDto?>
+    suspend fun retrieveTripDetails(requestModel: TripDetailsDtoRequest): ApiResult<TripDetailsResponseDto>
 
-    suspend fun getDynamicContent(): ApiResult<DynamicContentDto?>
+    suspend fun getDynamicContent(): ApiResult<DynamicContentDto>
 
     /**
      * origin and bundleCode travel alongside the trip request rather than inside TripRequestDto.
@@ -189,9 +190,9 @@ interface IClientService {
         request: TripRequestDto,
         origin: String,
         bundleCode: String
-    ): ApiResult<BookingResponseDto?>
+    ): ApiResult<BookingResponseDto>
 
-    suspend fun createBookingWithPayment(request: BookingAndPaymentRequest): ApiResult<BookingResponseDto?>
+    suspend fun createBookingWithPayment(request: BookingAndPaymentRequest): ApiResult<BookingResponseDto>
 
     /**
      * isExpressCartSelection defaults to null but isTravelGuardOptedIn has no default. To omit the
@@ -201,24 +202,24 @@ interface IClientService {
     suspend fun postCart(
         isExpressCartSelection: Boolean? = null,
         isTravelGuardOptedIn: Boolean?
-    ): ApiResult<CartResponse?>
+    ): ApiResult<CartResponse>
 
-    suspend fun postReturnDate(returnDateRequestDto: ReturnDateRequestDto): ApiResult<BaseResponse?>
+    suspend fun postReturnDate(returnDateRequestDto: ReturnDateRequestDto): ApiResult<BaseResponse>
 
     /**
      * The list itself is nullable, so a null payload is distinct from an empty country list.
      */
-    suspend fun getCountries(): ApiResult<List<CountryResponseDto>?>
+    suspend fun getCountries(): ApiResult<List<CountryResponseDto>>
 
-    suspend fun getStations(): ApiResult<StationsResponseDto?>
+    suspend fun getStations(): ApiResult<StationsResponseDto>
 
     /**
      * Returns the raw OkHttp ResponseBody. The caller owns it and must close it after reading, or
      * the connection is not released.
      */
-    suspend fun downloadFile(fileUrl: String): ApiResult<ResponseBody?>
+    suspend fun downloadFile(fileUrl: String): ApiResult<ResponseBody>
 
-    suspend fun getBookingInState(): ApiResult<BookingResponseDto?>
+    suspend fun getBookingInState(): ApiResult<BookingResponseDto>
 
     /**
      * getV3Token and getToken yield the same FetchTokenResponseDto, though they take different
@@ -238,9 +239,9 @@ interface IClientService {
         fetchTokenRequest: FetchTokenRequestDto
     ): ApiResult<TokenResponseDto>
 
-    suspend fun forgotPassword(forgotPasswordRequestDto: ForgotPasswordRequestDto): ApiResult<BaseResponse?>
+    suspend fun forgotPassword(forgotPasswordRequestDto: ForgotPasswordRequestDto): ApiResult<BaseResponse>
 
-    suspend fun postUpdateExpiredPassword(requestModel: UpdatePasswordRequestDto): ApiResult<UpdatePasswordResponseDto?>
+    suspend fun postUpdateExpiredPassword(requestModel: UpdatePasswordRequestDto): ApiResult<UpdatePasswordResponseDto>
 
     /**
      * Takes no travelDocumentKey, unlike updateInfantPassengerPassport, which needs the key of an
@@ -249,11 +250,11 @@ interface IClientService {
     suspend fun postInfantPassengerPassport(
         passengerKey: String,
         requestModel: PassportResidencyRequestDto
-    ): ApiResult<BaseResponse?>
+    ): ApiResult<BaseResponse>
 
-    suspend fun signUpRequest(request: SignUpRequestDto): ApiResult<SignUpResponseDto?>
+    suspend fun signUpRequest(request: SignUpRequestDto): ApiResult<SignUpResponseDto>
 
-    suspend fun bookingConfirmationSignUpRequest(request: BookingConfirmationSignUpRequestDto): ApiResult<SignUpResponseDto?>
+    suspend fun bookingConfirmationSignUpRequest(request: BookingConfirmationSignUpRequestDto): ApiResult<SignUpResponseDto>
 
     /**
      * travelDocumentKey identifies the passport record to change for this passengerKey.
@@ -262,7 +263,7 @@ interface IClientService {
         passengerKey: String,
         travelDocumentKey: String,
         requestModel: PassportResidencyRequestDto
-    ): ApiResult<BaseResponse?>
+    ): ApiResult<BaseResponse>
 
     /**
      * Takes only passengerKey, with no travelDocumentKey, yet uses the same
@@ -271,66 +272,68 @@ interface IClientService {
     suspend fun updateDocumentInfo(
         passengerKey: String,
         requestModel: PassportResidencyRequestDto
-    ): ApiResult<BaseResponse?>
+    ): ApiResult<BaseResponse>
 
     suspend fun updateInfantPassengerPassport(
         passengerKey: String,
         travelDocumentKey: String,
         requestModel: PassportResidencyRequestDto
-    ): ApiResult<BaseResponse?>
+    ): ApiResult<BaseResponse>
 
     suspend fun savePassengerDetails(
         passengerKey: String,
         passengerDetailsRequestDto: PassengerDetailsRequestDto
-    ): ApiResult<BaseResponse?>
+    ): ApiResult<BaseResponse>
 
-    suspend fun getBags(request: GetBagsRequestDto): ApiResult<GetBagsDto?>
+    suspend fun getBags(request: GetBagsRequestDto): ApiResult<GetBagsDto>
 
-    suspend fun updateBags(postBagRequest: PostBagRequestDto): ApiResult<PostBagsDto?>
+    suspend fun updateBags(postBagRequest: PostBagRequestDto): ApiResult<PostBagsDto>
 
-    suspend fun fsnValidation(validateFsnRequest: PostValidateFsnNumberDto): ApiResult<ValidateFsnResponseDto?>
+    suspend fun fsnValidation(validateFsnRequest: PostValidateFsnNumberDto): ApiResult<ValidateFsnResponseDto>
 
-    suspend fun performFlightStatusSearch(request: FlightStatusSearchRequestDto): ApiResult<FlightStatusSearchResponseDto?>
+    suspend fun performFlightStatusSearch(request: FlightStatusSearchRequestDto): ApiResult<FlightStatusSearchResponseDto>
 
-    suspend fun getTravelGuardQuote(): ApiResult<TravelGuardResponseDto?>
+    suspend fun getTravelGuardQuote(): ApiResult<TravelGuardResponseDto>
 
     /**
      * Sends the address for a passenger. Reading it back with getPassengerTemporaryStay requires
      * the passenger key as paxKey.
      */
-    suspend fun postPassengerTemporaryStay(passengerTempStayAddressRequest: PassengerTemporaryStayRequestDto): ApiResult<BaseResponse?>
+    suspend fun postPassengerTemporaryStay(passengerTempStayAddressRequest: PassengerTemporaryStayRequestDto): ApiResult<BaseResponse>
 
-    suspend fun getPassengerTemporaryStay(paxKey: String): ApiResult<TempStayResponseDto?>
+    suspend fun getPassengerTemporaryStay(paxKey: String): ApiResult<TempStayResponseDto>
 
-    suspend fun getBookingReviewTempStay(): ApiResult<BookingReviewTempStayDto?>
+    suspend fun getBookingReviewTempStay(): ApiResult<BookingReviewTempStayDto>
 
-    suspend fun postUpsellAvailability(): ApiResult<UpSellAvailabilityResponseDto?>
+    suspend fun postUpsellAvailability(): ApiResult<UpSellAvailabilityResponseDto>
 
-    suspend fun getSpecialServiceRequest(request: SpecialServiceAssistRequestDto): ApiResult<SpecialServicesResponseDto?>
+    suspend fun getSpecialServiceRequest(request: SpecialServiceAssistRequestDto): ApiResult<SpecialServicesResponseDto>
 
-    suspend fun fetchPurchasePointsUrl(requestModel: PurchasePointsUrlRequestDto): ApiResult<PurchasePointsUrlResponseDto?>
+    suspend fun fetchPurchasePointsUrl(requestModel: PurchasePointsUrlRequestDto): ApiResult<PurchasePointsUrlResponseDto>
 
-    suspend fun fetchUsersPoints(): ApiResult<PointsResponseDto?>
+    suspend fun fetchUsersPoints(): ApiResult<PointsResponseDto>
 
-    suspend fun getBoaProcessCompletionStatus(boaStatusRequestDto: BoaStatusRequestDto): ApiResult<BoaStatusResponseDto?>
+    suspend fun getBoaProcessCompletionStatus(boaStatusRequestDto: BoaStatusRequestDto): ApiResult<BoaStatusResponseDto>
 
     /**
      * bundleType is a plain String, so any value the server does not recognise is only rejected by
      * the backend.
      */
-    suspend fun postUpgradedBundleData(bundleType: String): ApiResult<BundleUpsellResponseDto?>
+    suspend fun postUpgradedBundleData(bundleType: String?): ApiResult<BundleUpsellResponseDto>
 
-    suspend fun requestBundleData(): ApiResult<BundleResponseDto?>
+    suspend fun postCreateBookedMembership(createMembershipRequestDto: CreateMembershipRequestDto): ApiResult<BaseResponse>
 
-    suspend fun getBoaParameters(): ApiResult<BoaParametersResponseDto?>
+    suspend fun requestBundleData(): ApiResult<BundleResponseDto>
 
-    suspend fun redeemVoucher(voucherRedemptionRequestDto: VoucherRedemptionRequestDto): ApiResult<VoucherRedemptionResponseDto?>
+    suspend fun getBoaParameters(): ApiResult<BoaParametersResponseDto>
 
-    suspend fun validateVoucher(voucherValidationRequestDto: VoucherValidationRequestDto): ApiResult<VoucherValidationResponseDto?>
+    suspend fun redeemVoucher(voucherRedemptionRequestDto: VoucherRedemptionRequestDto): ApiResult<VoucherRedemptionResponseDto>
 
-    suspend fun submitDrFeeSelection(drSubmissionRequestDto: DrSubmissionRequestDto): ApiResult<DrSubmissionResponseDto?>
+    suspend fun validateVoucher(voucherValidationRequestDto: VoucherValidationRequestDto): ApiResult<VoucherValidationResponseDto>
 
-    suspend fun sendAtCheckInAttempted(journeyKey: String): ApiResult<AtCheckInAttemptedResponseDto?>
+    suspend fun submitDrFeeSelection(drSubmissionRequestDto: DrSubmissionRequestDto): ApiResult<DrSubmissionResponseDto>
+
+    suspend fun sendAtCheckInAttempted(journeyKey: String): ApiResult<AtCheckInAttemptedResponseDto>
 
     /**
      * All three values are required together to fetch boarding passes for one journey.
@@ -339,7 +342,7 @@ interface IClientService {
         journeyKey: String,
         recordLocator: String,
         lastName: String
-    ): ApiResult<BoardingPassesResponseDto?>
+    ): ApiResult<BoardingPassesResponseDto>
 
     /**
      * The payload is non-nullable, so a successful result always carries a
@@ -347,11 +350,11 @@ interface IClientService {
      */
     suspend fun verifyUserMFA(verifyUserMFARequestDto: VerifyUserMFARequestDto): ApiResult<VerifyUserMfaResponseDto>
 
-    suspend fun validateDocument(validateDocumentRequestDto: ValidateDocumentRequestDto): ApiResult<ValidateDocumentResponseDto?>
+    suspend fun validateDocument(validateDocumentRequestDto: ValidateDocumentRequestDto): ApiResult<ValidateDocumentResponseDto>
 
-    suspend fun addTrip(addTripRequestDto: AddTripRequestDto): ApiResult<AddTripResponseDto?>
+    suspend fun addTrip(addTripRequestDto: AddTripRequestDto): ApiResult<AddTripResponseDto>
 
-    suspend fun fetchExpressCart(): ApiResult<ExpressCartResponseDto?>
+    suspend fun fetchExpressCart(): ApiResult<ExpressCartResponseDto>
 
     /**
      * acceptHealthWaiver and declineHealthWaiver take the same request type. Only the method

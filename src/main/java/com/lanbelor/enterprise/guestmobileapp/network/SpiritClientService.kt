@@ -15,6 +15,8 @@ import com.lanbelor.enterprise.guestmobileapp.network.dtos.AddTripResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.ApiErrorDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.AtCheckInAttemptedResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BaseResponse
+import com.lanbelor.enterprise.guestmobileapp.network.dtos.CreateMembershipRequestDto
+import com.lanbelor.enterprise.guestmobileapp.network.services.createMembership.validateAndCreateBookedMembership
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoaParametersResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoaStatusRequestDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoaStatusResponseDto
@@ -493,8 +495,11 @@ class SpiritClientService(
     ): ApiResult<BaseResponse> =
         validateAndPostInfantPassengerPassport(passengerKey, requestModel)
 
-    override suspend fun postUpgradedBundleData(bundleType: String): ApiResult<BundleUpsellResponseDto> =
+    override suspend fun postUpgradedBundleData(bundleType: String?): ApiResult<BundleUpsellResponseDto> =
         validateAndPostUpgradedBundleData(bundleType)
+
+    override suspend fun postCreateBookedMembership(createMembershipRequestDto: CreateMembershipRequestDto): ApiResult<BaseResponse> =
+        validateAndCreateBookedMembership(createMembershipRequestDto)
 
     override suspend fun getStoredPayments(): ApiResult<PaymentMethodsResponseDto> =
         validateAndGetPaymentMethodResponse()

@@ -42,45 +42,45 @@ class FeatureFlags(
      * Account screen.
      */
     override val showMastercardUpsellOnAccount: Boolean
-        get() = (application as SpiritMobileApplication).configRepo.isBoaOnNonCartEnable()
+        get() = (application as SpiritMobileApplication).configRepo.isBoaOnNonCartEnable
 
     /**
      * A value that indicates whether we should display the mastercard
      * upsell on the My Trips screen.
      */
     override val showMastercardUpsellOnMyTrips: Boolean
-        get() = (application as SpiritMobileApplication).configRepo.isBoaOnNonCartEnable()
+        get() = (application as SpiritMobileApplication).configRepo.isBoaOnNonCartEnable
 
     /**
      * A value that determines whether we show the Mastercard
      * (BoA) upsell on the TripDetails view model.
      */
     override val showMastercardUpsellOnTripDetails: Boolean
-        get() = (application as SpiritMobileApplication).configRepo.isBoaOnNonCartEnable()
+        get() = (application as SpiritMobileApplication).configRepo.isBoaOnNonCartEnable
 
     /**
      * Indicates whether we allow the IROP message to show on the My Trip screen.
      */
     override val showIropMessageOnMyTrip: Boolean
-        get() = (application as SpiritMobileApplication).configRepo.isIropContentEnable()
+        get() = (application as SpiritMobileApplication).configRepo.isIropContentEnable
 
     /**
      * Indicates whether we allow the Travel More card to show on the MyTrip screen.
      */
     override val showTravelMoreOnMyTrip: Boolean
-        get() = (application as SpiritMobileApplication).configRepo.isTravelMoreEnable()
+        get() = (application as SpiritMobileApplication).configRepo.isTravelMoreEnable
 
     /**
      * Indicates whether we display the announcements banner on MyTrips screen.
      */
     override val showAnnouncementOnMyTrip: Boolean
-        get() = (application as SpiritMobileApplication).configRepo.isAnnouncementEnable()
+        get() = (application as SpiritMobileApplication).configRepo.isAnnouncementEnable
 
     /**
      * A value that indicates whether the BofA upsell is active.
      */
     override val showBoaCreditCardUpsell: Boolean
-        get() = (application as SpiritMobileApplication).configRepo.isBoaOnCartEnable()
+        get() = (application as SpiritMobileApplication).configRepo.isBoaOnCartEnable
 
     /**
      * Property that indicates whether the Latest Seats Upsell Bottom Sheet should be shown.

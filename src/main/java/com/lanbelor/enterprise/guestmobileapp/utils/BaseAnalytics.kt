@@ -15,8 +15,8 @@ fun boardingPassBaseAnalytics(
     boardingPassAnalytics: BoardingPassesAnalyticsEmb,
     isDeviceOffline: Boolean,
     isCached: Boolean
-): Map<String, Any> {
-    // Map<String, Any> carries no null values. Only is_offline and is_cached come from the caller;
+): Map<String, Any?> {
+    // A value missing from the stored analytics is sent as null. Only is_offline and is_cached come from the caller;
     // every other value is read from the stored boarding-pass analytics.
     return mapOf(
         "booking_source" to boardingPassAnalytics.bookingSource,
@@ -85,7 +85,7 @@ fun getBookingProperties(
  * Counts passengers whose program number is non-empty; null passengers or programs are not
  * counted, and a null map gives 0.
  */
-private fun getSpirtCount(passengersArrayMap: ArrayMap<String?, BookingPassenger?>?) =
+private fun getSpirtCount(passengersArrayMap: ArrayMap<String, BookingPassenger>?) =
     passengersArrayMap?.count {
         it.value?.program?.number?.isNotEmpty() == true
     } ?: 0
@@ -199,7 +199,7 @@ private fun getJourneyOrigins(journeys: List<JourneysItem?>?): ArrayList<String>
 /*
  * Collects each passenger's loyalty tier, "null" when it is missing.
  */
-private fun getLoyaltyTiers(passengersArrayMap: ArrayMap<String?, BookingPassenger?>?): ArrayList<String> {
+private fun getLoyaltyTiers(passengersArrayMap: ArrayMap<String, BookingPassenger>?): ArrayList<String> {
     // Adds exactly one entry per map entry, including passengers whose value is null, so the size
     // matches the passenger count. A missing tier is kept as the text "null" rather than dropped.
     val loyaltyTierList = arrayListOf<String>()
@@ -217,7 +217,7 @@ private fun getLoyaltyTiers(passengersArrayMap: ArrayMap<String?, BookingPasseng
  * Flattens every passenger's SSRs into one list. Null entries are dropped but duplicates across
  * passengers are kept, so the same code can appear several times.
  */
-private fun getSsrList(passengersArrayMap: ArrayMap<String?, BookingPassenger?>?): ArrayList<String> {
+private fun getSsrList(passengersArrayMap: ArrayMap<String, BookingPassenger>?): ArrayList<String> {
     val ssrsList = arrayListOf<String>()
     passengersArrayMap?.forEach { passenger ->
         passenger.value?.ssrs?.forEach { ssr ->

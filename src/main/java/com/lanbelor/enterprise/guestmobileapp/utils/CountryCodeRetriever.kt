@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 class CountryCodeRetriever {
     var countryCode = MutableLiveData<String?>()
     fun getCountries(context: Context): Observable<List<CountryEntity>> {
-        return AppDatabase.getInstance(context).countriesDao().observedCountries
+        return AppDatabase.getInstance(context).countriesDao().getObservedCountries()
     }
 
     fun getCountryCodeForCountryName(context: Context, countryName: String) {

@@ -8,11 +8,11 @@ interface IDbEncryptionProvider {
     /**
      * Encrypts a string of clear text
      */
-    fun encryptText(text: String): String?
+    fun encryptText(text: String): String
 
     /**
      * Decrypts an encrypted string
      */
-    fun decryptText(encryptedText: String): String?
+    fun decryptText(encryptedText: String): String
 
 }

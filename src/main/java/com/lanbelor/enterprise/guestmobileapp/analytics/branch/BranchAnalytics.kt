@@ -31,7 +31,7 @@ class BranchAnalytics(
         logger.d(TAG, "getBranchEventTypeProperties() called with branchProperties: $branchProperties")
         // Every key is always present. A missing value becomes the string "null", not a null
         // value.
-        return mutableMapOf(
+        return mutableMapOf<String, Any?>(
                 "desktop_url" to branchProperties.optString("\$desktop_url", "null"),
                 "deeplink_path" to branchProperties.optString("\$deeplink_path", "null"),
                 "campaign" to branchProperties.optString("~campaign", "null"),
@@ -65,7 +65,7 @@ class BranchAnalytics(
         }
         // When deeplink_path is not a String, an empty path is resolved instead.
         val deepLink = deepLinkResolver.handleDeepLink(deepLinkPath ?: "")
-        if (deepLink is ObjResult.ConnectionError || deepLink is ObjResult.Loading || deepLink is ObjResult.Loading || deepLink is ObjResult.Error<*>) {
+        if (deepLink is ObjResult.ConnectionError || deepLink is ObjResult.Loading || deepLink is ObjResult.Loading || deepLink is ObjResult.Error) {
             // Unresolved deep link: pnr and last name stay "null"
         } else if (deepLink is ObjResult.Success) {
             val resolvedDeepLink = deepLink.data
@@ -74,7 +74,7 @@ class BranchAnalytics(
                     // An unchecked cast that throws ClassCastException if a SPIRIT result is not a
                     // SpiritDeepLink.
                     val spiritDeepLink = resolvedDeepLink as SpiritDeepLink
-                    if (!spiritDeepLink.isPublicDeepLink) {
+                    if (!spiritDeepLink.isPublicDeepLink()) {
                         pnr = spiritDeepLink.pathSegments.getOrNull(0) ?: "null"
                         lastName = spiritDeepLink.pathSegments.getOrNull(1) ?: "null"
                     }

@@ -93,7 +93,7 @@ class SpiritBranchIoManager constructor(
                         val spiritDeepLink = resolvedDeepLink as SpiritDeepLink
                         // Non-public links are published only when Branch guarantees the match.
                         // Public links are always published.
-                        if (spiritDeepLink.isPublicDeepLink || matchGuaranteed) {
+                        if (spiritDeepLink.isPublicDeepLink() || matchGuaranteed) {
                             // setValue must be called on the main thread. clearDeepLink uses
                             // postValue instead.
                             currentDeepLink.value = deepLink.data

@@ -56,7 +56,7 @@ class DeeplinkAnalytics(
     private fun createDeepLinkDataForPEAlaCart(deepLinkProperties: JSONObject): DeepLinkForAlaCartAnalyticsData {
         val deepLinkTypeProperties = getDeepLinkEventTypeProperties(deepLinkProperties)
         return DeepLinkForAlaCartAnalyticsData(
-            flow = getUserFlowInString(DataManager.getInstance().getUserFlow()),
+            flow = DataManager.getInstance().getUserFlow().getUserFlowInString(),
             record_locator = deepLinkTypeProperties["pnr"]?.toString()?.ifEmpty { NOT_FOUND }?.takeIf { it != "null" } ?: NOT_FOUND,
             traffic_campaign = "local_pe_ala_cart",
             traffic_source = "local".lowercase(Locale.getDefault())
@@ -100,7 +100,7 @@ class DeeplinkAnalytics(
             when (deeplinkResponse.data.deepLinkType) {
                 DeepLinkType.SPIRIT -> {
                     // Path segments of a non-public Spirit link hold the PNR and the last name
-                    if (!(deeplinkResponse.data as SpiritDeepLink).isPublicDeepLink) {
+                    if (!(deeplinkResponse.data as SpiritDeepLink).isPublicDeepLink()) {
                         // getOrNull keeps short paths from throwing. A single segment sets the PNR
                         // and leaves the last name "null".
                         pnr = (deeplinkResponse.data as SpiritDeepLink).pathSegments.getOrNull(0) ?: "null"

@@ -477,7 +477,7 @@ class SpiritPrefHelper(
         } else listOf()
     }
 
-    fun setBundleBenefits(value: List<String>?) {
+    fun setBundleBenefits(value: List<String?>?) {
         sharedPreferences.edit().apply {
             putString("bundle_benefits", Gson().toJson(value))
         }.apply()

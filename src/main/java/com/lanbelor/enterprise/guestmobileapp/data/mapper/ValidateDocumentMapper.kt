@@ -17,7 +17,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.validatedocument.model.Validate
 
 fun ValidateDocumentResponseDto.toValidateDocumentResponseInfo() =
     ValidateDocumentResponseInfo(
-        data = data?.toDocumentDataInfo()
+        documentDataInfo = data?.toDocumentDataInfo()
     )
 
 /**

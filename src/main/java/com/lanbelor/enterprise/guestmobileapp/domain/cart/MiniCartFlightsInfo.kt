@@ -67,7 +67,7 @@ data class MiniCartFlightsInfo(
                 // Fares are summed across the selected flights and then multiplied by passengers
                 // once. For example, fares of 100 and 50 with 3 passengers give 450.
                 balanceDue = selectedFlights.fold(balanceDue) { acc, flightInfo ->
-                    acc + (getTotalFlightsFare(flightInfo.first, flightInfo.second))
+                    acc + (flightInfo.first.getTotalFlightsFare(flightInfo.second))
                 }.times(billablePaxCount)
             }
 
@@ -128,7 +128,7 @@ data class MiniCartFlightsInfo(
             dataManager?.let { dManager ->
                 val billablePaxCount = dManager.billablePaxCount
                 balanceDue = selectedFlights.fold(balanceDue) { acc, flightInfo ->
-                    acc + (getTotalFlightsFare(flightInfo.first, flightInfo.second))
+                    acc + (flightInfo.first.getTotalFlightsFare(flightInfo.second))
                 }.times(billablePaxCount)
             }
 
@@ -138,7 +138,7 @@ data class MiniCartFlightsInfo(
             dataManager?.let { dManager ->
                 val billablePaxCount = dManager.billablePaxCount
                 balanceDueGrid = selectedFlights.fold(balanceDueGrid) { acc, flightInfo ->
-                    acc + (getTotalFlightsFareGridBundles(flightInfo.first, flightInfo.second))
+                    acc + (flightInfo.first.getTotalFlightsFareGridBundles(flightInfo.second))
                 }.times(billablePaxCount)
             }
 
@@ -146,7 +146,7 @@ data class MiniCartFlightsInfo(
             dataManager?.let { dManager ->
                 val billablePaxCount = dManager.billablePaxCount
                 balanceDueGridWithoutTaxes = selectedFlights.fold(balanceDueGridWithoutTaxes) { acc, flightInfo ->
-                    acc + (getTotalFlightsFareGridBundlesWithoutTaxes(flightInfo.first, flightInfo.second))
+                    acc + (flightInfo.first.getTotalFlightsFareGridBundlesWithoutTaxes(flightInfo.second))
                 }.times(billablePaxCount)
             }
 
@@ -156,7 +156,7 @@ data class MiniCartFlightsInfo(
             dataManager?.let { dManager ->
                 val billablePaxCount = dManager.billablePaxCount
                 balanceDueWithoutTaxes = selectedFlights.fold(balanceDueWithoutTaxes) { acc, flightInfo ->
-                    acc + (getTotalFlightsFareGridBundlesWithoutTaxes(flightInfo.first, flightInfo.second))
+                    acc + (flightInfo.first.getTotalFlightsFareGridBundlesWithoutTaxes(flightInfo.second))
                 }.times(billablePaxCount)
                 
                 // The membership price is added once, not per passenger. It is skipped when
@@ -278,18 +278,18 @@ data class MiniCartFlightsInfo(
                     // Points are multiplied per flight and then summed. For example, 10000 and
                     // 5000 points with 2 passengers give 30000, formatted as "30,000pts".
                     val points = selectedFlights.fold(0) { acc, flightInfo ->
-                        acc + ((getFarePoints(flightInfo.first, flightInfo.second)) * billablePaxCount)
+                        acc + ((flightInfo.first.getFarePoints(flightInfo.second)) * billablePaxCount)
                     }
                     getPointsBalance(formatPoints(points), balanceDueGridWithoutTaxes)
                 }
                 Loyalty.PointsAndMonetary -> {
                     val points = selectedFlights.fold(0) { acc, flightInfo ->
-                        acc + ((getFarePoints(flightInfo.first, flightInfo.second)) * billablePaxCount)
+                        acc + ((flightInfo.first.getFarePoints(flightInfo.second)) * billablePaxCount)
                     }
                     getPointsBalance(formatPoints(points), balanceDueGridWithoutTaxes)
                 }
                 Loyalty.MonetaryOnly -> {
-                    SpiritLocaleHelper.formatWithCurrency(balanceDueGridWithoutTaxes)
+                    SpiritLocaleHelper.formatWithCurrency(balanceDueGridWithoutTaxes).orEmpty()
                 }
             }
         }
@@ -314,18 +314,18 @@ data class MiniCartFlightsInfo(
                 // PointsOnly shows points alone and ignores totalBalanceDue.
                 Loyalty.PointsOnly -> {
                     val points = selectedFlights.fold(0) { acc, flightInfo ->
-                        acc + ((getFarePoints(flightInfo.first, flightInfo.second)) * billablePaxCount)
+                        acc + ((flightInfo.first.getFarePoints(flightInfo.second)) * billablePaxCount)
                     }
                     formatPoints(points)
                 }
                 Loyalty.PointsAndMonetary -> {
                     val points = selectedFlights.fold(0) { acc, flightInfo ->
-                        acc + ((getFarePoints(flightInfo.first, flightInfo.second)) * billablePaxCount)
+                        acc + ((flightInfo.first.getFarePoints(flightInfo.second)) * billablePaxCount)
                     }
                     getPointsBalance(formatPoints(points), totalBalanceDue)
                 }
                 Loyalty.MonetaryOnly -> {
-                    SpiritLocaleHelper.formatWithCurrency(totalBalanceDue)
+                    SpiritLocaleHelper.formatWithCurrency(totalBalanceDue).orEmpty()
                 }
             }
         }

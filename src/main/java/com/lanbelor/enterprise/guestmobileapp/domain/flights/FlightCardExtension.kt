@@ -21,9 +21,9 @@ fun Flight.flightTypeMembershipListForGrid(
     val flightStandardUI = standard
         ?.let {
             ButtonPropertiesGroupUI(
-                cashPoints = getStandardFare(it, bookingTypeSearch),
+                cashPoints = it.getStandardFare(bookingTypeSearch),
                 buttonLabel = it.buttonLabel,
-                flightType =  toFlightType(bookingTypeSearch),
+                flightType =  bookingTypeSearch.toFlightType(),
                 repriceFareValue = null
             )
         }
@@ -51,10 +51,10 @@ fun Flight.flightTypeMembershipListForGrid(
     val flightSaversClubUI = saversClub
         ?.let {
             ButtonPropertiesGroupUI(
-                cashPoints = getStandardFare(it, bookingTypeSearch),
+                cashPoints = it.getStandardFare(bookingTypeSearch),
                 buttonLabel = it.buttonLabel,
-                flightType =  toFlightType(bookingTypeSearch),
-                repriceFareValue = getRepriceValue(bookingTypeSearch, standard?.let { standard -> getStandardFare(standard, bookingTypeSearch) })
+                flightType =  bookingTypeSearch.toFlightType(),
+                repriceFareValue = getRepriceValue(bookingTypeSearch, standard?.let { standard -> standard.getStandardFare(bookingTypeSearch) })
             )
         }
 
@@ -107,21 +107,21 @@ fun List<Flight>.fromFlightList(bookingTypeSearch: FlightDataManager.BookingType
         // then "".
         list.add(
             FlightCardNew(
-                departs = it.scheduling.departs,
-                arrives = it.scheduling.arrives,
+                departureTime = it.scheduling.departs,
+                arrivalTime = it.scheduling.arrives,
                 nextDay = it.scheduling.nextDay,
-                stopsLabel = it.scheduling.stops,
-                duration = it.scheduling.duration,
-                isInFlightService = it.isInFlightServiceAvailable,
-                isInFlightWifi = it.isWifiAvailable,
-                buttonPropertiesList = it.flightTypeMembershipListForGrid(bookingTypeSearch, isSaversClub),
-                departStopLocation = it.details.segments.firstOrNull()?.departureStationName ?: "",
-                departStopCode = it.details.segments.firstOrNull()?.departureStation ?: "",
-                arrivalStopLocation = it.details.segments.lastOrNull()?.arrivalStationName ?: "",
-                arrivalStopCode = it.details.segments.lastOrNull()?.arrivalStation ?: "",
-                alternativeLabel = it.details.segments.lastOrNull()?.operatedByText ?: it.scheduling.layoverSubTitle ?: "",
-                originObj = it,
-                featureDisplayBenefitChart = it.bundleFeaturesMapData,
+                stops = it.scheduling.stops,
+                totalTime = it.scheduling.duration,
+                isDiningAvailable = it.isInFlightServiceAvailable,
+                isWifiServiceAvailable = it.isWifiAvailable,
+                flightTypeMembershipListForGrid = it.flightTypeMembershipListForGrid(bookingTypeSearch, isSaversClub),
+                departureCity = it.details.segments.firstOrNull()?.departureStationName ?: "",
+                departureStationCode = it.details.segments.firstOrNull()?.departureStation ?: "",
+                arrivalCity = it.details.segments.lastOrNull()?.arrivalStationName ?: "",
+                arrivalStationCode = it.details.segments.lastOrNull()?.arrivalStation ?: "",
+                operatedByText = it.details.segments.lastOrNull()?.operatedByText ?: it.scheduling.layoverSubTitle ?: "",
+                flight = it,
+                bundleFeatureMapInfo = it.bundleFeaturesMapData,
                 isGridBundlesAvailable = it.isGridBundlesAvailable,
                 bogoOfferInfo = it.bogoOfferInfo
             )

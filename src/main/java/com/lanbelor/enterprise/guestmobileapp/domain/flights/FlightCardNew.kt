@@ -16,7 +16,7 @@ data class FlightCardNew(
     val totalTime: String,
     val isDiningAvailable: Boolean,
     val isWifiServiceAvailable: Boolean,
-    val flightTypeMembershipListForGrid: List<FareInfo>,
+    val flightTypeMembershipListForGrid: List<FareInfo?>,
     val departureCity: String,
     val departureStationCode: String,
     val arrivalCity: String,

@@ -206,14 +206,14 @@ class FlightFlexUseCase(
             if (isSelected || isSelectedOnLoad) {
                 if (isSelected && !isSelectedOnLoad) {
                     optionsAnalytics?.trackFlightFlex(
-                        cost = pricePerPerson,
-                        addRemoveEvent = "Product Added"
+                        pricePerPax = pricePerPerson,
+                        eventName = "Product Added"
                     )
                 }
                 if (!isSelected && isSelectedOnLoad) {
                     optionsAnalytics?.trackFlightFlex(
-                        cost = pricePerPerson,
-                        addRemoveEvent = "Product Removed"
+                        pricePerPax = pricePerPerson,
+                        eventName = "Product Removed"
                     )
                 }
             }

@@ -39,8 +39,8 @@ fun WifiBottomSheetScreenInfo.getSegmentWiseWifiAnalytics(): List<OptionsViewMod
             list.add(
                 OptionsViewModel.WifiOptionsAnalytics(
                     segmentKey = segment.segmentKey,
-                    browsingSelection = browsing?.numberOfItemsSelected ?: 0,
-                    streamingSelection = streaming?.numberOfItemsSelected ?: 0,
+                    browsingCount = browsing?.numberOfItemsSelected ?: 0,
+                    streamingCount = streaming?.numberOfItemsSelected ?: 0,
                     browsingAnalytics = browsing?.analytics,
                     streamingAnalytics = streaming?.analytics
                 )

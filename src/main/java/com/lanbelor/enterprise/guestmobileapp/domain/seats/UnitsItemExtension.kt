@@ -209,7 +209,7 @@ private fun List<UnitsItem>.addMissingSeats(
             completeSeats.add(
                 UnitsItem(
                     designator = row.toString(),
-                    type = SeatType.NO_SEAT,
+                    seatTypeForUi = SeatType.NO_SEAT,
                 ),
             )
         } else {
@@ -253,12 +253,12 @@ private fun List<UnitsItem>.prepareSeatsFor319ThirdRow(isBfs: Boolean): List<Uni
     val seats = ArrayList<UnitsItem>()
 
     val firstThreeSeats =
-        this.filter { it.designator?.extractNumber() == 3 }.map { it.copy(type = SeatType.BFS, designator = "4/3") }
+        this.filter { it.designator?.extractNumber() == 3 }.map { it.copy(seatTypeForUi = SeatType.BFS, designator = "4/3") }
 
     val noSeatSeat =
         UnitsItem(
             designator = "4/3",
-            type = SeatType.NO_SEAT,
+            seatTypeForUi = SeatType.NO_SEAT,
         )
 
     val progressBar =
@@ -300,10 +300,10 @@ fun List<UnitsItem>.setAssignedSeats(
             .filter {
                 // Keeps only the units that have a PassengerSeat on this segment. Every other unit
                 // is passed through unchanged by the merge below.
-                it.unitKey == getPaxSeat(purchasedSeats, segmentKey, it.unitKey)?.unitKey
+                it.unitKey == purchasedSeats.getPaxSeat(segmentKey, it.unitKey)?.unitKey
             }
             .map { unit ->
-                val paxSeat = getPaxSeat(purchasedSeats, segmentKey, unit.unitKey)
+                val paxSeat = purchasedSeats.getPaxSeat(segmentKey, unit.unitKey)
                 val passenger = passengers?.find { it.passengerKey == paxSeat?.passengerKey }
                 unit.copy(
                     hasBeenLocallyAssigned = paxSeat?.isPurchased?.not(),
@@ -571,11 +571,7 @@ private fun UnitsItem.isCurrentPaxGoldMember(
     currentPaxKey: String,
 ): Boolean =
     paxList.find { item ->
-        item.passengerKey == currentPaxKey && item.loyalty?.let {
-            isGoldMember(
-                it,
-            )
-        } == true
+        item.passengerKey == currentPaxKey && item.loyalty?.let { it.isGoldMember() } == true
     } != null &&
         (
         this.passengersUnits?.firstOrNull { it.passengerKey == currentPaxKey }?.price
@@ -590,11 +586,7 @@ private fun UnitsItem.isCurrentPaxSilverMember(
     currentPaxKey: String,
 ): Boolean =
     paxList.find { item ->
-        item.passengerKey == currentPaxKey && item.loyalty?.let {
-            isSilverMember(
-                it,
-            )
-        } == true
+        item.passengerKey == currentPaxKey && item.loyalty?.let { it.isSilverMember() } == true
     } != null &&
         (
         this.passengersUnits?.firstOrNull { it.passengerKey == currentPaxKey }?.price

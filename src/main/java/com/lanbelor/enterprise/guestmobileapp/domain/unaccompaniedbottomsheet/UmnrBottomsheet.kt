@@ -109,7 +109,7 @@ fun BottomSheetContent(
 ) {
     val unaccompaniedInfo = LocalUnaccompaniedInfo.current
     val unaccompaniedMinorInfo = unaccompaniedInfo.unaccompaniedMinorInfo
-    val screenHeightDP = getScreenHeightInDP()
+    val screenHeightDP = getScreenHeightInDP().dp
     // The status bar inset and the 70dp offset are taken off the screen height. For example, an
     // 800dp screen with a 24dp status bar gives a 706dp cap.
     val heightDp = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
@@ -129,13 +129,13 @@ fun BottomSheetContent(
                 .background(Color.White)
                 .padding(bottom = 72.dp)
         ) {
-            Text(unaccompaniedMinorInfo.title, style = titleLargeV4(MaterialTheme.typography))
+            Text(unaccompaniedMinorInfo.title, style = MaterialTheme.typography.titleLargeV4())
 
             Spacer(modifier = modifier.height(16.dp))
 
             Text(
                 unaccompaniedMinorInfo.description.toAnnotatedHtml(HtmlParsingMode.LEGACY),
-                style = titleLargeV3(MaterialTheme.typography).copy(
+                style = MaterialTheme.typography.titleLargeV3().copy(
                     color = Color.Gray,
                     fontFamily = FontFamily(Font(R.font.sourcesanspro_regular))
                 )
@@ -225,7 +225,7 @@ fun DobView(
     ) {
         Text(
             "Date of Birth: Child $index",
-            style = titleLargeV3(MaterialTheme.typography).copy(
+            style = MaterialTheme.typography.titleLargeV3().copy(
                 color = Color.Black,
                 fontFamily = FontFamily(Font(R.font.sourcesanspro_regular))
             )
@@ -280,7 +280,7 @@ fun CustomTextField(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = 10.dp, end = 10.dp),
-                style = labelSmallV6(MaterialTheme.typography).copy(color = Color.Gray),
+                style = MaterialTheme.typography.labelSmallV6().copy(color = Color.Gray),
             )
 
             // Color.Unspecified leaves the drawable's own colors untouched.
@@ -301,7 +301,7 @@ fun CustomTextField(
                 .fillMaxWidth()
                 .padding(top = 2.dp),
             textAlign = TextAlign.End,
-            style = labelSmallV4(MaterialTheme.typography).copy(
+            style = MaterialTheme.typography.labelSmallV4().copy(
                 color = Color.Red,
                 fontFamily = FontFamily(Font(R.font.sourcesanspro_regular))
             ),
@@ -320,14 +320,14 @@ fun PreviewCreateUnaccompaniedMinorBottomSheet() {
 
     val context = LocalContext.current
     val viewModel = TravelerTypeViewModel(
-        application = SpiritMobileApplication.getInstance(),
-        repoService = groupBookingRepoProvider(SpiritMobileApplication.getInstance()),
+        spiritApp = SpiritMobileApplication.getInstance(),
+        groupBookingRepository = SpiritMobileApplication.getInstance().groupBookingRepoProvider(),
         travelerTypeAnalytics = TravelerTypeAnalytics(
             context = context,
             AnalyticsManager.getInstance()
         ),
         dataManager = DataManager.getInstance(),
-        dataStore = provideSpiritDataStore(SpiritMobileApplication.getInstance())
+        spiritDataStore = SpiritMobileApplication.getInstance().provideSpiritDataStore()
     )
 
     BottomSheetContent(
@@ -340,14 +340,14 @@ fun PreviewCreateUnaccompaniedMinorBottomSheet() {
 fun PreviewDobView() {
     val context = LocalContext.current
     val viewModel = TravelerTypeViewModel(
-        application = SpiritMobileApplication.getInstance(),
-        repoService = groupBookingRepoProvider(SpiritMobileApplication.getInstance()),
+        spiritApp = SpiritMobileApplication.getInstance(),
+        groupBookingRepository = SpiritMobileApplication.getInstance().groupBookingRepoProvider(),
         travelerTypeAnalytics = TravelerTypeAnalytics(
             context = context,
             AnalyticsManager.getInstance()
         ),
         dataManager = DataManager.getInstance(),
-        dataStore = provideSpiritDataStore(SpiritMobileApplication.getInstance())
+        spiritDataStore = SpiritMobileApplication.getInstance().provideSpiritDataStore()
     )
     DobView(
         viewModel = viewModel,
@@ -360,14 +360,14 @@ fun PreviewDobView() {
 fun PreviewCustomTextField() {
     val context = LocalContext.current
     val viewModel = TravelerTypeViewModel(
-        application = SpiritMobileApplication.getInstance(),
-        repoService = groupBookingRepoProvider(SpiritMobileApplication.getInstance()),
+        spiritApp = SpiritMobileApplication.getInstance(),
+        groupBookingRepository = SpiritMobileApplication.getInstance().groupBookingRepoProvider(),
         travelerTypeAnalytics = TravelerTypeAnalytics(
             context = context,
             AnalyticsManager.getInstance()
         ),
         dataManager = DataManager.getInstance(),
-        dataStore = provideSpiritDataStore(SpiritMobileApplication.getInstance())
+        spiritDataStore = SpiritMobileApplication.getInstance().provideSpiritDataStore()
     )
     // With the default data, index 1 needs at least one entry in childDateList.
     CustomTextField(

@@ -10,6 +10,6 @@ interface IRefreshTokenUseCase {
     fun stopTimer()
     suspend fun fetchV3Token()
     suspend fun insertTokenDetailInDb(tokenRefreshEntity: TokenRefreshEntity)
-    fun setNewTokenToPref(token: String?)
-    suspend fun getTokenDetailFromDb(): TokenRefreshEntity
+    fun setNewTokenToPref(token: String)
+    suspend fun getTokenDetailFromDb(): TokenRefreshEntity?
 }

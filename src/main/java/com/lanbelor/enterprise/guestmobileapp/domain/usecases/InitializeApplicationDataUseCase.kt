@@ -203,14 +203,14 @@ data class InitializeApplicationDataUseCase(
 
     private fun saveLegacyUserProfileData() {
         logger.d(TAG, "saveLegacyUserProfileData() called")
-        val cachedUserAccount = authenticationManager.getCachedUserAccount()
+        val cachedUserAccount = authenticationManager.cachedUserAccount
         // With no cached account, nothing is saved and any existing profile data is left as is.
         if (cachedUserAccount != null) {
             sessionManagement.saveProfileData(cachedUserAccount)
         }
     }
 
-    private suspend fun downloadAdditionalConfigInfoIfRequired(flightConfig: FlightConfig) {
+    private suspend fun downloadAdditionalConfigInfoIfRequired(flightConfig: FlightConfig?) {
         logger.d(
             TAG,
             "downloadAdditionalConfigInfoIfRequired() called with flightConfig: $flightConfig"

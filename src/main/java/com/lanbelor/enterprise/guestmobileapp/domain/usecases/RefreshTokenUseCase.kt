@@ -46,7 +46,7 @@ class RefreshTokenUseCase(
         startTimer(isAppFromBackground = false)
     }
 
-    override suspend fun getTokenDetailFromDb(): TokenRefreshEntity = appDatabase.tokenRefreshDao().getTokenRefreshData()
+    override suspend fun getTokenDetailFromDb(): TokenRefreshEntity? = appDatabase.tokenRefreshDao().getTokenRefreshData()
 
     override suspend fun startTimer(isAppFromBackground: Boolean) {
         val tokenRefreshEntity = getTokenDetailFromDb()
@@ -60,7 +60,7 @@ class RefreshTokenUseCase(
 
     private fun startRefreshTokenTimer(
         isAppFromBackground: Boolean,
-        tokenRefreshEntity: TokenRefreshEntity,
+        tokenRefreshEntity: TokenRefreshEntity?,
     ) {
         // Cancelling first keeps at most one pending refresh, so a background start replaces any
         // running countdown.

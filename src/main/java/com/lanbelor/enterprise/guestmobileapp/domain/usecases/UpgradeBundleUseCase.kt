@@ -47,7 +47,7 @@ class UpgradeBundleUseCase(
                                 spiritPrefHelper.setBundleBenefits(null)
                             }
                             spiritPrefHelper.setCiBundleUpsellSuccessToast(bundleTitle)
-                            dataManager.setBundleApplied(bundleApplied = true, bundleCode = bundleCode)
+                            dataManager.setBundleApplied(true, bundleCode)
                         }
                     }
                 }

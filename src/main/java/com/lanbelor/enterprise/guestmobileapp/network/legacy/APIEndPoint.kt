@@ -446,7 +446,7 @@ interface APIEndPoint {
 
     @POST("v4/bundle/ssrs")
     suspend fun postUpgradedBundleData(
-        @Query("BundleType") bundleType: String
+        @Query("BundleType") bundleType: String?
     ): Response<BundleUpsellResponseDto>
 
     //endregion

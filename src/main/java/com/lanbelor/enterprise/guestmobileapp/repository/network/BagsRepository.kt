@@ -81,7 +81,7 @@ class BagsRepository(
         })
     }
 
-    fun getBooking(token: String?, flowType: Int) {
+    fun getBooking(token: String, flowType: Int) {
         apiEndPoint.getBookingResponse(token, flowType).enqueue(object : Callback<BookingResponse?> {
             override fun onResponse(call: Call<BookingResponse?>, response: Response<BookingResponse?>) {
                 if (response.isSuccessful) {

@@ -5,10 +5,9 @@ import com.lanbelor.enterprise.guestmobileapp.notification.local.LocalNotificati
 
 interface ILocalNotificationRepository {
     /**
-     * The return type is non-null, so implementations must return a LocalNotificationDataClass for
-     * every NotificationType passed in.
+     * Null when no enabled notification of the given type is stored.
      */
     suspend fun getEnabledNotificationData(
         notificationType: LocalNotificationScheduler.NotificationType,
-    ): LocalNotificationDataClass
+    ): LocalNotificationDataClass?
 }

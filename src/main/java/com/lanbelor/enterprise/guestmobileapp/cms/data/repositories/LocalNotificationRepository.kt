@@ -70,7 +70,7 @@ class LocalNotificationRepository(
         }
     }
 
-    override suspend fun <T> insertData(data: T?) {
+    override suspend fun <T> insertData(data: T) {
         (data as? LocalNotificationDto)?.toEntity()?.let {
             clearData()
             cmsDataBase.localNotificationDao().insertAllLocalNotifications(it)

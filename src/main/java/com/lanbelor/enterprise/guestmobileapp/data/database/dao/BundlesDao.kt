@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 abstract class BundlesDao {
     @Query("SELECT * FROM bundles_table")
-    abstract fun getBundleList(): Flow<MutableList<BundlesEntity?>?>?
+    abstract fun getBundleList(): Flow<MutableList<BundlesEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(bundlesEntity: List<BundlesEntity?>?)

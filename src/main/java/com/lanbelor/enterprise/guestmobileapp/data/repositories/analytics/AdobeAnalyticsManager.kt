@@ -110,19 +110,19 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
             // serialized by Gson as it is.
             EventType.LOGIN -> {
                 (data as? UserAccountData)?.let {
-                    LoginAnalyticsHelper(userAccountData = it).getLoginAnalyticsData()
+                    LoginAnalyticsHelper(userAccountData = it).loginAnalyticsData
                 } ?: data
             }
 
             EventType.LOGOUT -> {
                 (data as? UserLogoutData)?.let {
-                    LogoutAnalyticsHelper(userLogoutData = it).getLogoutAnalyticsData()
+                    LogoutAnalyticsHelper(userLogoutData = it).logoutAnalyticsData
                 } ?: data
             }
 
             EventType.SCREEN_VIEW -> {
                 (data as? String)?.let {
-                    ScreenViewAnalyticsHelper(name = it).getScreenViewData()
+                    ScreenViewAnalyticsHelper(name = it).screenViewData
                 } ?: data
             }
 
@@ -138,48 +138,48 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
                     // is logged in then.
                     CheckInCompleteAnalyticsHelper(
                         checkInCompletionAnalyticsData = it
-                    ).getCheckInCompletionAnalyticsData()
-                        .copy(userAccount = userAccountAnalyticsData)
+                    ).checkInCompletionAnalyticsData
+                        .copy(user_account = userAccountAnalyticsData)
                 } ?: data
             }
 
             EventType.BEGIN_CHECKIN -> {
                 (data as? BeginCheckInInfo)?.let {
-                    BeginCheckinAnalyticsHelper(beginCheckinInfo = it).getBeginCheckInAnalyticsData()
-                        .copy(userAccount = userAccountAnalyticsData)
+                    BeginCheckinAnalyticsHelper(beginCheckinInfo = it).beginCheckInAnalyticsData
+                        .copy(user_account = userAccountAnalyticsData)
                 } ?: data
             }
 
             EventType.FLIGHT_SEARCH -> {
                 (data as? FlightSearchInfo)?.let {
-                    FlightSearchAnalyticsHelper(flightSearchInfo = it).getFlightSearchData()
-                        .copy(userAccount = userAccountAnalyticsData)
+                    FlightSearchAnalyticsHelper(flightSearchInfo = it).flightSearchData
+                        .copy(user_account = userAccountAnalyticsData)
                 } ?: data
             }
 
             EventType.PURCHASE -> {
                 (data as? PurchaseAnalyticsInfo)?.let {
-                    PurchaseAnalyticsHelper(purchaseAnalyticsInfo = it).getPurchaseAnalyticsData()
-                        .copy(userAccount = userAccountAnalyticsData)
+                    PurchaseAnalyticsHelper(purchaseAnalyticsInfo = it).purchaseAnalyticsData
+                        .copy(user_account = userAccountAnalyticsData)
                 } ?: data
             }
 
             EventType.SELECT_ITEM -> {
                 (data as? FlightSelectionInfo)?.let {
-                    FlightSelectionAnalyticsHelper(flightSelectionInfo = it).getFlightSelectionAnalyticsData()
+                    FlightSelectionAnalyticsHelper(flightSelectionInfo = it).flightSelectionAnalyticsData
                 } ?: data
             }
 
             EventType.DEEP_LINK -> {
                 (data as? DeepLinkAnalyticsData)?.let {
-                    DeepLinkAnalyticsHelper(deepLinkAnalyticsData = it).getDeepLinkAnalyticsData()
+                    DeepLinkAnalyticsHelper(deepLinkAnalyticsData = it).deepLinkAnalyticsData
                 } ?: data
             }
 
             EventType.VIEW_COMPONENT,
             EventType.SELECT_COMPONENT -> {
                 (data as? ViewSelectComponentData)?.let {
-                    ViewSelectComponentAnalyticsHelper(component = it).getViewSelectComponentAnalyticsData()
+                    ViewSelectComponentAnalyticsHelper(component = it).viewSelectComponentAnalyticsData
                 } ?: data
             }
 
@@ -191,7 +191,7 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
 
             EventType.ACCOUNT_CREATE -> {
                 (data as? UserAccountData)?.let {
-                    RegisterUserAnalyticsHelper(userAccountData = it).getRegisterUserAnalyticsData()
+                    RegisterUserAnalyticsHelper(userAccountData = it).registerUserAnalyticsData
                 } ?: data
             }
         }
@@ -332,7 +332,7 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
      * @return The user account analytics data.
      */
     private val userAccountAnalyticsData: UserDataForAnalytics
-        get() = SpiritMobileApplication.getInstance().authenticationManager.getUserAccountDataForAnalytics()
+        get() = SpiritMobileApplication.getInstance().authenticationManager.userAccountDataForAnalytics
 
     /**
      * List of keys whose values should NOT be lowercased.

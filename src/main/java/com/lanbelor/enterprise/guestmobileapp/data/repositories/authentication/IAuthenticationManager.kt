@@ -23,7 +23,7 @@ interface IAuthenticationManager {
     fun logOut(startAnonymousSession: Boolean = true): Flow<ObjResult<Boolean>>
     fun fetchAccountDetails(): Flow<ObjResult<Boolean>>
     val cachedUserAccount: UserAccount?
-    val userAccountDataForAnalytics: UserDataForAnalytics?
+    val userAccountDataForAnalytics: UserDataForAnalytics
     val userSessionStarted: LiveData<ObjResult<Boolean>>
     /**
      * The type is nested in SpiritAuthenticationManager, so this interface depends on that class.

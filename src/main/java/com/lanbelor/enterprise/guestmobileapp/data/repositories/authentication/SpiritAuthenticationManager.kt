@@ -84,12 +84,11 @@ class SpiritAuthenticationManager(
                 else -> HighCardholderStatus.NoCard
             }
             logger.d(TAG, "Updated highCardHolderStatus with $highCardholderStatus")
-            featureFlags.setHighCardHolderStatus(highCardholderStatus)
+            featureFlags.highCardHolderStatus = highCardholderStatus
         }
 
-    override fun isGuestSession(): Boolean {
-        return prefHelper.isGuestSession()
-    }
+    override val isGuestSession: Boolean
+        get() = prefHelper.isGuestSession()
 
     /**
      * Three outcomes: an interrupted start only reports an error, stored credentials trigger an
@@ -154,7 +153,7 @@ class SpiritAuthenticationManager(
             val tokenResponse = authenticator.loginWithCredentialsMFA(Credentials(username, password))
             when (tokenResponse) {
                 is ApiResult.Success -> {
-                    val serverResponse = tokenResponse.data
+                    val serverResponse = tokenResponse.data!!
 
                     // "!= false" treats a missing token data, flag or challenge value as requiring
                     // a challenge. Only an explicit false counts as signed in.
@@ -414,11 +413,10 @@ class SpiritAuthenticationManager(
             notificationManagerCompat,
             loginScreen.value
         ).sendPersonApiFailedAnalyticsEvent(
-            null,
-            cause ?: "",
-            message ?: "",
-            loginLocation,
-            loginType
+            cause = cause ?: "",
+            message = message ?: "",
+            loginLocation = loginLocation,
+            loginType = loginType
         )
     }
 

@@ -77,9 +77,7 @@ class BundleRepository(
                 }
                 emit(
                     ObjResult.Success(
-                        toBundleUpsellData(
-                            result.data
-                        )
+                        result.data!!.toBundleUpsellData()
                     )
                 )
             }
@@ -120,7 +118,17 @@ class BundleRepository(
         gridBundleHeaderBgColor = this.gridBundleHeaderBgColor,
         bundleFeatures = this.bundleFeatures,
         cartBundleBenefits = this.cartBundleBenefits,
-        upsellFailedReasonId = this.upsellFailedReasonId
+        upsellFailedReasonId = this.upsellFailedReasonId,
+        // Only the fields above are stored; the flight search's labels and prices are not.
+        bundleSubTitles = null,
+        journeyPriceAllPax = null,
+        discountPriceAllPax = null,
+        buttonAddLabel = null,
+        buttonRemoveLabel = null,
+        expandedLabel = null,
+        collapsedLabel = null,
+        disqualifyingSSRList = null,
+        formattedBundleCode = null
     )
 
     override suspend fun saveBundle(flight: Flight, previousTripBundleDetail: Flight?) {

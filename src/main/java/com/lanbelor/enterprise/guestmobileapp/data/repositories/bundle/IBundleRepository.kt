@@ -38,7 +38,7 @@ interface IBundleRepository {
         isBaseRestrictionUpgradeShown: Boolean
     ): Flow<Boolean?>
 
-    suspend fun saveCIUpsellBundleToDatabase(upsellBundlesList: List<UpgradeYourFlightModalInfo>)
+    suspend fun saveCIUpsellBundleToDatabase(upsellBundlesList: List<UpgradeYourFlightModalInfo>?)
 
     /**
      * This overload takes only the bundle code and the restriction flag. Saver Club status and
@@ -83,10 +83,9 @@ interface IBundleRepository {
      * to see loading, success or error states.
      */
     suspend fun requestBundleData(): Flow<ObjResult<BundleResponse>>
-    suspend fun postUpgradedBundleData(bundleType: String, isBaseRestrictionUpgradeShown: Boolean): Flow<ObjResult<com.lanbelor.enterprise.guestmobileapp.domain.bundle.repositories.model.BundleUpsellResponse>>
+    suspend fun postUpgradedBundleData(bundleType: String?, isBaseRestrictionUpgradeShown: Boolean): Flow<ObjResult<com.lanbelor.enterprise.guestmobileapp.domain.bundle.repositories.model.BundleUpsellResponse>>
     /**
-     * Both flights are nullable. Callers may pass null when there is no current or previous
-     * bundle.
+     * previousTripBundleDetail is nullable: callers pass null when there is no previous bundle.
      */
-    suspend fun saveBundle(flight: Flight?, previousTripBundleDetail: Flight?)
+    suspend fun saveBundle(flight: Flight, previousTripBundleDetail: Flight?)
 }

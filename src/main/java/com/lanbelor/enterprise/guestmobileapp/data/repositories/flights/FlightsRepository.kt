@@ -44,7 +44,7 @@ class FlightsRepository(
                 val emitted = when (result) {
                     is ApiResult.ConnectionError -> emit(ObjResult.ConnectionError)
                     is ApiResult.Error -> emit(ObjResult.Error(result.exception))
-                    is ApiResult.Success -> emit(toJourneyInfo(result.data).run { ObjResult.Success(this) })
+                    is ApiResult.Success -> emit(result.data!!.toJourneyInfo().run { ObjResult.Success(this) })
                 }
                 logger.d(TAG, "retrieveJourneys() called with result: $emitted")
             }.getOrElse {

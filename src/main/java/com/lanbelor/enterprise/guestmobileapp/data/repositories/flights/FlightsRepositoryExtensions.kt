@@ -168,7 +168,7 @@ fun FlightResponseDto.toJourneyInfo(): JourneyInfo {
                 filtering = filteringInfo,
                 scheduling = scheduleInfo,
                 isWifiAvailable = isWifiAvailable,
-                isInflightServiceAvailable = isInflightServiceAvailable,
+                isInFlightServiceAvailable = isInflightServiceAvailable,
                 journeyLegs = journeyLegs,
                 standard = standardFareInfo,
                 saversClub = saversClubInfo,
@@ -178,13 +178,13 @@ fun FlightResponseDto.toJourneyInfo(): JourneyInfo {
                 journeyLegsLayover = journeyLegsLayover,
                 premiumGridBundleUnavailableLabel = premiumGridBundleUnavailableLabel,
                 bfsGridBundleUnavailableLabel = bfsGridBundleUnavailableLabel,
-                bundles = flightBundles,
+                bundleData = flightBundles,
                 journeyKey = flightKey,
                 isGridBundlesAvailable = isGridBundlesAvailable,
                 bundleFeaturesMapData = bundleFeaturesMapDataDto,
                 equipmentSeatConfigType = equipmentSeatConfigType,
                 hasPremiumBundleDiscount = hasPremiumBundleDiscount,
-                bogoOffer = bogoOfferInfo
+                bogoOfferInfo = bogoOfferInfo
             )
 
 
@@ -221,7 +221,7 @@ fun FlightResponseDto.toJourneyInfo(): JourneyInfo {
                 filtering = filteringInfo,
                 scheduling = scheduleInfo,
                 isWifiAvailable = isWifiAvailable,
-                isInflightServiceAvailable = isInflightServiceAvailable,
+                isInFlightServiceAvailable = isInflightServiceAvailable,
                 journeyLegs = journeyLegs,
                 standard = standardFareInfo,
                 saversClub = saversClubInfo,
@@ -231,12 +231,12 @@ fun FlightResponseDto.toJourneyInfo(): JourneyInfo {
                 journeyLegsLayover = journeyLegsLayover,
                 premiumGridBundleUnavailableLabel = premiumGridBundleUnavailableLabel,
                 bfsGridBundleUnavailableLabel = bfsGridBundleUnavailableLabel,
-                bundles = flightBundles,
+                bundleData = flightBundles,
                 journeyKey = flightKey,
                 bundleFeaturesMapData = bundleFeaturesMapDataDto,
                 equipmentSeatConfigType = equipmentSeatConfigType,
                 hasPremiumBundleDiscount = hasPremiumBundleDiscount,
-                bogoOffer = bogoOfferInfo
+                bogoOfferInfo = bogoOfferInfo
             )
 
             soldOutFlights.add(soldOutFlight)
@@ -246,17 +246,17 @@ fun FlightResponseDto.toJourneyInfo(): JourneyInfo {
 
         // Create the Journey object
         Journey(
-            designator = designatorInfo,
-            umnrMessage = it.umnrMessage,
+            designatorInfo = designatorInfo,
+            unaccompaniedMinor = it.umnrMessage,
             isDomestic = it.isDomestic,
             flights = flights,
-            soldOutAndUnavailableFlights = soldOutFlights.defaultSort(),
-            promoSavings = it.promoSavings,
+            soldOutUnavailable = soldOutFlights.defaultSort(),
+            promoPercentageSavings = it.promoSavings,
             isMacArrival = it.isMacArrival,
             isMacDeparture = it.isMacDeparture,
             bundleFeaturesMapData = it.bundleFeaturesMapData?.toBundleFeaturesMapDataInfo(),
-            bundles = it.bundles?.toBundleInfo(),
-            bundlesBFS = it.bundleFeaturesMapData?.toBundleFeatureMapDataBundlesInfo(),
+            bundleData = it.bundles?.toBundleInfo(),
+            bundleFeatureMapDataBundles = it.bundleFeaturesMapData?.toBundleFeatureMapDataBundlesInfo(),
         )
     }
     // Never null: a missing toggle gives an instance with all three fields null.
@@ -282,10 +282,10 @@ fun FlightResponseDto.toJourneyInfo(): JourneyInfo {
 
     // hideBaseFareRestriction defaults to false when the response omits it.
     return JourneyInfo(
-        toggle = saversClubToggleInfo,
-        policies = policiesInfo,
+        scToggleData = saversClubToggleInfo,
+        policiesInfo = policiesInfo,
         journeys = journeyDto,
-        uiConfig = dataUiConfigDto,
+        uiConfigInfo = dataUiConfigDto,
         promoValidationMessageInfo = dataPromoValidationMessageInfo,
         isPromoCodeValid = this.data.isPromoCodeValid,
         promotionCode = this.data.promotionCode,
@@ -308,8 +308,8 @@ fun UiConfigDto.toUiConfigInfo(): UiConfigInfo {
  */
 fun FlightSearchScreenDto.toFlightSearchInfo(): FlightSearchScreenInfo {
     return FlightSearchScreenInfo(
-        bogoOffer = this.bogoOffer?.toBogoOfferInfo(),
-        disabledBundleSelectionMessageInfo = this.disabledBundleSelectionMessage?.toDisabledBundleSelectionMessageInfo(),
+        bogoOfferInfo = this.bogoOffer?.toBogoOfferInfo(),
+        disabledBundleSelectionMessage = this.disabledBundleSelectionMessage?.toDisabledBundleSelectionMessageInfo(),
         baseFareRestrictionDisclaimer = this.baseFareRestrictionDisclaimer.toBaseFareRestrictionDisclaimer(),
         bundleUpsellConfig = this.bundleUpsellConfig?.toBundleUpsellUiConfigurationList(),
         travelOptionUpgrade = this.travelOptionUpgrade?.let { AlertDataDto.fromDto(it) },
@@ -370,7 +370,7 @@ fun BundleUpsellConfigDto.toBundleUpsellUiConfiguration(): BundleUpsellConfigInf
         title = this.title ?: "",
         bundleCodes = this.bundleCodes ?: emptyList(),
         subtitle = this.subtitle ?: "",
-        subTitles = this.subTitles?.toBundleSubTitlesInfo(),
+        subTitlesInfo = this.subTitles?.toBundleSubTitlesInfo(),
         ctaContinueNoUpgrade = this.ctaContinueNoUpgrade ?: "",
         ctaUpgradeBundle = this.ctaUpgradeBundle ?: "",
         disclaimer = this.disclaimer
@@ -392,7 +392,7 @@ fun DetailsDto.toFlightDetails(): Details {
             arrivalStationName = it.arrivalStationName ?: "",
             flightNumber = it.flightNumber,
             airbus = it.airbus ?: "",
-            isInflightServiceAvailable = it.isInflightServiceAvailable,
+            isInFlightServiceAvailable = it.isInflightServiceAvailable,
             departs = it.departs,
             arrives = it.arrives,
             layover = it.layover,
@@ -410,14 +410,14 @@ fun DetailsDto.toFlightDetails(): Details {
 
 
 /**
- * balanceDue is always null from this mapping.
+ * A cash fare carries no points: farePoints is always null from this mapping.
  */
 fun CashDto.toCash(): CashFarePriceInfo {
     return CashFarePriceInfo(
-        originalFareAmount = this.originalFareAmount,
+        originalFareMonetaryOnly = this.originalFareAmount,
         fareAmount = this.fareAmount,
         fare = this.fare,
-        balanceDue = null,
+        farePoints = null,
         numberOfFaresLeft = this.numberOfFaresLeft,
         taxesAndFeesLabel = this.taxesAndFeesLabel,
         fareAvailabilityKey = this.fareAvailabilityKey,
@@ -604,6 +604,7 @@ private fun FlightResponseBundleDto.toBundleValueInfo(
             discountPriceAllPax = standardFareBundlePrice?.discountPriceAllPax,
             cartBundleBenefits = this.cartBundleBenefits?.toCartBundleBenefits(),
             disqualifyingSSRList = this.disqualifyingSSRList,
+            upsellFailedReasonId = null,
             formattedBundleCode = this.formattedBundleCode
         )
     } else if (saversClubPriceInfo?.bundleReferencesList?.find { it.bundleCode == this.bundleCode }?.bundlePrices != null) {
@@ -631,6 +632,7 @@ private fun FlightResponseBundleDto.toBundleValueInfo(
             discountPriceAllPax = saversFareBundlePrices?.discountPriceAllPax,
             cartBundleBenefits = this.cartBundleBenefits?.toCartBundleBenefits(),
             disqualifyingSSRList = this.disqualifyingSSRList,
+            upsellFailedReasonId = null,
             formattedBundleCode = this.formattedBundleCode
         )
     } else {
@@ -824,23 +826,23 @@ private fun FareBundle.toConvertBundleToCompareBundle(
 ): CompareBundle {
     return CompareBundle(
         id = id, title = title, subTitle = subTitle ?: "", description = description ?: "",
-        featureId = featureId ?: "", cartLabels = "", color = color, cellType = type,
-        listPosition = listPosition, tickState = tick
+        featureId = featureId ?: "", featureImageKey = "", color = color, cellType = type,
+        cellPosition = listPosition, featureDrawable = tick
     )
 }
 
 private fun FareBundle.convertBundleForDisplayHeader(title: String?, subTitle: String?, cellType :Int, color: String?): CompareBundle {
     return CompareBundle(
-        id = id, title = title, subTitle = subTitle ?: "",
+        id = id, title = title ?: "", subTitle = subTitle ?: "",
         description = "", featureId = "",
-        cartLabels = "", color = color, cellType = cellType, listPosition = 0, tickState = 0
+        featureImageKey = "", color = color ?: "", cellType = cellType, cellPosition = 0, featureDrawable = 0
     )
 }
 
 private fun Offerings.convertForDisplayFeature(metaPosition: Int, cellType: Int, isLastFeature: Boolean = false): CompareBundle {
     return CompareBundle(
-        id= id,title= title, subTitle = subTitle ?: "", description = "", featureId = "", cartLabels = id, color = "",
-        cellType = cellType, listPosition = metaPosition, tickState = 0, isLastFeature = isLastFeature
+        id= id,title= title, subTitle = subTitle ?: "", description = "", featureId = "", featureImageKey = id, color = "",
+        cellType = cellType, cellPosition = metaPosition, featureDrawable = 0, isLastFeature = isLastFeature
     )
 }
 

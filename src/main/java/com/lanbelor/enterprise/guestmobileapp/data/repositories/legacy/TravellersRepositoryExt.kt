@@ -88,7 +88,7 @@ fun TravellerEntity.toTravellerProfile(encryptionProvider: IDbEncryptionProvider
         middleName = travelerInfo.middleName?.let { encryptionProvider.decryptText(it) },
         suffix = encryptionProvider.decryptText(travelerInfo.suffix),
         dateOfBirth = decryptedDob,
-        dob = decryptedDob.parsePassengerDate(),
+        dob = parsePassengerDate(decryptedDob),
         freeSpiritNumber = travelerInfo.freeSpiritNumber?.let { encryptionProvider.decryptText(it) },
         knownTraveler = travelerInfo.knownTraveler?.let { encryptionProvider.decryptText(it) },
         redress = travelerInfo.redress?.let { encryptionProvider.decryptText(it) },

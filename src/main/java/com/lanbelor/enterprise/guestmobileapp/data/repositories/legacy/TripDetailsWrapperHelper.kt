@@ -137,7 +137,7 @@ data class TripDetailsWrapperHelper(
                     // This call fills the helper's mutable fields, and the response below is built
                     // from them. It must run before the response is built, or the response carries
                     // the previous or initial values.
-                    populateLocalTripDetailsJsonData(apiResult.data)
+                    populateLocalTripDetailsJsonData(apiResult.data!!)
                     ObjResult.Success(
                         TripDetailsWrapperResponse(
                             cancelledPnr = pnrCancelled,
@@ -243,7 +243,7 @@ data class TripDetailsWrapperHelper(
                 nonActiveTrip =
                     selectedTripDetailsJsonJourney?.optJSONObject("designator")
                         ?.optString("departureTimeUtc").let { departureTime ->
-                            !(departureTime != null && isCurrentTimeBeforeDepartureTime(departureTime))
+                            !(departureTime != null && departureTime.isCurrentTimeBeforeDepartureTime())
                         }
 
                 dataManager.clearDataManager()
@@ -308,7 +308,7 @@ data class TripDetailsWrapperHelper(
         // offered only before departure.
         if (checkingWindowClosed) {
             if (
-                departureTimeUtc != null && isCurrentTimeBeforeDepartureTime(departureTimeUtc) &&
+                departureTimeUtc != null && departureTimeUtc.isCurrentTimeBeforeDepartureTime() &&
                 (checkSsrAndAppBasedBp() || isBPAvailableOnlineKiosk)
             ) {
                 boardingPassAvailable = true
@@ -466,7 +466,7 @@ data class TripDetailsWrapperHelper(
     private fun isCheckingWindowTimeClosed(): Boolean {
         // The window is measured from the first segment's departure.
         val departureDateTimeUTC = UtilityMethods.getDateFromSegmentData(segments[0])
-        return isCheckInWindowClosed(departureDateTimeUTC, SpiritBusinessHelper.getMinutesAllowed(isFlightDomestic))
+        return departureDateTimeUTC.isCheckInWindowClosed(SpiritBusinessHelper.getMinutesAllowed(isFlightDomestic))
     }
 
     /**

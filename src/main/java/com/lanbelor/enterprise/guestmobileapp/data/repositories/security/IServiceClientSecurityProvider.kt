@@ -3,7 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.data.repositories.security
 import kotlin.Pair
 import kotlinx.coroutines.flow.Flow
 
-internal interface IServiceClientSecurityProvider {
+interface IServiceClientSecurityProvider {
 
     val customHeaders: List<Pair<String, String>>
 

@@ -33,7 +33,7 @@ private suspend fun SpiritClientService.requestBundleDataInternal(): ApiResult<B
     }
 }
 
-internal suspend fun SpiritClientService.validateAndPostUpgradedBundleData(bundleType: String): ApiResult<BundleUpsellResponseDto> {
+internal suspend fun SpiritClientService.validateAndPostUpgradedBundleData(bundleType: String?): ApiResult<BundleUpsellResponseDto> {
     logger.d("SpiritClientService", "validateAndPostUpgradedBundleData() called")
     return try {
         val result = postUpgradedBundleDataInternal(bundleType)
@@ -44,7 +44,7 @@ internal suspend fun SpiritClientService.validateAndPostUpgradedBundleData(bundl
     }
 }
 
-private suspend fun SpiritClientService.postUpgradedBundleDataInternal(bundleType: String): ApiResult<BundleUpsellResponseDto> {
+private suspend fun SpiritClientService.postUpgradedBundleDataInternal(bundleType: String?): ApiResult<BundleUpsellResponseDto> {
     val result = endPoint.postUpgradedBundleData(bundleType)
     // Logged before the status check, so failed responses are logged too, unlike the bundle fetch.
     logger.d("SpiritClientService", "postUpgradedBundleData() called with response: $result")

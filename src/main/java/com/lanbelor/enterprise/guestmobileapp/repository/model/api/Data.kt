@@ -1,5 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.api
 
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.AddOns
+
 /**
  * Every field has a default, so Gson can fill absent keys from those defaults. An explicit JSON
  * null still yields null, so callers must null-check every field.

@@ -1,5 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.api
 
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.LegInfo
+
 /**
  * Every field is nullable even when defaulted, so callers must null-check keys and lists.
  */

@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.api;
 
 import java.util.List;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.BookingComment;
 
 /**
  * Body of the putDocData call that commits booking changes. PassportRepository always sets

@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.db;
 
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.RecentAirportModal;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;

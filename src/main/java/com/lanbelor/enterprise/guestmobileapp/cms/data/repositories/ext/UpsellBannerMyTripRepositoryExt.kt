@@ -18,6 +18,7 @@ fun MyTripsCMSMainDto.toUpsellBannerMyTripEntity(
     environmentProvider: IEnvironmentProvider,
     logger: ILogger,
 ): UpsellBannerMyTripEntity = UpsellBannerMyTripEntity(
+    bannerId = 0,
     appBannerId = this.nativeAppUpsellBannerDto?.appBannerId?.text,
     version = this.nativeAppUpsellBannerDto?.version?.text,
     header = this.nativeAppUpsellBannerDto?.header?.text,
@@ -26,7 +27,7 @@ fun MyTripsCMSMainDto.toUpsellBannerMyTripEntity(
     platforms = this.nativeAppUpsellBannerDto?.platforms?.run { android?.text?.toBooleanStrictOrNull() } ?: false,
     cta = this.nativeAppUpsellBannerDto?.cta?.firstOrNull()?.ctaDisplayValue?.text,
     imageUrl = this.nativeAppUpsellBannerDto?.androidDeviceImageSetDto?.let { androidDeviceImageSetDto ->
-        ImageUtilityHelper.getImageUrl(androidDeviceImageSetDto, context, environmentProvider, logger)
+        with(ImageUtilityHelper) { androidDeviceImageSetDto.getImageUrl(context, environmentProvider, logger) }
     },
 )
 

@@ -135,14 +135,13 @@ private fun UpsellModalDto.toUpsellModalEntityColumns(
         subHeader = this.subHeader?.text,
         isActive = this.isActive?.text,
         bundleColor = this.bundleColor?.text,
-        bundleCodes = this.bundleCodes?.map { it.text }.orEmpty(),
+        bundleCodes = this.bundleCodes?.mapNotNull { it.text }.orEmpty(),
         sequence = this.sequence?.text,
-        androidImages = ImageUtilityHelper.getImageUrl(
-            dto = this.androidDeviceImageSetDto,
+        androidImages = with(ImageUtilityHelper) { androidDeviceImageSetDto.getImageUrl(
             context = context,
             environmentProvider = environmentProvider,
             logger = logger
-        ),
+        ) },
         primaryButtonDisplayText = this.primaryButtonDisplayText?.text,
         ctaItems = this.cta?.map { ctaDto ->
             Cta(
@@ -227,12 +226,11 @@ fun CarouselSchemaDto.toCarouselSchemaEntity(
         pageTarget = this.page?.target,
         pageName = this.page?.name,
         usingCache = this.page?.usingCache,
-        image = ImageUtilityHelper.getImageUrl(
-            dto = this.androidDeviceImageSetDto,
+        image = with(ImageUtilityHelper) { androidDeviceImageSetDto.getImageUrl(
             context = context,
             environmentProvider = environmentProvider,
             logger = logger
-        ),
+        ) },
         platforms = this.platforms?.android?.text
     )
 }

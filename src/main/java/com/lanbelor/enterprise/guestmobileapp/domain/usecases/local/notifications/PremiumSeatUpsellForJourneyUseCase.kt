@@ -40,10 +40,10 @@ class PremiumSeatUpsellForJourneyUseCase(
             // A userFlow of 0 is treated as the booking flow.
             val isBookingFlow = dataManager.userFlow == 0
             val isScheduleNotification =
-                isBookingFlow && spiritPrefHelper.isScheduleNotification &&
+                isBookingFlow && spiritPrefHelper.isScheduleNotification() &&
                         (allPaxHavePremiumEconomySeat(journeys) == false)
             val cancelNotification =
-                spiritPrefHelper.isScheduleNotification.not() || allPaxHavePremiumEconomySeat(journeys).not()
+                spiritPrefHelper.isScheduleNotification().not() || allPaxHavePremiumEconomySeat(journeys).not()
 
             logNotificationCancelReason(journeys)
             // Both flags above are read before the preference is cleared, so this call still sees
@@ -66,7 +66,7 @@ class PremiumSeatUpsellForJourneyUseCase(
                         }
                     } else {
                         // Notifications are saved to the data store before being scheduled.
-                        saveNotifications(spiritDataStore, it)
+                        spiritDataStore.saveNotifications(it)
                         notificationScheduler.schedule(localNotificationList)
                     }
                 }
@@ -91,7 +91,7 @@ class PremiumSeatUpsellForJourneyUseCase(
             )
         }
 
-        if (spiritPrefHelper.isScheduleNotification == false) {
+        if (spiritPrefHelper.isScheduleNotification() == false) {
             logger.d(
                 TAG,
                 "isScheduleNotification is false. Skipping schedule notification"
@@ -121,19 +121,19 @@ class PremiumSeatUpsellForJourneyUseCase(
             val destination = journey?.designator?.destination.orEmpty()
             val departureDate = journey?.designator?.departureTimeUtc.orEmpty()
             val journeyDate =
-                formatUtcDepartureDate(departureDate)
+                departureDate.formatUtcDepartureDate()
 
             // Journeys whose departure time cannot be formatted are dropped, but index keeps the
             // position in the full journeys list, so indices may have gaps.
             journeyDate?.let {
                 journeyInfoList.add(
                     PremiumSeatUpsellPolicy.JourneyInfo(
-                        index = index,
+                        journeyIndex = index,
                         journeyKey = journeyKey,
-                        arrivalStationCode = destination,
+                        destinationCode = destination,
                         recordLocator = recordLocator,
                         lastName = lastName,
-                        departureDate = journeyDate
+                        estimatedDepartureDateTimeUtc = journeyDate
                     )
                 )
             }
@@ -153,7 +153,7 @@ class PremiumSeatUpsellForJourneyUseCase(
             for (segment in segments) {
                 val paxSeatMap = segment?.passengerSegment?.values ?: continue
 
-                if (paxSeatMap.isNotEmpty() && !paxSeatMap.all { it?.propertyList?.isPremiumEconomySeat() == true }) continue
+                if (paxSeatMap.isNotEmpty() && !paxSeatMap.all { it?.propertyList?.isPremiumEconomySeat == true }) continue
                 // Reached when this segment's passenger map is empty or every passenger in it has
                 // a premium economy seat. One such segment makes the whole result true. Segments
                 // with a null map are skipped.

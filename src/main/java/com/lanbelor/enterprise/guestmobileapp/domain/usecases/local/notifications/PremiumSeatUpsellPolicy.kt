@@ -70,8 +70,7 @@ class PremiumSeatUpsellPolicy(
                     val identifier = identifier(journeyInfo, i)
                     // Instant.now() is read again here, so this value can differ slightly from the
                     // one checked for the range.
-                    val scheduleTime = getScheduleTimeInMinutes(
-                        journeyInfo.estimatedDepartureDateTimeUtc,
+                    val scheduleTime = journeyInfo.estimatedDepartureDateTimeUtc.getScheduleTimeInMinutes(
                         Instant.now(),
                         item
                     )
@@ -84,8 +83,8 @@ class PremiumSeatUpsellPolicy(
                         ),
                         scheduleTimeInMinutes = scheduleTime,
                         notificationType = SpiritNotificationManager.NotificationType.PremiumEconomySeatUpsell(
-                            identifier = identifier,
-                            notificationId = identifier.hashCode()
+                            premiumChannelId = identifier,
+                            premiumOrdinal = identifier.hashCode()
                         ),
                         notificationKey = "premiumSeatUpsellData",
                         uri = LOCAL_DEEP_LINK_BASE_PATH + "${journeyInfo.recordLocator}/${journeyInfo.lastName}/journey/${journeyInfo.journeyIndex}/segment/0",
@@ -110,7 +109,7 @@ class PremiumSeatUpsellPolicy(
         val daysRemainToDepart =
             daysRemainToDepartureFromNow(departureDate)
 
-        val scheduleTime = getScheduleTimeInMinutes(departureDate, Instant.now(), item)
+        val scheduleTime = departureDate.getScheduleTimeInMinutes(Instant.now(), item)
 
 
         // Both bounds are inclusive. A schedule time of zero or less has already passed, so it is

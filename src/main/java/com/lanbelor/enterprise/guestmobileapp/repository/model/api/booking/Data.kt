@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking
 
 import androidx.collection.ArrayMap
 import com.google.gson.annotations.SerializedName
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.AddOns
 
 /**
  * Booking payload read with Gson. The JSON "passengers" object becomes passengersArrayMap, keyed

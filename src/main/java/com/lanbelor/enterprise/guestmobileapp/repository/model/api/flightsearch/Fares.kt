@@ -5,6 +5,6 @@ package com.lanbelor.enterprise.guestmobileapp.repository.model.api.flightsearch
  */
 data class Fares(
     val fareAvailabilityKey: String? = "",
-    val details: List<Detail>? = emptyList(),
+    val details: List<FareDetails>? = emptyList(),
     var isSumOfSector: Boolean? = false
 )

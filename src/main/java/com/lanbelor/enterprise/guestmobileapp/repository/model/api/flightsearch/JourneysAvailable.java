@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.repository.model.api.flightsearch
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.Designator;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.api.flightsearch
 
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.Designator
+
 /**
  * These fields have no SerializedName, so JSON keys must match the Kotlin names exactly; renaming
  * one breaks parsing.

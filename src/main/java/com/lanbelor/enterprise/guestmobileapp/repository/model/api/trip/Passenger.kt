@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip
 
 import com.google.gson.annotations.SerializedName
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.trip.Ssr
 
 /**
  * The annotation fixes the JSON key, so renaming this property keeps the "passenger" key.

@@ -1,4 +1,4 @@
-package com.lanbelor.enterprise.guestmobileapp.repository.model.api
+package com.lanbelor.enterprise.guestmobileapp.repository.model.api.userprofile
 
 /**
  * Fields are nullable yet default to "", so readers must handle both null and empty.

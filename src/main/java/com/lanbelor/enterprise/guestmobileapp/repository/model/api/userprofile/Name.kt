@@ -1,4 +1,4 @@
-package com.lanbelor.enterprise.guestmobileapp.repository.model.api
+package com.lanbelor.enterprise.guestmobileapp.repository.model.api.userprofile
 
 /**
  * Parts default to empty but may be null; check both before joining.
