@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Publishes, then saves, each result for an adult passenger.
  */
-private class AdultPassportInfoCollector(
+internal class AdultPassportInfoCollector(
     private val viewModel: PassportInformationBottomSheetViewModel,
     private val passengerKey: String,
     private val travelDocumentKey: String,
     private val requestModel: PassportResidencyRequestInfo,
-    private val dob: String,
+    private val dob: String?,
 ): FlowCollector<ObjResult<Boolean>> {
 
     override suspend fun emit(result: ObjResult<Boolean>) {

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Infant twin of AdultPassportInfoCollector; differs only in isLapInfant = true and the log text.
  */
-private class InfantPassportInfoCollector(
+internal class InfantPassportInfoCollector(
     private val viewModel: PassportInformationBottomSheetViewModel,
     private val passengerKey: String,
     private val travelDocumentKey: String,
     private val requestModel: PassportResidencyRequestInfo,
-    private val dob: String,
+    private val dob: String?,
 ): FlowCollector<ObjResult<Boolean>> {
 
     override suspend fun emit(result: ObjResult<Boolean>) {

@@ -128,9 +128,7 @@ class PassportInformationBottomSheetViewModel constructor(
                 passengerPassportRepository.postInfantPassport(
                     passengerKey = passengerKey,
                     requestModel = model
-                ).collect { result ->
-                    processResult(result)
-                }
+                ).collect(PostPassportInfoCollector(this@PassportInformationBottomSheetViewModel, passengerKey, model, dob))
 
                 // Runs only after the flow completes, since collect suspends until then.
                 logger.d(TAG, "postInfantPassport called with request $passengerKey and $model")
@@ -140,9 +138,9 @@ class PassportInformationBottomSheetViewModel constructor(
             val passengerTravelerInfo =
                 CheckInRepository.PassengerTravelerDocumentsToUpdate(passengerKey, listOf(model))
             viewModelScope.launch {
-                checkInRepository.updateTravelerDocumentInfo(passengerTravelerInfo).onEach {
-                    processResult(it)
-                }.collect()
+                checkInRepository.updateTravelerDocumentInfo(passengerTravelerInfo).collect {
+                    postPassportInfoResult(passengerTravelerInfo, passengerKey, model, dob, it)
+                }
             }
         }
     }
@@ -176,9 +174,7 @@ class PassportInformationBottomSheetViewModel constructor(
                     passengerPassportRepository.updateAdultPassportDocumentInfo(
                         passengerKey, travelDocumentKey,
                         requestModel = requestModel
-                    ).collect { result ->
-                        _updatePassportInfoResult.value = result
-                    }
+                    ).collect(AdultPassportInfoCollector(this@PassportInformationBottomSheetViewModel, passengerKey, travelDocumentKey, requestModel, dob))
                 }
             }
             //Update LAP Infant
@@ -187,9 +183,7 @@ class PassportInformationBottomSheetViewModel constructor(
                     passengerPassportRepository.updateInfantPassportDocumentInfo(
                         passengerKey, travelDocumentKey,
                         requestModel = requestModel
-                    ).collect { result ->
-                        _updatePassportInfoResult.value = result
-                    }
+                    ).collect(InfantPassportInfoCollector(this@PassportInformationBottomSheetViewModel, passengerKey, travelDocumentKey, requestModel, dob))
                 }
             }
         }
@@ -339,15 +333,7 @@ class PassportInformationBottomSheetViewModel constructor(
         // ConnectionError only isLoading is cleared and error stays null.
         _passportValidationState.update { it.copy(isLoading = true) }
         validateDocumentRepository.validateAndSaveDocument(ValidateDocumentRequestInfo(mrz))
-            .collect { result ->
-                when (result) {
-                    is ObjResult.Success -> _passportValidationState.update {
-                        it.copy(isLoading = false, validationResult = result.data)
-                    }
-                    is ObjResult.Loading -> Unit
-                    else -> _passportValidationState.update { it.copy(isLoading = false) }
-                }
-            }
+            .collect(PassportMrzValidationCollector(this@PassportInformationBottomSheetViewModel))
     }
 
     fun setReviewPassportInfoData(data: ValidateDocumentResponseInfo) {
@@ -429,6 +415,7 @@ class PassportInformationBottomSheetViewModel constructor(
             if (cachedPassport != null) {
                 logger.d(TAG, "updateTravelerDocument called for $currentPassengerKey, isLapInfant: $isLapInfant")
             }
+            updateTravelerDocument(cachedPassport, currentPassengerKey, isLapInfant)
         }
     }
 

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Infant update collector; unlike the others, it posts to _updatePassengerPassportResponse.
  */
-private class PostPassportInfoCollector(
+internal class PostPassportInfoCollector(
     private val viewModel: PassportInformationBottomSheetViewModel,
     private val passengerKey: String,
     private val model: PassportResidencyRequestInfo,
-    private val dob: String,
+    private val dob: String?,
 ) : FlowCollector<ObjResult<Boolean>> {
 
     override suspend fun emit(result: ObjResult<Boolean>) {

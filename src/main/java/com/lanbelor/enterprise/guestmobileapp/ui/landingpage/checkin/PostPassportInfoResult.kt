@@ -10,7 +10,7 @@ suspend fun PassportInformationBottomSheetViewModel.postPassportInfoResult(
     documentsToUpdate: CheckInRepository.PassengerTravelerDocumentsToUpdate,
     passengerKey: String,
     model: PassportResidencyRequestInfo,
-    dob: String,
+    dob: String?,
     result: ObjResult<Boolean>,
 ) {
     logger.d(
