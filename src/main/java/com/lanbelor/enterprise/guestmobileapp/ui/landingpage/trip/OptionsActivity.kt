@@ -89,7 +89,7 @@ class OptionsActivity : BaseRestoreActivity() {
 
     internal val travelGuardViewModel: TravelGuardViewModel by viewModels(factoryProducer = TravelGuardViewModelFactoryProvider)
 
-    private val optionShareViewModel: OptionShareViewModel by viewModels(factoryProducer = OptionShareFactoryProvider)
+    private val optionShareViewModel: OptionShareViewModel by viewModels { OptionShareFactoryProvider.invoke() }
 
     private val checkInFlowViewModel: CheckInFlowViewModel by viewModels {
         CheckInFlowViewModel.Factory(

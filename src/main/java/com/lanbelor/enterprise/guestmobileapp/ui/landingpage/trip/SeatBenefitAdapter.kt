@@ -36,7 +36,7 @@ class SeatBenefitAdapter(context: Context, private val benefitList: List<Benefit
 
         item.icon?.let { icon ->
             // If this is a known icon, set it
-            getDrawableId(icon).let { id ->
+            icon.getDrawableId().let { id ->
                 if (id != null) {
                     // Icons that getDrawableId does not map are skipped; a mapped one goes on the
                     // left at its intrinsic size.

@@ -21,7 +21,7 @@ fun Button.setSeatBackground(unitsItem: UnitsItem,parameter: SeatsAdapterParamet
     logger.d(TAG, "designator: " + unitsItem.designator + " background type: " + background?.first)
     if (background != null) {
         backgroundFound = true
-        setBackground(getBackground(background.first), background.second)
+        setBackground(background.first.getBackground(), background.second)
         // Only GO_SAVVY seats recolor their shape_stroke and shape_corner layers, and only when a
         // bundle color is given.
         if (background.first == BackgroundType.GO_SAVVY) {
@@ -33,7 +33,7 @@ fun Button.setSeatBackground(unitsItem: UnitsItem,parameter: SeatsAdapterParamet
     // background derived from the unit is used.
     if (backgroundFound == null) {
         if (!parameter.isStaticSeatMap) {
-            setBackground(getBackground(unitsItem, parameter))
+            setBackground(unitsItem.getBackground(parameter))
             setSeatBackgroundColor(parameter.currentPaxKey, unitsItem)
         }
     }
