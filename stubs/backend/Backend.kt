@@ -117,6 +117,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::checkInRoutes,
     Router::flightRoutes,
     Router::travellerRoutes,
+    Router::extrasRoutes,
     Router::accountRoutes,
     Router::flightStatusRoutes,
     Router::helpRoutes,

@@ -39,6 +39,8 @@ class BookedContact(
 class Booking(
     val passengers: List<BookedPassenger>, val journeys: List<BookedJourney>, var bundleCode: String,
     val loyalty: String, val promotionCode: String?, val saversClubPurchased: Boolean, val contact: BookedContact,
+    /** Seats, bags and options chosen after the sale (ExtrasRoutes). */
+    val extras: BookingExtras = BookingExtras(),
 )
 
 private val DOB = DateTimeFormatter.ofPattern("yyyy-MM-dd")

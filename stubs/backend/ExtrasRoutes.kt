@@ -1,0 +1,447 @@
+// Stand-in for the app's backend: the extras of the booking in progress. The seat map of each
+// flight (built for the flight: big front seats, exit rows, seats other people hold), a seat held
+// for a traveller, bags per traveller and flight, the trip options (flight flex, shortcut boarding
+// and security), the travel-insurance quote and the tourist-tax declaration. What is chosen is kept
+// on the session's booking (Booking.extras) and priced there (extrasTotal) for the cart.
+package stubs.backend
+
+import com.google.gson.JsonObject
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.abs
+
+/** A seat held for a traveller on one flight (segment). */
+class HeldSeat(val unitKey: String, val designator: String, val priceInCents: Int)
+
+/** What the travellers of a booking added to it. */
+class BookingExtras {
+    /** "passengerKey|segmentKey" -> seat. */
+    val seats: MutableMap<String, HeldSeat> = ConcurrentHashMap()
+    /** "journeyKey|passengerKey|kind" -> count, kind one of BAG_KINDS. */
+    val bags: MutableMap<String, Int> = ConcurrentHashMap()
+    /** "option|journeyKey" -> number of travellers it is bought for, option one of OPTION_KINDS. */
+    val options: MutableMap<String, Int> = ConcurrentHashMap()
+    /** journeyKey -> whether the travellers pay the destination's tourist tax. */
+    val touristTax: MutableMap<String, Boolean> = ConcurrentHashMap()
+}
+
+/** A kind of bag: its SSR code and the price of the 1st, 2nd ... item, in cents. */
+class BagKind(val ssrCode: String, val prices: List<Int>)
+
+val BAG_KINDS = mapOf(
+    "carryOn" to BagKind("CO", listOf(4500)),
+    "checkedBag" to BagKind("BAG", listOf(4000, 5000, 9000, 9000, 9000)),
+    "pet" to BagKind("PETC", listOf(12500)),
+    "bicycle" to BagKind("BIKE", listOf(7500)),
+    "surfboard" to BagKind("SURF", listOf(7500)),
+)
+
+/** Checked bags, bicycles and surfboards together, per traveller and flight. */
+const val CHECKED_ITEMS_LIMIT = 5
+/** Pets in the cabin on one flight, all bookings together. */
+const val PETS_PER_FLIGHT = 6
+
+/** Price per traveller and journey, in cents. */
+val OPTION_KINDS = mapOf("flightFlex" to 2900, "shortcutBoarding" to 1500, "shortcutSecurity" to 1000)
+
+const val TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY = 1416
+const val TOURIST_TAX_PER_TRAVELLER = 1000
+
+/** The price of the first `count` items of a kind: each item has its own price, in order. */
+fun bagPrice(kind: String, count: Int): Int = BAG_KINDS.getValue(kind).prices.take(count).sum()
+
+/** Seats, bags and options chosen so far, in dollars. */
+fun Booking.extrasTotal(): Double {
+    val seats = extras.seats.values.sumOf { it.priceInCents }
+    val bags = extras.bags.entries.sumOf { (key, count) -> bagPrice(key.substringAfterLast('|'), count) }
+    val options = extras.options.entries.sumOf { (key, count) -> OPTION_KINDS.getValue(key.substringBefore('|')) * count }
+    val tax = extras.touristTax.values.count { it } * passengers.size * TOURIST_TAX_PER_TRAVELLER
+    return (seats + bags + options + tax) / 100.0
+}
+
+// --- seat map -------------------------------------------------------------------------------
+
+private val LETTERS = listOf("A", "B", "C", "D", "E", "F")
+private val BFS_LETTERS = listOf("A", "C", "D", "F")
+private const val BFS_ROWS = 2
+private const val LAST_ROW = 30
+private val EXIT_ROWS = setOf(12, 13)
+
+/** One seat of the aircraft. */
+class Seat(val designator: String, val row: Int, val letter: String) {
+    val isBfs get() = row <= BFS_ROWS
+    val isExit get() = row in EXIT_ROWS
+    val priceInCents get() = when {
+        isBfs -> 5600
+        isExit -> 3400
+        row <= 7 -> 2600
+        else -> 1900
+    }
+}
+
+/** The aircraft's seats, front to back, each row left to right. */
+val SEATS: List<Seat> = (1..LAST_ROW).flatMap { row ->
+    (if (row <= BFS_ROWS) BFS_LETTERS else LETTERS).map { Seat("$row$it", row, it) }
+}
+
+fun unitKeyOf(leg: BookedLeg, designator: String) = "U~${leg.flightNumber}~${leg.date}~$designator"
+
+/** People outside this booking hold about one seat in five, the same ones for a flight every time. */
+fun takenByOthers(leg: BookedLeg, seat: Seat): Boolean = abs("${leg.flightNumber}${leg.date}${seat.designator}".hashCode()) % 5 == 0
+
+/** Why a traveller can't have a seat, or null when they can. */
+fun Booking.seatRefusal(passenger: BookedPassenger, leg: BookedLeg, seat: Seat): String? {
+    val segmentKey = "SK~" + leg.legKey
+    val holder = extras.seats.entries.firstOrNull { (key, held) -> key.endsWith("|$segmentKey") && held.designator == seat.designator }
+    return when {
+        holder != null && !holder.key.startsWith(passenger.passengerKey + "|") -> "Seat ${seat.designator} is held for another traveller."
+        holder == null && takenByOthers(leg, seat) -> "Seat ${seat.designator} is taken."
+        // An exit row seat is for an adult who can help in an evacuation: no child, no lap infant.
+        seat.isExit && (passenger.typeCode != "ADT" || passenger.infant != null) -> "Seat ${seat.designator} is in an exit row: only an adult travelling without an infant may sit there."
+        else -> null
+    }
+}
+
+private fun property(code: String, value: String = "True") = mapOf("code" to code, "value" to value)
+
+private fun Booking.unitOf(leg: BookedLeg, seat: Seat): Map<String, Any?> {
+    val properties = mutableListOf<Map<String, String>>()
+    when (seat.letter) {
+        "A", "F" -> properties += property("WINDOW")
+        "C", "D" -> properties += property("AISLE")
+    }
+    if (seat.isExit) properties += property("EXITROW")
+    if (seat.isBfs) properties += property("BFS")
+    val segmentKey = "SK~" + leg.legKey
+    val heldByBooking = extras.seats.any { (key, held) -> key.endsWith("|$segmentKey") && held.designator == seat.designator }
+    return mapOf(
+        "passengers" to passengers.map { p ->
+            mapOf(
+                "passengerKey" to p.passengerKey, "priceInCents" to seat.priceInCents.toDouble(),
+                "isAvailable" to (seatRefusal(p, leg, seat) == null), "availability" to "Open",
+                "priceIsIncremental" to false, "allowsPetInCabin" to !seat.isExit, "inBundle" to false,
+            )
+        },
+        "isAvailable" to (!takenByOthers(leg, seat) || heldByBooking), "availability" to if (takenByOthers(leg, seat)) 1 else 5,
+        "type" to 1, "assignable" to true, "travelClassCode" to if (seat.isBfs) "F" else "Y",
+        "unitKey" to unitKeyOf(leg, seat.designator), "designator" to seat.designator, "zone" to 1,
+        "properties" to properties, "group" to seat.row, "height" to 1,
+        "seatType" to null, "isExitRow" to seat.isExit, "isBFS" to seat.isBfs, "seatPrice" to seat.priceInCents / 100.0,
+    )
+}
+
+private fun initials(p: BookedPassenger) = "${p.first.take(1)}${p.last.take(1)}".uppercase()
+
+/** The seat map of one flight of the booking, as a SeatMapResponseDto data item. */
+private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg): Map<String, Any?> {
+    val segmentKey = "SK~" + leg.legKey
+    val units = SEATS.map { unitOf(leg, it) }
+    return mapOf(
+        "seatMap" to mapOf(
+            "availableUnits" to units.count { it["isAvailable"] == true }, "name" to "A320",
+            "decks" to mapOf("1" to mapOf("number" to 1, "compartments" to mapOf("Y" to mapOf(
+                "sequence" to 1, "availableUnits" to units.count { it["isAvailable"] == true }, "length" to LAST_ROW, "width" to 6, "units" to units,
+            )))),
+            "fullname" to "Airbus A320", "departureStation" to leg.origin, "arrivalStation" to leg.destination,
+            "category" to 0, "seatmapReference" to "A320", "equipmentType" to "320", "equipmentSeatConfigType" to "",
+        ),
+        "ssrLookup" to null, "fees" to null, "isCheckedin" to false,
+        "bundleName" to bundleCode, "journeyKey" to journey.journeyKey, "segmentKey" to segmentKey,
+        "passengers" to passengers.map { p ->
+            val held = extras.seats["${p.passengerKey}|$segmentKey"]
+            mapOf(
+                "passengerKey" to p.passengerKey, "name" to "${p.first} ${p.last}", "initials" to initials(p),
+                "loyalty" to mapOf("tierType" to "", "isSaversClub" to saversClubPurchased, "isMasterCard" to false),
+                "isMilitary" to "false", "suffix" to p.suffix,
+                "seat" to held?.let { mapOf("unitKey" to it.unitKey, "unitDesignator" to it.designator, "previousPriceInCents" to 0) },
+                "restrictedSeats" to false,
+            )
+        },
+        "analytics" to null, "duration" to "", "bundleCode" to bundleCode, "bundleColor" to null,
+        "enableDynamicBundle" to false, "enableForceSeatSelection" to false, "seatSelectionMessage" to null,
+        "bundleUpsellAvailability" to null, "uiConfig" to null, "showPremiumSeatAlaCarte" to false,
+    )
+}
+
+private fun Booking.seatMaps(journeys: List<BookedJourney>): Reply =
+    ok(mapOf("data" to journeys.flatMap { j -> j.legs.map { seatMapOf(j, it) } }, "messages" to null))
+
+// --- bags -----------------------------------------------------------------------------------
+
+private fun Booking.bagCount(journeyKey: String, passengerKey: String, kind: String) = extras.bags["$journeyKey|$passengerKey|$kind"] ?: 0
+
+/** Pets already in the cabin of a journey's flights, this booking's included. */
+private fun Booking.petsOn(journeyKey: String) = passengers.sumOf { bagCount(journeyKey, it.passengerKey, "pet") }
+
+private fun Booking.bagPassengers(journeyKey: String, kind: String, limit: Int): List<Map<String, Any?>> =
+    passengers.map { p ->
+        val prices = BAG_KINDS.getValue(kind).prices.take(limit)
+        mapOf(
+            "applySameSelectionFailed" to false, "numberOfItemsSelected" to bagCount(journeyKey, p.passengerKey, kind),
+            "passengerKey" to p.passengerKey,
+            "itemPrices" to prices.mapIndexed { i, cents -> mapOf("analytics" to null, "itemNumber" to i + 1, "itemPriceInCents" to cents, "availabilityLimit" to 99) },
+            "loyalty" to mapOf("tierType" to "", "isMasterCard" to false, "isSaversClub" to saversClubPurchased),
+            "name" to "${p.first} ${p.last}", "isMilitary" to false,
+            "maximumNumberOfItems" to limit, "minimumNumberOfItems" to 0,
+            "unavailableMessage" to null, "inlineMessages" to null,
+        )
+    }
+
+private fun section(title: String, subTitle: String, passengers: List<Map<String, Any?>>, extra: Map<String, Any?> = emptyMap()) =
+    mapOf("title" to title, "subTitle" to subTitle, "restrictedSubTitle" to null, "passengers" to passengers) + extra
+
+/** The bags of one journey, as a GetBagsDto data item. */
+private fun Booking.bagsOf(journey: BookedJourney): Map<String, Any?> {
+    val key = journey.journeyKey
+    return mapOf(
+        "designator" to mapOf("origin" to journey.origin, "destination" to journey.destination),
+        "analytics" to null, "cartBenefitAdjustments" to null, "isCheckedBagExtrasAvailable" to true,
+        "petInCabin" to section("Pet in cabin", "One small pet in a carrier under the seat", bagPassengers(key, "pet", 1),
+            mapOf("itemLimitPerPassenger" to 1, "availabilityLimit" to PETS_PER_FLIGHT - petsOn(key))),
+        "carryOnBags" to section("Carry-on bag", "Fits in the overhead bin", bagPassengers(key, "carryOn", 1),
+            mapOf("itemLimitPerPassenger" to 1, "availabilityLimit" to 99, "bundle" to null)),
+        "checkedItems" to mapOf(
+            "checkedBags" to section("Checked bags", "Up to 40 lbs each", bagPassengers(key, "checkedBag", CHECKED_ITEMS_LIMIT),
+                mapOf("bundle" to null, "numberOfIncludedItems" to 0, "bagDetails" to null, "hatDetails" to null)),
+            "itemLimitPerPassenger" to CHECKED_ITEMS_LIMIT,
+            "surfboards" to section("Surfboard", "Counts as a checked item", bagPassengers(key, "surfboard", 1)),
+            "bicycles" to section("Bicycle", "Counts as a checked item", bagPassengers(key, "bicycle", 1)),
+        ),
+        "bundleName" to bundleCode, "bundleColor" to null, "bundleCode" to bundleCode, "journeyKey" to key,
+        "showOptions" to false, "touristTax" to null, "enableDynamicBundle" to false,
+        "uiConfig" to mapOf("bagLimitsPetPolicyBottomsheet" to mapOf(
+            "header" to "Bag limits and pet policy", "footer" to "",
+            "features" to listOf(
+                mapOf("id" to "checked", "title" to "Checked bags", "subTitle" to "Up to $CHECKED_ITEMS_LIMIT checked items a traveller, bicycles and surfboards included."),
+                mapOf("id" to "pets", "title" to "Pets", "subTitle" to "One pet a traveller, $PETS_PER_FLIGHT in the cabin a flight."),
+            ),
+        )),
+    )
+}
+
+private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+private fun JsonObject.counts(): Map<String, Int> =
+    get("passengers")?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.mapNotNull { e ->
+        val o = e.asJsonObject
+        val key = o.str("passengerKey") ?: return@mapNotNull null
+        key to (o.get("numberOfItems")?.takeIf { it.isJsonPrimitive }?.asInt ?: 0)
+    }?.toMap().orEmpty()
+
+/** Applies a bag update to one journey, or says why it can't be (nothing is changed then). */
+private fun Booking.updateBags(journeyKey: String, request: JsonObject): String? {
+    val checked = request.obj("checkedItems")
+    val asked = mapOf(
+        "carryOn" to request.obj("carryOnBags")?.counts(),
+        "checkedBag" to checked?.obj("checkedBags")?.counts(),
+        "bicycle" to checked?.obj("bicycles")?.counts(),
+        "surfboard" to checked?.obj("surfboards")?.counts(),
+        "pet" to request.obj("petInCabin")?.counts(),
+    )
+    val next = passengers.associate { p ->
+        p.passengerKey to BAG_KINDS.keys.associateWith { kind -> asked[kind]?.get(p.passengerKey) ?: bagCount(journeyKey, p.passengerKey, kind) }
+    }
+    for (p in passengers) {
+        val c = next.getValue(p.passengerKey)
+        val who = "${p.first} ${p.last}"
+        for ((kind, n) in c) {
+            if (n < 0 || n > BAG_KINDS.getValue(kind).prices.size) return "$who can't take $n of $kind."
+        }
+        if (c.getValue("checkedBag") + c.getValue("bicycle") + c.getValue("surfboard") > CHECKED_ITEMS_LIMIT)
+            return "$who can check at most $CHECKED_ITEMS_LIMIT items, bicycles and surfboards included."
+    }
+    if (next.values.sumOf { it.getValue("pet") } > PETS_PER_FLIGHT) return "There is no room for more pets in the cabin of this flight."
+    next.forEach { (pax, c) -> c.forEach { (kind, n) -> extras.bags["$journeyKey|$pax|$kind"] = n } }
+    return null
+}
+
+// --- options --------------------------------------------------------------------------------
+
+private fun Booking.optionJourneys(kind: String): List<Map<String, Any?>> {
+    val pricePerPerson = OPTION_KINDS.getValue(kind) / 100.0
+    return journeys.map { j ->
+        val bought = extras.options["$kind|${j.journeyKey}"] ?: 0
+        mapOf(
+            "journeyKey" to j.journeyKey, "origin" to j.origin, "destination" to j.destination, "available" to true,
+            "tripType" to if (journeys.size == 2) "RT" else "OW", "pricePerPerson" to pricePerPerson,
+            "totalPrice" to pricePerPerson * passengers.size, "numberOfTravellers" to passengers.size,
+            "isPurchased" to false, "lapInfant" to passengers.any { it.infant != null }, "isSelected" to (bought > 0),
+            "pax" to optionPassengers(), "isWithin24Hours" to false, "isMultiCity" to (journeys.size > 2),
+        )
+    }
+}
+
+private fun Booking.optionPassengers() = passengers.map { p ->
+    mapOf(
+        "firstName" to p.first, "lastName" to p.last, "middleName" to p.middle, "suffix" to p.suffix,
+        "passengerKey" to p.passengerKey, "ssrKey" to null,
+        "loyalty" to mapOf("tierType" to "", "isSaversClub" to saversClubPurchased, "isMasterCard" to false),
+        "isMilitary" to false, "ssrs" to emptyList<Any>(), "isFSMCSSRApplied" to false,
+        "hasPurchasedCarryOn" to journeys.all { j -> bagCount(j.journeyKey, p.passengerKey, "carryOn") > 0 }, "isPurchased" to false,
+    )
+}
+
+private fun Booking.options(userFlow: String): Map<String, Any?> {
+    val flex = optionJourneys("flightFlex")
+    return mapOf(
+        "wifi" to null,
+        "shortcutBoarding" to mapOf("bundle" to null, "purchasedWithFSMC" to false, "journeys" to optionJourneys("shortcutBoarding")),
+        "shortcutSecurity" to mapOf("journeys" to optionJourneys("shortcutSecurity"), "bundle" to null),
+        // Flight flex covers the whole trip: one price per traveller, every journey together.
+        "flightFlex" to mapOf(
+            "bundle" to null, "journeys" to flex, "pricePerPerson" to OPTION_KINDS.getValue("flightFlex") / 100.0,
+            "totalPrice" to OPTION_KINDS.getValue("flightFlex") / 100.0 * passengers.size, "totalPax" to passengers.size,
+            "pax" to optionPassengers(),
+        ),
+        "analytics" to mapOf("wifi_availability" to "none", "wifi_low_price" to "", "cja_analytics" to null, "user_flow" to userFlow, "pnr" to null),
+        "bundleName" to bundleCode, "bundleCode" to bundleCode, "bundleColor" to null,
+    )
+}
+
+private fun JsonObject.optionCounts(name: String): Map<String, Int> =
+    obj(name)?.get("journeys")?.takeIf { it.isJsonArray }?.asJsonArray?.filter { it.isJsonObject }?.mapNotNull { e ->
+        val o = e.asJsonObject
+        (o.str("journeyKey") ?: return@mapNotNull null) to (o.get("numberOfItems")?.takeIf { it.isJsonPrimitive }?.asInt ?: 0)
+    }?.toMap().orEmpty()
+
+// --- routes ---------------------------------------------------------------------------------
+
+private fun noBookingInState() = error(400, "nk:Booking:NotInState", "There is no booking in progress.")
+
+fun Router.extrasRoutes() {
+    // The seat maps of every flight of the booking (booking flow), or of one journey's flights.
+    get("v4/booking/seatmaps") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            booking.seatMaps(booking.journeys)
+        }
+    }
+    get("v3/booking/seatmaps/journey/{journeyKey}") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            val journey = booking.journeys.firstOrNull { it.journeyKey == call.params["journeyKey"] }
+                ?: return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
+            booking.seatMaps(listOf(journey))
+        }
+    }
+    // The seat map of a flight before it is booked (the bundle sheet's preview): taken seats only.
+    post("v1/booking/seatmap") { call ->
+        val journeyKey = call.json.str("journeyKey").orEmpty()
+        val legs = call.state.legsOf(journeyKey) ?: return@post error(400, "nk:Journey:Unknown", "The journey $journeyKey is not one on sale.")
+        val preview = Booking(emptyList(), listOf(BookedJourney(journeyKey, null, legs)), "", "MonetaryOnly", null, false,
+            BookedContact("", "", "", "", "", "", "", "", ""))
+        preview.seatMaps(preview.journeys)
+    }
+
+    // Holds a seat for a traveller on one flight (the one the unit is on), or lets it go.
+    post("v4/booking/passengers/{passengerKey}/seats/{unitKey}") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            val passenger = booking.passengers.firstOrNull { it.passengerKey == call.params["passengerKey"] }
+                ?: return@withSession error(400, "nk:Passenger:Unknown", "The traveller is not one of this booking.")
+            val unitKey = call.params["unitKey"].orEmpty()
+            val leg = booking.journeys.flatMap { it.legs }.firstOrNull { unitKey.startsWith("U~${it.flightNumber}~${it.date}~") }
+                ?: return@withSession error(400, "nk:Seat:Unknown", "There is no such seat on this booking's flights.")
+            val seat = SEATS.firstOrNull { unitKeyOf(leg, it.designator) == unitKey }
+                ?: return@withSession error(400, "nk:Seat:Unknown", "There is no such seat on this booking's flights.")
+            val key = "${passenger.passengerKey}|SK~${leg.legKey}"
+            if (call.json.get("deleteFlag")?.takeIf { it.isJsonPrimitive }?.asBoolean == true) {
+                booking.extras.seats.remove(key)
+            } else {
+                booking.seatRefusal(passenger, leg, seat)?.let { return@withSession error(400, "nk:Seat:Unavailable", it) }
+                booking.extras.seats[key] = HeldSeat(unitKey, seat.designator, seat.priceInCents)
+            }
+            ok(mapOf("errors" to null))
+        }
+    }
+
+    post("v1/bags") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            ok(mapOf("data" to booking.journeys.map { booking.bagsOf(it) }, "message" to null))
+        }
+    }
+
+    // Sets the bags of one journey (of every journey when applyToAll), all or nothing.
+    post("v1/bags/update") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            val request = call.json
+            val journeyKey = request.str("journeyKey").orEmpty().ifEmpty { booking.journeys.first().journeyKey }
+            if (booking.journeys.none { it.journeyKey == journeyKey }) return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
+            val applyToAll = request.get("applyToAll")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+            val targets = if (applyToAll) booking.journeys.map { it.journeyKey } else listOf(journeyKey)
+            val saved = HashMap(booking.extras.bags)
+            for (target in targets) {
+                booking.updateBags(target, request)?.let {
+                    booking.extras.bags.clear(); booking.extras.bags.putAll(saved)
+                    return@withSession error(400, "nk:Bags:Limit", it)
+                }
+            }
+            val delta = targets.flatMap { target ->
+                booking.passengers.flatMap { p ->
+                    BAG_KINDS.mapNotNull { (kind, bag) ->
+                        val n = booking.bagCount(target, p.passengerKey, kind)
+                        if (n == 0) null else mapOf("ssrKey" to "$target|${p.passengerKey}|${bag.ssrCode}", "ssrCode" to bag.ssrCode, "passengerKey" to p.passengerKey, "count" to "$n")
+                    }
+                }
+            }
+            ok(mapOf("data" to mapOf("appliedDelta" to delta), "messages" to null))
+        }
+    }
+
+    get("v3/options") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            ok(booking.options(call.query("user_flow").orEmpty()))
+        }
+    }
+
+    // The options bought per journey: a count of 0 takes an option off.
+    post("v1/options/update") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            val keys = booking.journeys.map { it.journeyKey }.toSet()
+            val asked = OPTION_KINDS.keys.associateWith { call.json.optionCounts(it) }
+            asked.forEach { (kind, counts) ->
+                counts.forEach { (journeyKey, n) ->
+                    if (journeyKey !in keys) return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
+                    if (n < 0 || n > booking.passengers.size) return@withSession error(400, "nk:Options:Quantity", "$kind can be bought for at most ${booking.passengers.size} travellers.")
+                }
+            }
+            asked.forEach { (kind, counts) -> counts.forEach { (journeyKey, n) -> booking.extras.options["$kind|$journeyKey"] = n } }
+            ok(mapOf("errors" to null))
+        }
+    }
+
+    // The insurance quote for the booking's travellers and journeys.
+    get("v1/travelguard/getquote") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            val quote = TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY * booking.passengers.size * booking.journeys.size / 100.0
+            val amount = String.format(java.util.Locale.US, "%.2f", quote)
+            ok(mapOf("data" to mapOf(
+                "quoteAmount" to "$$amount",
+                "uiConfig" to mapOf(
+                    "disclosure" to "Coverage is offered by the insurer; limitations apply.",
+                    "benefitsCopy" to listOf("Trip cancellation", "Trip interruption", "Travel medical expenses", "Trip delay").map { mapOf("icon" to "greyCheckMark", "text" to it) },
+                    "options" to listOf(
+                        mapOf("id" to "optInTGI", "text" to "Yes, insure my trip for $$amount covering every traveller on this booking."),
+                        mapOf("id" to "optOutTGI", "text" to "No, I don't want to insure my trip."),
+                    ),
+                    "header" to "Travel more. Worry less.", "title" to "Trip insurance",
+                ),
+                "analytics" to null,
+            )))
+        }
+    }
+
+    // The tourist-tax declaration of a journey: whether the travellers pay it with the booking.
+    post("v1/booking/touristtax") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession noBookingInState()
+            val journeyKey = call.json.str("journeyKey").orEmpty()
+            if (booking.journeys.none { it.journeyKey == journeyKey }) return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
+            booking.extras.touristTax[journeyKey] = call.json.get("applyTax")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+            ok(mapOf("errors" to null))
+        }
+    }
+}
