@@ -78,7 +78,7 @@ internal fun LandingActivity.handleBackPressOnSignUp() {
     // If the hosted fragment is SignUpFragment
     if (fragment is SignUpFragment) {
         // If the second page fragment is visible, the page is switched
-        if (fragment.isSecondPageVisible()) {
+        if (fragment.isSecondPageVisible) {
             (fragment as? SignUpFragment)?.switchPageOnButtonClick()
         }
         else { // If the first page fragment is visible, the fragment is popped
@@ -172,7 +172,7 @@ internal fun LandingActivity.navigateToBookingFragmentFromNotification() {
 internal fun LandingActivity.provideStationsViewModel(): CheckInFlowViewModel {
     // The factory is used only when this activity has no CheckInFlowViewModel yet; otherwise the
     // existing instance is returned.
-    return viewModels {
+    return viewModels<CheckInFlowViewModel> {
         CheckInFlowViewModel.Factory(
             logger = logger(),
             stationsUseCase = CheckInOriginDestinationStationsByCodeUseCase(
@@ -190,7 +190,7 @@ internal fun LandingActivity.provideStationsViewModel(): CheckInFlowViewModel {
 }
 
 internal fun LandingActivity.provideUpgradeYourFlightViewModel(): UpgradeYourFlightViewModel {
-    return viewModels {
+    return viewModels<UpgradeYourFlightViewModel> {
         UpgradeYourFlightViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
             myTripCmsRepository = SpiritMobileApplication.getInstance().myTripCmsRepoProvider(),
@@ -224,7 +224,7 @@ internal fun LandingActivity.proceedToCheckIn() {
         upgradeYourFlightViewModel.upgradeBundle()
     } ?: run {
         startCheckInFlowNavigation(
-            checkInFlowViewModel.launchCheckInData,
+            checkInFlowViewModel.getLaunchCheckInData(),
         )
     }
 }
@@ -233,24 +233,23 @@ internal fun LandingActivity.startCheckInFlowNavigation(data: CheckInFlowViewMod
     // A missing launch data object falls back to a zero balance, an empty Intent and
     // isFromUpsellModal false. passengerSeatsPair is always null from here.
     launchCheckIn(
-        activity = this,
         dataManager = mDataManager,
-        myTripInfo = mMyTripsScreenInfo,
+        myTripsInfo = mMyTripsScreenInfo,
         configRepo = SpiritMobileApplication.getInstance().configRepo,
         finalOutstandingBalance = data?.finalOutstandingBalance ?: 0.0,
         currentActiveSegmentEntity = data?.currentActiveSegmentEntity,
-        passengerSeatsPair = null,
+        tripDetailsInfoEntity = null,
         reviewPassengersIntent = data?.reviewPassengersIntent ?: Intent(),
         isInternationalJourney = checkInFlowViewModel.isInternationalJourney(),
         isFromUpsellModal = data?.isFromUpsellModal ?: false,
-        resetPassengerData = {
+        clearPassengerSeatTable = {
             passengerSeatViewModel.clearPassengerSeatTable()
         },
     )
 }
 
 internal fun LandingActivity.initiateCheckIn() {
-    myTripsCheckInPassengerLegacyAction(isScanReviewPassenger = true)
+    myTripsCheckInPassengerLegacyAction(true)
 }
 
 internal fun LandingActivity.observePostBundleUpgrade() {
@@ -264,14 +263,14 @@ internal fun LandingActivity.observePostBundleUpgrade() {
                 // was selected.
                 upgradeYourFlightViewModel.selectedBundleInfo ?: return@observe
                 startCheckInFlowNavigation(
-                    checkInFlowViewModel.launchCheckInData,
+                    checkInFlowViewModel.getLaunchCheckInData(),
                 )
             }
             is ObjResult.Error -> {
                 dismissProgressDialog()
                 upgradeYourFlightViewModel.selectedBundleInfo ?: return@observe
                 startCheckInFlowNavigation(
-                    checkInFlowViewModel.launchCheckInData,
+                    checkInFlowViewModel.getLaunchCheckInData(),
                 )
             }
             is ObjResult.ConnectionError -> {

@@ -115,7 +115,7 @@ class LandingActivityViewModel constructor(
                     // Parsing happens on the IO dispatcher from flowOn below. Text that is not a
                     // JSON object makes the constructor throw, which ends the flow before Success
                     // is emitted.
-                    val jsonResponse = JSONObject(apiResult.data.string())
+                    val jsonResponse = JSONObject(apiResult.data!!.string())
                     // This runs before Success is emitted, so observers reacting to Success find
                     // dataManager already filled with this booking.
                     processRetrieveBookingResponseForTripActionSelection(jsonResponse, selectedTrip)
@@ -235,7 +235,7 @@ class LandingActivityViewModel constructor(
     }
 
     fun setLoginLocationForAnalytics(loginLocation: SpiritAuthenticationManager.LoginLocation) {
-        authenticationManager.setLoginLocation(loginLocation)
+        authenticationManager.loginLocation = loginLocation
     }
 
     @JvmField

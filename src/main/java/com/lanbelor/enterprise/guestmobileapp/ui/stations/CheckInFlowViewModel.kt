@@ -97,8 +97,8 @@ class CheckInFlowViewModel(
      * config flag, only counts together with it.
      */
     fun navigateToReviewTravellers() =
-        (dataManager.isCIUpsellModalShown() ||
-                configRepo.isMoveReviewTravelerScreenForCheckIn()) &&
+        (dataManager.isCIUpsellModalShown ||
+                configRepo.isMoveReviewTravelerScreenForCheckIn) &&
                 isInternationalJourney()
 
 

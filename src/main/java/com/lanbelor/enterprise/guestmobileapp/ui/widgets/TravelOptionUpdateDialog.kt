@@ -21,7 +21,7 @@ class TravelOptionUpdateDialog(
         alertData.secondaryButtonText ?: "",
         closeContinueDeleteClickListener,
         additionalOrCancelButtonClickListener,
-        null,
+        "",
         true,
         false,
         false
