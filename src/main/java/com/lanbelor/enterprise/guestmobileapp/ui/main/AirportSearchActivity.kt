@@ -203,7 +203,7 @@ class AirportSearchActivity : BaseRestoreActivity() {
 
         UtilityMethods.setCustomTypeFace(binding.etSearch, R.font.sourcesanspro_italic)
 
-        adapter = AirportAdapter(airportViewModel.getAirportListMap(), {
+        adapter = AirportAdapter(airportViewModel.getAirportListMap() as HashMap<String, List<Any?>>, {
             onAirportSelected(it)
         }, {
             onNearestAirportSelected(it)
