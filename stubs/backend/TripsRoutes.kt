@@ -79,7 +79,7 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
     return mapOf("data" to mapOf(
         "recordLocator" to trip.recordLocator,
         "isExpired" to trip.isExpired(now),
-        "info" to mapOf("channelType" to 1, "status" to "Confirmed"),
+        "info" to mapOf("channelType" to 1, "status" to 2),
         "passengers" to trip.travellers.associate { t ->
             t.passengerKey to mapOf(
                 "passengerKey" to t.passengerKey, "passengerTypeCode" to "ADT", "passengerType" to "ADT",
@@ -171,7 +171,7 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
             "bundleSsr" to listOfNotNull(trip.bundle()?.takeIf { it.paid }?.code),
             "isDomestic" to (station(journey.origin)?.countryCode == station(journey.destination)?.countryCode),
         ),
-        "isCheckinSuccess" to false,
+        "isCheckinSuccess" to trip.hasBoardingPasses(journey),
         "checkinTimeRemainingMessage" to remaining,
         "balanceDue" to null, "uiConfig" to null, "enableBagSwapping" to false,
         "enableBundleUpsell" to (trip.bundle() == null && canChange),
