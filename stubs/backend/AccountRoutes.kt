@@ -10,7 +10,7 @@ import java.util.WeakHashMap
 import kotlin.random.Random
 
 /** An e-mail code the stand-in sent for one sign-in; it expires after MAX_CODE_ATTEMPTS wrong tries. */
-class MfaChallenge(val id: String, val account: Account, val code: String, var wrongAttempts: Int = 0)
+class MfaChallenge(val id: String, val account: Account, var code: String, var wrongAttempts: Int = 0)
 
 /** A card kept on an account, as the app sent it (number and expiry stay as they arrived). */
 class StoredPayment(
@@ -37,10 +37,16 @@ fun isSealed(value: String): Boolean =
 
 const val MAX_CODE_ATTEMPTS = 3
 
-/** The code the stand-in "e-mails": it goes to the stand-in's log, where the person (or a test) reads it. */
+/**
+ * The code the stand-in "e-mails": it goes to the stand-in's log, where the person (or a test) reads it.
+ * Signing in again while a code is open (the screen's "resend") mails a new code on the same challenge,
+ * since the code screen keeps the challenge id it was opened with.
+ */
 fun State.sendCode(account: Account): MfaChallenge {
-    val challenge = MfaChallenge(UUID.randomUUID().toString(), account, "%06d".format(Random.nextInt(1_000_000)))
-    accountData.challenges[challenge.id] = challenge
+    val code = "%06d".format(Random.nextInt(1_000_000))
+    val open = accountData.challenges.values.firstOrNull { it.account.email == account.email }
+    val challenge = open?.also { it.code = code; it.wrongAttempts = 0 }
+        ?: MfaChallenge(UUID.randomUUID().toString(), account, code).also { accountData.challenges[it.id] = it }
     log += "mail to ${account.email}: your verification code is ${challenge.code}"
     return challenge
 }
