@@ -1066,14 +1066,9 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
         logger.d("CheckoutBottomSheetFragment", "onConfirmCVV invoked")
     }
 
-    /**
-     * A null selection still switches the radio to card.
-     */
-    override fun paymentSelected(paymentData: StoredPaymentResponseInfo?) {
+    override fun paymentSelected(paymentData: StoredPaymentResponseInfo) {
         logger.d("CheckoutBottomSheetFragment", "paymentSelected invoked with $paymentData")
-        paymentData?.let {
-            viewModel.savePaymentSelectedFromList(it)
-        }
+        viewModel.savePaymentSelectedFromList(paymentData)
         checkCardRadioBtn(googlePayAndCardContainer)
     }
 

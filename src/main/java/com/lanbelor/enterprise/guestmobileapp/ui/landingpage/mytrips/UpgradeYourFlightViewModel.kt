@@ -346,7 +346,7 @@ class UpgradeYourFlightViewModel(
 
     private fun saveBundlesToDatabase() {
         viewModelScope.launch {
-            bundleRepository.saveCIUpsellBundleToDatabase(upsellBundlesList)
+            bundleRepository.saveCIUpsellBundleToDatabase(upsellBundlesList.orEmpty())
         }
     }
 

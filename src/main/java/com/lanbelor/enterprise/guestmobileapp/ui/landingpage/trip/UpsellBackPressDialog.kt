@@ -20,7 +20,7 @@ class UpsellBackPressDialog(
     context.getString(R.string.lose_changes),
     context.getString(R.string.stay_on_page),
     btnPrimaryClickListener,
-    null, null,
+    null, "",
     buttonsAreVerticalOrientation,
     false,
     false
