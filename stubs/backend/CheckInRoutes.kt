@@ -33,7 +33,7 @@ class CheckInRecord {
 }
 
 private val records: MutableMap<Trip, CheckInRecord> = Collections.synchronizedMap(WeakHashMap())
-/** The trip a session is checking in (its last check-in attempt), when it has no booking in state. */
+/** The trip a session is checking in (its last check-in attempt); else its booking in state. */
 private val checkInTrips: MutableMap<Session, Trip> = Collections.synchronizedMap(WeakHashMap())
 
 val Trip.checkIn: CheckInRecord get() = records.getOrPut(this) { CheckInRecord() }
@@ -59,7 +59,7 @@ private fun State.tripOfJourney(journeyKey: String?): Trip? =
 private fun State.tripOfPassenger(passengerKey: String?): Trip? =
     trips.values.firstOrNull { t -> t.travellers.any { it.passengerKey == passengerKey } }
 
-private fun Call.checkInTrip(session: Session): Trip? = session.trip ?: checkInTrips[session]
+private fun Call.checkInTrip(session: Session): Trip? = checkInTrips[session] ?: session.trip
 
 private fun noTrip() = error(400, "nk:Booking:NotInState", "There is no booking in this session.")
 private fun unknownPassenger(key: String?) = error(400, "nsk:Exceptions:InvalidKey", "The passenger key $key is not valid.")
