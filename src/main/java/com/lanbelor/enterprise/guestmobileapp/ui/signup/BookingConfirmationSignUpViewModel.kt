@@ -41,14 +41,14 @@ class BookingConfirmationSignUpViewModel(
     private val spiritDataStore: SpiritDataStore,
 ) : BaseViewModel(spiritApp) {
 
-    private val _passwordRequirements = MutableLiveData<List<PasswordStrength>?>()
+    private val _passwordRequirements = MutableLiveData<List<PasswordStrength>>()
     private val _signUpSignUpAccountResponse: MutableLiveData<ObjResult<SignUpAccount>> = MutableLiveData()
     /**
      * This is not persisted, so a new ViewModel instance evaluates the modal again.
      */
     private var isModalTriggered = false
 
-    val passwordRequirements: LiveData<List<PasswordStrength>?>
+    val passwordRequirements: LiveData<List<PasswordStrength>>
         get() = _passwordRequirements
 
     val signUpAccountResponse: LiveData<ObjResult<SignUpAccount>>
@@ -97,7 +97,7 @@ class BookingConfirmationSignUpViewModel(
     }
 
     /**
-     * The order and labels here must match onPasswordChanged so the UI rows line up. Every entry
+     * The order and labels here must match validatePassword so the UI rows line up. Every entry
      * starts as unmet.
      */
     fun getPasswordStrengthData(): ArrayList<PasswordStrength> {
@@ -110,7 +110,7 @@ class BookingConfirmationSignUpViewModel(
         return result
     }
 
-    fun onPasswordChanged(password: String) {
+    fun validatePassword(password: String) {
         val result = arrayListOf<PasswordStrength>()
         // Length is checked inclusively: 8 and 16 pass, 17 fails. An empty password fails every
         // rule.
