@@ -111,7 +111,7 @@ class BoaBannerBottomSheet : BaseBottomSheetDialogFragment() {
             // Loading and error results are ignored, so the views keep their layout defaults and
             // boaWebUrl is left unchanged.
             if (it is ObjResult.Success) {
-                boaBannerViewModel.creditInfo = it.data.statementCredit
+                boaBannerViewModel.setCreditInfo(it.data.statementCredit)
                 binding.boaContent = it.data
                 binding.boaCreditInfo.boaContent = it.data
                 binding.boaCard.boaContent = it.data

@@ -68,10 +68,10 @@ class BoaBannerViewModel(
             val balanceAmount: Double? = if ((dueToday != null) && (dueToday < 0)) 0.0 else dueToday
             // Uses "0.00" when toTwoDigitDecimal returns null as well.
             val totalPurchasedAmt: String = if (purchasedDoubleAmt == null) "0.00"
-            else toTwoDigitDecimal(purchasedDoubleAmt) ?: "0.00"
+            else purchasedDoubleAmt.toTwoDigitDecimal()
 
             val amountAtCheckout: String = if (balanceAmount == null) "0.00"
-            else toTwoDigitDecimal(balanceAmount) ?: "0.00"
+            else balanceAmount.toTwoDigitDecimal()
             creditInfo = CreditInfo(totalPurchasedAmt, amountAtCheckout)
         } catch (e: Exception) {
             logger.e(TAG, e, "Error while setCreditInfo for purchasedAmount: $purchasedAmount")
@@ -88,7 +88,7 @@ class BoaBannerViewModel(
     ) : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
 
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only BoaBannerViewModel or a supertype of it passes; any other class throws
             // IllegalArgumentException.
             if (modelClass.isAssignableFrom(BoaBannerViewModel::class.java))

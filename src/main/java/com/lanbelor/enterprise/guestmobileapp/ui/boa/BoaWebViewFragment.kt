@@ -134,7 +134,7 @@ class BoaWebViewFragment : BaseFragment() {
         // loaded.
         val body: BoaParametersInfo? = arguments?.getParcelable("BOA_ICE_BODY")
 
-        boaWebViewViewModel.setUrlToNavigate(url)
+        boaWebViewViewModel.urlToNavigate = url
         binding.webViewIceBanner.settings.javaScriptEnabled = true
         binding.webViewIceBanner.settings.domStorageEnabled = true
         binding.webViewIceBanner.addJavascriptInterface(
@@ -160,8 +160,8 @@ class BoaWebViewFragment : BaseFragment() {
 
         // Loading is asynchronous, so these labels are refreshed in onPageFinished with the real
         // URL.
-        binding.tvTitle.text = getHostFromUrl(binding.webViewIceBanner.url.toString())
-        binding.tvPage.text = getPageFromUrl(binding.webViewIceBanner.url.toString())
+        binding.tvTitle.text = binding.webViewIceBanner.url.toString().getHostFromUrl()
+        binding.tvPage.text = binding.webViewIceBanner.url.toString().getPageFromUrl()
     }
 
     private fun getWebViewClient(thisGetWebViewClient: BoaWebviewFragmentBinding) =
@@ -169,8 +169,8 @@ class BoaWebViewFragment : BaseFragment() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 logger.d(TAG, "onPageFinished called.")
-                thisGetWebViewClient.tvTitle.text = getHostFromUrl(url.toString())
-                thisGetWebViewClient.tvPage.text = getPageFromUrl(url.toString())
+                thisGetWebViewClient.tvTitle.text = url.toString().getHostFromUrl()
+                thisGetWebViewClient.tvPage.text = url.toString().getPageFromUrl()
             }
 
             override fun onLoadResource(view: WebView?, url: String?) {
@@ -194,12 +194,12 @@ class BoaWebViewFragment : BaseFragment() {
                 // A null request yields the text "null" here, and its host falls back to an empty
                 // string for the allow check.
                 val url = request?.url.toString()
-                val host = getHostFromUrl(request?.url.toString()) ?: ""
+                val host = request?.url.toString().getHostFromUrl() ?: ""
                 logger.d(TAG, "host: $host")
                 // Returning true stops the WebView from loading. Disallowed hosts are dropped,
                 // allowed hosts listed in boaExternalUrls go to the browser, and other allowed
                 // URLs load in place.
-                return if (boaWebViewViewModel.isUrlAllowed(host = host)) {
+                return if (boaWebViewViewModel.isUrlAllowed(url = host)) {
                     // Exact match on the full URL string, so any added query or fragment keeps the
                     // link inside the WebView.
                     if (url in boaWebViewViewModel.boaExternalUrls) {
@@ -244,12 +244,12 @@ class BoaWebViewFragment : BaseFragment() {
     private fun handlePdfData(boaWebViewInfo: BoaWebViewInfo) {
         // Name and data are stored in the ViewModel first so they are still there after the
         // permission round trip.
-        boaWebViewViewModel.setPdfName(boaWebViewInfo.name)
-        boaWebViewViewModel.setBoaData(boaWebViewInfo.value)
+        boaWebViewViewModel.pdfName = boaWebViewInfo.name
+        boaWebViewViewModel.boaData = boaWebViewInfo.value
 
         // Below Android 10, writing the file to shared storage needs WRITE_EXTERNAL_STORAGE; from
         // Android 10 on, the download starts directly.
-        if (isLessThan(Build.VERSION.SDK_INT, Build.VERSION_CODES.Q)) {
+        if (Build.VERSION.SDK_INT.isLessThan(Build.VERSION_CODES.Q)) {
             checkStoragePermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, this::permissionGranted)
         } else {
             boaWebViewViewModel.downloadPdf()

@@ -37,7 +37,7 @@ class BoaWebViewViewModel(
 
     var urlToNavigate: String? = null
 
-    val boaExternalUrls = boaRepository.getBoaExternalUrls()
+    val boaExternalUrls = boaRepository.boaExternalUrls
 
     var boaData = ""
     var pdfName = ""
@@ -45,13 +45,13 @@ class BoaWebViewViewModel(
     private val _sessionRefreshError  = MutableLiveData<Exception>()
     val sessionRefreshError : LiveData<Exception>  get() = _sessionRefreshError
 
-    private val _downloadPdfLiveData  = MutableLiveData<ObjResult<Uri?>>()
-    val downloadPdfLiveData : LiveData<ObjResult<Uri?>>  get() = _downloadPdfLiveData
+    private val _downloadPdfLiveData  = MutableLiveData<ObjResult<Uri>>()
+    val downloadPdfLiveData : LiveData<ObjResult<Uri>>  get() = _downloadPdfLiveData
 
     fun isUrlAllowed(url: String) : Boolean {
         // Prefix match against the list. Empty entries are skipped because every string starts
         // with "", so one empty entry would allow any URL.
-        val result = boaRepository.getBoaWhiteListedUrls().any { it.isNotEmpty() && url.startsWith(it) }
+        val result = boaRepository.boaWhiteListedUrls.any { it.isNotEmpty() && url.startsWith(it) }
         logger.d(TAG,"isUrlAllowed called with result: $result")
         return result
     }
@@ -98,8 +98,8 @@ class BoaWebViewViewModel(
         // gets the IO dispatcher for its own work.
         viewModelScope.launch {
             SpiritPdfDownloader(logger, Dispatchers.IO, spiritApp).downloadPdf(
-                pdfNameSrv = pdfName.toPdfName(),
-                base64Data = boaData
+                pdfName = pdfName.toPdfName(),
+                data = boaData
                 ).collect {
                 _downloadPdfLiveData.value = it
             }
