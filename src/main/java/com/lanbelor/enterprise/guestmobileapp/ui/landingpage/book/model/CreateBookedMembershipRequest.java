@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.createBookedMembership.PaymentCreateMember;
 
 public class CreateBookedMembershipRequest {
 
