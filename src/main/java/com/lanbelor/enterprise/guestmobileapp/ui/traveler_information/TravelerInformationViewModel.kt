@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.Document
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.PostValidateFsnNumber
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.PrimaryPassengerContactInfo
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.bags.PrimaryPassengerContactInfo
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BookingFlowResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BundleResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.ValidateFsnResponse

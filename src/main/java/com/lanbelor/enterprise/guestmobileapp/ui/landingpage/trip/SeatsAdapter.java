@@ -74,20 +74,20 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
 
     public SeatsAdapter(SeatsAdapterParameter seatsAdapterParameter) {
         this.seatsAdapterParameter = seatsAdapterParameter;
-        SIZE = seatsAdapterParameter.columns;
-        ROWS = seatsAdapterParameter.rows;
-        SEAT_ID = seatsAdapterParameter.ROW_ID;
-        NUMBER_ID = seatsAdapterParameter.NUMBER_ID;
+        SIZE = seatsAdapterParameter.getColumns();
+        ROWS = seatsAdapterParameter.getRows();
+        SEAT_ID = seatsAdapterParameter.getROW_ID();
+        NUMBER_ID = seatsAdapterParameter.getNUMBER_ID();
         CAPACITY = SIZE * ROWS;
-        ROW_ZERO_PRICE_DRAWABLE_ID = seatsAdapterParameter.ROW_ZERO_PRICE_DRAWABLE_ID;
-        startRowAt = seatsAdapterParameter.startRowAt;
+        ROW_ZERO_PRICE_DRAWABLE_ID = seatsAdapterParameter.getROW_ZERO_PRICE_DRAWABLE_ID();
+        startRowAt = seatsAdapterParameter.getStartRowAt();
         // unitsItems must be set before the A319 indexes are looked up below, because getIndexFor
         // reads it.
-        unitsItems = seatsAdapterParameter.items;
-        totalFlightsLegIndex = seatsAdapterParameter.totalFlightsLegIndex;
+        unitsItems = seatsAdapterParameter.getItems();
+        totalFlightsLegIndex = seatsAdapterParameter.getTotalFlightsLegIndex();
         // aircraftType must be non-null. "319" is tested first, so a type containing both
         // substrings is treated as an A319.
-        if (seatsAdapterParameter.aircraftType.contains("319")) {
+        if (seatsAdapterParameter.getAircraftType().contains("319")) {
             is319 = true;
             position3D = getIndexFor("3D");
             position3F = getIndexFor("3F");
@@ -95,26 +95,26 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
             position4B = getIndexFor("4B");
             position5A = getIndexFor("5A");
             position4C = getIndexFor("4C");
-        } else if (seatsAdapterParameter.aircraftType.contains("32B")) {
+        } else if (seatsAdapterParameter.getAircraftType().contains("32B")) {
             is32B = true;
         }
-        seatListener = seatsAdapterParameter.seatListener;
+        seatListener = seatsAdapterParameter.getSeatListener();
 
         // passenger objects
-        listPassengers = (List<BasePassenger>) seatsAdapterParameter.paxList;
-        currentPaxKey = seatsAdapterParameter.currentPaxKey;
+        listPassengers = (List<BasePassenger>) seatsAdapterParameter.getPaxList();
+        currentPaxKey = seatsAdapterParameter.getCurrentPaxKey();
         // paxIndex must be a valid index whenever the list is non-empty. pax stays null for a null
         // or empty list.
         if (listPassengers != null && !listPassengers.isEmpty()) {
-            pax = listPassengers.get(seatsAdapterParameter.paxIndex);
+            pax = listPassengers.get(seatsAdapterParameter.getPaxIndex());
         }
         for (UnitsItem unitsItem : unitsItems) {
             defineSeatType(unitsItem);
         }
-        exitRowPrice = seatsAdapterParameter.exitRowPrice;
-        deltaPrice = seatsAdapterParameter.deltaPrice;
-        priorityCode = seatsAdapterParameter.priorityCode;
-        isStaticSeatMap = seatsAdapterParameter.isStaticSeatMap;
+        exitRowPrice = seatsAdapterParameter.getExitRowPrice();
+        deltaPrice = seatsAdapterParameter.getDeltaPrice();
+        priorityCode = seatsAdapterParameter.getPriorityCode();
+        isStaticSeatMap = seatsAdapterParameter.isStaticSeatMap();
     }
 
 
@@ -269,7 +269,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                 if (!unitsItems.get(columnIndex).isBFS) {
                     return;
                 }
-            } else if (seatsAdapterParameter.isAirbusA321 && rowNumber == ROW_29 && unitsItems.size() == 5) { // 321
+            } else if (seatsAdapterParameter.isAirbusA321() && rowNumber == ROW_29 && unitsItems.size() == 5) { // 321
                 String seatCode = getSeatCode(rowNumber, columnIndex);
                 if (seatCode.equalsIgnoreCase("29D")) {
                     seat.setVisibility(View.GONE);
@@ -388,12 +388,12 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                 if (isNonRev && (unitsItem.isExitRow || unitsItem.isBFS) && ((priorityCode.equalsIgnoreCase("P1") || priorityCode.equalsIgnoreCase("P2")) || ((unitsItem.isExitRow && dataManager.getPassengerTypeCode().equalsIgnoreCase("NRSP") && priorityCode.equalsIgnoreCase("P3"))))) {
                     seat.setText("$0");
                     return;
-                } else if (SeatMapResponseExtensionKt.isBundleApplied(unitsItem, seatsAdapterParameter.isBundleApplied, seatsAdapterParameter.isDynamicBundleEnabled, currentPaxKey) && !unitsItem.isBFS && !unitsItem.isExitRow && !SpiritBusinessHelper.checkIfPassengerHasGoldBenefits((BasePassenger) pax)) {
+                } else if (SeatMapResponseExtensionKt.isBundleApplied(unitsItem, seatsAdapterParameter.isBundleApplied(), seatsAdapterParameter.isDynamicBundleEnabled(), currentPaxKey) && !unitsItem.isBFS && !unitsItem.isExitRow && !SpiritBusinessHelper.checkIfPassengerHasGoldBenefits((BasePassenger) pax)) {
                     seat.setBackground(seat.getContext().getResources().getDrawable(R.drawable.yellow_border_seat_corner_tag, null));
                 } else if (!unitsItem.isBFS && !unitsItem.isExitRow) { // Regular seats
                     // check if silver users
-                    if ((((BasePassenger) pax).loyalty != null) && "silver".equalsIgnoreCase(((BasePassenger) pax).loyalty.tierType) && (seatsAdapterParameter.fees.get(currentPaxKey).withinCheckInWindow)) {
-                        if ((unitsItem.group <= 4) && (!seatsAdapterParameter.fees.get(seatsAdapterParameter.currentPaxKey).isWithinThreeHours || unitsItem.group > 4)) {
+                    if ((((BasePassenger) pax).loyalty != null) && "silver".equalsIgnoreCase(((BasePassenger) pax).loyalty.tierType) && (seatsAdapterParameter.getFees().get(currentPaxKey).withinCheckInWindow)) {
+                        if ((unitsItem.group <= 4) && (!seatsAdapterParameter.getFees().get(seatsAdapterParameter.getCurrentPaxKey()).isWithinThreeHours || unitsItem.group > 4)) {
                             seat.setBackground(seat.getContext().getResources().getDrawable(R.drawable.seat_main_bg, null)); // default seat icon
                         } else {
                             seat.setBackground(seat.getContext().getResources().getDrawable(R.drawable.silver_border_seat_corner_tag, null));
