@@ -92,7 +92,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private lateinit var cartSeatsAdapter: CartSeatsAdapter
     private lateinit var cartAwardsBookingTaxesAndFeesAdapter: CartAwardsBookingTaxesAndFeesAdapter
 
-    private var saversClubAdapter: SaversClubAdapter? = null
+    private lateinit var saversClubAdapter: SaversClubAdapter
     private lateinit var bundleAdapter: BundleAdapter
     private lateinit var cartBagsAdapter: CartBagsAdapter
     private lateinit var flightAdapter: FlightAdapter
@@ -104,28 +104,28 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private var isVoucherRedeemSuccess = false
     private var redeemSuccessMessage: String? = null
 
-    private var dataManager: DataManager? = null
+    private lateinit var dataManager: DataManager
     private val cartViewModel: CartViewModel by viewModels {
         CartViewModel.Factory(
             logger = logger(),
             application = SpiritMobileApplication.getInstance(),
             cartRepository = SpiritMobileApplication.getInstance().cartRepository,
-            beEncryptionProvider = SpiritMobileApplication.getInstance().beEncryptionProvider,
+            encryptionProvider = SpiritMobileApplication.getInstance().beEncryptionProvider,
             cartAnalytics = CartAnalytics(SpiritMobileApplication.getInstance().logger, SpiritMobileApplication.getInstance().segmentAnalyticsManager),
             boaRepository = SpiritMobileApplication.getInstance().boaRepository,
             paymentMethodRepository = SpiritMobileApplication.getInstance().paymentMethodRepository,
             environmentProvider = SpiritMobileApplication.getInstance().environmentProvider,
-            cartActivity = this,
+            activity = this,
             luhnsCreditCardValidationAnalytics = LuhnsCreditCardValidationAnalytics(SpiritMobileApplication.getInstance().logger, SpiritMobileApplication.getInstance().segmentAnalyticsManager),
-            spiritPrefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper
+            prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper
         )
     }
-    private val boaViewModel: BoaBannerViewModel by viewModels { BoaBannerViewModel.Factory }
-    private val googlePayViewModel: GooglePayViewModel by viewModels { GooglePayViewModel.Factory }
-    private val voucherViewModel: VoucherViewModel by viewModels { VoucherViewModel.Factory }
+    private val boaViewModel: BoaBannerViewModel by viewModels(factoryProducer = CartBoaViewModelFactory)
+    private val googlePayViewModel: GooglePayViewModel by viewModels(factoryProducer = CartGooglePayViewModelFactory)
+    private val voucherViewModel: VoucherViewModel by viewModels(factoryProducer = CartVoucherViewModelFactory)
     private var isDisableCashPayments: Boolean = false
 
-    private var discoverPaymentFailureError: String = ""
+    private var discoverPaymentFailureError: String? = ""
 
     var totalAmount: Double? = 0.0
     private var sender: String = ""
@@ -321,7 +321,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
                     result.data.data?.let { getCartResult ->
                         getCartResult.analytics?.let { analytics ->
-                            val analyticData = getReviewCartScreenCallProperties(analytics, getUserFlowForAnalytics(sender))
+                            val analyticData = getReviewCartScreenCallProperties(analytics, sender.getUserFlowForAnalytics())
                             SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(
                                 getString(R.string.screen_event_review_cart),
                                 analyticData
@@ -499,17 +499,17 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         googlePayViewModel.paymentUiState
             .asLiveData()
             .observe(this) { paymentUiState ->
-                if (paymentUiState is PaymentUiState.Available && getFeatureFlags().enableNativePaymentOption) {
+                if (paymentUiState is PaymentUiState.Available && featureFlags.enableNativePaymentOption) {
                     cartViewModel.setIsGooglePayAvailable(true)
                 } else if (paymentUiState is PaymentUiState.PaymentCompleted) {
                     showProgressDialog()
                     cartViewModel.createBookingWithGPay(
-                            SpiritLocaleHelper.formatWithNoCurrency(getTotalAmount()) ?: "",
-                            getUserFlow(sender),
+                            SpiritLocaleHelper.formatWithNoCurrency(totalAmount) ?: "",
+                            sender.getUserFlow(),
                         paymentUiState.token,
                         paymentUiState.network
                     )
-                } else if (paymentUiState is PaymentUiState.NotEligible || !getFeatureFlags().enableNativePaymentOption) {
+                } else if (paymentUiState is PaymentUiState.NotEligible || !featureFlags.enableNativePaymentOption) {
                     binding.walletSectionWithGpay.paxCard.isVisible = false
                 }
             }
@@ -718,12 +718,12 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun setupDefaultPaymentMethod(response: PaymentMethodsResponseInfo?) {
         // If no stored payment exists then clear selected payment object data
         if (response?.paymentResponse == null || response.paymentResponse?.storedPayments == null || response.paymentResponse?.storedPayments?.isEmpty() == true) {
-            getCartViewModel().cleanPaymentLocalData()
+            cartViewModel.cleanPaymentLocalData()
             // Set up Default view
             setCardImage()
             // Only one of the two wallet layouts is updated, depending on Google Pay availability.
             // showViewElements makes the same choice.
-            if (getCartViewModel().isGooglePayAvailable) {
+            if (cartViewModel.isGooglePayAvailable) {
                 binding.walletSectionWithGpay.googlePayPaymentLayout.tvCardNumber.visibility = View.GONE
                 binding.walletSectionWithGpay.header.text =
                     resources.getText(R.string.payment_method_wallet_title)
@@ -747,13 +747,13 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             val selectedStoredPayment =
                 response.paymentResponse?.storedPayments?.firstOrNull { it?.default == true }
             // Must be assigned before setUpSelectedStoredPaymentData, which receives this value.
-            getCartViewModel().selectedStorePaymentResponse =
-                getCartViewModel().getStoredPaymentByKey(
+            cartViewModel.selectedStorePaymentResponse =
+                cartViewModel.getStoredPaymentByKey(
                     selectedStoredPayment?.storedPaymentKey ?: "",
                     response.paymentResponse?.storedPayments
                 )
-            getCartViewModel()
-                .setUpSelectedStoredPaymentData(getCartViewModel().selectedStorePaymentResponse)
+            cartViewModel
+                .setUpSelectedStoredPaymentData(cartViewModel.selectedStorePaymentResponse)
         }
     }
 
@@ -782,7 +782,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     }
 
     fun onNextClick(view: View) {
-        val cartResponse = getCartViewModel().cart.value
+        val cartResponse = cartViewModel.cart.value
 
         // Nothing happens on tap unless the current cart value reports success.
         if (cartResponse?.succeeded == true) {
@@ -793,21 +793,21 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                 isDisableCashPayments -> {
                     // If payments are disabled, create booking
                     showProgressDialog()
-                    getCartViewModel().createBooking(totalAmount, getUserFlow(sender))
+                    cartViewModel.createBooking(totalAmount, sender.getUserFlow())
                 }
 
-                TextUtils.isEmpty(getCartViewModel().accountNumber) -> {
+                TextUtils.isEmpty(cartViewModel.accountNumber) -> {
                     // If no account number is provided
-                    if (getSession().isLoggedIn() &&
-                        getCartViewModel().currentPaymentMethodsData != null &&
-                        getCartViewModel().currentPaymentMethodsData?.paymentResponse != null &&
-                        getCartViewModel().currentPaymentMethodsData?.paymentResponse?.storedPayments != null &&
-                        getCartViewModel().currentPaymentMethodsData?.paymentResponse?.storedPayments?.isNotEmpty() == true
+                    if (session.isLoggedIn() &&
+                        cartViewModel.currentPaymentMethodsData != null &&
+                        cartViewModel.currentPaymentMethodsData?.paymentResponse != null &&
+                        cartViewModel.currentPaymentMethodsData?.paymentResponse?.storedPayments != null &&
+                        cartViewModel.currentPaymentMethodsData?.paymentResponse?.storedPayments?.isNotEmpty() == true
                     ) {
                         // If user is logged in and has stored payment info
                         isAddEditCall = true
                         showProgressDialog()
-                        getCartViewModel().callPaymentMethodApi()
+                        cartViewModel.callPaymentMethodApi()
                     } else {
                         // If no bottom sheet is showing, then show the payment method bottom sheet
                         if (supportFragmentManager.findFragmentByTag("PaymentMethodBottomSheet") == null) {
@@ -817,18 +817,18 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                 }
 
                 // Logged-in users confirm the CVV unless the cart state lets them skip it
-                getSession().isLoggedIn() && !(
-                    (getCartViewModel().isWifiAddedToCart.not() || getCartViewModel().isWifiIncluded) &&
-                        (getCartViewModel().isTravelGuardOpted.not() || (getCartViewModel().selectedStorePaymentResponse == null || getCartViewModel().selectedStorePaymentResponse?.newCardAdded == true)) &&
-                        (getCartViewModel().cvvVerificationCode.isNullOrBlank()
-                            .not() || getCartViewModel().paymentMethodCode.let { it == null || isUATPCode(it) })
+                session.isLoggedIn() && !(
+                    (cartViewModel.isWifiAddedToCart.not() || cartViewModel.isWifiIncluded) &&
+                        (cartViewModel.isTravelGuardOpted.not() || (cartViewModel.selectedStorePaymentResponse == null || cartViewModel.selectedStorePaymentResponse?.newCardAdded == true)) &&
+                        (cartViewModel.cvvVerificationCode.isNullOrBlank()
+                            .not() || cartViewModel.paymentMethodCode.let { it == null || it.isUATPCode() })
                     ) -> {
 
                     // The expiry check wins over the Discover/JCB warning, and the CVV sheet opens
                     // only when neither applies.
                     when {
                         // If the payment method is expired
-                        getCartViewModel().expirationDateYYYY?.let { isExpiredPayment(it) } == true -> {
+                        cartViewModel.expirationDateYYYY?.let { it.isExpiredPayment() } == true -> {
                             SpiritSnackbar.create(
                                 this,
                                 getString(R.string.msg_payment_method_expired),
@@ -837,14 +837,11 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                         }
 
                         // If card is Discover or JCB
-                        getCartViewModel().isDiscoverOrJcbCard -> {
+                        cartViewModel.isDiscoverOrJcbCard -> {
                             // When no error text is set, this branch shows nothing and the tap has
                             // no effect.
                             discoverPaymentFailureError?.let {
-                                showDiscoverOrJCBWarningSnackbar(
-                                    it,
-                                    this
-                                )
+                                it.showDiscoverOrJCBWarningSnackbar(this)
                             }
                         }
 
@@ -856,21 +853,18 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
                 else -> {
                     // If card is Discover or JCB
-                    if (getCartViewModel().isDiscoverOrJcbCard) {
+                    if (cartViewModel.isDiscoverOrJcbCard) {
                         // Same rule as the logged-in path: Discover or JCB cards never reach
                         // createBooking from here.
                         discoverPaymentFailureError?.let {
-                            showDiscoverOrJCBWarningSnackbar(
-                                it,
-                                this
-                            )
+                            it.showDiscoverOrJCBWarningSnackbar(this)
                         }
                     } else {
                         // Otherwise, create booking
                         showProgressDialog()
-                        getCartViewModel().createBooking(
+                        cartViewModel.createBooking(
                             totalAmount,
-                            getUserFlow(sender)
+                            sender.getUserFlow()
                         )
                     }
                 }
@@ -892,7 +886,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         // A total of 1234.56 is passed as "1234.56". An empty string is passed when no total has
         // been set yet.
         val loadPaymentDataTask =
-            getGooglePayViewModel().getLoadPaymentDataTask(totalAmount?.toString() ?: "")
+            googlePayViewModel.getLoadPaymentDataTask(totalAmount?.toString() ?: "")
 
         // Add a completion listener to launch the payment process once the [Task] is completed.
         // The paymentDataLauncher is an instance of ActivityResultLauncher that is used
@@ -905,7 +899,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
      */
     private fun startConfirmCVVBottomSheet() {
         confirmCVVBottomSheet = ConfirmCVVBottomSheet()
-        confirmCVVBottomSheet?.arguments = getCartViewModel().cardData
+        confirmCVVBottomSheet?.arguments = cartViewModel.cardData
         // Uses the same tag as the payment method sheet, so the tag check in onNextClick also sees
         // an open CVV sheet and won't stack a payment sheet on it.
         confirmCVVBottomSheet?.show(supportFragmentManager, "PaymentMethodBottomSheet")
@@ -916,7 +910,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
      */
     private fun showViewElements() {
         binding.iceBannerLayout.idCardImageView.visibility = View.VISIBLE
-        if (getCartViewModel().isGooglePayAvailable) {
+        if (cartViewModel.isGooglePayAvailable) {
             binding.walletSectionWithGpay.paxCard.visibility = View.VISIBLE
         } else {
             binding.walletSection.paxCard.visibility = View.VISIBLE
@@ -981,7 +975,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         binding.seats.setOnGroupClickListener { parent: ExpandableListView, _: View?, groupPosition: Int, _: Long ->
             if (groupPosition == 0) {
                 // Stores the state the group will have after this click.
-                cartSeatsAdapter.setExpandedState(!parent.isGroupExpanded(groupPosition))
+                cartSeatsAdapter.isExpandedState = !parent.isGroupExpanded(groupPosition)
                 if (parent.isGroupExpanded(groupPosition)) {
                     cartSeatsAdapter.setExpandableListHeightCollapsed(
                         cartSeatsAdapter, binding.seats
@@ -1000,7 +994,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         // Same toggle handling as the seats list, applied to bags.
         binding.bags.setOnGroupClickListener { parent: ExpandableListView, _: View?, groupPosition: Int, _: Long ->
             if (groupPosition == 0) {
-                cartBagsAdapter.setExpandedState(!parent.isGroupExpanded(groupPosition))
+                cartBagsAdapter.isExpandedState = !parent.isGroupExpanded(groupPosition)
                 if (parent.isGroupExpanded(groupPosition)) {
                     cartBagsAdapter.setExpandableListHeightCollapsed(
                         cartBagsAdapter, binding.bags
@@ -1019,7 +1013,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         // Same toggle handling as the seats list, applied to the bundle.
         binding.bundle.setOnGroupClickListener { parent: ExpandableListView, _: View?, groupPosition: Int, _: Long ->
             if (groupPosition == 0) {
-                bundleAdapter.setExpandedState(!parent.isGroupExpanded(groupPosition))
+                bundleAdapter.isExpandedState = !parent.isGroupExpanded(groupPosition)
                 if (parent.isGroupExpanded(groupPosition)) {
                     bundleAdapter.setExpandableListHeightCollapsed(
                         bundleAdapter, binding.bundle
@@ -1036,8 +1030,8 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         }
 
         binding.iceBannerLayout.mastercardCardParent.setOnClickListener {
-            getCartViewModel().getBoaParameters()
-           getBoaViewModel().boaAnalytics.trackCta(getString(R.string.review_cart))
+            cartViewModel.getBoaParameters()
+           boaViewModel.boaAnalytics.trackCta(getString(R.string.review_cart))
         }
     }
 
@@ -1077,7 +1071,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
         val voucherAlert = cartData?.uiConfig?.cartScreen?.redemptionTileV2
 
-        val areVouchersApplied = getCartViewModel().getVoucherApplied(voucherAlert)
+        val areVouchersApplied = cartViewModel.getVoucherApplied(voucherAlert)
         var data = RedeemVoucherData(
             redeemVoucherSuccessfulData = redeemedVouchers,
             finalVoucherAmount = cartData?.totalAmountOfVoucherRedeemed,
@@ -1103,8 +1097,8 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             flightAdapter.run {
                 // Compared with true, so a null expanded state counts as collapsed and is left
                 // alone.
-                if (isExpandedState() == true) {
-                    setExpandedState(false)
+                if (isExpandedState) {
+                    isExpandedState = false
                     // The label picks the activity's binding, since inside run the receiver is the
                     // adapter.
                     setExpandableListHeightCollapsed(this, this@CartActivity.binding.flights)
@@ -1113,64 +1107,64 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         }
         if (::cartOptionsAdapter.isInitialized) {
             cartOptionsAdapter.run {
-                if (isExpandedState() == true) {
-                    setExpandedState(false)
+                if (isExpandedState) {
+                    isExpandedState = false
                     setExpandableListHeightCollapsed(this, this@CartActivity.binding.options)
                 }
             }
         }
         if (::cartAwardsBookingTaxesAndFeesAdapter.isInitialized) {
             cartAwardsBookingTaxesAndFeesAdapter.run {
-                if (isExpandedState() == true) {
-                    setExpandedState(false)
+                if (isExpandedState) {
+                    isExpandedState = false
                     setExpandableListHeightCollapsed(this, this@CartActivity.binding.taxesAndFees)
                 }
             }
         }
         if (::saversClubAdapter.isInitialized) {
             saversClubAdapter.run {
-                if (isExpandedState() == true) {
-                    setExpandedState(false)
+                if (isExpandedState) {
+                    isExpandedState = false
                     setExpandableListHeightCollapsed(this, this@CartActivity.binding.saversClub)
                 }
             }
         }
         if (::cartSeatsAdapter.isInitialized) {
             cartSeatsAdapter.run {
-                if (isExpandedState() == true) {
-                    setExpandedState(false)
+                if (isExpandedState) {
+                    isExpandedState = false
                     setExpandableListHeightCollapsed(this, this@CartActivity.binding.seats)
                 }
             }
         }
         if (::cartBagsAdapter.isInitialized) {
             cartBagsAdapter.run {
-                if (isExpandedState() == true) {
-                    setExpandedState(false)
+                if (isExpandedState) {
+                    isExpandedState = false
                     setExpandableListHeightCollapsed(this, this@CartActivity.binding.bags)
                 }
             }
         }
         if (::bundleAdapter.isInitialized) {
             bundleAdapter.run {
-                if (isExpandedState() == true) {
-                    setExpandedState(false)
+                if (isExpandedState) {
+                    isExpandedState = false
                     setExpandableListHeightCollapsed(this, this@CartActivity.binding.bundle)
                 }
             }
         }
         // Runs even when no adapter was set or expanded.
-        getCartViewModel().postCart()
+        cartViewModel.postCart()
     }
 
     private fun showRedeemVoucherBottomSheet() {
         // With no cart value, or a failed result, no sheet is shown.
-        getCartViewModel().cart.value?.run {
+        cartViewModel.cart.value?.run {
             if (succeeded) {
                 // The cast relies on a succeeded result being ObjResult.Success.
                 val cartResponse = (this as ObjResult.Success<CartResponse>).data
                 // Total and config may each be null when the response omits them.
-                getVoucherViewModel().setVoucherBottomSheetData(
+                voucherViewModel.setVoucherBottomSheetData(
                     cartResponse.data?.total?.amount,
                     cartResponse.data?.uiConfig?.voucherRedemptionBottomSheetV2
                 )
@@ -1196,7 +1190,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             if (groupPosition == 0) {
                 // The adapter gets the state the group will have after this click, not its current
                 // one.
-                cartAwardsBookingTaxesAndFeesAdapter.setExpandedState(!parent.isGroupExpanded(groupPosition))
+                cartAwardsBookingTaxesAndFeesAdapter.isExpandedState = !parent.isGroupExpanded(groupPosition)
                 cartAwardsBookingTaxesAndFeesAdapter.apply {
                     // The listener runs before the list toggles the group, so a group that is
                     // expanded here is about to collapse and gets the collapsed height.
@@ -1216,10 +1210,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setUpBagsCard() {
         // With no bags in the cart the whole card is hidden instead of showing an empty list.
-        getCartViewModel().currentCartValue?.data?.bags?.let { bagsArray ->
-            getCartViewModel().bagsData = bagsArray
-            cartBagsAdapter = CartBagsAdapter(getCartViewModel().bagsData,
-                getCartViewModel().currentCartValue?.data?.isSaversClub ?: false)
+        cartViewModel.currentCartValue?.data?.bags?.let { bagsArray ->
+            cartViewModel.bagsData = bagsArray
+            cartBagsAdapter = CartBagsAdapter(cartViewModel.bagsData,
+                cartViewModel.currentCartValue?.data?.isSaversClub ?: false)
             binding.bags.setAdapter(cartBagsAdapter)
         } ?: kotlin.run {
             binding.bags.visibility = View.GONE
@@ -1232,7 +1226,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         // the state it is switching to.
         binding.flights.setOnGroupClickListener { parent, _, groupPosition, _ ->
             if (groupPosition == 0) {
-                flightAdapter.setExpandedState(!parent.isGroupExpanded(groupPosition))
+                flightAdapter.isExpandedState = !parent.isGroupExpanded(groupPosition)
                 flightAdapter.apply {
                     if (parent.isGroupExpanded(groupPosition))
                         setExpandableListHeightCollapsed(this, binding.flights)
@@ -1246,7 +1240,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
         binding.options.setOnGroupClickListener { parent, _, groupPosition, _ ->
             if (groupPosition == 0) {
-                cartOptionsAdapter.setExpandedState(!parent.isGroupExpanded(groupPosition))
+                cartOptionsAdapter.isExpandedState = !parent.isGroupExpanded(groupPosition)
                 cartOptionsAdapter.apply {
                     if (parent.isGroupExpanded(groupPosition))
                         setExpandableListHeightCollapsed(this, binding.options)
@@ -1260,7 +1254,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
         binding.saversClub.setOnGroupClickListener { parent, _, groupPosition, _ ->
             if (groupPosition == 0) {
-                saversClubAdapter.setExpandedState(!parent.isGroupExpanded(groupPosition))
+                saversClubAdapter.isExpandedState = !parent.isGroupExpanded(groupPosition)
                 saversClubAdapter.apply {
                     if (parent.isGroupExpanded(groupPosition))
                         setExpandableListHeightCollapsed(this, binding.saversClub)
@@ -1275,10 +1269,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setUpSeatsCard() {
         // Seats follow the bags rule: with no seat data the card is hidden.
-        getCartViewModel().currentCartValue?.data?.seats?.let {
-            getCartViewModel().seatsData = getCartViewModel().currentCartValue?.data?.seats
-            cartSeatsAdapter = CartSeatsAdapter(getCartViewModel().seatsData,
-                getCartViewModel().currentCartValue?.data?.isSaversClub == true
+        cartViewModel.currentCartValue?.data?.seats?.let {
+            cartViewModel.seatsData = cartViewModel.currentCartValue?.data?.seats
+            cartSeatsAdapter = CartSeatsAdapter(cartViewModel.seatsData,
+                cartViewModel.currentCartValue?.data?.isSaversClub == true
             )
             binding.seats.setAdapter(cartSeatsAdapter)
         } ?: kotlin.run {
@@ -1290,10 +1284,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun setupBundleCard() {
         // With no bundle data the adapter is never created, so reading bundleAdapter afterwards
         // would throw, since it is lateinit.
-        if (getCartViewModel().bundleData != null) {
+        if (cartViewModel.bundleData != null) {
             binding.bundle.visibility = ExpandableListView.VISIBLE
             bundleAdapter = BundleAdapter(
-                getCartViewModel().bundleData, getCartViewModel().currentCartValue?.data?.isSaversClub == true
+                cartViewModel.bundleData, cartViewModel.currentCartValue?.data?.isSaversClub == true
             )
             binding.bundle.setAdapter(bundleAdapter)
         } else
@@ -1304,11 +1298,11 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun setupAwardsBookingTaxesAndFeesCard(taxesAndFeesData: TaxesAndFeesDto?) {
         // Stored before the null check, so a null argument also clears any earlier value in the
         // view model.
-        getCartViewModel().taxesAndFeesData = taxesAndFeesData
-        if (getCartViewModel().taxesAndFeesData != null) {
+        cartViewModel.taxesAndFeesData = taxesAndFeesData
+        if (cartViewModel.taxesAndFeesData != null) {
             binding.taxesAndFees.visibility = TextView.VISIBLE
             cartAwardsBookingTaxesAndFeesAdapter = CartAwardsBookingTaxesAndFeesAdapter(
-                getCartViewModel().taxesAndFeesData?.toTaxesAndInfo()
+                cartViewModel.taxesAndFeesData?.toTaxesAndInfo()
             )
             binding.taxesAndFees.setAdapter(cartAwardsBookingTaxesAndFeesAdapter)
         } else binding.taxesAndFees.visibility = TextView.GONE
@@ -1316,33 +1310,33 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setupSaversClubCard(cartResponse: CartResponse?) {
         // A missing response or a response with no saversclub both store null and hide the card.
-        getCartViewModel().saversClubData = cartResponse?.data?.saversclub
-        if (getCartViewModel().saversClubData != null) {
+        cartViewModel.saversClubData = cartResponse?.data?.saversclub
+        if (cartViewModel.saversClubData != null) {
             binding.saversClub.visibility = TextView.VISIBLE
-            saversClubAdapter = SaversClubAdapter(getCartViewModel().saversClubData)
+            saversClubAdapter = SaversClubAdapter(cartViewModel.saversClubData)
             binding.saversClub.setAdapter(saversClubAdapter)
         } else binding.saversClub.visibility = TextView.GONE
     }
 
     private fun setupWalletSection() {
-        binding.walletSection.header.text = getCartViewModel().defaultPaymentResponse?.header
+        binding.walletSection.header.text = cartViewModel.defaultPaymentResponse?.header
         // This becomes null when there is no stored card.
-        getCartViewModel().paymentMethodCode =
-            getCartViewModel().defaultPaymentResponse?.storedPaymentMethod?.cardType
+        cartViewModel.paymentMethodCode =
+            cartViewModel.defaultPaymentResponse?.storedPaymentMethod?.cardType
         setCardImage()
-        if (getCartViewModel().defaultPaymentResponse?.storedPaymentMethod != null) {
+        if (cartViewModel.defaultPaymentResponse?.storedPaymentMethod != null) {
             binding.walletSection.addEditPayment.text =
                 resources.getText(R.string.edit)
             binding.walletSection.tvCardNumber.text =
-                getCartViewModel().defaultPaymentResponse?.cardMessage
+                cartViewModel.defaultPaymentResponse?.cardMessage
             binding.walletSection.tvCardNumber.visibility = TextView.VISIBLE
             binding.walletSection.tvNoPaymentMethod.visibility = TextView.GONE
 
             // This only ever shows the expiry line. For a card that is not expired, its visibility
             // is left as it was.
-            if (getCartViewModel().defaultPaymentResponse?.storedPaymentMethod?.isExpired == true) {
+            if (cartViewModel.defaultPaymentResponse?.storedPaymentMethod?.isExpired == true) {
                 binding.walletSection.tvExpiredDate.text =
-                    getCartViewModel().defaultPaymentResponse?.storedPaymentMethod?.expiry ?: ""
+                    cartViewModel.defaultPaymentResponse?.storedPaymentMethod?.expiry ?: ""
                 binding.walletSection.tvExpiredDate.visibility = TextView.VISIBLE
             }
         } else {
@@ -1351,7 +1345,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             binding.walletSection.tvNoPaymentMethod.visibility = TextView.VISIBLE
 
             binding.walletSection.tvNoPaymentMethod.text =
-                getCartViewModel().defaultPaymentResponse?.cardMessage
+                cartViewModel.defaultPaymentResponse?.cardMessage
         }
 
         // Set in both branches, so the same button either edits or adds a payment method.
@@ -1364,21 +1358,21 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         setupInitialPaymentOptionsRadioButtons()
 
         binding.walletSectionWithGpay.header.text =
-            getCartViewModel().defaultPaymentResponse?.header
-        getCartViewModel().paymentMethodCode =
-            getCartViewModel().defaultPaymentResponse?.storedPaymentMethod?.cardType
+            cartViewModel.defaultPaymentResponse?.header
+        cartViewModel.paymentMethodCode =
+            cartViewModel.defaultPaymentResponse?.storedPaymentMethod?.cardType
         setCardImage()
-        if (getCartViewModel().defaultPaymentResponse?.storedPaymentMethod != null) {
+        if (cartViewModel.defaultPaymentResponse?.storedPaymentMethod != null) {
             binding.walletSectionWithGpay.googlePayPaymentLayout.addEditPayment.text =
                 resources.getText(R.string.edit)
             binding.walletSectionWithGpay.googlePayPaymentLayout.tvCardNumber.text =
-                getCartViewModel().defaultPaymentResponse?.cardMessage
+                cartViewModel.defaultPaymentResponse?.cardMessage
             binding.walletSectionWithGpay.googlePayPaymentLayout.tvCardNumber.visibility =
                 TextView.VISIBLE
 
-            if (getCartViewModel().defaultPaymentResponse?.storedPaymentMethod?.isExpired == true) {
+            if (cartViewModel.defaultPaymentResponse?.storedPaymentMethod?.isExpired == true) {
                 binding.walletSectionWithGpay.googlePayPaymentLayout.tvExpiredDate.text =
-                    getCartViewModel().defaultPaymentResponse?.storedPaymentMethod?.expiry ?: ""
+                    cartViewModel.defaultPaymentResponse?.storedPaymentMethod?.expiry ?: ""
                 binding.walletSectionWithGpay.googlePayPaymentLayout.tvExpiredDate.visibility =
                     TextView.VISIBLE
             }
@@ -1393,7 +1387,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         }
 
         // Runs after the card branch, so it applies even when GPay was just checked above.
-        if (getCartViewModel().hasPurchasedWifiOrSaversClub()) {
+        if (cartViewModel.hasPurchasedWifiOrSaversClub()) {
             disableGPayOption()
         }
 
@@ -1415,22 +1409,22 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setupWalletSectionForTempCard() {
         binding.walletSection.header.text =
-                getCartViewModel().tempPaymentMethodSection?.header
-        getCartViewModel().setPaymentMethodCode(getCartViewModel().tempPaymentMethodSection
+                cartViewModel.tempPaymentMethodSection?.header
+        cartViewModel.setPaymentMethodCode(cartViewModel.tempPaymentMethodSection
                 ?.storedPaymentMethod?.cardType)
         setCardImage()
         // The Edit or Add label depends only on whether a stored method exists. The expired date
         // is added on top only when isExpired is exactly true.
-        if (getCartViewModel().tempPaymentMethodSection?.storedPaymentMethod != null) {
+        if (cartViewModel.tempPaymentMethodSection?.storedPaymentMethod != null) {
             binding.walletSection.addEditPayment.text = resources.getText(R.string.edit)
-            binding.walletSection.tvCardNumber.text = getCartViewModel().tempPaymentMethodSection?.cardMessage
+            binding.walletSection.tvCardNumber.text = cartViewModel.tempPaymentMethodSection?.cardMessage
             binding.walletSection.tvCardNumber.visibility = View.VISIBLE
             binding.walletSection.tvNoPaymentMethod.visibility = View.GONE
-            if (getCartViewModel().tempPaymentMethodSection
+            if (cartViewModel.tempPaymentMethodSection
                             ?.storedPaymentMethod?.isExpired == true
             ) {
                 binding.walletSection.tvExpiredDate.text =
-                        getCartViewModel().tempPaymentMethodSection?.storedPaymentMethod?.expiry ?: ""
+                        cartViewModel.tempPaymentMethodSection?.storedPaymentMethod?.expiry ?: ""
                 binding.walletSection.tvExpiredDate.visibility = View.VISIBLE
             }
         } else {
@@ -1438,7 +1432,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                     resources.getText(R.string.add_payment_method_title)
             binding.walletSection.tvNoPaymentMethod.visibility = View.VISIBLE
             binding.walletSection.tvNoPaymentMethod.text =
-                    getCartViewModel().tempPaymentMethodSection?.cardMessage
+                    cartViewModel.tempPaymentMethodSection?.cardMessage
         }
         // Setting the listener replaces any previous one, so calling this setup again does not add
         // duplicate handlers.
@@ -1447,22 +1441,22 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setWalletSectionWithGpayForTempCard() {
         binding.walletSectionWithGpay.header.text =
-                getCartViewModel().tempPaymentMethodSection?.header
-        getCartViewModel().setPaymentMethodCode(
-                getCartViewModel().tempPaymentMethodSection?.storedPaymentMethod?.cardType)
+                cartViewModel.tempPaymentMethodSection?.header
+        cartViewModel.setPaymentMethodCode(
+                cartViewModel.tempPaymentMethodSection?.storedPaymentMethod?.cardType)
         setCardImage()
-        if (getCartViewModel().tempPaymentMethodSection?.storedPaymentMethod != null) {
+        if (cartViewModel.tempPaymentMethodSection?.storedPaymentMethod != null) {
             binding.walletSectionWithGpay.googlePayPaymentLayout.addEditPayment.text =
                     resources.getText(R.string.edit)
             binding.walletSectionWithGpay.googlePayPaymentLayout.tvCardNumber.text =
-                    getCartViewModel().tempPaymentMethodSection?.cardMessage
+                    cartViewModel.tempPaymentMethodSection?.cardMessage
             binding.walletSectionWithGpay.googlePayPaymentLayout.tvCardNumber.visibility =
                     View.VISIBLE
-            if (getCartViewModel().tempPaymentMethodSection?.storedPaymentMethod?.isExpired ==
+            if (cartViewModel.tempPaymentMethodSection?.storedPaymentMethod?.isExpired ==
                     true
             ) {
                 binding.walletSectionWithGpay.googlePayPaymentLayout.tvExpiredDate.text =
-                        getCartViewModel().tempPaymentMethodSection?.storedPaymentMethod?.expiry
+                        cartViewModel.tempPaymentMethodSection?.storedPaymentMethod?.expiry
                                 ?: ""
                 binding.walletSectionWithGpay.googlePayPaymentLayout.tvExpiredDate.visibility =
                         View.VISIBLE
@@ -1484,15 +1478,15 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun addEditPaymentClick() {
         // Logged-out users always get the add sheet. For logged-in users, an empty account number
         // counts the same as none.
-        if (getSession().isLoggedIn &&
-                ((getCartViewModel().defaultPaymentResponse
+        if (session.isLoggedIn &&
+                ((cartViewModel.defaultPaymentResponse
                         ?.storedPaymentMethod != null) ||
-                        (getCartViewModel().accountNumber != null &&
-                                getCartViewModel().accountNumber?.isNotEmpty() == true))) {
+                        (cartViewModel.accountNumber != null &&
+                                cartViewModel.accountNumber?.isNotEmpty() == true))) {
             //call api if there is a stored payment or a rewards account
             isAddEditCall = true
             showProgressDialog()
-            getCartViewModel().callPaymentMethodApi()
+            cartViewModel.callPaymentMethodApi()
         } else {
             //start bottom sheet to add a payment method
             startPaymentMethodBottomSheet()
@@ -1507,10 +1501,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         if (supportFragmentManager.findFragmentByTag("SelectPaymentBottomSheet") ==
                 null) {
             val bottomSheet = SelectPaymentBottomSheet(this,
-                    getCartViewModel().selectedStorePaymentResponse,
+                    cartViewModel.selectedStorePaymentResponse,
                     paymentMethodResponse,
-                    getCartViewModel().isEmailAdded,
-                    getCartViewModel().emailAddress)
+                    cartViewModel.isEmailAdded,
+                    cartViewModel.emailAddress)
             bottomSheet.show(supportFragmentManager, "SelectPaymentBottomSheet")
         }
     }
@@ -1522,11 +1516,11 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             val bottomSheet = PaymentMethodBottomSheet()
             // Arguments are attached only when there is no temporary payment section. Otherwise
             // the sheet is shown with no arguments at all.
-            if (getCartViewModel().tempPaymentMethodSection == null) {
-                val bundle = getCartViewModel().getCardData()
+            if (cartViewModel.tempPaymentMethodSection == null) {
+                val bundle = cartViewModel.getCardData()
                 bundle.putInt("addPaymentNavigation", 0)
                 bundle.putBoolean("IS_EMAIL_ADDED",
-                        getCartViewModel().isEmailAdded)
+                        cartViewModel.isEmailAdded)
                 bottomSheet.arguments = bundle
             }
             bottomSheet.show(supportFragmentManager, "PaymentMethodBottomSheet")
@@ -1583,7 +1577,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         }
     }
 
-    override fun paymentSelected(paymentData: StoredPaymentResponseInfo?) {
+    override fun paymentSelected(paymentData: StoredPaymentResponseInfo) {
         paymentData?.let {
             // The flag is reset before the new data is set up because setCardImage picks the
             // Spirit card icon whenever the flag is true and a stored method is present.
@@ -1774,7 +1768,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     }
 
     private fun removePaymentRadioBtns() {
-        val isGooglePayAvailable = getCartViewModel().isGooglePayAvailable
+        val isGooglePayAvailable = cartViewModel.isGooglePayAvailable
         // This only acts when Google Pay is available. Otherwise it hides nothing, and only the
         // overlay blocks the payment options.
         if (isGooglePayAvailable) {
@@ -1790,10 +1784,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun performOrderCompletedAnalytics() {
         // No event is sent at all when analytics is null.
-        getCartViewModel().analytics?.let { analytics ->
-            val userFlow = getUserFlowForAnalytics(sender)
+        cartViewModel.analytics?.let { analytics ->
+            val userFlow = sender.getUserFlowForAnalytics()
             val cardType =
-                getCardName(getCartViewModel().paymentMethodCode ?: "", true)?.cardType
+                getCardName(cartViewModel.paymentMethodCode ?: "", true)?.cardType
                     ?: ""
 
             val properties = getOrderCompletedCallProperties(
@@ -1881,17 +1875,17 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun setupFooter() {
         // If the footer is missing or has an empty body, nothing is set up and the list keeps its
         // current visibility. A footer with a null body still goes past this check.
-        if (getCartViewModel().currentCartValue?.data?.footer == null ||
-            getCartViewModel().currentCartValue?.data?.footer?.body?.isEmpty() == true
+        if (cartViewModel.currentCartValue?.data?.footer == null ||
+            cartViewModel.currentCartValue?.data?.footer?.body?.isEmpty() == true
         )
             return
 
         binding.footerRv.visibility = View.VISIBLE
         binding.footerRv.layoutManager = LinearLayoutManager(binding.footerRv.context)
         val footerAdapter = FooterAdapter(
-            getCartViewModel().currentCartValue?.data?.footer?.body,
+            cartViewModel.currentCartValue?.data?.footer?.body,
             binding.footerRv.context,
-            getCartViewModel().privacyPolicy,
+            cartViewModel.privacyPolicy,
         )
         binding.footerRv.adapter = footerAdapter
     }

@@ -16,16 +16,16 @@ internal object CartBoaViewModelFactory : () -> ViewModelProvider.Factory {
         // is cached between calls.
         return BoaBannerViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
-            preferences = SpiritMobileApplication.getInstance().spiritPrefHelper,
+            spiritApp = SpiritMobileApplication.getInstance(),
+            prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
             boaAnalytics = BoaAnalytics(
                 logger = SpiritMobileApplication.getInstance().logger,
-                segmentAnalyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager
+                analyticsManager = SpiritMobileApplication.getInstance().segmentAnalyticsManager
             ),
             boaContentRepository = SpiritMobileApplication.getInstance().boaContentRepository,
             boaContentUseCase = BoaContentCartUseCase(
                 logger = SpiritMobileApplication.getInstance().logger,
-                preferences = SpiritMobileApplication.getInstance().spiritPrefHelper,
+                prefHelper = SpiritMobileApplication.getInstance().spiritPrefHelper,
                 boaContentRepository = SpiritMobileApplication.getInstance().boaContentRepository,
                 featureFlags = SpiritMobileApplication.getInstance().featureFlags
             )

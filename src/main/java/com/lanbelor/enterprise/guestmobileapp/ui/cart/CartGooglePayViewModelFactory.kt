@@ -12,7 +12,7 @@ internal object CartGooglePayViewModelFactory : () -> ViewModelProvider.Factory 
     override fun invoke(): ViewModelProvider.Factory {
         return GooglePayViewModel.Factory(
             logger = SpiritMobileApplication.getInstance().logger,
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
         )
     }
 }

@@ -9,7 +9,7 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 internal object CartVoucherViewModelFactory : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return VoucherViewModel.Factory(
-            application = SpiritMobileApplication.getInstance(),
+            spiritApp = SpiritMobileApplication.getInstance(),
             voucherRepository = SpiritMobileApplication.getInstance().voucherRepository
         )
     }

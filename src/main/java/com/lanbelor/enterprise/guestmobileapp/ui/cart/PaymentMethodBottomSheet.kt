@@ -86,7 +86,7 @@ import java.util.Locale
 class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
     PopulateStateListener {
 
-    private var progressDialog: CustomAlertDialog? = null
+    private lateinit var progressDialog: CustomAlertDialog
     private var isUSACanadaCountrySelected = true
     private var selectedCountryCode: String = "US"
 
@@ -134,13 +134,13 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
     private var addPaymentNavigation: Int? = -1
     private var cardType = ""
     private var warningDialog: GenericErrorDialogModal? = null
-    private var discoverErrorMessage = ""
+    private var discoverErrorMessage: String? = ""
     private var isEmailAdded = true
     private var isDefaultCard = false
     private var isEditCard = false
     private var isWifiAddedToCart = false
     private lateinit var dataManager: DataManager
-    private val featureFlags: IFeatureFlags by featureFlagsProvider()
+    val featureFlags: IFeatureFlags by featureFlagsProvider()
     private val retriever = CountryCodeRetriever()
 
     companion object {
@@ -413,14 +413,13 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                 // The brand icon and CVV setup run only when a payment method code was passed.
                 if (!arguments?.getString("paymentMethodCode").isNullOrEmpty()){
                     paymentMethodCode = arguments?.getString("paymentMethodCode").toString()
-                    setCardIcon(bottomSheetBinding.cardNumberInput.etValue, paymentMethodCode,featureFlags) // Sets the card brand icon
+                    bottomSheetBinding.cardNumberInput.etValue.setCardIcon(paymentMethodCode,featureFlags) // Sets the card brand icon
                     enableCVVOnCartType()
                 }
                 // CVV max length is set only for edits, from the stored card number and payment
                 // method code.
                 if (isEditCard) {
-                    setCvvMaxLength(
-                        bottomSheetBinding.cvvInput.etValue,
+                    bottomSheetBinding.cvvInput.etValue.setCvvMaxLength(
                         cardNumber,
                         paymentMethodCode
                     )
@@ -581,7 +580,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         val cardIntent = buildCardIntent()
         // This local shadows the paymentMethodCode property. Analytics uses the type derived from
         // the typed digits with spaces removed, while buildCardIntent sends the property.
-        val paymentMethodCode= getCardNameWithInt(removeAllSpaces(bottomSheetBinding.cardNumberInput.etValue.text.toString()))
+        val paymentMethodCode= getCardNameWithInt(bottomSheetBinding.cardNumberInput.etValue.text.toString().removeAllSpaces())
         val analyticsPaymentParam = mapOf(
             "credit_card_type" to paymentMethodCode,
             "country" to bottomSheetBinding.countryInput.etValue.text.toString()
@@ -606,14 +605,14 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         cardIntent.map?.put("accNumber", cardNumber)
         // Locale.ENGLISH keeps upper-casing independent of the device locale, for example Turkish
         // dotted and dotless i.
-        cardIntent.map?.put("accountName", removeAccents(cardHolderName?.trim()?.uppercase(Locale.ENGLISH)!!))
+        cardIntent.map?.put("accountName", cardHolderName.trim().uppercase(Locale.ENGLISH).removeAccents())
         cardIntent.map?.put("paymentMethodCode", paymentMethodCode)
         // This is the expiry as displayed. The server-format value goes under expiryDateServer.
         cardIntent.map?.put("expiryDate", bottomSheetBinding.expiryDateInput.idButton.text.toString())
         cardIntent.map?.put("cvv", cvvNumber)
-        cardIntent.map?.put("address1", removeAccents(billingAddress))
-        cardIntent.map?.put("address2", removeAccents(aptAddress))
-        cardIntent.map?.put("city", removeAccents(city))
+        cardIntent.map?.put("address1", billingAddress.removeAccents())
+        cardIntent.map?.put("address2", aptAddress.removeAccents())
+        cardIntent.map?.put("city", city.removeAccents())
         cardIntent.map?.put("postal_code", zipCode)
         cardIntent.map?.put("country", bottomSheetBinding.countryInput.etValue.text.toString())
         cardIntent.map?.put("countryCode", selectedCountryCode)
@@ -653,10 +652,10 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         // This must run before the title check and the country default further down, because both
         // read field text that this may fill for an edited card.
         setCardDataForEdit(bottomSheetBinding)
-        binding.cancelPaymentMethod.setOnClickListener { view -> onCancelPaymentClick(view) }
-        binding.savePaymentMethod.setOnClickListener { view -> onSavePaymentClick(view) }
-        binding.deleteSavedCard.setOnClickListener { view -> onDeleteSavedCardClick(view) }
-        binding.idParentView.setOnClickListener { view -> onParentViewClick(view) }
+        binding.cancelPaymentMethod.setOnClickListener { onCancelClick() }
+        binding.savePaymentMethod.setOnClickListener { onSaveClick() }
+        binding.deleteSavedCard.setOnClickListener { onDeleteClick() }
+        binding.idParentView.setOnClickListener { hideKeyboard(); clearAllFieldsFocus() }
         if (session.isLoggedIn) {
             // The default-card checkbox is shown only to logged-in users, and only when WiFi is
             // not in the cart.
@@ -715,7 +714,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             idButton.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_chevron_down_black_24dp, 0
             )
-            idButton.setOnClickListener { view -> onExpiryDateClick(view) }
+            idButton.setOnClickListener { onExpiryDatePickerClick() }
         }
 
         binding.cardHolderNameInput.apply {
@@ -754,7 +753,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             // listener instead of the keyboard.
             etValue.isFocusable = false
             etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
-            etValue.setOnClickListener { view -> onCountryClick(binding, view) }
+            etValue.setOnClickListener { onSelectCountryClick() }
         }
 
         binding.billingAddressInput.apply {
@@ -775,7 +774,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                     hasFocus, this, requireContext()
                 )
             }
-            etValue.setOnClickListener { view -> onAptUnitClick(binding, view) }
+            etValue.setOnClickListener { setEditTextStatus(binding.aptUnitInput, "", false) }
             etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
         binding.cityInput.apply {
@@ -789,7 +788,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                     hasFocus, this, requireContext()
                 )
             }
-            etValue.setOnClickListener { view -> onCityClick(binding, view) }
+            etValue.setOnClickListener { setEditTextStatus(binding.cityInput, "", false) }
             etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
         binding.stateInput.apply {
@@ -798,7 +797,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             idButton.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_chevron_down_black_24dp, 0
             )
-            idButton.setOnClickListener { view -> onStateClick(binding, view) }
+            idButton.setOnClickListener { onSelectStateClick() }
             idButton.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
             // State selection is enabled only while a USA or Canada country is selected. The flag
             // is read once, when this method runs.
@@ -817,7 +816,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                 )
             }
             etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
-            etValue.setOnClickListener { view -> onZipPostalClick(binding, view) }
+            etValue.setOnClickListener { setEditTextStatus(binding.zipPostalInput, "", false) }
             // The zip field follows the same USA/Canada rule as state. The background below is
             // picked once, to match the enabled state at this point.
             etValue.isEnabled = isUSACanadaCountrySelected
@@ -844,12 +843,12 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             etValue.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_chevron_down_black_24dp, 0
             )
-            etValue.setOnClickListener { view -> onSavedBillingAddressClick(view) }
+            etValue.setOnClickListener { onSelectStoredAddressClick() }
         }
         // The back arrow appears only when this sheet was opened on top of another sheet.
         binding.ivBackModal.visibility = if (secondaryBottomSheet) View.VISIBLE else View.GONE
         binding.ivBackModal.setOnClickListener {
-            onBackModalClick(it)
+            dismiss()
         }
         bottomSheetBinding.billingAddressInput.etValue.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
@@ -863,7 +862,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
 
   // UATP cards ("TP") have no CVV, so the field is cleared and locked for them
   fun enableCVVOnCartType() {
-    if (getCardTypeCode().equals("TP", true)) {
+    if (cardTypeCode.equals("TP", true)) {
       bottomSheetBinding.cvvInput.etValue.setText("")
       bottomSheetBinding.cvvInput.etValue.isEnabled = false
       bottomSheetBinding.cvvInput.etValue.background = context?.let {
@@ -912,7 +911,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
     }
   }
 
-  fun getCardTypeCode(): String? {
+  val cardTypeCode: String? get() {
     val cardNumber=bottomSheetBinding.cardNumberInput.etValue.text?.toString()?.removeAllSpaces()?:""
     // An empty number leaves paymentMethodCode unchanged, so the previously derived code is
     // returned.
@@ -981,7 +980,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
   private fun deletePaymentMethod() {
     // The progress dialog is shown before the delete request starts.
     showProgressDialog()
-    getPaymentMethodViewModel().deletePaymentMethod(storedPaymentKey)
+    paymentMethodViewModel.deletePaymentMethod(storedPaymentKey)
 
   }
 
@@ -1415,7 +1414,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                 for (model in statesModels) {
                     if (model.provinceStateCode
                         == bottomSheetBinding.stateInput.idButton.getText().toString()) {
-                        getPaymentMethodViewModel().stateIndex = statesModels.indexOf(model)
+                        paymentMethodViewModel.stateIndex = statesModels.indexOf(model)
                     }
                 }
             }
@@ -1424,7 +1423,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         val selectPicker = SpiritPicker().initAndCreateSinglePicker(
             pickerBinding,
             resources.getString(R.string.select_state),
-            getPaymentMethodViewModel().stateIndex,
+            paymentMethodViewModel.stateIndex,
             statesArrayList.toTypedArray(),
             ViewGroup.FOCUS_BLOCK_DESCENDANTS
         )
@@ -1442,7 +1441,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                 )
             })
             // The chosen index is remembered so the next opening starts on it.
-            getPaymentMethodViewModel().stateIndex = pickerBinding.singlePicker.value
+            paymentMethodViewModel.stateIndex = pickerBinding.singlePicker.value
             statePickerDialog.dismiss()
         }
         pickerBinding.btnCancel.setOnClickListener { statePickerDialog.dismiss() }
@@ -1465,7 +1464,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         val selectAddressPicker = SpiritPicker().initAndCreateSinglePicker(
             addressPickerBinding,
             resources.getString(R.string.select_address),
-            getPaymentMethodViewModel().stateIndex,
+            paymentMethodViewModel.stateIndex,
             addressStrings.toTypedArray(),
             ViewGroup.FOCUS_BLOCK_DESCENDANTS
         )
@@ -1529,7 +1528,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                 UtilityMethods.getStateModelsForCountry(context, selectedCountryCode)
         for (state in states) {
             if (state.provinceStateCode.equals(storedAddressList[valuePositionIndex].provinceState)) {
-                getPaymentMethodViewModel().stateIndex = states.indexOf(state)
+                paymentMethodViewModel.stateIndex = states.indexOf(state)
             }
         }
 
@@ -1733,7 +1732,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             // model's state index is left as it was.
             for (state: StatesModel in statesModelsForCountry) {
                 if (state.provinceStateCode == stateCode)
-                    getPaymentMethodViewModel().setStateIndex(statesModelsForCountry.indexOf(state))
+                    paymentMethodViewModel.stateIndex = statesModelsForCountry.indexOf(state)
             }
             setButtonStatus(bottomSheetBinding.stateInput, "", false)
         }
@@ -1813,7 +1812,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         super.onDestroyView()
         // The add and delete results are reset so a recreated view does not receive the previous
         // result again.
-        getPaymentMethodViewModel().addPaymentResponseData.value = null
-        getPaymentMethodViewModel().deletePaymentResponseData.value = null
+        paymentMethodViewModel.addPaymentResponseData.value = null
+        paymentMethodViewModel.deletePaymentResponseData.value = null
     }
 }
