@@ -25,7 +25,7 @@ class BundleBenefitsImagesAdapter(
     override fun onBindViewHolder(holder: BundleBenefitsImagesViewHolder, position: Int) {
         // A null entry or id still reaches getIconBasedOnKey, which takes a nullable receiver and
         // returns the resource to show.
-        holder.binding.ivBenefitImage.setImageResource(benefits?.get(position)?.id.getIconBasedOnKey())
+        holder.binding.ivBenefitImage.setImageResource(getIconBasedOnKey(benefits?.get(position)?.id))
     }
 
     override fun getItemCount(): Int = benefits?.size ?: 0

@@ -26,7 +26,7 @@ class BundleBenefitsTitlesAdapter(private val benefits: List<FlightResponseBundl
 
         // Uses the same getIconBasedOnKey lookup as BundleBenefitsImagesAdapter, so both adapters
         // show the same icon for an id.
-        val image = benefits[position].id.getIconBasedOnKey()
+        val image = getIconBasedOnKey(benefits[position].id)
         holder.binding.ivBenefit.setImageResource(image)
     }
 

@@ -46,7 +46,7 @@ class CardNumberTextWatcher(
         if (!flagManualSet) {
             val cardType = sheet.cardTypeCode
 
-            cardBinding.etValue.setCardIcon(cardType = cardType, sheet.featureFlags )
+            cardBinding.etValue.setCardIcon(cardType, sheet.featureFlags )
 
             // 16 (Mastercard, Visa) + 3 spaces = 19, Amex is 15 + 2 = 17
             val isShouldIgnoreSpaceInPosition = count > 1

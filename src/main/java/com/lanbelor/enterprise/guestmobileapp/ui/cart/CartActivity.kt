@@ -158,7 +158,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         // Each call adds another observer tied to this activity's lifecycle, so it is removed when
         // the activity is destroyed. On success the cart is posted again so it reflects the
         // finished BOA application.
-        cartViewModel.boaApplicationProcessStatus.observe(this) { it ->
+        cartViewModel.getBoaApplicationProcessStatus().observe(this) { it ->
             logger.d(TAG, "cartViewModel.getBoaApplicationProcessStatus().onChanged() called with result: $it")
 
             when {
@@ -171,7 +171,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                 it == ObjResult.Loading -> {
                     showProgressDialog()
                 }
-                it is ObjResult.Success -> {
+                it is ObjResult.Success<*> -> {
                     dismissProgressDialog()
                     cartViewModel.postCart()
                 }
@@ -213,8 +213,8 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     override fun getToolbarAndContainerViewsForInsets(): InsetViews {
         return InsetViews(
-            toolbarLayout = binding.activityCartToolbar.layoutToolbar,
-            containerLayout = binding.root
+            toolbarView = binding.activityCartToolbar.layoutToolbar,
+            containerView = binding.root
         )
     }
 
@@ -265,7 +265,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         cartViewModel.optionsData.observe(this
         ) {
             if (it != null) {
-                val cartValue = cartViewModel.currentCartValue
+                val cartValue = cartViewModel.getCurrentCartValue()
                 // Falls back to non-members while no cart has loaded, so the adapter never sees a
                 // null flag.
                 val isSaversClub = cartValue?.data?.isSaversClub ?: false
@@ -278,7 +278,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         ) {
             if (it != null) {
                 val isSaversClub =
-                    cartViewModel.currentCartValue?.data?.isSaversClub ?: false
+                    cartViewModel.getCurrentCartValue()?.data?.isSaversClub ?: false
                 flightAdapter = FlightAdapter(it, isSaversClub)
                 binding.flights.setAdapter(flightAdapter)
                 // The expandable list starts collapsed and its height is sized to match, so it
@@ -333,12 +333,12 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                     // These payment fields must be set before setupPaymentInfo(), which runs
                     // inside the same block after them.
                     cartViewModel.apply {
-                        spiritCardPayment =
+                        isSpiritCardPayment =
                             (result.data.data?.tempPaymentMethodSection?.storedPaymentMethod != null)
-                        wifiAddedToCart = result.data.data?.isWifiAdded ?: false
-                        wifiIncluded = result.data.data?.isWifiIncluded ?: false
+                        isWifiAddedToCart = result.data.data?.isWifiAdded ?: false
+                        isWifiIncluded = result.data.data?.isWifiIncluded ?: false
                         // Unlike the other flags, a missing email flag counts as added.
-                        emailAdded = result.data.data?.isEmailAdded ?: true
+                        isEmailAdded = result.data.data?.isEmailAdded ?: true
                         defaultPaymentResponse = result.data.data?.defaultPaymentMethodSection
                         setupPaymentInfo()
                     }
@@ -349,8 +349,8 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
                     result.data.data?.let { cartResult ->
                         cartViewModel.optionsData.value = cartResult.options?.copy(
-                            header = cartResult.uiConfig?.optionsTgi?.tgi?.header,
-                            subHeader = cartResult.uiConfig?.optionsTgi?.tgi?.subHeader
+                            tgiHeader = cartResult.uiConfig?.optionsTgi?.tgi?.header,
+                            tgiSubHeader = cartResult.uiConfig?.optionsTgi?.tgi?.subHeader
                         )
                     }
 
@@ -364,7 +364,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
                     // Only one of the two wallet layouts is filled in, chosen by whether Google
                     // Pay has been marked available.
-                    if (cartViewModel.isGooglePayAvailable()) {
+                    if (cartViewModel.isGooglePayAvailable) {
                         setupWalletSectionWithGpay()
                     } else {
                         setupWalletSection()
@@ -515,7 +515,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             }
     }
 
-    private fun showGenericError(activity: CartActivity) {
+    private fun showGenericError(activity: CartActivity = this) {
         SpiritSnackbar.create(
             activity,
             activity.getString(R.string.generic_error_msg),
@@ -634,7 +634,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         if(!featureFlags.showBoaCreditCardUpsell) return
         // The purchased amount is passed on before any visibility check, even when it is null or
         // the banner stays hidden.
-        boaViewModel.setPurchasedAmount(cartResponse.data.data?.boaDto?.totalAmount)
+        boaViewModel.purchasedAmount = cartResponse.data.data?.boaDto?.totalAmount
         // The banner shows only when the cart response allows it, the banner data is set to show,
         // and both title and body pass isNotEmptyNullOrContainsNull. Otherwise the banner is
         // hidden.
@@ -643,7 +643,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             boaViewModel.boaBannerLiveData.value?.body?.isNotEmptyNullOrContainsNull() == true){
             // BoA parameters are not requested again when the ICE banner was already shown with
             // force.
-            if(!cartViewModel.isBoaIceShownWithForce){
+            if(!cartViewModel.isBoaIceShownWithForce()){
                 cartViewModel.getBoaParameters()
             }
             binding.iceBannerLayout.mastercardCardParent.visibility = View.VISIBLE
@@ -688,7 +688,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                 }
                 if(boaInfo != null) {
                     val sheet = BoaBannerBottomSheet.newInstance(boaParametersInfo, boaInfo)
-                    sheet.setWebViewFragmentListener(this.launchWebViewListener)
+                    sheet.webViewFragmentListener = this.launchWebViewListener
                     sheet.show(supportFragmentManager, "BoaBottomSheet")
                 } else {
                     logger.w(TAG, "Invalid state called for Boa Data is currently null. ")
@@ -799,10 +799,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                 TextUtils.isEmpty(cartViewModel.accountNumber) -> {
                     // If no account number is provided
                     if (session.isLoggedIn() &&
-                        cartViewModel.currentPaymentMethodsData != null &&
-                        cartViewModel.currentPaymentMethodsData?.paymentResponse != null &&
-                        cartViewModel.currentPaymentMethodsData?.paymentResponse?.storedPayments != null &&
-                        cartViewModel.currentPaymentMethodsData?.paymentResponse?.storedPayments?.isNotEmpty() == true
+                        cartViewModel.getCurrentPaymentMethodsData() != null &&
+                        cartViewModel.getCurrentPaymentMethodsData()?.paymentResponse != null &&
+                        cartViewModel.getCurrentPaymentMethodsData()?.paymentResponse?.storedPayments != null &&
+                        cartViewModel.getCurrentPaymentMethodsData()?.paymentResponse?.storedPayments?.isNotEmpty() == true
                     ) {
                         // If user is logged in and has stored payment info
                         isAddEditCall = true
@@ -819,7 +819,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                 // Logged-in users confirm the CVV unless the cart state lets them skip it
                 session.isLoggedIn() && !(
                     (cartViewModel.isWifiAddedToCart.not() || cartViewModel.isWifiIncluded) &&
-                        (cartViewModel.isTravelGuardOpted.not() || (cartViewModel.selectedStorePaymentResponse == null || cartViewModel.selectedStorePaymentResponse?.newCardAdded == true)) &&
+                        (cartViewModel.isTravelGuardOpted().not() || (cartViewModel.selectedStorePaymentResponse == null || cartViewModel.selectedStorePaymentResponse?.newCardAdded == true)) &&
                         (cartViewModel.cvvVerificationCode.isNullOrBlank()
                             .not() || cartViewModel.paymentMethodCode.let { it == null || it.isUATPCode() })
                     ) -> {
@@ -837,7 +837,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                         }
 
                         // If card is Discover or JCB
-                        cartViewModel.isDiscoverOrJcbCard -> {
+                        cartViewModel.isDiscoverOrJcbCard() -> {
                             // When no error text is set, this branch shows nothing and the tap has
                             // no effect.
                             discoverPaymentFailureError?.let {
@@ -853,7 +853,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
                 else -> {
                     // If card is Discover or JCB
-                    if (cartViewModel.isDiscoverOrJcbCard) {
+                    if (cartViewModel.isDiscoverOrJcbCard()) {
                         // Same rule as the logged-in path: Discover or JCB cards never reach
                         // createBooking from here.
                         discoverPaymentFailureError?.let {
@@ -899,7 +899,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
      */
     private fun startConfirmCVVBottomSheet() {
         confirmCVVBottomSheet = ConfirmCVVBottomSheet()
-        confirmCVVBottomSheet?.arguments = cartViewModel.cardData
+        confirmCVVBottomSheet?.arguments = cartViewModel.getCardData()
         // Uses the same tag as the payment method sheet, so the tag check in onNextClick also sees
         // an open CVV sheet and won't stack a payment sheet on it.
         confirmCVVBottomSheet?.show(supportFragmentManager, "PaymentMethodBottomSheet")
@@ -1062,10 +1062,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
                 // amount gives "".
                 RedeemVoucherSuccessfulData(
                     referenceNumber = payment.referenceNumber.orEmpty(),
-                    appliedRedemptionText = appliedRedemptionText,
-                    maxVoucherRedeemCents = payment.amount?.takeIf { it.isNotEmpty() }?.let { "-$it" }
+                    label = appliedRedemptionText,
+                    amount = payment.amount?.takeIf { it.isNotEmpty() }?.let { "-$it" }
                         .orEmpty(),
-                    voucherCode = payment.code
+                    code = payment.code
                 )
             }
 
@@ -1074,16 +1074,16 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         val areVouchersApplied = cartViewModel.getVoucherApplied(voucherAlert)
         var data = RedeemVoucherData(
             redeemVoucherSuccessfulData = redeemedVouchers,
-            finalVoucherAmount = cartData?.totalAmountOfVoucherRedeemed,
-            appliedVouchers = areVouchersApplied
+            totalAmountOfVoucherRedeemed = cartData?.totalAmountOfVoucherRedeemed,
+            vouchersApplied = areVouchersApplied
         )
         // Only user flow 0 shows the redemption tile's title and description
         if (DataManager.getInstance().userFlow == 0 && voucherAlert != null) {
             // copy keeps the redeemed list, total and applied state, and only fills in the tile
             // texts.
             data = data.copy(
-                albenzaTitle = voucherAlert.title.orEmpty(),
-                albenzaSubText = voucherAlert.description.orEmpty()
+                title = voucherAlert.title.orEmpty(),
+                subtitle = voucherAlert.description.orEmpty()
             )
         }
         return data
@@ -1210,10 +1210,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setUpBagsCard() {
         // With no bags in the cart the whole card is hidden instead of showing an empty list.
-        cartViewModel.currentCartValue?.data?.bags?.let { bagsArray ->
+        cartViewModel.getCurrentCartValue()?.data?.bags?.let { bagsArray ->
             cartViewModel.bagsData = bagsArray
             cartBagsAdapter = CartBagsAdapter(cartViewModel.bagsData,
-                cartViewModel.currentCartValue?.data?.isSaversClub ?: false)
+                cartViewModel.getCurrentCartValue()?.data?.isSaversClub ?: false)
             binding.bags.setAdapter(cartBagsAdapter)
         } ?: kotlin.run {
             binding.bags.visibility = View.GONE
@@ -1269,10 +1269,10 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setUpSeatsCard() {
         // Seats follow the bags rule: with no seat data the card is hidden.
-        cartViewModel.currentCartValue?.data?.seats?.let {
-            cartViewModel.seatsData = cartViewModel.currentCartValue?.data?.seats
+        cartViewModel.getCurrentCartValue()?.data?.seats?.let {
+            cartViewModel.seatsData = cartViewModel.getCurrentCartValue()?.data?.seats
             cartSeatsAdapter = CartSeatsAdapter(cartViewModel.seatsData,
-                cartViewModel.currentCartValue?.data?.isSaversClub == true
+                cartViewModel.getCurrentCartValue()?.data?.isSaversClub == true
             )
             binding.seats.setAdapter(cartSeatsAdapter)
         } ?: kotlin.run {
@@ -1287,7 +1287,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         if (cartViewModel.bundleData != null) {
             binding.bundle.visibility = ExpandableListView.VISIBLE
             bundleAdapter = BundleAdapter(
-                cartViewModel.bundleData, cartViewModel.currentCartValue?.data?.isSaversClub == true
+                cartViewModel.bundleData, cartViewModel.getCurrentCartValue()?.data?.isSaversClub == true
             )
             binding.bundle.setAdapter(bundleAdapter)
         } else
@@ -1410,8 +1410,8 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun setupWalletSectionForTempCard() {
         binding.walletSection.header.text =
                 cartViewModel.tempPaymentMethodSection?.header
-        cartViewModel.setPaymentMethodCode(cartViewModel.tempPaymentMethodSection
-                ?.storedPaymentMethod?.cardType)
+        cartViewModel.paymentMethodCode = cartViewModel.tempPaymentMethodSection
+                ?.storedPaymentMethod?.cardType
         setCardImage()
         // The Edit or Add label depends only on whether a stored method exists. The expired date
         // is added on top only when isExpired is exactly true.
@@ -1442,8 +1442,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun setWalletSectionWithGpayForTempCard() {
         binding.walletSectionWithGpay.header.text =
                 cartViewModel.tempPaymentMethodSection?.header
-        cartViewModel.setPaymentMethodCode(
-                cartViewModel.tempPaymentMethodSection?.storedPaymentMethod?.cardType)
+        cartViewModel.paymentMethodCode = cartViewModel.tempPaymentMethodSection?.storedPaymentMethod?.cardType
         setCardImage()
         if (cartViewModel.tempPaymentMethodSection?.storedPaymentMethod != null) {
             binding.walletSectionWithGpay.googlePayPaymentLayout.addEditPayment.text =
@@ -1547,8 +1546,8 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         // A substitution with a null map is ignored entirely, so the view model keeps its previous
         // payment info.
         sub.map?.let {
-            cartViewModel.addedPaymentMethodInfo = sub
-            if(cartViewModel.isGooglePayAvailable()){
+            cartViewModel.setAddedPaymentMethodInfo(sub)
+            if(cartViewModel.isGooglePayAvailable){
                 binding.walletSectionWithGpay.googlePayPaymentLayout.addEditPayment.text = getString(R.string.edit)
                 setCardLabelsWithGPay()
             }else{
@@ -1586,7 +1585,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             // The CVV is cleared so one entered for a previously selected card is not reused for
             // this one.
             cartViewModel.cvvVerificationCode = null
-            if(cartViewModel.isGooglePayAvailable()){
+            if(cartViewModel.isGooglePayAvailable){
                 setCardLabelsWithGPay()
             }else{
                 setCardLabels()
@@ -1599,7 +1598,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         // Local payment data is cleared before the labels are reset, so no stale card stays behind
         // the "add payment" state.
         cartViewModel.cleanPaymentLocalData()
-        if(cartViewModel.isGooglePayAvailable()){
+        if(cartViewModel.isGooglePayAvailable){
             binding.walletSectionWithGpay.googlePayPaymentLayout.addEditPayment.text = resources.getText(R.string.add_payment_method_title)
             binding.walletSectionWithGpay.googlePayPaymentLayout.cardOptionContainer.visibility = View.GONE
             checkGPayRadioBtn(binding.walletSectionWithGpay.googlePayPaymentLayout)
@@ -1656,7 +1655,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
 
     private fun setCardLabelsWithGPay() {
         // This does nothing when Google Pay is unavailable.
-        if(cartViewModel.isGooglePayAvailable()) {
+        if(cartViewModel.isGooglePayAvailable) {
             val isCardExpired =
                 cartViewModel.expirationDateYYYY?.isExpiredPayment() == true
             if (isCardExpired) {
@@ -1715,7 +1714,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         val ccDrawable = ContextCompat.getDrawable(this, drawableResourceId)
         // The image target follows the same Google Pay check as the label methods, so the icon
         // lands in the layout that was just labelled.
-        if(cartViewModel.isGooglePayAvailable()){
+        if(cartViewModel.isGooglePayAvailable){
             binding.walletSectionWithGpay.googlePayPaymentLayout.ivCard.setImageDrawable(ccDrawable)
         }else{
             binding.walletSection.ivCard.setImageDrawable(ccDrawable)
@@ -1737,7 +1736,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         destinationIntent.putExtra("optionTotalAmt", 0)
         destinationIntent.putExtra("insuranceAmt", 0)
         // This is null if any link in the chain is missing, and the extra is then put as null.
-        val email = cartViewModel.booking.value?.bookingInfo?.contacts?.p?.emailAddress
+        val email = cartViewModel.booking.value?.bookingInfo?.contacts?.P?.emailAddress
         destinationIntent.putExtra("extraEmail", email)
         return destinationIntent
     }
@@ -1875,15 +1874,15 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
     private fun setupFooter() {
         // If the footer is missing or has an empty body, nothing is set up and the list keeps its
         // current visibility. A footer with a null body still goes past this check.
-        if (cartViewModel.currentCartValue?.data?.footer == null ||
-            cartViewModel.currentCartValue?.data?.footer?.body?.isEmpty() == true
+        if (cartViewModel.getCurrentCartValue()?.data?.footer == null ||
+            cartViewModel.getCurrentCartValue()?.data?.footer?.body?.isEmpty() == true
         )
             return
 
         binding.footerRv.visibility = View.VISIBLE
         binding.footerRv.layoutManager = LinearLayoutManager(binding.footerRv.context)
         val footerAdapter = FooterAdapter(
-            cartViewModel.currentCartValue?.data?.footer?.body,
+            cartViewModel.getCurrentCartValue()?.data?.footer?.body,
             binding.footerRv.context,
             cartViewModel.privacyPolicy,
         )

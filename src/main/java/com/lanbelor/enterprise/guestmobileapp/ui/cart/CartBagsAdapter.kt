@@ -33,7 +33,7 @@ class CartBagsAdapter(private val bagsData: Bags?, var isSaversClub: Boolean) : 
 
     override fun getChildrenCount(groupPosition: Int): Int {
         // One extra child for the taxes and fees row when segments are present
-        return if (bagsData?.taxesAndFees != null && bagsData.taxesAndFees.isNotEmpty()) {
+        return if (!bagsData?.taxesAndFees.isNullOrEmpty()) {
             // Example: 2 segments with taxes gives 3 children. With null segments the count is 0
             // even when taxes exist, so the taxes row never shows without segments.
             bagsData?.segments?.let { it.size + 1 } ?: 0
@@ -104,7 +104,7 @@ class CartBagsAdapter(private val bagsData: Bags?, var isSaversClub: Boolean) : 
     ): View {
         // The last position is the taxes row only when taxesAndFees is non-empty; otherwise it is
         // an ordinary segment. This must stay in step with the condition in getChildrenCount.
-        if (childPosition == getChildrenCount(groupPosition) - 1 && bagsData?.taxesAndFees != null && bagsData.taxesAndFees.isNotEmpty()) {
+        if (childPosition == getChildrenCount(groupPosition) - 1 && !bagsData?.taxesAndFees.isNullOrEmpty()) {
             val view = TaxesFeesRowBinding.inflate(LayoutInflater.from(parent?.context))
 
             val taxAndFeesAdapter = TaxesAndFeesAdapter(bagsData?.taxesAndFees)

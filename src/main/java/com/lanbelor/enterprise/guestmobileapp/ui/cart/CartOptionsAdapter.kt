@@ -15,6 +15,7 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.OptionsTravelGuardBind
 import com.lanbelor.enterprise.guestmobileapp.databinding.TaxesFeesRowBinding
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.Options
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.OptionsSegments
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.TaxesAndFees
 
 /**
  * Expandable list with a single group whose header row shows options.Header and options.Amount;
@@ -37,7 +38,7 @@ class CartOptionsAdapter(val options: Options, var isSaversClub : Boolean)  : Ex
 
         // Stored as tagged pairs so setHeaderInfo can tell the label from the amount by the pair's
         // first value.
-        optionsData[CONST_HEADER] =  listOf(Pair(CONST_HEADER, options.Header), Pair(CONST_AMOUNT, options.Amount))
+        optionsData[CONST_HEADER] =  listOf(Pair(CONST_HEADER, options.header), Pair(CONST_AMOUNT, options.amount))
 
         val optionList : MutableList<Any> = mutableListOf()
 
@@ -47,7 +48,7 @@ class CartOptionsAdapter(val options: Options, var isSaversClub : Boolean)  : Ex
             optionList.add(ChildItem(ChildType.TRAVEL_GUARD, null))
         }
 
-        com.lanbelor.enterprise.guestmobileapp.network.legacy.Segments?.forEach {
+        options.segments?.forEach {
             optionList.add(ChildItem(ChildType.SEGMENT, it))
         }
 
@@ -166,10 +167,10 @@ class CartOptionsAdapter(val options: Options, var isSaversClub : Boolean)  : Ex
         private fun ChildItem.setOptionsSegments(binding: OptionsCartRowBinding, parent: ViewGroup?, isLastChild : Boolean) {
 
             val optionSegment = this.data as OptionsSegments
-            binding.tvOrigin.text = optionSegment.Origin
-            binding.tvDestination.text= optionSegment.Destination
+            binding.tvOrigin.text = optionSegment.origin
+            binding.tvDestination.text= optionSegment.destination
             binding.rvSegments.layoutManager = LinearLayoutManager(parent?.context)
-            binding.rvSegments.adapter = optionSegment.Sections?.let { OptionsProductTypeAdapter(it) }
+            binding.rvSegments.adapter = optionSegment.sections?.let { OptionsProductTypeAdapter(it) }
 
             // The last child drops its bottom divider so nothing is drawn below the final row.
             if(isLastChild) binding.bottomDivider.visibility = View.GONE
@@ -181,7 +182,7 @@ class CartOptionsAdapter(val options: Options, var isSaversClub : Boolean)  : Ex
         val taxesData = taxesFeesDAta[CONST_TAXES]
         // When the taxes value is null, the list is left without an adapter; otherwise the value
         // must be a List.
-        val taxesFeesAdapter = taxesData?.let { OptionsTaxesAndFeesAdapter(it as List<*>) }
+        val taxesFeesAdapter = taxesData?.let { OptionsTaxesAndFeesAdapter(it as List<TaxesAndFees>) }
         binding.rvTaxesAndFees.layoutManager = LinearLayoutManager(parent?.context)
         binding.rvTaxesAndFees.adapter = taxesFeesAdapter
     }

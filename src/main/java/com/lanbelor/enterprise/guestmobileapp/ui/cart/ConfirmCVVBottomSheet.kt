@@ -206,7 +206,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
             binding.idDescription.text = getString(R.string.confirm_cvv_description_is_wifi, getCardName(paymentMethodCode), getLastFourFromCardNumber())
             cardNumberInput.etRightImage.visibility = View.GONE
             cardNumberInput.etValue.apply {
-                setMaxLength(this, DEFAULT_CREDIT_CARD_LENGTH)
+                this.setMaxLength(DEFAULT_CREDIT_CARD_LENGTH)
                 keyListener = DigitsKeyListener.getInstance(VALID_KEYS)
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 // Setting the number-password inputType installs a masking transformation, so it
@@ -228,28 +228,25 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
                     FS.Resources_getDrawable(it, R.drawable.ic_gray_border_gray_solid_curve)
                 }
                 // The masked text spans the whole saved number length.
-                setText(getMaskedCardNumber(cardNumber, cardNumber.length))
+                setText(cardNumber.getMaskedCardNumber(cardNumber.length))
             }
         }
 
         binding.expiryDateInput.apply {
 
-            disable(
-                this,
-                context?.let {
+            this.disable(context?.let {
                     AppCompatResources.getDrawable(
                         it,
                         R.drawable.ic_gray_border_gray_solid_curve
                     )
-                }
-            )
-            setRightImage(this, R.drawable.ic_chevron_down_black_24dp)
+                })
+            this.setRightImage(R.drawable.ic_chevron_down_black_24dp)
             tvValue.text = cardExpiryDate
         }
 
         binding.cvvInput.apply {
             etValue.id = View.generateViewId()
-            if (isUATPCode(paymentMethodCode)) {
+            if (paymentMethodCode.isUATPCode()) {
                 etValue.setText("")
                 etValue
                     .isEnabled =
@@ -261,7 +258,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
             } else {
                 // cvvMaxLength here is the value set by getCreditCartDrawable above. For a typed
                 // card number it is recomputed in the watcher's afterTextChanged.
-                binding.cvvInput.etValue.setFormFieldRules(cvvMaxLength, InputType.TYPE_CLASS_NUMBER)
+                setFormFieldRules(binding.cvvInput.etValue, cvvMaxLength, InputType.TYPE_CLASS_NUMBER)
                 // toggles the field's border on click and focus change
                 onHandleFocusChangeListener(this)
             }
@@ -331,14 +328,14 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
                         } else {
                             DEFAULT_CREDIT_CARD_LENGTH
                         }
-                    setMaxLength(etValue, cardNumberMaxLength)
+                    etValue.setMaxLength(cardNumberMaxLength)
 
                     // Spaces are stripped and then added again after digit indexes 3, 7 and 11, or
                     // 3 and 9 for Amex. For example 4111111111111111 becomes "4111 1111 1111 1111"
                     // (19 chars) and 378282246310005 becomes "3782 822463 10005" (17 chars). A
                     // group that is just completed gets a trailing space, so "4111" becomes "4111
                     // ".
-                    val origS = removeAllSpaces(editable.toString())
+                    val origS = editable.toString().removeAllSpaces()
                     var s = ""
 
                     for (i in 0 until origS.length) {
@@ -457,14 +454,14 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
      */
     internal fun getCreditCartDrawable(paymentMethodCode: String): Int {
         return when {
-            isUATPCode(paymentMethodCode) -> {
+            paymentMethodCode.isUATPCode() -> {
                 R.drawable.payment_icons_dark_uatp
             }
-            isAmexCode(paymentMethodCode) -> {
+            paymentMethodCode.isAmexCode() -> {
                 cvvMaxLength = CVV_LENGTH_AMEX
                 R.drawable.ic_payment_icons_american_express_card
             }
-            isJCBCode(paymentMethodCode) && !featureFlags.disableDiscoverCreditCard -> {
+            paymentMethodCode.isJCBCode() && !featureFlags.disableDiscoverCreditCard -> {
                 cvvMaxLength = CVV_LENGTH_AMEX
                 R.drawable.ic_payment_icons_jcb
             }
@@ -472,10 +469,10 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
                 cvvMaxLength = CVV_LENGTH_DEFAULT
 
                 when {
-                    isVisaCode(paymentMethodCode) -> R.drawable.ic_payment_icons_visa_card
-                    isMasterCardCode(paymentMethodCode) && isSpiritCard() -> R.drawable.ic_spirit_card
-                    isMasterCardCode(paymentMethodCode) -> R.drawable.ic_payment_icon_dark_mastercard_card
-                    isDiscoverCode(paymentMethodCode) && !featureFlags.disableDiscoverCreditCard -> R.drawable.ic_payment_icons_discover_card
+                    paymentMethodCode.isVisaCode() -> R.drawable.ic_payment_icons_visa_card
+                    paymentMethodCode.isMasterCardCode() && isSpiritCard() -> R.drawable.ic_spirit_card
+                    paymentMethodCode.isMasterCardCode() -> R.drawable.ic_payment_icon_dark_mastercard_card
+                    paymentMethodCode.isDiscoverCode() && !featureFlags.disableDiscoverCreditCard -> R.drawable.ic_payment_icons_discover_card
                     else -> {
                         R.drawable.ic_card_icons_default
                     }
@@ -495,7 +492,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
             if (isWifiAdded || cartViewModel.isTravelGuardOpted()) {
                 // Return the full card number, CVV and email address as a fragment result
                 val fullCreditCardNumber =
-                    removeAllSpaces(binding.cardNumberInput.etValue.text.toString())
+                    binding.cardNumberInput.etValue.text.toString().removeAllSpaces()
                 val cvvNumber = binding.cvvInput.etValue.text.toString()
                 // When the email group is hidden this field was never filled, so an empty string
                 // is returned.
@@ -527,7 +524,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
 
         if (isWifiAdded || cartViewModel.isTravelGuardOpted()) {
             val cardNumberInput = binding.cardNumberInput
-            val cardNumber = removeAllSpaces(cardNumberInput.etValue.text.toString())
+            val cardNumber = cardNumberInput.etValue.text.toString().removeAllSpaces()
             // Card checks run in order and only the first failure is reported: empty or invalid
             // number, then a last-four mismatch with the saved card, then a blocked Discover or
             // JCB card.
@@ -539,7 +536,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
                     true
                 )
                 isValid = false
-            } else if (lastFourDigits(cardNumber) != getLastFourFromCardNumber()) {
+            } else if (cardNumber.lastFourDigits() != getLastFourFromCardNumber()) {
                 cardNumberInput.etValue.requestFocus()
                 setEditTextStatus(
                     cardNumberInput,
@@ -554,9 +551,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
                 // With no message observed yet, no snackbar is shown, but the number is still
                 // rejected.
                 discoverPaymentErrorMessage?.let {
-                    showDiscoverOrJCBWarningSnackbar(
-                        it, this
-                    )
+                    it.showDiscoverOrJCBWarningSnackbar(this)
                 }
                 isValid = false
             } else {
@@ -614,7 +609,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
             if (it == null) {
                 ""
             } else {
-                removeAllSpaces(it.toString())
+                it.toString().removeAllSpaces()
             }
         }
         if (cardNumber.isEmpty()) {
@@ -733,7 +728,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
      */
     internal fun getCardTypeCode(): String {
         val creditCardNumber =
-            removeAllSpaces(binding.cardNumberInput.etValue.text.toString())
+            binding.cardNumberInput.etValue.text.toString().removeAllSpaces()
         if (creditCardNumber.isNotEmpty()) {
             when (creditCardNumber[0]) {
                 PaymentCardType.Visa.prefix -> {

@@ -54,7 +54,7 @@ abstract class ExpandableListAdapter : BaseExpandableListAdapter() {
         val params = expandableListView.layoutParams
         // Adds more bottom padding (36 instead of 24, via toDp) when any child shows a visible
         // layover.
-        val height = totalHeight + if (hasLayOver) toDp(36) else toDp(24)
+        val height = totalHeight + if (hasLayOver) 36.toDp() else 24.toDp()
         params.height = height
         expandableListView.layoutParams = params
         expandableListView.requestLayout()

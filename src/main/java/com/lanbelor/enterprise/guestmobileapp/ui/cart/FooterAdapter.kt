@@ -51,19 +51,9 @@ class FooterAdapter(
                         // The "privacy policy" entry uses the privacyPolicy passed to the
                         // constructor instead of the dictionary's url.
                         if (validator.replaceWith == "privacy policy") {
-                            start = createSpannableUrls(
-                                start, substr?.get(0),
-                                context,
-                                validator.replaceWith,
-                                privacyPolicy
-                            )
+                            start = start.createSpannableUrls(substr?.get(0), context, validator.replaceWith, privacyPolicy)
                         } else {
-                            start = createSpannableUrls(
-                                start, substr?.get(0),
-                                context,
-                                validator.replaceWith,
-                                validator.url
-                            )
+                            start = start.createSpannableUrls(substr?.get(0), context, validator.replaceWith, validator.url)
                         }
                         text = substr?.get(1)
                         // The leftover text is appended only after the last keyword; until then

@@ -49,7 +49,7 @@ class MiniCartFlightAdapter(flights: FlightsAdapterInformation, private val isSa
 
     init {
        flightData[CONST_HEADER] =listOf(Pair(CONST_HEADER,flights.header),Pair("Amount",flights.amount))
-        flightData[CONST_COLLAPSED] = flights.collapsed
+        flightData[CONST_COLLAPSED] = flights.collapsed.orEmpty()
         val journeyData = mutableListOf<Any>()
         // Only the first expand entry is read, and a null expand leaves the children list empty.
         var journeys = flights.expand?.get(0)

@@ -54,13 +54,10 @@ class MiniCartGridBundleAdapter(
             ArrayList<Any?>()
         // Only the first expand entry's bundles are used. A null expand or null gridBundles leaves
         // the child list empty.
-        val expand = if (gridBundlesInformation.expand != null)
-            gridBundlesInformation.expand[0]
-        else
-            null
+        val expand = gridBundlesInformation.expand?.get(0)
         expand?.gridBundles?.run {
             list.addAll(
-                expand.gridBundles
+                this
             )
         }
         flightData[CONST_EXPAND] = list
@@ -181,7 +178,7 @@ class MiniCartGridBundleAdapter(
                         context
                     )
                 // Null benefits leave the RecyclerView with no adapter, so it shows no rows.
-                adapter = data.benefits?.run { BundleBenefitsTitlesAdapter(data.benefits) }
+                adapter = data.benefits?.run { BundleBenefitsTitlesAdapter(this) }
             }
 
             // Hide the divider below the last child

@@ -60,7 +60,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import com.lanbelor.enterprise.guestmobileapp.utils.Validation
 import com.lanbelor.enterprise.guestmobileapp.utils.checkIfAmexOrJCB
 import com.lanbelor.enterprise.guestmobileapp.utils.ellipsizeStringArray
-import com.lanbelor.enterprise.guestmobileapp.utils.getAddPaymentAddressInfo
+import com.lanbelor.enterprise.guestmobileapp.utils.addPaymentAddressInfo
 import com.lanbelor.enterprise.guestmobileapp.utils.getCardName
 import com.lanbelor.enterprise.guestmobileapp.utils.getCardNameWithInt
 import com.lanbelor.enterprise.guestmobileapp.utils.getOfflineText
@@ -109,7 +109,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             SpiritMobileApplication.getInstance().paymentMethodRepository, SpiritMobileApplication.getInstance().environmentProvider,
             requireActivity(), LuhnsCreditCardValidationAnalytics(SpiritMobileApplication.getInstance().logger, SpiritMobileApplication.getInstance().segmentAnalyticsManager), SpiritMobileApplication.getInstance().spiritPrefHelper)
     }
-    private val expressCartViewModel by activityViewModels<ExpressCartViewModel> { expressCartViewModelFactory }
+    private val expressCartViewModel by activityViewModels<ExpressCartViewModel>(factoryProducer = ExpressCartFactoryProvider)
     private var storedPaymentsListSize = 0
     internal var paymentMethodCode = ""
     private var cardNumber = ""
@@ -202,18 +202,18 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         // info; otherwise the checkbox keeps its layout visibility.
         if (!isEditCard) {
             if (dataManager.getUserFlow() == 0) {
-                val addressInfo = dataManager.getAddPaymentAddressInfo()
+                val addressInfo = dataManager.addPaymentAddressInfo
                 if (addressInfo != null) {
                     // The flag starts true, so the stored address is applied as soon as the sheet
                     // opens.
-                    paymentMethodViewModel.setAutoPopulatedAddress(true)
+                    paymentMethodViewModel.isAutoPopulatedAddress = true
                     applyAutoAddressDataAndUi(addressInfo)
                     bottomSheetBinding.cbAutoPopulateAddress.visibility = View.VISIBLE
                     bottomSheetBinding.cbAutoPopulateAddress.text = paymentMethodViewModel.buildAddressString(requireContext(), addressInfo)
                     // Each toggle updates the flag first and then reapplies the same captured
                     // addressInfo, in the same order as the initial setup.
                     bottomSheetBinding.cbAutoPopulateAddress.setOnCheckedChangeListener { _, isChecked ->
-                        paymentMethodViewModel.setAutoPopulatedAddress(isChecked)
+                        paymentMethodViewModel.isAutoPopulatedAddress = isChecked
                         applyAutoAddressDataAndUi(addressInfo)
                     }
                 }
@@ -299,7 +299,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             enableDisableStateAndZip()
 
             // The state index is set to -1 together with clearing the state text.
-            paymentMethodViewModel.setStateIndex(-1)
+            paymentMethodViewModel.stateIndex = -1
 
         }
     }
@@ -488,7 +488,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                       // Falls back to the generic payment text when the exception carries no
                       // message.
                       val message = result.exception.message ?: getString(R.string.generic_payment_error)
-                      paymentBottomSheetListener.showErrorMsgOnSnackBar(message)
+                      paymentBottomSheetListener?.showErrorMsgOnSnackBar(message)
                       addPaymentListener?.isErrorFromApi(true)
                       dismiss();
                   } else {
@@ -532,7 +532,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         }
 
         retriever.countryCode.observe(this) {
-                selectedCountryCode = it
+                selectedCountryCode = it ?: ""
         }
         // This and the addPaymentScreenResponse observer both write discoverErrorMessage, so
         // whichever emits last wins.
@@ -592,9 +592,9 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         }else {
             SpiritMobileApplication.getInstance().getSegmentAnalyticsManager().track("Payment Updated", analyticsPaymentParam)
         }
-        paymentBottomSheetListener.onPaymentMethodAvailable(cardIntent)
+        paymentBottomSheetListener?.onPaymentMethodAvailable(cardIntent)
         // The trimmed email is passed on separately from the card payload.
-        paymentBottomSheetListener.setEmailAddress(bottomSheetBinding.inputEmail.etValue.text.toString().trim())
+        paymentBottomSheetListener?.setEmailAddress(bottomSheetBinding.inputEmail.etValue.text.toString().trim())
         dismiss()
     }
 
@@ -923,7 +923,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         when (it[0]) {
           PaymentCardType.Visa.prefix -> paymentMethodCode = PaymentCardType.Visa.acronym
 
-          PaymentCardType.AmericanExpress.prefix -> paymentMethodCode = performCheckIfAmexOrJCB(cardNumber)
+          PaymentCardType.AmericanExpress.prefix -> paymentMethodCode = performCheckIfAmexOrJCB(cardNumber).orEmpty()
 
           PaymentCardType.Mastercard.prefix -> paymentMethodCode = PaymentCardType.Mastercard.acronym
 
@@ -1073,13 +1073,11 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                 // A valid number whose type is switched off gets discoverErrorMessage instead of
                 // the generic card error.
                 if (isCardTypeDisabled) {
-                    cardNumberInput.toggleErrorOn(
-                        discoverErrorMessage,
+                    toggleErrorOn(cardNumberInput, discoverErrorMessage,
                         context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                     )
                 } else {
-                    cardNumberInput.toggleErrorOn(
-                        resources.getString(R.string.add_payment_cardnumber_error),
+                    toggleErrorOn(cardNumberInput, resources.getString(R.string.add_payment_cardnumber_error),
                         context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                     )
                 }
@@ -1095,8 +1093,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                         !Validation.isCardHolder(cardHolderName, true))
             ) {
                 isFormValid = false
-                cardHolderNameInput.toggleErrorOn(
-                    resources.getString(R.string.add_payment_cardholder_error),
+                toggleErrorOn(cardHolderNameInput, resources.getString(R.string.add_payment_cardholder_error),
                     context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                 )
                 if (viewToFocusOn == null) {
@@ -1118,8 +1115,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                     !paymentMethodCode.isAmexCode() && cvvNumber.length != 3
                 ) {
                     isFormValid = false
-                    cvvInput.toggleErrorOn(
-                        resources.getString(R.string.add_payment_cvv_error),
+                    toggleErrorOn(cvvInput, resources.getString(R.string.add_payment_cvv_error),
                         context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                     )
                     if (viewToFocusOn == null) {
@@ -1141,8 +1137,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                     expireDate == "Select Date"
                 ) {
                     isFormValid = false
-                    expiryDateInput.toggleErrorOn(
-                        resources.getString(R.string.add_payment_exp_date_error),
+                    toggleErrorOn(expiryDateInput, resources.getString(R.string.add_payment_exp_date_error),
                         context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                     )
 
@@ -1209,8 +1204,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             billingAddress = billingAddressInput.etValue.text.toString().trim()
             if (billingAddress.isBlank() || !Validation.isAddress(billingAddress, true)) {
                 isFormValid = false
-                billingAddressInput.toggleErrorOn(
-                    resources.getString(R.string.add_payment_billing_address_error),
+                toggleErrorOn(billingAddressInput, resources.getString(R.string.add_payment_billing_address_error),
                     context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                 )
                 if (viewToFocusOn == null) {
@@ -1223,8 +1217,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
 
             city = cityInput.etValue.text.toString()
             if (city.isBlank() || !Validation.isCity(city, true)) {
-                cityInput.toggleErrorOn(
-                    resources.getString(R.string.enter_a_city),
+                toggleErrorOn(cityInput, resources.getString(R.string.enter_a_city),
                     context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                 )
                 if (viewToFocusOn == null) {
@@ -1260,8 +1253,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                         (selectedCountryCode == "US" && !Validation.isZipPostalUS(zipCode, true)) ||
                         (selectedCountryCode == "CA" && !Validation.isZipPostalCA(zipCode, true)))
             ) {
-                zipPostalInput.toggleErrorOn(
-                    resources.getString(R.string.enter_a_valid_zip),
+                toggleErrorOn(zipPostalInput, resources.getString(R.string.enter_a_valid_zip),
                     context?.let { FS.Resources_getDrawable(it, R.drawable.ic_red_border_white_solid_curve) }
                 )
                 if (viewToFocusOn == null) {
@@ -1356,10 +1348,10 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                 spiritPickerBinding.year.value
             )
             // The server copy is derived from the label just set, so the two always agree.
-            serverFormatExpiryDate = MMYYYToServer(bottomSheetBinding.expiryDateInput
-                .idButton.text.toString())
+            serverFormatExpiryDate = bottomSheetBinding.expiryDateInput
+                .idButton.text.toString().MMYYYToServer()
             val expiryDateError = bottomSheetBinding.expiryDateInput
-            setTextViewStatus(expiryDateError)
+            setTextViewStatus(expiryDateError, isError = false)
             dialog.dismiss()
         }
 
@@ -1472,11 +1464,11 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         val addressPickerDialog = selectAddressPicker.create()
         addressPickerDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         addressPickerBinding.btnOk.setOnClickListener {
-            confirmStoredAddressSelection(addressPickerBinding, this, addressStrings, addressPickerDialog, it)
+            onSelectStoredAddressConfirm(addressPickerBinding, addressStrings, addressPickerDialog, it)
         }
 
         addressPickerBinding.btnCancel.setOnClickListener {
-            dismissPickerDialog(addressPickerDialog, it)
+            onSelectStoredAddressCancel(addressPickerDialog, it)
         }
 
         // Shorten long addresses to the picker's width once the dialog is laid out
@@ -1488,9 +1480,10 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             )
             // Only the displayed labels are shortened. Count and order stay the same, so the
             // picker value still indexes addressStrings with full text.
-            val ellipsizedAddressStrings = addressStrings.toTypedArray().ellipsizeStringArray(
-                paint = npInput.paint,
-                pxWidth = addressPickerBinding.singlePicker.width
+            val ellipsizedAddressStrings = ellipsizeStringArray(
+                addressStrings.toTypedArray(),
+                npInput.paint,
+                addressPickerBinding.singlePicker.width
             )
             addressPickerBinding.singlePicker.displayedValues = ellipsizedAddressStrings
         }
@@ -1725,7 +1718,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         // on this call, the state list is looked up for that earlier country.
         if (isUSACanadaCountrySelected && !TextUtils.isEmpty(addressComponents[0])) {
             bottomSheetBinding.stateInput.idButton.text = addressComponents[0]
-            stateCode = addressComponents[0]
+            stateCode = addressComponents[0] ?: ""
             val statesModelsForCountry: List<StatesModel> = UtilityMethods.getStateModelsForCountry(context, selectedCountryCode)
 
             // The loop does not stop at the first match. When no state code matches, the view
@@ -1794,7 +1787,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
     override fun onResume() {
         super.onResume()
         if (session.connected) {
-            setOnlineView(context?.getOfflineText(bottomSheetBinding.errorOffline), bottomSheetBinding.errorOffline, false)
+            setOnlineView(context?.let { getOfflineText(it, bottomSheetBinding.errorOffline) }, bottomSheetBinding.errorOffline, false)
         } else setOfflineView(bottomSheetBinding.errorOffline, false)
     }
 
@@ -1805,7 +1798,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
             dismissProgressDialog()
             setOfflineView(bottomSheetBinding.errorOffline, false)
         } else
-            setOnlineView(context?.getOfflineText(bottomSheetBinding.errorOffline), bottomSheetBinding.errorOffline, false)
+            setOnlineView(context?.let { getOfflineText(it, bottomSheetBinding.errorOffline) }, bottomSheetBinding.errorOffline, false)
     }
 
     override fun onDestroyView() {

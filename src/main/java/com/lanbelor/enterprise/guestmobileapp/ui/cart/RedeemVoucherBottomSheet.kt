@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.cart
 
+import com.lanbelor.enterprise.guestmobileapp.utils.setBottomSheetDynamicHeight
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -101,7 +102,7 @@ class RedeemVoucherBottomSheet() : BaseBottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        setBottomSheetWrappedHeight()
+        setBottomSheetDynamicHeight()
     }
 
     private fun enableDisableVoucherInput(boolean: Boolean) {
@@ -278,10 +279,10 @@ class RedeemVoucherBottomSheet() : BaseBottomSheetDialogFragment() {
             val isCreditSelected = binding.rbCredit.isChecked
 
             val result = viewModel.validateForm(
-                bottomSheetVoucherData = bottomSheetData,
-                enteredValue = binding.voucherInput.etValue.text?.toString(),
-                isVoucherSelected = isVoucherSelected,
-                isCreditSelected = isCreditSelected
+                bottomSheetData = bottomSheetData,
+                voucherInput = binding.voucherInput.etValue.text?.toString(),
+                rbVoucherChecked = isVoucherSelected,
+                rbCreditChecked = isCreditSelected
             )
 
             // result.first tells whether the form passed validation, and result.second holds the
@@ -390,7 +391,7 @@ class RedeemVoucherBottomSheet() : BaseBottomSheetDialogFragment() {
         val type = if (binding.rbVoucher.isChecked) "0" else "1"
         val number = binding.voucherInput.etValue.text.toString()
         return VoucherValidationRequest(
-            number = number,
+            referenceCode = number,
             type = type,
         )
     }
@@ -406,10 +407,10 @@ class RedeemVoucherBottomSheet() : BaseBottomSheetDialogFragment() {
         val redeemAmount = binding.layoutVoucherRedeem.amountInput.etValue.text.toString()
         return VoucherRedemptionRequest(
             type = type,
-            recipientReference = recipientRef,
-            currency = currency,
-            paymentSubTypeCode = paymentSubTypeCode,
-            redemptionAmount = redeemAmount
+            referenceCode = recipientRef,
+            currencyCode = currency,
+            paymentMethodCode = paymentSubTypeCode,
+            amount = redeemAmount
         )
     }
 

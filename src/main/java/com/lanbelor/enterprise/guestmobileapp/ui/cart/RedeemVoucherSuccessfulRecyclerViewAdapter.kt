@@ -26,7 +26,7 @@ class RedeemVoucherSuccessfulRecyclerViewAdapter(
         binding.tvRedeemMessage.text = data?.get(position)?.label
         binding.tvRedeemAmount.text = data?.get(position)?.amount
         // The icon is picked from the item's code, which may be null here.
-        binding.ivVoucher.setImageResource(data?.get(position)?.code.getIconBasedOnKey())
+        binding.ivVoucher.setImageResource(getIconBasedOnKey(data?.get(position)?.code))
     }
 
     override fun getItemCount(): Int {

@@ -29,19 +29,19 @@ fun SelectPaymentBottomSheet.showDeleteCardDialog(
         // The dialog can't be cancelled. Deletion runs only from the critical button, and only
         // when the card has a stored key.
         val dialogFragment = GenericErrorDialogModal(
-            title = title,
+            titleString = title,
             body = body,
-            btnCriticalLabel = btnRegular,
-            btnRegularLabel = btnDanger,
-            onClickCritical = {
+            closeContinueDeleteButtonDescription = btnRegular,
+            additionalOrCancelButtonDescription = btnDanger,
+            closeContinueDeleteClickListener = {
                 storedPaymentData.storedPaymentKey?.let { paymentKey ->
                     viewModel.deletePaymentMethod(
                         paymentKey
                     )
                 }
             },
-            onClickRegular = null,
-            isCancelable = false,)
+            additionalOrCancelButtonClickListener = null,
+            dismissOnOutsideTouch = false,)
         // The dialog is shown on the activity's fragment manager under a fixed tag.
         dialogFragment.show(
             requireActivity().supportFragmentManager,
@@ -58,7 +58,7 @@ fun String.showDiscoverOrJCBWarningSnackbar(context: Context) {
     SpiritSnackbar.create(
         context,
         this,
-        drawableId = R.drawable.warning_amber
+        R.drawable.warning_amber
     ).show()
 }
 
@@ -69,6 +69,6 @@ fun String.showDiscoverOrJCBWarningSnackbar(fragment: DialogFragment) {
     SpiritSnackbar.create(
         fragment,
         this,
-        drawableId = R.drawable.warning_amber
+        R.drawable.warning_amber
     ).show()
 }

@@ -149,6 +149,7 @@ class CartViewModel(
     var isEmailAdded = true
     var defaultPaymentResponse: DefaultPaymentMethod? = null
     var isAutoPopulatedAddress = false
+    var stateIndex: Int = -1
     var emailAddress = ""
 
     /**
@@ -239,7 +240,7 @@ class CartViewModel(
         if (validCreditCard == 0) {
             getCardType(creditCardNumber)?.let {
                 luhnsCreditCardValidationAnalytics.trackApplyNow(
-                    creditCardNumber.length, it, isErrorValidation = true, false
+                    creditCardNumber.length, it, isLuhnCheckEnabled = true, false
                 )
             }
         }
@@ -395,7 +396,7 @@ class CartViewModel(
         // The server expiry is decrypted first and then converted, so expirationDateYYYY holds the
         // MM/YYYY form here.
         expirationDateYYYY =
-            serverToMMYYYY(encryptionProvider.decrypt(storedPayment?.expiration))
+            encryptionProvider.decrypt(storedPayment?.expiration).serverToMMYYYY()
         getExpiryDateFormatForPayment()
         isUsingStoredPayment = true
     }
@@ -424,7 +425,7 @@ class CartViewModel(
     private fun getExpiryDateFormatForPayment() {
         // This needs more than 3 characters and keeps the first 3 plus the last 2. For example,
         // "12/2027" becomes "12/27". Shorter input leaves the previous expirationDateYY in place.
-        if (isGreaterThan(expirationDateYYYY?.length, 3)) {
+        if (expirationDateYYYY?.length.isGreaterThan(3)) {
             expirationDateYY =
                 "${expirationDateYYYY?.substring(0, 3)}${expirationDateYYYY?.let { it.substring(it.length - 2) }}"
         }
@@ -460,17 +461,17 @@ class CartViewModel(
             accountNumber = fullAccountNumber
         }
         return PaymentFields(
-            accountNumber = encryptionProvider.encrypt(accountNumber),
-            expiration = encryptionProvider.encrypt(expirationDateYY),
-            address1 = encryptionProvider.encrypt(avsAddress1),
-            address2 = encryptionProvider.encrypt(avsAddress2),
+            acctno = encryptionProvider.encrypt(accountNumber),
+            expdate = encryptionProvider.encrypt(expirationDateYY),
+            avsAddress1 = encryptionProvider.encrypt(avsAddress1),
+            avsAddress2 = encryptionProvider.encrypt(avsAddress2),
             city = encryptionProvider.encrypt(city),
             country = encryptionProvider.encrypt(countryCode),
-            postal_code = encryptionProvider.encrypt(postalCode),
-            state = encryptionProvider.encrypt(stateOrProvince),
-            accountName = encryptionProvider.encrypt(accountName),
-            cvv = encryptionProvider.encrypt(cvvVerificationCode),
-            eMail = encryptionProvider.encrypt(emailAddress),
+            postalCode = encryptionProvider.encrypt(postalCode),
+            stateOrProvince = encryptionProvider.encrypt(stateOrProvince),
+            cCAccountHolderName = encryptionProvider.encrypt(accountName),
+            cCVerificationCode = encryptionProvider.encrypt(cvvVerificationCode),
+            emailAddress = encryptionProvider.encrypt(emailAddress),
         )
     }
 
@@ -488,18 +489,19 @@ class CartViewModel(
             // Each booking is sent as a single payment with id "1". A null amount becomes the text
             // "null" through toString.
             val bookingAndPaymentRequest = BookingAndPaymentRequest(
-                paymentId = "1",
+                paymentMethodCode = paymentMethodCode,
                 paymentFields = getPaymentFields(cvv, fullAccountNumber),
-                paymentAmountInCurrency = amount.toString(),
+                amount = amount.toString(),
                 userFlow = userFlow,
-                guardOpted = isTravelGuardOpted()
+                isTravelGuardPurchase = isTravelGuardOpted(),
+                storedPaymentKey = storedPaymentKey
             )
             callCreateBookingWithPaymentApi(bookingAndPaymentRequest, userFlow)
         }
     }
     fun isTravelGuardOpted(): Boolean {
         // Travel guard counts as opted in only when the stored id equals "optInTGI" exactly.
-        return prefHelper.travelGuardOptedId == "optInTGI"
+        return prefHelper.getTravelGuardOptedId() == "optInTGI"
     }
     private fun callCreateBookingWithPaymentApi(
         request: BookingAndPaymentRequest,
@@ -529,11 +531,11 @@ class CartViewModel(
         amount: String, userFlow: String, digitalWalletToken: String? = null, network: String? = null
     ) {
         val bookingAndPaymentRequest = BookingAndPaymentRequest(
-            paymentId = "1",
+            paymentMethodCode = paymentMethodCode,
             paymentFields = getPaymentFieldsWithGPay(digitalWalletToken, network),
-            paymentAmountInCurrency = amount,
+            amount = amount,
             userFlow = userFlow,
-            guardOpted = isTravelGuardOpted()
+            isTravelGuardPurchase = isTravelGuardOpted()
         )
         callCreateBookingWithPaymentApi(bookingAndPaymentRequest, userFlow, true)
     }
@@ -610,7 +612,7 @@ class CartViewModel(
      * An Amex result counts only if the first character is the Discover prefix.
      */
     fun isDiscoverOrJcbCard(cardNumberInput: String): Boolean {
-        val type = cardNumberInput.checkIfAmexOrJCB() ?: return false
+        val type = checkIfAmexOrJCB(cardNumberInput) ?: return false
         return type.acronym != PaymentCardType.AmericanExpress.acronym
                 || cardNumberInput[0] == PaymentCardType.Discover.prefix
     }
@@ -666,15 +668,15 @@ class CartViewModel(
         val addPaymentRequestInfo = AddPaymentRequestInfo(
             storedPayment = StoredPaymentInfo(
                 accountNumber = if (!isEditCard) encryptionProvider.encrypt(cardNumber) else "",
-                accountTypeId = paymentMethodType,
+                paymentMethodType = paymentMethodType,
                 accountName = encryptionProvider.encrypt(cardHolderName),
                 expiration = encryptionProvider.encrypt(expiryDate),
                 paymentMethodCode = paymentMethodCode,
-                isDefault = isCardDefault,
+                default = isCardDefault,
                 storedPaymentKey = storedPaymentKey,
-                personAddress = AddPaymentAddressInfo(
+                address = AddPaymentAddressInfo(
                     personAddressKey = personAddressKey,
-                    isDefault = isAddressDefault,
+                    default = isAddressDefault,
                     lineOne = billingAddress,
                     lineTwo = aptAddress,
                     countryCode = countryCode,
@@ -743,7 +745,7 @@ class CartViewModel(
         val startDate: String? = getTripStartDate()
         val destination: String? = analytics.pnr_journey_origin.joinToString()
         val depart: String? = analytics.pnr_journey_destination.joinToString()
-        val transactionId: Array<String?> = arrayOf(analytics.pnr)
+        val transactionId: Array<String> = arrayOf(analytics.pnr)
         val adultCount: Int? = analytics.pax_adult_count
         val childCount: Int? = analytics.pax_child_count
         // Lap infants are counted together with seated infants.
@@ -755,7 +757,7 @@ class CartViewModel(
 
         return PurchaseAnalyticsInfo(currency, userFlow, promoCode, discountAmount,
             endDate, startDate, transactionId, adultCount, childCount, infantCount, activity,
-            totalBookingValue, totalReVenue = null, savingsAmount, activePaymentCard,destination, depart)
+            totalBookingValue, null, savingsAmount, activePaymentCard,destination, depart)
 
     }
     fun sendAnalyticsEvent(userFlow: String) {
@@ -777,7 +779,7 @@ class CartViewModel(
      * true or false. The payment type is "Google Pay" for GPAY and otherwise the card name from
      * paymentMethodCode.
      */
-    private fun replaceTextInJsonString(analyticsString: String, userFlow: String): String? {
+    private fun replaceTextInJsonString(analyticsString: String, userFlow: String): String {
         return analyticsString
             .replace("FLOW_PLACEHOLDER_TEXT", userFlow)
             .replace("PNR_PLACEHOLDER_TEXT", analytics?.pnr ?: "")
@@ -826,9 +828,9 @@ class CartViewModel(
             EventType.ADD_PAYMENT_INFO,
             AddUserPaymentInfoData(
                 AddPaymentInfoData(
-                    paymentMethod = paymentMethod,
-                    userFlow = flow,
-                    googlePayEnabled = isChecked
+                    payment_method = paymentMethod,
+                    flow = flow,
+                    is_first_passenger = isChecked
                 )
             )
         )
@@ -872,7 +874,7 @@ class CartViewModel(
         private val luhnsCreditCardValidationAnalytics: LuhnsCreditCardValidationAnalytics,
         private val prefHelper: SpiritPrefHelper
     ) : AbstractSavedStateViewModelFactory(activity, null) {
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
             key: String, modelClass: Class<T>, handle: SavedStateHandle
         ): T {
             // Any class that CartViewModel is not assignable to is rejected with
@@ -908,10 +910,10 @@ class CartViewModel(
      */
     var selectedPaymentMethod: SelectedPaymentMethod
         get() {
-            return SelectedPaymentMethod.entries.firstOrNull { it.name.equals(prefHelper.selectedPaymentMethod, true) }
+            return SelectedPaymentMethod.entries.firstOrNull { it.name.equals(prefHelper.getSelectedPaymentMethod(), true) }
                 ?: SelectedPaymentMethod.CARD
         }
-        set(value) { prefHelper.selectedPaymentMethod = value.name }
+        set(value) { prefHelper.setSelectedPaymentMethod(value.name) }
 
     enum class SelectedPaymentMethod {
         GPAY, CARD

@@ -26,6 +26,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import org.json.JSONException
 import org.json.JSONObject
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.OnCompleteListener
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import java.util.concurrent.Executor
 
 @Suppress("DEPRECATION")
 class GooglePayViewModel(
@@ -155,4 +160,36 @@ class GooglePayViewModel(
             )
         }
     }
+}
+
+/**
+ * Suspends until the given [Task] completes and returns it. The completion is delivered
+ * through an [OnCompleteListener] run on the [DirectExecutor].
+ *
+ * If the coroutine is cancelled and a [cancellationTokenSource] is provided, the given
+ * [cancellationTokenSource] will be cancelled.
+ */
+suspend fun <T> Task<T>.awaitTask(cancellationTokenSource: CancellationTokenSource? = null): Task<T> =
+    // Fast path if the task has already completed
+    if (isComplete) { this } else {
+        // Resumes with the task itself, never its result, so the caller must check whether the
+        // task failed or was cancelled.
+        suspendCancellableCoroutine { continuation ->
+            addOnCompleteListener(
+                DirectExecutor,
+                OnCompleteListener { task ->
+                    continuation.resume(task)
+                }
+            )
+            cancellationTokenSource?.let {
+                // Only coroutine cancellation cancels the token; the listener stays registered
+                // after that.
+                continuation.invokeOnCancellation { cancellationTokenSource.cancel() }
+            }
+        }
+    }
+
+/** Runs the completion listener on the thread that completes the task. */
+private object DirectExecutor : Executor {
+    override fun execute(command: Runnable) = command.run()
 }

@@ -59,7 +59,7 @@ fun BookingConfirmation.provideBookingConfirmationSignUpViewModel() : BookingCon
     SpiritMobileApplication.getInstance().configRepo,
     SpiritMobileApplication.getInstance().spiritPrefHelper,
     BookingAnalytics(SpiritMobileApplication.getInstance().logger),
-    provideSpiritDataStore(SpiritMobileApplication.getInstance())
+    SpiritMobileApplication.getInstance().provideSpiritDataStore()
     )
 
     // ViewModelProvider returns any instance already stored for this activity, so the factory

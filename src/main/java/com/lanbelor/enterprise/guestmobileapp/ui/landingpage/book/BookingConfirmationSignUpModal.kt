@@ -56,7 +56,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.theme.labelMediumV3
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.labelMediumV4
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.labelSmallV5
 import com.lanbelor.enterprise.guestmobileapp.ui.theme.titleMediumV6
-import com.lanbelor.enterprise.guestmobileapp.ui.theme.typography
+import com.lanbelor.enterprise.guestmobileapp.ui.theme.Typography
 
 /**
  * Dialog presented to guests after a booking, inviting them to create an account.
@@ -89,6 +89,22 @@ fun PurchaseConfirmationSignUpModal(
 
     }
 
+}
+
+/** The modal's body: the password card, whose Join and Skip go to the view model as its events. */
+@Composable
+private fun PurchaseConfirmationSignUpModalContent(
+    modalData: CreateAccountScreen,
+    viewModel: BookingConfirmationSignUpViewModel
+) {
+    EnterPasswordCard(
+        onJoinNowClick = { password ->
+            viewModel.sendEvent(BookingConfirmationSignUpViewModel.UiEvent.ClickSignUp(password, modalData))
+        },
+        onSkipClick = { viewModel.sendEvent(BookingConfirmationSignUpViewModel.UiEvent.ClickSkip(modalData)) },
+        model = viewModel,
+        screen = modalData
+    )
 }
 
 @Composable
@@ -161,7 +177,7 @@ private fun DialogHeader(
             Text(
                 text = screen.title ?: "",
                 color = Color.Black,
-                style = typography.headLineMediumV1(),
+                style = Typography.headLineMediumV1(),
                 modifier = Modifier.padding(vertical = 12.dp)
             )
         }
@@ -191,7 +207,7 @@ internal fun EnterPasswordCard(
     val isPasswordFocused = remember { mutableStateOf(false) }
     // The requirement list is empty until the LiveData first emits. With an empty list, `all` at
     // the Join check is true, so any password, even an empty one, is passed on as is.
-    val passwordRequirements by model.passwordRequirements.observeAsState(emptyList())
+    val passwordRequirements = model.passwordRequirements.observeAsState(emptyList()).value.orEmpty()
     val showPasswordError = remember { mutableStateOf(false) }
 
     Surface(
@@ -210,7 +226,7 @@ internal fun EnterPasswordCard(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp)
                     .fillMaxWidth(),
-                style = typography.titleMediumV6(),
+                style = Typography.titleMediumV6(),
                 textAlign = TextAlign.Center
             )
             // Each edit clears the error flag before revalidating. The error text then stays
@@ -220,7 +236,7 @@ internal fun EnterPasswordCard(
                 onPasswordChange = { newPassword ->
                     password.value = newPassword
                     showPasswordError.value = false
-                    model.validatePassword(newPassword)
+                    model.onPasswordChanged(newPassword)
                 },
                 passwordVisible = passwordVisible.value,
                 onPasswordVisibilityChange = { passwordVisible.value = !passwordVisible.value },
@@ -266,14 +282,14 @@ private fun PasswordTextField(
     Text(
         "Password",
         modifier = Modifier.padding(start = 16.dp, top = 24.dp),
-        style = typography.bodyMedium
+        style = Typography.bodyMedium
     )
     // `onFocusChanged` reports focus to the caller, which decides whether the requirement list is
     // shown. Padding is applied after it, so it sits outside the field's border.
     OutlinedTextField(
         value = password,
         onValueChange = onPasswordChange,
-        textStyle = typography.labelMediumV4(),
+        textStyle = Typography.labelMediumV4(),
         trailingIcon = {
             val (image, description) = if (!passwordVisible) {
                 // The icon and label show the action a tap performs. A closed eye with "Show
@@ -293,7 +309,7 @@ private fun PasswordTextField(
                     modifier = Modifier.fillMaxWidth(),
                     color = colorResource(R.color.error_red),
                     textAlign = TextAlign.End,
-                    style = typography.labelMediumV2(),
+                    style = Typography.labelMediumV2(),
                 )
             }
         },
@@ -325,7 +341,7 @@ fun PasswordRequirements(requirements: List<PasswordStrength>) {
     Text(
         "Password Requirements",
         modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
-        style = typography.labelSmallV5()
+        style = Typography.labelSmallV5()
     )
     // Requirements are listed in the order the view model supplies. An entry with null verbiage
     // produces no row.
@@ -349,7 +365,7 @@ fun PasswordRequirements(requirements: List<PasswordStrength>) {
                     contentDescription = "Password Requirement",
                     modifier = Modifier.padding(end = 4.dp)
                 )
-                Text(text, style = typography.labelSmall)
+                Text(text, style = Typography.labelSmall)
             }
         }
     }
@@ -384,7 +400,7 @@ private fun JoinSkipCta(
             Text(
                 text = screen?.primaryButtonText ?: "",
                 color = Color.White,
-                style = typography.labelLarge
+                style = Typography.labelLarge
             )
         }
         // Only the text bounds are clickable. The bottom padding is added before `clickable`, so
@@ -396,7 +412,7 @@ private fun JoinSkipCta(
                 .padding(bottom = 24.dp)
                 .clickable { onSkipClick() },
             textAlign = TextAlign.Center,
-            style = typography.labelMediumV3()
+            style = Typography.labelMediumV3()
         )
     }
 }

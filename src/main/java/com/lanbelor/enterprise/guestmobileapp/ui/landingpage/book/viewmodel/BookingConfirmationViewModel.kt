@@ -71,7 +71,7 @@ class BookingConfirmationViewModel(
         private val localNotificationUseCase: ILocalNotificationUseCase,
     ) : ViewModelProvider.AndroidViewModelFactory(spiritApp) {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // The unchecked cast below relies on this check. Any other class fails fast here.
             return if (modelClass.isAssignableFrom(BookingConfirmationViewModel::class.java)) {
                 BookingConfirmationViewModel(logger, spiritApp, sessionManagement, accountRepository, localNotificationUseCase) as T
