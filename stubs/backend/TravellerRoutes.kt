@@ -146,8 +146,8 @@ private fun nameOf(first: String, middle: String, last: String, title: String = 
 private fun designator(origin: String, destination: String, date: LocalDate) =
     mapOf("origin" to origin, "destination" to destination, "departure" to "${date}T00:00:00", "arrival" to "${date}T00:00:00", "departureTimeUtc" to null)
 
-/** The booking in the shape of the app's BookingResponseDto (data = BookingInfoDto). */
-fun State.bookingReply(booking: Booking): Reply {
+/** The booking in the shape of the app's BookingResponseDto (data = BookingInfoDto); recordLocator once it is paid (CartRoutes). */
+fun State.bookingReply(booking: Booking, recordLocator: String = ""): Reply {
     val passengers = booking.passengers.associate { p ->
         p.passengerKey to mapOf(
             "passengerKey" to p.passengerKey, "name" to nameOf(p.first, p.middle, p.last, p.title, p.suffix),
@@ -176,7 +176,7 @@ fun State.bookingReply(booking: Booking): Reply {
     val c = booking.contact
     return ok(mapOf(
         "data" to mapOf(
-            "passengers" to passengers, "journeys" to journeys, "recordLocator" to "",
+            "passengers" to passengers, "journeys" to journeys, "recordLocator" to recordLocator,
             "contacts" to mapOf("P" to mapOf(
                 "emailAddress" to c.email, "name" to nameOf(c.first, "", c.last), "contactTypeCode" to "P",
                 "address" to mapOf("lineOne" to c.lineOne, "city" to c.city, "provinceState" to c.provinceState, "postalCode" to c.postalCode, "countryCode" to c.countryCode),
