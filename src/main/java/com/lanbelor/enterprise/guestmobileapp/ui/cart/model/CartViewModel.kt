@@ -149,7 +149,6 @@ class CartViewModel(
     var isEmailAdded = true
     var defaultPaymentResponse: DefaultPaymentMethod? = null
     var isAutoPopulatedAddress = false
-    var stateIndex: Int = -1
     var emailAddress = ""
 
     /**

@@ -1,0 +1,295 @@
+// Stand-in for the app's backend: the cart of the booking a session is making and its payment. The
+// cart (v2/cart) is priced from the booking the stand-in holds (its flights at the flight search's
+// fares, the bundle, the membership club, taxes per traveller and flight) less what vouchers and
+// credits paid; vouchers and credits are looked up and redeemed against the balance; the booking is
+// paid (v1/booking/book) as a card processor would: by a card of a kind it takes, with the fields a
+// card payment carries, for the amount due, or by a card stored on the account; Google Pay is not
+// available. A paid booking gets a record locator and is kept in State's trips, where My Trips finds
+// it. The partner bank's card offer: its parameters and the application's status (none completed).
+package stubs.backend
+
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.Locale
+import java.util.UUID
+import java.util.WeakHashMap
+import kotlin.math.roundToInt
+
+/** A voucher ("VO") or travel credit ("CF") the stand-in honours, and what is left on it. */
+class Voucher(val referenceNumber: String, val code: String, var available: Double)
+
+/** An amount of a voucher or credit put towards a booking. */
+class Redemption(val code: String, val referenceNumber: String, val amount: Double, val paymentKey: String = "PAY~" + UUID.randomUUID().toString().take(8))
+
+/** What this feature keeps besides State's trips: the vouchers it honours, and what each booking in progress had redeemed. */
+class CartData {
+    val vouchers: MutableMap<String, Voucher> = Collections.synchronizedMap(mutableMapOf(
+        "VO1234567890" to Voucher("VO1234567890", "VO", 50.0),
+        "CF9876543210" to Voucher("CF9876543210", "CF", 120.0),
+    ))
+    val redemptions: MutableMap<Booking, MutableList<Redemption>> = Collections.synchronizedMap(WeakHashMap())
+}
+
+private val cartDataByState = Collections.synchronizedMap(WeakHashMap<State, CartData>())
+
+val State.cartData: CartData get() = cartDataByState.getOrPut(this) { CartData() }
+
+/** The yearly fee of the membership club, charged with the booking that joins it. */
+const val SAVERS_CLUB_FEE = 69.95
+
+/** Cash a points fare still costs per traveller (the flight search quotes the same). */
+private const val POINTS_FARE_TAXES = 5.60
+
+/** The card kinds the processor takes, by the codes the app sends (PaymentCardType): JCB is not among them. */
+val ACCEPTED_CARDS = setOf("VI", "MC", "AX", "DS", "TP")
+
+private fun cents(value: Double) = (value * 100).roundToInt() / 100.0
+private fun money(value: Double) = "$" + String.format(Locale.US, "%,.2f", value)
+private fun plain(value: Double) = String.format(Locale.US, "%.2f", value)
+
+/** One flight of the booking as flown: its legs' times and the fare each traveller pays for it. */
+class PricedJourney(val journey: BookedJourney, val departs: LocalDateTime, val arrives: LocalDateTime, val fare: Double, val bundle: Double, val km: Double)
+
+/** The booking's price: fares and bundles per traveller per flight, the club fee, taxes, and what vouchers paid. */
+class CartPrice(val journeys: List<PricedJourney>, val travellers: Int, val clubFee: Double, val taxes: List<Pair<String, Double>>, val redeemed: List<Redemption>) {
+    val fares get() = cents(journeys.sumOf { it.fare } * travellers)
+    val bundles get() = cents(journeys.sumOf { it.bundle } * travellers)
+    val taxTotal get() = cents(taxes.sumOf { it.second })
+    val total get() = cents(fares + bundles + clubFee + taxTotal)
+    val paid get() = cents(redeemed.sumOf { it.amount })
+    val balanceDue get() = cents(total - paid).coerceAtLeast(0.0)
+}
+
+/**
+ * The booking priced as the flight search sold it: each journey's flight is found again in the
+ * search's timetable by its flight numbers, which gives its times and its fare (standard, club
+ * or points, less the promotion when the booking carries it).
+ */
+fun State.priceOf(booking: Booking): CartPrice? {
+    val club = booking.saversClubPurchased
+    val journeys = booking.journeys.map { j ->
+        val from = station(j.origin) ?: return null
+        val to = station(j.destination) ?: return null
+        val date = j.legs.first().date
+        val numbers = j.legs.map { it.flightNumber }
+        val slot = DEPARTURES.indices.firstOrNull { s -> legs(from, to, date, s)?.map { it.number } == numbers } ?: return null
+        val flown = legs(from, to, date, slot)!!
+        val km = distanceKm(from, to)
+        val list = standardFare(km, slot)
+        val standard = if (booking.promotionCode.equals(PROMO_CODE, ignoreCase = true)) cents(list * 0.9) else list
+        val clubFare = j.fareAvailabilityKey?.contains("~C~") == true
+        val cash = if (clubFare) saversFare(standard) else standard
+        val fare = when {
+            j.fareAvailabilityKey?.endsWith("~PTS") == true -> POINTS_FARE_TAXES
+            j.fareAvailabilityKey?.endsWith("~PWC") == true -> cents(cash / 2 + POINTS_FARE_TAXES)
+            else -> cash
+        }
+        val offer = bundlesFor(km).firstOrNull { it.code == booking.bundleCode }
+        val bundle = offer?.let { if (club || clubFare) it.savers else it.price } ?: 0.0
+        PricedJourney(j, flown.first().departs, flown.last().arrives, fare, bundle, km)
+    }
+    val travellers = booking.passengers.size
+    val legs = booking.journeys.sumOf { it.legs.size }
+    val fares = journeys.sumOf { it.fare } * travellers
+    val taxes = listOf(
+        "Federal excise tax" to cents(fares * 0.075),
+        "Segment fee" to cents(5.20 * legs * travellers),
+        "Passenger facility charge" to cents(4.50 * legs * travellers),
+        "Security fee" to cents(5.60 * journeys.size * travellers),
+    )
+    return CartPrice(journeys, travellers, if (club) SAVERS_CLUB_FEE else 0.0, taxes, cartData.redemptions[booking].orEmpty().toList())
+}
+
+private val DAY = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)
+private val CLOCK = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
+
+/** The cart in the shape of the app's CartData. */
+private fun State.cartOf(booking: Booking, price: CartPrice): Map<String, Any?> {
+    val first = price.journeys.first()
+    val last = price.journeys.last()
+    val roundTrip = price.journeys.size == 2 && first.journey.origin == last.journey.destination
+    val multiCity = price.journeys.size > 2 || (price.journeys.size == 2 && !roundTrip)
+    val destinations = price.journeys.map { mapOf("origin" to it.journey.origin, "destination" to it.journey.destination) }
+    val taxes = price.taxes.map { (name, amount) -> mapOf("description" to name, "amount" to money(amount)) }
+    val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" } }
+    return mapOf(
+        "isEmailAdded" to booking.contact.email.isNotEmpty(), "isWifiAdded" to false, "isWifiIncluded" to false,
+        "isSaversClub" to booking.saversClubPurchased, "isEmptyMiniCart" to false,
+        "flights" to mapOf(
+            "header" to "Flights", "amount" to money(price.fares),
+            "collapsed" to price.journeys.map { mapOf("origin" to it.journey.origin, "destination" to it.journey.destination, "flightDate" to it.departs.format(DAY)) },
+            "expand" to listOf(mapOf(
+                "journeys" to price.journeys.map {
+                    mapOf(
+                        "origin" to it.journey.origin, "destination" to it.journey.destination, "flightDate" to it.departs.format(DAY),
+                        "departs" to it.departs.format(CLOCK), "arrives" to it.arrives.format(CLOCK), "amount" to money(it.fare * price.travellers),
+                        "layover" to (if (it.journey.legs.size > 1) "1 Stop" else "Nonstop"),
+                        "layoverSubTitle" to (if (it.journey.legs.size > 1) "Connects in " + it.journey.legs.dropLast(1).joinToString(", ") { l -> station(l.destination)?.city ?: l.destination } else null),
+                    )
+                },
+                "taxesAndFees" to taxes,
+                "travelers" to booking.passengers.map { p ->
+                    mapOf("name" to "${p.first} ${p.last}", "dob" to p.dateOfBirth.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "ssr" to p.ssrs.joinToString(", "),
+                        "lapinfant" to p.infant?.let { mapOf("name" to "${it.first} ${it.last}", "dob" to it.dateOfBirth.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))) })
+                },
+                "gridBundles" to emptyList<Any>(),
+            )),
+            "taxesAndFees" to money(price.taxTotal),
+        ),
+        "bundle" to bundle?.let { mapOf("header" to "${it.title} bundle", "amount" to money(price.bundles), "name" to it.title, "benefits" to emptyList<String>(), "savingsMessage" to "", "bogoOffer" to null) },
+        "seats" to null, "bags" to null, "options" to null, "travelGuard" to null, "savings" to null,
+        "saversclub" to (if (booking.saversClubPurchased) mapOf("header" to "Savers club", "saversClubTitle" to "Membership", "saversClubDuration" to "12 months", "amount" to money(price.clubFee)) else null),
+        "defaultPaymentMethodSection" to null, "tempPaymentMethodSection" to null,
+        "footer" to mapOf("body" to listOf(mapOf("text" to "Fares are non-refundable. Prices include the taxes and fees shown.", "parsingDictionary" to emptyList<Any>()))),
+        "total" to mapOf(
+            "origin" to first.journey.origin, "destination" to (if (roundTrip) first.journey.destination else last.journey.destination),
+            "isRoundTrip" to roundTrip, "isMultiCity" to multiCity, "header" to "Total", "amount" to money(price.balanceDue),
+            "journeys" to destinations, "total" to null,
+        ),
+        "balanceDue" to null,
+        "taxesAndFees" to mapOf("header" to "Taxes and fees", "amount" to money(price.taxTotal), "section" to taxes),
+        "payments" to price.redeemed.map { mapOf("amount" to plain(it.amount), "code" to it.code, "paymentKey" to it.paymentKey, "referenceNumber" to it.referenceNumber) },
+        "totalAmountOfVoucherRedeemed" to (if (price.paid > 0) plain(price.paid) else null),
+        "uiConfig" to mapOf(
+            "options" to null, "addPaymentScreen" to null,
+            "cartScreen" to mapOf("restrictedCreditCardToastMessage" to "We can't take this card. Please use another card.", "redemptionTile" to null, "redemptionTileV2" to null),
+            "voucherRedemptionBottomSheet" to null, "voucherRedemptionBottomSheetV2" to null,
+        ),
+        "boa" to mapOf("boaVisible" to true, "totalAmount" to plain(price.balanceDue)),
+        "analytics" to mapOf(
+            "currency" to "USD", "pax_count" to price.travellers,
+            "pax_adult_count" to booking.passengers.count { it.typeCode == "ADT" }, "pax_child_count" to booking.passengers.count { it.typeCode == "CHD" },
+            "pax_lapinfant_count" to booking.passengers.count { it.infant != null },
+            "pnr_journey_origin" to price.journeys.map { it.journey.origin }, "pnr_journey_destination" to price.journeys.map { it.journey.destination },
+            "promo_code" to booking.promotionCode.orEmpty(), "revenue_flight" to price.fares, "revenue_bundle" to price.bundles, "revenue" to price.total,
+            "is_voucher" to price.redeemed.isNotEmpty(),
+        ),
+    )
+}
+
+private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
+
+/** The card processor's refusal, in the shape the app reads as a payment authorization failure. */
+private fun declined(message: String) = error(400, "nk:Payment:PaymentAuthorizationFailure", message, message)
+
+/** A record locator no trip holds yet: six letters and digits, without the ones easily misread. */
+private fun State.newRecordLocator(): String {
+    val letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+    while (true) {
+        val code = (1..6).map { letters.random() }.joinToString("")
+        if (!trips.containsKey(code)) return code
+    }
+}
+
+/**
+ * The payment of the booking's balance, as a processor judges it: null when it is taken, else the
+ * refusal. A card is of a kind the processor takes, carries its number, expiry, holder and billing
+ * address (and a CVV unless it is a UATP card, which has none), and pays the amount due; a stored
+ * card is one on the signed-in account; a wallet token (Google Pay) is not taken.
+ */
+private fun State.refusal(session: Session, request: JsonObject, price: CartPrice): Reply? {
+    val due = price.balanceDue
+    val amount = request.str("amount")?.replace("$", "")?.replace(",", "")?.toDoubleOrNull()
+    if (due == 0.0) return null
+    val fields = request.obj("paymentFields") ?: JsonObject()
+    if (!fields.str("digitalWalletToken").isNullOrEmpty()) return declined("Google Pay is not available. Please pay by card.")
+    if (amount == null || cents(amount) != due) return declined("The amount to pay does not match the balance due of ${money(due)}.")
+    val storedKey = request.str("storedPaymentKey").orEmpty()
+    val code = request.str("paymentMethodCode").orEmpty().uppercase()
+    if (code !in ACCEPTED_CARDS) return declined("This kind of card is not accepted. Please use another card.")
+    if (storedKey.isNotEmpty()) {
+        val account = session.account ?: return declined("Sign in to pay with a saved card.")
+        val card = accountData.wallets[account.email].orEmpty().firstOrNull { it.key == storedKey }
+            ?: return declined("The saved card was not found. Please choose another card.")
+        if (!card.paymentMethodCode.equals(code, ignoreCase = true)) return declined("The saved card is not a card of this kind.")
+        if (code != "TP" && fields.str("CC::VerificationCode").isNullOrEmpty()) return declined("Enter the card's security code.")
+        return null
+    }
+    val needed = listOf("acctno" to "card number", "expdate" to "expiry date", "CC::AccountHolderName" to "cardholder name",
+        "Avs::Address1" to "billing address", "Avs::City" to "billing city", "Avs::Country" to "billing country")
+    needed.firstOrNull { fields.str(it.first).isNullOrEmpty() }?.let { return declined("The card's ${it.second} is missing.") }
+    if (code != "TP" && fields.str("CC::VerificationCode").isNullOrEmpty()) return declined("Enter the card's security code.")
+    return null
+}
+
+/** The trip a paid booking becomes: its code, the primary traveller's last name, travellers and flights. */
+private fun State.tripOf(booking: Booking, price: CartPrice, recordLocator: String, ownerEmail: String?) = Trip(
+    recordLocator, booking.passengers.first().last,
+    booking.passengers.map { Traveller(it.first, it.last, it.passengerKey) }.toMutableList(),
+    price.journeys.map { j -> Journey(j.journey.origin, j.journey.destination, "NK " + j.journey.legs.first().flightNumber, j.departs, j.arrives, j.journey.journeyKey) }.toMutableList(),
+    ownerEmail,
+)
+
+fun Router.cartRoutes() {
+    post("v2/cart") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
+            val price = call.state.priceOf(booking) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            ok(mapOf("data" to call.state.cartOf(booking, price), "messages" to null))
+        }
+    }
+
+    post("v1/booking/book") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
+            val price = call.state.priceOf(booking) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            call.state.refusal(session, call.json, price)?.let { return@withSession it }
+            val recordLocator = call.state.newRecordLocator()
+            call.state.addTrip(call.state.tripOf(booking, price, recordLocator, session.account?.email))
+            session.booking = null
+            call.state.bookingReply(booking, recordLocator)
+        }
+    }
+
+    // A voucher or credit by its number: what it holds and how much of it this booking may use.
+    post("v1/booking/payments/fetchredemptiondetail") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
+            val price = call.state.priceOf(booking) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            val number = call.json.str("ReferenceCode").orEmpty().trim().uppercase()
+            val wanted = if (call.json.str("type") == "0") "VO" else "CF"
+            val voucher = call.state.cartData.vouchers[number]?.takeIf { it.code == wanted }
+                ?: return@withSession error(400, "nk:Voucher:NotFound", "We couldn't find ${if (wanted == "VO") "a voucher" else "a credit"} with the number $number.")
+            if (voucher.available <= 0.0) return@withSession error(400, "nk:Voucher:Used", "The ${if (wanted == "VO") "voucher" else "credit"} $number has been used up.")
+            ok(mapOf("data" to mapOf(
+                "type" to voucher.code, "referenceNumber" to voucher.referenceNumber,
+                "availableAmount" to plain(voucher.available), "redeemableAmount" to plain(minOf(voucher.available, price.balanceDue)),
+                "currency" to "USD", "paymentMethodCode" to voucher.code, "isErrorOccurred" to false, "errorCode" to null, "uiConfig" to null,
+            )))
+        }
+    }
+
+    // An amount of a voucher or credit put towards the balance: at most what it holds and what is due.
+    post("v1/booking/payments/redeem") { call ->
+        call.withSession { session ->
+            val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
+            val price = call.state.priceOf(booking) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            val number = call.json.str("ReferenceCode").orEmpty().trim().uppercase()
+            val voucher = call.state.cartData.vouchers[number] ?: return@withSession error(400, "nk:Voucher:NotFound", "We couldn't find $number.")
+            val amount = call.json.str("amount")?.replace("$", "")?.replace(",", "")?.toDoubleOrNull()
+                ?: return@withSession error(400, "nk:Voucher:Amount", "Enter the amount to use.")
+            if (amount <= 0.0 || cents(amount) > cents(voucher.available) || cents(amount) > price.balanceDue)
+                return@withSession error(400, "nk:Voucher:Amount", "You can use up to ${money(minOf(voucher.available, price.balanceDue))} of $number.")
+            synchronized(voucher) { voucher.available = cents(voucher.available - amount) }
+            call.state.cartData.redemptions.getOrPut(booking) { Collections.synchronizedList(mutableListOf()) } += Redemption(voucher.code, number, cents(amount))
+            ok(mapOf("data" to mapOf("uiConfig" to null, "isErrorOccurred" to false, "errorCode" to null), "messages" to null))
+        }
+    }
+
+    // The partner bank's card offer: the signed parameters the bank's page is opened with.
+    get("v1/getboaparameters") { call ->
+        call.withSession { session ->
+            val token = "BOA~" + session.token.take(8)
+            ok(mapOf("requestpayload" to "offer=card&amount=${session.booking?.let { b -> call.state.priceOf(b)?.let { plain(it.balanceDue) } } ?: "0.00"}",
+                "requesthashvalue" to Integer.toHexString(token.hashCode()), "genericvariables" to "channel=app", "returntoken" to token))
+        }
+    }
+
+    // No application to the bank is ever completed here, so every status asked for is a refusal.
+    post("v1/getboastatus") { call ->
+        call.withSession { ok(mapOf("data" to mapOf("status" to "declined"))) }
+    }
+}
