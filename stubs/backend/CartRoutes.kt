@@ -27,8 +27,8 @@ class Redemption(val code: String, val referenceNumber: String, val amount: Doub
 /** What this feature keeps besides State's trips: the vouchers it honours, and what each booking in progress had redeemed. */
 class CartData {
     val vouchers: MutableMap<String, Voucher> = Collections.synchronizedMap(mutableMapOf(
-        "VO1234567890" to Voucher("VO1234567890", "VO", 50.0),
-        "CF9876543210" to Voucher("CF9876543210", "CF", 120.0),
+        "123456789012" to Voucher("123456789012", "VO", 50.0),
+        "CS7K2Q9P" to Voucher("CS7K2Q9P", "CF", 120.0),
     ))
     val redemptions: MutableMap<Booking, MutableList<Redemption>> = Collections.synchronizedMap(WeakHashMap())
 }
@@ -53,12 +53,19 @@ private fun plain(value: Double) = String.format(Locale.US, "%.2f", value)
 /** One flight of the booking as flown: its legs' times and the fare each traveller pays for it. */
 class PricedJourney(val journey: BookedJourney, val departs: LocalDateTime, val arrives: LocalDateTime, val fare: Double, val bundle: Double, val km: Double)
 
-/** The booking's price: fares and bundles per traveller per flight, the club fee, taxes, and what vouchers paid. */
-class CartPrice(val journeys: List<PricedJourney>, val travellers: Int, val clubFee: Double, val taxes: List<Pair<String, Double>>, val redeemed: List<Redemption>) {
+/**
+ * The booking's price: fares and bundles per traveller per flight, the club fee, the extras chosen
+ * after the sale (ExtrasRoutes: seats, bags, options; the tourist tax is among the taxes), the
+ * travel insurance when it is bought with the cart, taxes, and what vouchers paid.
+ */
+class CartPrice(
+    val journeys: List<PricedJourney>, val travellers: Int, val clubFee: Double, val taxes: List<Pair<String, Double>>, val redeemed: List<Redemption>,
+    val seats: Double = 0.0, val bags: Double = 0.0, val options: Double = 0.0, val insurance: Double = 0.0,
+) {
     val fares get() = cents(journeys.sumOf { it.fare } * travellers)
     val bundles get() = cents(journeys.sumOf { it.bundle } * travellers)
     val taxTotal get() = cents(taxes.sumOf { it.second })
-    val total get() = cents(fares + bundles + clubFee + taxTotal)
+    val total get() = cents(fares + bundles + clubFee + seats + bags + options + insurance + taxTotal)
     val paid get() = cents(redeemed.sumOf { it.amount })
     val balanceDue get() = cents(total - paid).coerceAtLeast(0.0)
 }
@@ -68,7 +75,7 @@ class CartPrice(val journeys: List<PricedJourney>, val travellers: Int, val club
  * search's timetable by its flight numbers, which gives its times and its fare (standard, club
  * or points, less the promotion when the booking carries it).
  */
-fun State.priceOf(booking: Booking): CartPrice? {
+fun State.priceOf(booking: Booking, withInsurance: Boolean = false): CartPrice? {
     val club = booking.saversClubPurchased
     val journeys = booking.journeys.map { j ->
         val from = station(j.origin) ?: return null
@@ -99,12 +106,77 @@ fun State.priceOf(booking: Booking): CartPrice? {
         "Segment fee" to cents(5.20 * legs * travellers),
         "Passenger facility charge" to cents(4.50 * legs * travellers),
         "Security fee" to cents(5.60 * journeys.size * travellers),
+    ) + booking.extras.touristTax.filterValues { it }.keys.map { "Tourist tax" to TOURIST_TAX_PER_TRAVELLER * travellers / 100.0 }
+    val extras = booking.extras
+    return CartPrice(
+        journeys, travellers, if (club) SAVERS_CLUB_FEE else 0.0, taxes, cartData.redemptions[booking].orEmpty().toList(),
+        seats = extras.seats.values.sumOf { it.priceInCents } / 100.0,
+        bags = extras.bags.entries.sumOf { (key, count) -> bagPrice(key.substringAfterLast('|'), count) } / 100.0,
+        options = extras.options.entries.sumOf { (key, count) -> OPTION_KINDS.getValue(key.substringBefore('|')) * count } / 100.0,
+        insurance = if (withInsurance) TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY * travellers * journeys.size / 100.0 else 0.0,
     )
-    return CartPrice(journeys, travellers, if (club) SAVERS_CLUB_FEE else 0.0, taxes, cartData.redemptions[booking].orEmpty().toList())
 }
 
 private val DAY = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)
 private val CLOCK = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
+
+private fun BookedPassenger.name() = "$first $last"
+
+/** The seats held, flight by flight, in the shape of the app's Seats; null when none is held. */
+private fun seatsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
+    if (booking.extras.seats.isEmpty()) return null
+    val legs = booking.journeys.flatMap { it.legs }
+    return mapOf(
+        "header" to "Seats", "amount" to money(price.seats), "taxesAndFees" to emptyList<Any>(),
+        "segments" to legs.mapNotNull { leg ->
+            val rows = booking.passengers.mapNotNull { p ->
+                booking.extras.seats["${p.passengerKey}|SK~${leg.legKey}"]?.let { mapOf("name" to p.name(), "unit" to it.designator, "amount" to money(it.priceInCents / 100.0)) }
+            }
+            rows.takeIf { it.isNotEmpty() }?.let {
+                mapOf("origin" to leg.origin, "destination" to leg.destination,
+                    "sections" to listOf(mapOf("descriptionTitle" to "Seat", "subjectToAvailability" to "", "descriptionLabel" to "Seat", "passengers" to it)))
+            }
+        },
+    )
+}
+
+/** The bags, journey by journey and kind by kind, in the shape of the app's Bags; null when none is added. */
+private fun bagsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
+    if (booking.extras.bags.values.none { it > 0 }) return null
+    return mapOf(
+        "header" to "Bags", "amount" to money(price.bags), "taxesAndFees" to emptyList<Any>(),
+        "segments" to booking.journeys.mapNotNull { j ->
+            val sections = BAG_KINDS.keys.mapNotNull { kind ->
+                val rows = booking.passengers.mapNotNull { p ->
+                    (booking.extras.bags["${j.journeyKey}|${p.passengerKey}|$kind"] ?: 0).takeIf { it > 0 }
+                        ?.let { n -> mapOf("name" to p.name(), "unit" to "x$n", "amount" to money(bagPrice(kind, n) / 100.0)) }
+                }
+                rows.takeIf { it.isNotEmpty() }?.let { mapOf("descriptionTitle" to kind, "subjectToAvailability" to "", "descriptionLabel" to "Qty", "passengers" to it) }
+            }
+            sections.takeIf { it.isNotEmpty() }?.let { mapOf("origin" to j.origin, "destination" to j.destination, "sections" to it) }
+        },
+    )
+}
+
+/** The trip options bought, journey by journey, in the shape of the app's Options; null when there are none. */
+private fun optionsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
+    if (booking.extras.options.values.none { it > 0 } && price.insurance == 0.0) return null
+    return mapOf(
+        "header" to "Options", "amount" to money(price.options + price.insurance),
+        "tgiAmount" to (if (price.insurance > 0) money(price.insurance) else null),
+        "tgiHeader" to (if (price.insurance > 0) "Travel insurance" else null), "tgiSubHeader" to null,
+        "taxesAndFees" to emptyList<Any>(),
+        "segments" to booking.journeys.mapNotNull { j ->
+            val sections = OPTION_KINDS.mapNotNull { (kind, cents) ->
+                (booking.extras.options["$kind|${j.journeyKey}"] ?: 0).takeIf { it > 0 }?.let { n ->
+                    mapOf("descriptionTitle" to kind, "subjectToAvailability" to "", "descriptionLabel" to "",
+                        "passengers" to listOf(mapOf("name" to "$n traveller(s)", "unit" to "", "amount" to money(cents * n / 100.0))))
+                }
+            }
+            sections.takeIf { it.isNotEmpty() }?.let { mapOf("origin" to j.origin, "destination" to j.destination, "sections" to it) }
+        },
+    )
+}
 
 /** The cart in the shape of the app's CartData. */
 private fun State.cartOf(booking: Booking, price: CartPrice): Map<String, Any?> {
@@ -140,7 +212,8 @@ private fun State.cartOf(booking: Booking, price: CartPrice): Map<String, Any?> 
             "taxesAndFees" to money(price.taxTotal),
         ),
         "bundle" to bundle?.let { mapOf("header" to "${it.title} bundle", "amount" to money(price.bundles), "name" to it.title, "benefits" to emptyList<String>(), "savingsMessage" to "", "bogoOffer" to null) },
-        "seats" to null, "bags" to null, "options" to null, "travelGuard" to null, "savings" to null,
+        "seats" to seatsOf(booking, price), "bags" to bagsOf(booking, price), "options" to optionsOf(booking, price),
+        "travelGuard" to null, "savings" to null,
         "saversclub" to (if (booking.saversClubPurchased) mapOf("header" to "Savers club", "saversClubTitle" to "Membership", "saversClubDuration" to "12 months", "amount" to money(price.clubFee)) else null),
         "defaultPaymentMethodSection" to null, "tempPaymentMethodSection" to null,
         "footer" to mapOf("body" to listOf(mapOf("text" to "Fares are non-refundable. Prices include the taxes and fees shown.", "parsingDictionary" to emptyList<Any>()))),
@@ -155,8 +228,11 @@ private fun State.cartOf(booking: Booking, price: CartPrice): Map<String, Any?> 
         "totalAmountOfVoucherRedeemed" to (if (price.paid > 0) plain(price.paid) else null),
         "uiConfig" to mapOf(
             "options" to null, "addPaymentScreen" to null,
-            "cartScreen" to mapOf("restrictedCreditCardToastMessage" to "We can't take this card. Please use another card.", "redemptionTile" to null, "redemptionTileV2" to null),
-            "voucherRedemptionBottomSheet" to null, "voucherRedemptionBottomSheetV2" to null,
+            "cartScreen" to mapOf("restrictedCreditCardToastMessage" to "We can't take this card. Please use another card.", "redemptionTile" to null,
+                "redemptionTileV2" to mapOf("title" to "Vouchers and credits", "description" to "Pay part of this trip with a voucher or a travel credit.",
+                    "labelForNumberOfVoucherApplied" to "VOUCHER_COUNT voucher(s) applied", "ctaAddVoucherBtnDisplayText" to "Add voucher or credit",
+                    "labelForNumberOfCreditApplied" to "CREDIT_COUNT credit(s) applied", "labelForNumberOfMultiTypeRedemptionApplied" to "REDEMPTION_COUNT applied")),
+            "voucherRedemptionBottomSheet" to null, "voucherRedemptionBottomSheetV2" to REDEMPTION_SHEETS,
         ),
         "boa" to mapOf("boaVisible" to true, "totalAmount" to plain(price.balanceDue)),
         "analytics" to mapOf(
@@ -166,6 +242,24 @@ private fun State.cartOf(booking: Booking, price: CartPrice): Map<String, Any?> 
             "pnr_journey_origin" to price.journeys.map { it.journey.origin }, "pnr_journey_destination" to price.journeys.map { it.journey.destination },
             "promo_code" to booking.promotionCode.orEmpty(), "revenue_flight" to price.fares, "revenue_bundle" to price.bundles, "revenue" to price.total,
             "is_voucher" to price.redeemed.isNotEmpty(),
+        ),
+    )
+}
+
+/** The voucher sheet's two options, with the number formats the stand-in's vouchers (12 digits) and credits (8 letters and digits) have. */
+private val REDEMPTION_SHEETS = listOf(
+    Triple(0, "voucher", 12) to "Voucher", Triple(1, "credit", 8) to "Travel credit",
+).map { (spec, label) ->
+    val (id, name, length) = spec
+    mapOf(
+        "id" to id, "name" to name, "isOptionEnabled" to true, "title" to "Redeem a ${label.lowercase()}",
+        "body" to "Enter the $length-character number of your ${label.lowercase()}.", "labelForCurrentBalance" to "Available balance",
+        "labelForAppliedRedemptionText" to "$label REDEMPTION_NUMBER_PLACEHOLDER_TEXT applied",
+        "textFieldTypes" to listOf(
+            mapOf("id" to name, "title" to "$label number", "placeHolder" to "$label number", "minLength" to length, "maxLength" to length,
+                "requiredFieldErrorMessage" to "Enter the $length-character $name number.", "buttonTitle" to "Check"),
+            mapOf("id" to "redeem", "title" to "Amount to use", "placeHolder" to "0.00", "minLength" to 1, "maxLength" to 10,
+                "requiredFieldErrorMessage" to "Enter an amount up to the amount you can use.", "buttonTitle" to "Redeem"),
         ),
     )
 }
@@ -227,7 +321,8 @@ fun Router.cartRoutes() {
     post("v2/cart") { call ->
         call.withSession { session ->
             val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
-            val price = call.state.priceOf(booking) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            val insurance = call.query("isTravelGuardPurchase").toBoolean()
+            val price = call.state.priceOf(booking, insurance) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
             ok(mapOf("data" to call.state.cartOf(booking, price), "messages" to null))
         }
     }
@@ -235,7 +330,8 @@ fun Router.cartRoutes() {
     post("v1/booking/book") { call ->
         call.withSession { session ->
             val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
-            val price = call.state.priceOf(booking) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            val insurance = call.json.get("isTravelGuardPurchase")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
+            val price = call.state.priceOf(booking, insurance) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
             call.state.refusal(session, call.json, price)?.let { return@withSession it }
             val recordLocator = call.state.newRecordLocator()
             call.state.addTrip(call.state.tripOf(booking, price, recordLocator, session.account?.email))
