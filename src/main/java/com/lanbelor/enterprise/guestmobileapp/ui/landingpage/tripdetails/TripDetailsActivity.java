@@ -1083,12 +1083,12 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
         // equals call throws.
         for (int i = 0; i < tripDetailsInfoEntity.getPassengers().size(); i++) {
             for (int j = 0; j < passengerListDetails.size(); j++) {
-                if (((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).passengerKey.equals(((BasePassenger) passengerListDetails.get(j)).getPassengerKey())) {
+                if (((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).getPassengerKey().equals(((BasePassenger) passengerListDetails.get(j)).getPassengerKey())) {
                     ((BasePassenger) passengerListDetails.get(j)).loyalty =
-                            ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).loyalty.toBasePassengerLoyalty();
+                            ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).getLoyalty().toBasePassengerLoyalty();
 
                     Program program = new Program();
-                    program.levelCode = ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).loyaltyTier;
+                    program.levelCode = ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).getLoyalty()Tier;
                     ((BasePassenger) passengerListDetails.get(j)).program = program;
                 }
             }
@@ -1126,10 +1126,10 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
     }
 
     private void checkBundlesApplied(){
-      if(tripDetailsInfoEntity.getAnalytics() == null || tripDetailsInfoEntity.getAnalytics().bundleSsr == null) {
+      if(tripDetailsInfoEntity.getAnalytics() == null || tripDetailsInfoEntity.getAnalytics().getBundleSsr() == null) {
             return;
         }
-       tripDetailsInfoEntity.getAnalytics().bundleSsr.forEach(bundleCode -> {
+       tripDetailsInfoEntity.getAnalytics().getBundleSsr().forEach(bundleCode -> {
             // Only codes listed in AppConstants.allBundleCodes are recorded. An empty code in that
             // list is recorded as not applied.
             if (Arrays.asList(AppConstants.allBundleCodes).contains(bundleCode)) {

@@ -119,7 +119,7 @@ public class TripDetailsFragment extends Fragment {
         // The red-eye label depends on the schedule, and the layover and operated-by rows depend
         // on flightInfo. Each is skipped when its model is null.
         if (segmentsItem.schedule != null) {
-            showRedEyeIndicator(segmentsItem.schedule.nextDay);
+            showRedEyeIndicator(segmentsItem.schedule.getNextDay());
         }
         if (segmentsItem.flightInfo != null) {
             displayLayoverInfo(segmentsItem.layover);
@@ -137,29 +137,29 @@ public class TripDetailsFragment extends Fragment {
         // the layout. The color strings must parse with Color.parseColor, for example "#RRGGBB".
         // Only null and empty values are skipped; any other malformed value throws.
         if (schedule != null) {
-            viewBinding.layoutTripCard.originInfo.setText(schedule.departureCity);
-            if (schedule.scheduledDeparture != null && !schedule.scheduledDeparture.isEmpty()) {
-                viewBinding.layoutTripCard.departureScheduled.setText(schedule.scheduledDeparture);
+            viewBinding.layoutTripCard.originInfo.setText(schedule.getDepartureCity());
+            if (schedule.getScheduledDeparture() != null && !schedule.getScheduledDeparture().isEmpty()) {
+                viewBinding.layoutTripCard.departureScheduled.setText(schedule.getScheduledDeparture());
                 viewBinding.layoutTripCard.departureScheduled.setVisibility(View.VISIBLE);
             }
-            viewBinding.layoutTripCard.departureTime.setText(schedule.departureTime);
-            viewBinding.layoutTripCard.departureText.setText(schedule.departureTitle);
-            if (schedule.departureColor != null && !schedule.departureColor.isEmpty()) {
-                viewBinding.layoutTripCard.originStatusBar.setBackgroundColor(Color.parseColor(schedule.departureColor));
+            viewBinding.layoutTripCard.departureTime.setText(schedule.getDepartureTime());
+            viewBinding.layoutTripCard.departureText.setText(schedule.getDepartureTitle());
+            if (schedule.getDepartureColor() != null && !schedule.getDepartureColor().isEmpty()) {
+                viewBinding.layoutTripCard.originStatusBar.setBackgroundColor(Color.parseColor(schedule.getDepartureColor()));
                 viewBinding.layoutTripCard.originStatusBar.setVisibility(View.VISIBLE);
             }
-            viewBinding.layoutTripCard.destinationInfo.setText(schedule.arrivalCity);
-            if (schedule.scheduledArrival != null && !schedule.scheduledArrival.isEmpty()) {
-                viewBinding.layoutTripCard.arrivalScheduled.setText(schedule.scheduledArrival);
+            viewBinding.layoutTripCard.destinationInfo.setText(schedule.getArrivalCity());
+            if (schedule.getScheduledArrival() != null && !schedule.getScheduledArrival().isEmpty()) {
+                viewBinding.layoutTripCard.arrivalScheduled.setText(schedule.getScheduledArrival());
                 viewBinding.layoutTripCard.arrivalScheduled.setVisibility(View.VISIBLE);
             }
-            viewBinding.layoutTripCard.arrivalTime.setText(schedule.arrivalTime);
-            viewBinding.layoutTripCard.arrivalText.setText(schedule.arrivalTitle);
-            if (schedule.arrivalColor != null && !schedule.arrivalColor.isEmpty()) {
-                viewBinding.layoutTripCard.destinationStatusBar.setBackgroundColor(Color.parseColor(schedule.arrivalColor));
+            viewBinding.layoutTripCard.arrivalTime.setText(schedule.getArrivalTime());
+            viewBinding.layoutTripCard.arrivalText.setText(schedule.getArrivalTitle());
+            if (schedule.getArrivalColor() != null && !schedule.getArrivalColor().isEmpty()) {
+                viewBinding.layoutTripCard.destinationStatusBar.setBackgroundColor(Color.parseColor(schedule.getArrivalColor()));
                 viewBinding.layoutTripCard.destinationStatusBar.setVisibility(View.VISIBLE);
             }
-            viewBinding.layoutTripCard.flightTime.setText(schedule.duration);
+            viewBinding.layoutTripCard.flightTime.setText(schedule.getDuration());
         }
     }
 
@@ -197,26 +197,26 @@ public class TripDetailsFragment extends Fragment {
         // Each gate and terminal falls back to the double-dash string on its own, so a partly
         // filled schedule shows dashes only where values are empty.
         if (segmentsItem != null && segmentsItem.schedule != null) {
-            if (!TextUtils.isEmpty(segmentsItem.schedule.departureGate)) {
-                viewBinding.layoutTripCard.originGateInfo.setText(segmentsItem.schedule.departureGate);
+            if (!TextUtils.isEmpty(segmentsItem.schedule.getDepartureGate())) {
+                viewBinding.layoutTripCard.originGateInfo.setText(segmentsItem.schedule.getDepartureGate());
             } else {
                 viewBinding.layoutTripCard.originGateInfo
                         .setText(getResources().getString(R.string.double_dash_if_empty_details));
             }
-            if (!TextUtils.isEmpty(segmentsItem.schedule.departureTerminal)) {
-                viewBinding.layoutTripCard.originTermInfo.setText(segmentsItem.schedule.departureTerminal);
+            if (!TextUtils.isEmpty(segmentsItem.schedule.getDepartureTerminal())) {
+                viewBinding.layoutTripCard.originTermInfo.setText(segmentsItem.schedule.getDepartureTerminal());
             } else {
                 viewBinding.layoutTripCard.originTermInfo
                         .setText(getResources().getString(R.string.double_dash_if_empty_details));
             }
-            if (!TextUtils.isEmpty(segmentsItem.schedule.arrivalGate)) {
-                viewBinding.layoutTripCard.destinationGateInfo.setText(segmentsItem.schedule.arrivalGate);
+            if (!TextUtils.isEmpty(segmentsItem.schedule.getArrivalGate())) {
+                viewBinding.layoutTripCard.destinationGateInfo.setText(segmentsItem.schedule.getArrivalGate());
             } else {
                 viewBinding.layoutTripCard.destinationGateInfo
                         .setText(getResources().getString(R.string.double_dash_if_empty_details));
             }
-            if (!TextUtils.isEmpty(segmentsItem.schedule.arrivalTerminal)) {
-                viewBinding.layoutTripCard.destinationTermInfo.setText(segmentsItem.schedule.arrivalTerminal);
+            if (!TextUtils.isEmpty(segmentsItem.schedule.getArrivalTerminal())) {
+                viewBinding.layoutTripCard.destinationTermInfo.setText(segmentsItem.schedule.getArrivalTerminal());
             } else {
                 viewBinding.layoutTripCard.destinationTermInfo
                         .setText(getResources().getString(R.string.double_dash_if_empty_details));
