@@ -454,7 +454,7 @@ class SpiritPrefHelper(
         logger.d(TAG, "set bundleBenefits() called with value $value")
     }
 
-    fun getCiBundleUpsellFailedAlert(): AlertData {
+    fun getCiBundleUpsellFailedAlert(): AlertData? {
         val bundleAlert = sharedPreferences.getString("ci_bundle_upsell_failed_alert_toast", "")
         logger.d(TAG, "get bundleBenefits() called with value $bundleAlert")
         return if(bundleAlert != null) {
