@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class CartViewModel(
-    private val logger: ILogger,
+    internal val logger: ILogger,
     application: Application,
     private val cartRepository: ICartRepository,
     private val encryptionProvider: IBeEncryptionProvider,
@@ -86,7 +86,7 @@ class CartViewModel(
     private val boaRepository: IBoaRepository,
     private val paymentMethodRepository: PaymentMethodRepository,
     val environmentProvider: IEnvironmentProvider,
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val luhnsCreditCardValidationAnalytics: LuhnsCreditCardValidationAnalytics,
     private val prefHelper: SpiritPrefHelper
 ) : BaseViewModel(application) {
@@ -156,7 +156,7 @@ class CartViewModel(
      */
     val privacyPolicy: String = environmentProvider.getPrivacyPolicy()
 
-    private val _cart = MutableLiveData<ObjResult<CartResponse>>()
+    internal val _cart = MutableLiveData<ObjResult<CartResponse>>()
     val cart: LiveData<ObjResult<CartResponse>>
         get() = _cart
     private val _discoverCardError = MutableLiveData<AddPaymentScreen>()
@@ -186,22 +186,22 @@ class CartViewModel(
         }
     }
 
-    private val _bookingError = MutableLiveData<ObjResult.Error>()
+    internal val _bookingError = MutableLiveData<ObjResult.Error>()
     val bookingError: LiveData<ObjResult.Error>
         get() = _bookingError
 
-    private val _booking = MutableLiveData<BookingResponse>()
+    internal val _booking = MutableLiveData<BookingResponse>()
     val booking: LiveData<BookingResponse>
         get() = _booking
 
-    private val _boaLiveData = MutableLiveData<ObjResult<BoaParametersInfo>>()
+    internal val _boaLiveData = MutableLiveData<ObjResult<BoaParametersInfo>>()
     val boaLiveData: LiveData<ObjResult<BoaParametersInfo>> = _boaLiveData
 
     fun isBoaIceShownWithForce(): Boolean {
         return boaRepository.isBoaIceShownWithForce()
     }
 
-    private val _storedPaymentMethodLiveData =
+    internal val _storedPaymentMethodLiveData =
         MutableLiveData<ObjResult<PaymentMethodsResponseInfo>>()
     val storedPaymentMethodLiveData: LiveData<ObjResult<PaymentMethodsResponseInfo>> =
         _storedPaymentMethodLiveData
@@ -452,7 +452,7 @@ class CartViewModel(
      * A null or empty cvv keeps the earlier cvvVerificationCode, and a null account number keeps
      * the earlier accountNumber. Only the short expiry and countryCode are sent; country is not.
      */
-    private fun getPaymentFields(cvv: String?, fullAccountNumber: String?): PaymentFields {
+    internal fun getPaymentFields(cvv: String?, fullAccountNumber: String?): PaymentFields {
         if (cvv != null && cvv.isNotEmpty()) {
             cvvVerificationCode = cvv
         }
@@ -502,7 +502,7 @@ class CartViewModel(
         // Travel guard counts as opted in only when the stored id equals "optInTGI" exactly.
         return prefHelper.getTravelGuardOptedId() == "optInTGI"
     }
-    private fun callCreateBookingWithPaymentApi(
+    internal fun callCreateBookingWithPaymentApi(
         request: BookingAndPaymentRequest,
         userFlow: String,
         isPayingWithGPay: Boolean = false
@@ -539,7 +539,7 @@ class CartViewModel(
         callCreateBookingWithPaymentApi(bookingAndPaymentRequest, userFlow, true)
     }
 
-    private fun orderCompletedAnalyticsCall(userFlow: String) {
+    internal fun orderCompletedAnalyticsCall(userFlow: String) {
         // Nothing is tracked until analytics has been set. The stored-payment flag is true only
         // for a non-empty storedPaymentKey.
         analytics?.let {
@@ -693,12 +693,12 @@ class CartViewModel(
         }
     }
 
-    private val _addPaymentResponseData = MutableLiveData<ObjResult<AddPaymentResponseInfo>>()
+    internal val _addPaymentResponseData = MutableLiveData<ObjResult<AddPaymentResponseInfo>>()
     val addPaymentResponseData: MutableLiveData<ObjResult<AddPaymentResponseInfo>>
         get() = _addPaymentResponseData
 
 
-    private val _deletePaymentResponseData =
+    internal val _deletePaymentResponseData =
         MutableLiveData<ObjResult<DeletePaymentMethodResponseInfo>>()
     val deletePaymentResponseData: MutableLiveData<ObjResult<DeletePaymentMethodResponseInfo>>
         get() = _deletePaymentResponseData

@@ -14,7 +14,7 @@ class CartViewModelCallCreateBookingWithPaymentApiHandler(
             is ObjResult.Success -> {
                 // The payment method is set before the booking is published, so observers of the
                 // booking already see GPAY or CARD.
-                viewModel.setSelectedPaymentMethod(if(isPayingWithGPay) CartViewModel.SelectedPaymentMethod.GPAY else CartViewModel.SelectedPaymentMethod.CARD)
+                viewModel.selectedPaymentMethod = if(isPayingWithGPay) CartViewModel.SelectedPaymentMethod.GPAY else CartViewModel.SelectedPaymentMethod.CARD
                 viewModel.orderCompletedAnalyticsCall(userFlow)
                 viewModel._booking.value = it.data
             }

@@ -15,13 +15,13 @@ class CartViewModelCreateBooking(
         // A null amount, or a null from formatting, is sent as an empty string.
         val stringAmount = SpiritLocaleHelper.formatWithNoCurrency(amount) ?: ""
         // A null amount counts as zero below, so no payment fields are sent for it.
-        val paymentMethodCode = viewModel.getPaymentMethodCode()
+        val paymentMethodCode = viewModel.paymentMethodCode
         // No payment fields are sent when nothing is due
         val paymentFields =
             if ((amount ?: 0.0) == 0.0) null
             else viewModel.getPaymentFields(securityCode, accountNumber)
         // A missing stored payment key is sent as an empty string, not null.
-        val storedPaymentKey = viewModel.getStoredPaymentKey() ?: ""
+        val storedPaymentKey = viewModel.storedPaymentKey ?: ""
         var makeBookingRequest = BookingAndPaymentRequest(
             paymentMethodCode,
             paymentFields,

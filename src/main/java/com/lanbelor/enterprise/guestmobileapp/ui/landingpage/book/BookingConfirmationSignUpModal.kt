@@ -236,7 +236,7 @@ internal fun EnterPasswordCard(
                 onPasswordChange = { newPassword ->
                     password.value = newPassword
                     showPasswordError.value = false
-                    model.onPasswordChanged(newPassword)
+                    model.validatePassword(newPassword)
                 },
                 passwordVisible = passwordVisible.value,
                 onPasswordVisibilityChange = { passwordVisible.value = !passwordVisible.value },
