@@ -530,8 +530,8 @@ public class AnalyticsUtilities {
      */
     public int getPaxCount(Analytics analyticsObject) {
         int paxCount = 0;
-        paxCount += analyticsObject.paxAdultCount + analyticsObject.paxChildCount
-                + analyticsObject.paxInfantCount + analyticsObject.paxLapInfantCount;
+        paxCount += analyticsObject.getPaxAdultCount() + analyticsObject.getPaxChildCount()
+                + analyticsObject.getPaxInfantCount() + analyticsObject.getPaxLapInfantCount();
         return paxCount;
     }
 

@@ -175,6 +175,15 @@ public class SessionManagement {
     }
 
     /**
+     * Stores the token of a new session and marks it active, under the keys getToken reads.
+     */
+    public void saveToken(String token) {
+        editor.putBoolean(KEY_ACCESS_TOKEN_ACTIVE, true);
+        editor.putString(KEY_ACCESS_TOKEN, token);
+        editor.commit();
+    }
+
+    /**
      * Clear stored fingerprint login credentials
      */
     public void clearFingerLoginCredential() {

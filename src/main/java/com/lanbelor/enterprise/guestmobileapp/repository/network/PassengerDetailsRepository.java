@@ -310,7 +310,7 @@ public class PassengerDetailsRepository {
                         }
                         JSONObject jsonObject = new JSONObject(bodyJSON);
                         // Every parsed body is passed on before the errors check.
-                        UtilityMethods.updatePassengerArrayList(jsonObject, context);
+                        UtilityMethods.updatePassengerArrayList(jsonObject);
                         // has() is true even when "errors" holds JSON null, so this branch runs
                         // whenever the key is present.
                         if (jsonObject.has("errors")) {

@@ -7,16 +7,16 @@ import kotlinx.parcelize.parcelableCreator
 data class PassengersItem(
     val name: String,
     val passengerKey: String,
-    val knownTravelerNumber: String?,
-    val redressNumber: String?,
-    val loyaltyTier: String?,
-    val bags: Bags,
-    val options: Options,
+    @JvmField val knownTravelerNumber: String?,
+    @JvmField val redressNumber: String?,
+    @JvmField val loyaltyTier: String?,
+    @JvmField val bags: Bags,
+    @JvmField val options: Options,
     val loyalty: Loyalty?,
-    val assistanceTypes: List<String>,
-    val petInCabin: Boolean,
+    @JvmField val assistanceTypes: List<String>,
+    @JvmField val petInCabin: Boolean,
     val infant: Infant,
-    val inhibitedBoardingPassStatus: String?,
+    @JvmField val inhibitedBoardingPassStatus: String?,
     val isMilitary: Boolean
 ) : Parcelable {
     /**

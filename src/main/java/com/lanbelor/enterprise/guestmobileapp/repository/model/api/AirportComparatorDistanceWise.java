@@ -14,8 +14,8 @@ public class AirportComparatorDistanceWise implements Comparator<StationResponse
         // If either station is null the pair counts as equal, so nulls keep no fixed place in a
         // sort.
         if (null != leftAirport && null != rightAirport) {
-            float leftWeight = leftAirport.getDistanceFromCurrentLatLng();
-            float rightWeight = rightAirport.getDistanceFromCurrentLatLng();
+            double leftWeight = leftAirport.getDistanceFromCurrentLatLng();
+            double rightWeight = rightAirport.getDistanceFromCurrentLatLng();
             // Only the sign of the difference is used. For example, 12.5 and 3.0 give 9.5, so the
             // result is 1. If either distance is NaN, every comparison is false and the result is
             // 0.

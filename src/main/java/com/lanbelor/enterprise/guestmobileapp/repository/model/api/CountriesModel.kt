@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName
 @Entity(tableName = "Countries")
 class CountriesModel(
         @PrimaryKey(autoGenerate = false)
-        @SerializedName("Index") var index: Int = 0,
-        var cities: String? = "",
-        var provinceStateCode: String? = "",
-        var name: String? = "",
+        @JvmField @SerializedName("Index") var index: Int = 0,
+        @JvmField var cities: String? = "",
+        @JvmField var provinceStateCode: String? = "",
+        @JvmField var name: String? = "",
         var inActive: Boolean? = false,
-        var countryCode: String? = "",
-        var nationality: String? = ""
+        @JvmField var countryCode: String? = "",
+        @JvmField var nationality: String? = ""
 )

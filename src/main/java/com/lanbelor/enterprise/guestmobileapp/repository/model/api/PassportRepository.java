@@ -216,7 +216,7 @@ public class PassportRepository {
                         } else if (responseJsonObject.isNull("errors") && responseJsonObject.isNull("data")) {
                             ReceivedByRequest receivedByRequest = new ReceivedByRequest(UtilityMethods.populateFieldReceivedBy(), true, UtilityMethods.populateFieldBookingComment());
                             Call<ResponseBody> callBookingStatus = RestClientHandler.getClient(context).create(APIEndPoint.class).putDocData(currentPassengerKey, receivedByRequest);
-                            putBookingInfo(listener, passengerKey, true, DataManager.getInstance(context).getPassengerArrayList(), pnr, callBookingStatus);
+                            putBookingInfo(listener, passengerKey, true, DataManager.getInstance().getPassengerArrayList(), pnr, callBookingStatus);
                         }
                     } catch (JSONException | IOException e) {
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
@@ -317,7 +317,7 @@ public class PassportRepository {
                             String dest = responseJsonObject.optJSONObject("bookingStatus").optJSONObject("data").optJSONArray("journeys").optJSONObject(0).optJSONObject("designator").optString("destination");
                             // The passenger list is refreshed from this reply before any address
                             // is cached.
-                            UtilityMethods.updatePassengerArrayList(responseJsonObject, context);
+                            UtilityMethods.updatePassengerArrayList(responseJsonObject);
                             JSONArray addressArray = responseJsonObject.optJSONObject("bookingStatus").optJSONObject("data").optJSONObject("passengers").optJSONObject(passengerKey).optJSONArray("addresses");
                             // Only the first address is cached, under the passenger+PNR key.
                             if(addressArray != null && addressArray.optJSONObject(0) != null) {

@@ -4,6 +4,8 @@ import android.os.Parcel;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.flightsearch.Leg;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.flightsearch.SegmentDesignator;
 
 import java.io.Serializable;
 import java.util.ArrayList;
