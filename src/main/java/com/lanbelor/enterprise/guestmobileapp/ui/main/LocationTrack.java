@@ -94,7 +94,7 @@ public class LocationTrack extends Service implements LocationListener {
                     if (loc != null) {
                         latitude = loc.getLatitude();
                         longitude = loc.getLongitude();
-                        calculateDistance(latitude, longitude, DataManager.getInstance(mContext).getAirportList());
+                        calculateDistance(latitude, longitude, DataManager.getInstance().getAirportList());
                     }
                 }
 
@@ -115,7 +115,7 @@ public class LocationTrack extends Service implements LocationListener {
                     if (loc != null) {
                         latitude = loc.getLatitude();
                         longitude = loc.getLongitude();
-                        calculateDistance(latitude, longitude, DataManager.getInstance(mContext).getAirportList());
+                        calculateDistance(latitude, longitude, DataManager.getInstance().getAirportList());
                     }
 
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbelor.enterprise.guestmobileapp.R;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.db.RecentAirportModal;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.RecentAirportModal;
 import com.lanbelor.enterprise.guestmobileapp.utils.Validation;
 
 import java.util.List;
