@@ -13,6 +13,7 @@
 package stubs.device
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -25,8 +26,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
@@ -65,11 +68,11 @@ class Device {
     /** The activity on top. */
     val activity: Activity get() = stack.last().controller.get()
 
-    /** Starts the launcher activity of the manifest, as the home screen does. */
-    fun launch(): Device {
+    /** Starts the launcher activity of the manifest, as the home screen does (or what intent names, as a link would). */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Device {
         val state = backend.state
-        if (state.supportedVersions.isEmpty()) state.supportedVersions += appVersion()
-        push(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, -1)
+        if (state.supportedVersions.isEmpty()) runCatching { appVersion() }.onSuccess { state.supportedVersions += it }
+        push(intent, -1)
         settle()
         return this
     }
@@ -84,7 +87,7 @@ class Device {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val top = stack.indexOfLast { it.controller.get().javaClass == cls }
         val singleTop = intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 ||
-            app.packageManager.getActivityInfo(intent.component!!, 0).launchMode != 0
+            runCatching { app.packageManager.getActivityInfo(intent.component!!, 0).launchMode }.getOrDefault(0) != 0
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) pop(deliver = false, reveal = false)
         else if (top >= 0 && singleTop) {
             while (stack.size > top + 2) pop(deliver = false, reveal = false)
@@ -132,7 +135,8 @@ class Device {
         if (stack.isEmpty()) return true
         val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().asReversed()
         for (s in started) {
-            val component = s.intent.component
+            val component = s.intent.component ?: app.packageManager.resolveActivity(s.intent, 0)?.activityInfo
+                ?.let { ComponentName(it.packageName, it.name) }?.also { s.intent.setComponent(it) }
             if (component == null || component.packageName != app.packageName) {
                 println("(leaves the app: ${s.intent})")
                 continue
@@ -208,7 +212,7 @@ class Device {
             if (id != null || text != null) {
                 append("  ".repeat(depth)).append(v.javaClass.simpleName)
                 if (id != null) append(" #").append(id)
-                if (v is Checkable) append(if (v.isChecked) " [x]" else " [ ]")
+                if (v is CompoundButton || (v as? MaterialButton)?.isCheckable == true) append(if ((v as Checkable).isChecked) " [x]" else " [ ]")
                 if (v.isSelected) append(" (selected)")
                 if (!v.isEnabled) append(" (disabled)")
                 if (text != null) append(" \"").append(text.replace("\n", "\\n")).append('"')
