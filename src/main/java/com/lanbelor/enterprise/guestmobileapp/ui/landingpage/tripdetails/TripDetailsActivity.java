@@ -1088,7 +1088,7 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
                             ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).getLoyalty().toBasePassengerLoyalty();
 
                     Program program = new Program();
-                    program.levelCode = ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).getLoyalty()Tier;
+                    program.levelCode = ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).loyaltyTier;
                     ((BasePassenger) passengerListDetails.get(j)).program = program;
                 }
             }
