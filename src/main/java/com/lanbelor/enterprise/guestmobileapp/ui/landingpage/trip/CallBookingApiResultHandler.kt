@@ -11,6 +11,6 @@ internal class CallBookingApiResultHandler(
     private val action: OptionsViewModel.OptionsViewAction,
 ) {
     suspend operator fun invoke(result: ObjResult<Boolean>) {
-        viewModel.handleBookingResponse(result = result, action = action)
+        viewModel.handleBookingResponse(response = result, action = action)
     }
 }

@@ -16,7 +16,7 @@ internal class FetchOptionsErrorHandler(
      */
     suspend operator fun invoke(collector: FlowCollector<ObjResult<Options>>, e: Throwable) {
         viewModel.reportAnalyticsOptionsError(
-            err = e,
+            exception = e,
             userFlow = userFlow,
             journeyKey = journeyKey,
             pnr = pnr,
@@ -26,10 +26,10 @@ internal class FetchOptionsErrorHandler(
         // throwable is.
         viewModel._viewState.value =
             viewModel._viewState.value?.copy(
-                displayGenericError = true,
-                shouldClearSeatSelection = false,
-                isLoadingOptions = false,
-                isSavingOptions = false,
+                showGenericError = true,
+                showTimeoutError = false,
+                isFetchingData = false,
+                showLoadingDialog = false,
             )
     }
 }

@@ -24,8 +24,8 @@ internal class FetchOptionsResultHandler(
                 // no analytics and leaves the generic-error and saving flags as they were.
                 viewModel._viewState.value =
                     viewModel._viewState.value?.copy(
-                        displayNoInternetError = true,
-                        isLoadingOptions = false,
+                        showConnectionError = true,
+                        isFetchingData = false,
                     )
             }
 
@@ -37,7 +37,7 @@ internal class FetchOptionsResultHandler(
                 )
 
                 viewModel.reportAnalyticsOptionsError(
-                    err = result.exception,
+                    exception = result.exception,
                     userFlow = userFlow,
                     journeyKey = journeyKey,
                     pnr = pnr,
@@ -46,17 +46,17 @@ internal class FetchOptionsResultHandler(
                 // error keeps it.
                 viewModel._viewState.value =
                     viewModel._viewState.value?.copy(
-                        isLoadingOptions = false,
-                        displayGenericError = true,
-                        shouldClearSeatSelection = result.exception is BookingTimeoutException || result.exception is UnauthorizedException,
-                        isSavingOptions = false,
+                        isFetchingData = false,
+                        showGenericError = true,
+                        showTimeoutError = result.exception is BookingTimeoutException || result.exception is UnauthorizedException,
+                        showLoadingDialog = false,
                     )
             }
 
             ObjResult.Loading -> {
                 // If the view state has no value yet, the safe-call copy gives null and the state
                 // stays unset.
-                viewModel._viewState.value = viewModel._viewState.value?.copy(isLoadingOptions = true)
+                viewModel._viewState.value = viewModel._viewState.value?.copy(isFetchingData = true)
             }
 
             is ObjResult.Success -> viewModel.handleOptions(options = result.data)

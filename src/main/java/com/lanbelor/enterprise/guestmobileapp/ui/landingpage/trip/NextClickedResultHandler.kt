@@ -10,6 +10,6 @@ internal class NextClickedResultHandler(
      * Passes each save-option result on with the action fixed when this handler was built.
      */
     suspend operator fun invoke(result: ObjResult<Boolean>) {
-        viewModel.handleSaveOptionResponse(result = result, action = action)
+        viewModel.handleSaveOptionResponse(response = result, action = action)
     }
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class OptionsViewModel(
-    private val logger: ILogger,
+    internal val logger: ILogger,
     private val application: SpiritMobileApplication,
     private val repository: IOptionsRepository,
     private val optionsAnalytics: OptionsAnalytics,
@@ -102,7 +102,7 @@ class OptionsViewModel(
         private const val RECORD_LOCATOR = "pnr"
     }
 
-    private val _viewState: MutableLiveData<OptionsViewState> = MutableLiveData(DEFAULT_STATE)
+    internal val _viewState: MutableLiveData<OptionsViewState> = MutableLiveData(DEFAULT_STATE)
 
     val viewState: LiveData<OptionsViewState> = _viewState
 
@@ -111,7 +111,7 @@ class OptionsViewModel(
 
     val miniCartState: LiveData<MiniCartViewState> = _miniCartState
 
-    private var _commitV2BookingResponse = MutableLiveData<ObjResult<Boolean>>()
+    internal var _commitV2BookingResponse = MutableLiveData<ObjResult<Boolean>>()
     var commitV2BookingResponse: LiveData<ObjResult<Boolean>> = _commitV2BookingResponse
 
     private val _shareOptionResponse = MutableLiveData<Options>()
@@ -163,7 +163,7 @@ class OptionsViewModel(
                 .collect()
         }
 
-    private fun reportAnalyticsOptionsError(
+    internal fun reportAnalyticsOptionsError(
         exception: Throwable,
         userFlow: String,
         journeyKey: String?,
@@ -180,7 +180,7 @@ class OptionsViewModel(
         )
     }
 
-    private fun handleOptions(options: Options) {
+    internal fun handleOptions(options: Options) {
         // Kept as the fallback source for wifi info and as the base for bottom sheet updates.
         optionsResponse = options
         _shareOptionResponse.value = options
@@ -315,7 +315,7 @@ class OptionsViewModel(
         }
     }
 
-    private fun handleSaveOptionResponse(response: ObjResult<Boolean>, action: OptionsViewAction) {
+    internal fun handleSaveOptionResponse(response: ObjResult<Boolean>, action: OptionsViewAction) {
         when (response) {
             is ObjResult.Success -> {
                 // The balance-due check runs only after the save succeeds, in its own coroutine.
@@ -366,7 +366,7 @@ class OptionsViewModel(
                 .collect()
         }
 
-    private fun handleBookingResponse(response: ObjResult<Boolean>, action: OptionsViewAction) {
+    internal fun handleBookingResponse(response: ObjResult<Boolean>, action: OptionsViewAction) {
         when (response) {
             is ObjResult.Loading -> {
                 _viewState.value = _viewState.value?.copy(showLoadingDialog = true)
