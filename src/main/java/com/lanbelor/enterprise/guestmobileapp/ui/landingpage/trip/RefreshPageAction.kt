@@ -13,10 +13,10 @@ internal class RefreshPageAction(receiver: Any) :
         "refreshPage(Lcom/lanbelor/enterprise/guestmobileapp/ui/landingpage/trip/SeatMapActivity;)Lkotlin/Unit;",
         9
     ),
-    Function0<Unit> {
-    override fun invoke() {
+    Function0<Any?> {
+    override fun invoke(): Any? {
         // The receiver must be a SeatMapActivity. Any other object is accepted at construction but
         // fails with ClassCastException when invoked.
-        refreshPage(receiver as SeatMapActivity)
+        return (receiver as SeatMapActivity).refreshPage()
     }
 }

@@ -18,8 +18,7 @@ internal object SetBfsSeatsClick :
         "onSeatClick(Lcom/lanbelor/enterprise/guestmobileapp/ui/landingpage/trip/SeatsAdapterParameter;Lcom/lanbelor/enterprise/guestmobileapp/domain/book/seatmap/UnitsItem;Landroid/widget/Button;)V",
         1
     ),
-    Function3<SeatsAdapterParameter, UnitsItem, Button, Unit> {
-    override fun invoke(p1: SeatsAdapterParameter, p2: UnitsItem, p3: Button) {
+    Function3<SeatsAdapterParameter, UnitsItem, Button, Any?> {
+    override fun invoke(p1: SeatsAdapterParameter, p2: UnitsItem, p3: Button): Any? =
         onSeatClick(p1, p2, p3)
-    }
 }

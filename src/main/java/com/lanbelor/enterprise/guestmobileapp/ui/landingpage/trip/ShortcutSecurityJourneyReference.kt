@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound to obj, which must be an OptionsActivity; invoke forwards the journey string unchanged.
  */
-internal class ShortcutSecurityJourneyReference(obj: Any) : FunctionReferenceImpl(1, obj, OptionsActivity::class.java, "shortcutSecurityJourneySelected", "shortcutSecurityJourneySelected(Ljava/lang/String;)V", 0), Function1<String, Unit> {
-    override fun invoke(journey: String) {
-        (receiver as OptionsActivity).shortcutSecurityJourneySelected(journey)
+internal class ShortcutSecurityJourneyReference(obj: Any) : FunctionReferenceImpl(1, obj, OptionsActivity::class.java, "shortcutSecurityJourneySelected", "shortcutSecurityJourneySelected(Ljava/lang/String;)V", 0), Function1<String, Any?> {
+    override fun invoke(journey: String): Any? {
+        return (receiver as OptionsActivity).shortcutSecurityJourneySelected(journey)
     }
 }
