@@ -231,7 +231,7 @@ private fun SeatMapActivity.bindSeatBenefits(seatUnit: UnitsItem, paxObj: BasePa
     }?.toList()?.let { list ->
         if (seatUnit.isBFS == true && seatUnit.passengersUnits?.firstOrNull()?.allowsPetInCabin == false) {
             list + BenefitList(
-                name = baseContext.getString(R.string.pet_in_cabin_not_available),
+                text = baseContext.getString(R.string.pet_in_cabin_not_available),
                 null
             )
         } else list
