@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.data.database.legacy.LegacyTripsEntryInformationHolder;
 import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.BookingResponse;
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BundlesItem;
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.flightstatus.Passenger;
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.model.CreditCardModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.JourneyDetails;
@@ -58,6 +59,9 @@ public class DataManager {
     private JSONObject responseJSONBooking;
     private BookingResponse bookingResponse;
     private boolean isBundleApplied;
+    private BundlesItem boostItPackage;
+    private BundlesItem bundleItPackage;
+    private boolean paymentDeclined;
     private String bundleSSRCodeApplied;
     private List<InfantData> listInfantData;
     private List<ChildData> listChildData;
@@ -315,6 +319,32 @@ public class DataManager {
 
     public String getBundleSSRApplied() {
         return bundleSSRCodeApplied;
+    }
+
+    /**
+     * The Bundle It and Boost It offers found for this booking; either may be null when that offer
+     * has no discount.
+     */
+    public void setBundles(BundlesItem boostItPackage,
+                           BundlesItem bundleItPackage) {
+        this.boostItPackage = boostItPackage;
+        this.bundleItPackage = bundleItPackage;
+    }
+
+    public BundlesItem getBoostItPackage() {
+        return boostItPackage;
+    }
+
+    public BundlesItem getBundleItPackage() {
+        return bundleItPackage;
+    }
+
+    public boolean isPaymentDeclined() {
+        return paymentDeclined;
+    }
+
+    public void setPaymentDeclined(boolean paymentDeclined) {
+        this.paymentDeclined = paymentDeclined;
     }
 
     public JSONObject getResponseJSONBooking() {
