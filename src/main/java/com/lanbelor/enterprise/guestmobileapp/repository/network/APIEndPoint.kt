@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.network
 
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.ValidateBookingRequest
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.TempStayResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.GooglePayMinRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.AddPaymentRequestModel

@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.network
 
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.ValidateBookingRequest
 import android.content.Context
 import android.util.Log
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.lanbelor.enterprise.guestmobileapp.repository.network.BaseRepository
-import com.lanbelor.enterprise.guestmobileapp.repository.network.ValidateBookingRequest
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.ValidateBookingRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.network.ValidatedResponse
 
 class BookingRepository(private val context: Context) : BaseRepository() {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.lanbelor.enterprise.guestmobileapp.repository.network.FlightSearchResultRepository
-import com.lanbelor.enterprise.guestmobileapp.repository.network.ValidateBookingRequest
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.ValidateBookingRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.network.ValidatedResponse
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger
