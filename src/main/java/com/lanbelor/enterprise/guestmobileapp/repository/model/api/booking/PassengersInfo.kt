@@ -1,6 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking
 
-import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.seatmap.LoyaltyType
+import com.lanbelor.enterprise.guestmobileapp.domain.book.seatmap.LoyaltyType
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.Program
 
 /**
