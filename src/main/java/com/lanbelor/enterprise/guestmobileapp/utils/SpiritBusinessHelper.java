@@ -1078,4 +1078,88 @@ public class SpiritBusinessHelper {
         }
         return 60;
     }
+
+    /**
+     * Unknown codes are skipped. Output order follows input order, and repeated codes repeat their
+     * text. A null element throws, because a switch on a null String does.
+     */
+    public static List<String> specialServicesDefinitionsList(List<String> ssrCodeList) {
+        List<String> ssrDefinitions = new ArrayList<>();
+
+        for (String ssrCode : ssrCodeList) {
+
+            switch (ssrCode) {
+                case "CRSR":
+                    ssrDefinitions.add("Car Seat/Stroller");
+                    break;
+                case "BLND":
+                    ssrDefinitions.add("Blind/Visually Impaired");
+                    break;
+                case "DEAF":
+                    ssrDefinitions.add("Deaf/Hard of Hearing");
+                    break;
+                case "LANG":
+                    ssrDefinitions.add("Language Barrier");
+                    break;
+                case "UMNR":
+                    ssrDefinitions.add("Unaccompanied Minor");
+                    break;
+                case "SRVA":
+                    ssrDefinitions.add("Trained Service Animal");
+                    break;
+                case "SRVD":
+                    ssrDefinitions.add("Trained Service Animal Approved");
+                    break;
+                case "ESAN":
+                    ssrDefinitions.add("Emotional/Psychiatric Support Animal");
+                    break;
+                case "ESAA":
+                    ssrDefinitions.add("Approved Emotional/Psychiatric Support Animal");
+                    break;
+                case "EXST":
+                    ssrDefinitions.add("Exit Row");
+                    break;
+                case "MEDA":
+                    ssrDefinitions.add("Voluntary Provision of Emergency Services");
+                    break;
+                case "POCS":
+                    ssrDefinitions.add("Portable Oxygen Concentrators (POC)");
+                    break;
+                case "INFT":
+                    ssrDefinitions.add("Lap Infant");
+                    break;
+                case "PETC":
+                    ssrDefinitions.add("Pet In Cabin");
+                    break;
+                case "WCBD":
+                    ssrDefinitions.add("Electric Dry/Gel-Cell");
+                    break;
+                case "WCBW":
+                    ssrDefinitions.add("Electric Wet-Cell");
+                    break;
+                case "WCHC":
+                    ssrDefinitions.add("Needs Aisle Wheelchair Onboard");
+                    break;
+                case "WCOB":
+                    ssrDefinitions.add("Wheelchair Onboard");
+                    break;
+                case "WCMP":
+                    ssrDefinitions.add("Manually Powered");
+                    break;
+                case "WCHS":
+                    ssrDefinitions.add("Wheelchair Assistance on Stairs");
+                    break;
+                case "WCHR":
+                    ssrDefinitions.add("Wheelchair Assistance to/from the Gate");
+                    break;
+                case "MSKR":
+                    ssrDefinitions.add("Mask Exemption Request");
+                    break;
+                case "MSKE":
+                    ssrDefinitions.add("Approved Mask Exemption");
+                    break;
+            }
+        }
+        return ssrDefinitions;
+    }
 }
