@@ -368,6 +368,12 @@ class TravelerTypeViewModel(
     }
 
     /**
+     * Positions in childInfantTravelers whose date of birth is still empty; the adapter marks
+     * those rows in error.
+     */
+    fun validData(): List<Int> = childInfantTravelers.indices.filter { childInfantTravelers[it].dob.isNullOrEmpty() }
+
+    /**
      * updateTravelers runs first, so childInfantTravelers is rebuilt from the current counts, and
      * infants lose any DOB set earlier by setAvailableData. Identifiers are zero-based, e.g.
      * Adult0, Adult1.
