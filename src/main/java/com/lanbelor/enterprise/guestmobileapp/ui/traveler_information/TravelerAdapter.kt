@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.PassengerItemLayoutBinding
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 
@@ -103,7 +103,7 @@ class TravelerAdapter(
         // primary traveler instead. The booking's identifier and SSR list are copied onto it, and
         // its KTN and redress numbers come from the booking only where the profile's are blank.
         val passenger =
-            if (position == 0 && session.isLoggedIn() == "1" && passengers[position].isUsingLoginTravelerInfo) session.returnPrimaryTraveler()
+            if (position == 0 && session.isLoggedIn && passengers[position].isUsingLoginTravelerInfo) session.returnPrimaryTraveler()
                 .also {
                     it.identifier = passengers[0].identifier
                     it.ssrList = passengers[0].ssrList
@@ -212,7 +212,7 @@ class TravelerAdapter(
 
             // Opening the edit screen clears this card's error highlight at once.
             addPassengerInfoBtn.setOnClickListener {
-                addPassengerInfoListener.launchPassengerInfoScreen(passenger?.identifier)
+                addPassengerInfoListener.launchPassengerInfoScreen(passenger?.identifier.orEmpty())
                 with(holder.passengerItemLayoutBinding) {
                     val context = idCard?.context
                     idCard?.background =

@@ -2,7 +2,6 @@ package com.lanbelor.enterprise.guestmobileapp.ui.traveler_information
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.SpannableString
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -15,8 +14,10 @@ import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler
 import com.lanbelor.enterprise.guestmobileapp.repository.network.TravelerInformationRepository
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityViewBindingNetworkCheck
+import com.lanbelor.enterprise.guestmobileapp.ui.base.InsetViews
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.BundlesActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.SeatMapActivity
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.TravelerDetailsActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomToast
@@ -41,6 +42,9 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
     private lateinit var dataManager: DataManager
     private var isErrorEnabledForPaxDates = false
 
+    override fun getToolbarAndContainerViewsForInsets(): InsetViews =
+        InsetViews(binding.activityTravelerInformationToolbar.layoutToolbar, binding.root)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityTravelerInformationBinding.inflate(layoutInflater)
@@ -53,12 +57,12 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
 
     private fun initializeVariables() {
         //DataBinding
-        binding.toolbar.tvTitleToolbar.text = getString(R.string.who_is_flying)
+        binding.activityTravelerInformationToolbar.tvTitleToolbar.text = getString(R.string.who_is_flying)
         //ViewModel and Datamanager
         viewModel = ViewModelProvider(this)[TravelerInformationViewModel::class.java]
         session = SessionManagement(this@TravelerInformationActivity)
 
-        dataManager = DataManager.getInstance(this@TravelerInformationActivity)
+        dataManager = DataManager.getInstance()
         viewModel.origin = dataManager.bookingDataDeparture.origin
         viewModel.destination = dataManager.bookingDataDeparture.destination
         viewModel.departureDate = dataManager.bookingDataDeparture.beginDate
@@ -72,7 +76,7 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
             dataManager.infantPassengerDataList
         )
         //Updates primary traveler to logged in user object before setting travelers on view
-        if ("1" == session.isLoggedIn && viewModel.checkPrimaryPaxIsLoggedInUser(session)
+        if (session.isLoggedIn && viewModel.checkPrimaryPaxIsLoggedInUser(session)
         ) {
             viewModel.updatePrimaryPaxInfo(session)
         }
@@ -134,13 +138,13 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
                     ?.filter { bundle ->
                         listOf(
                             *AppConstants.allBundleItCodes
-                        ).contains(bundle?.SsrCode)
+                        ).contains(bundle?.ssrCode)
                     }?.findFirst()?.orElse(null)
                 val boost = bundles?.stream()
                     ?.filter { bundle ->
                         listOf(
                             *AppConstants.allBoostItCodes
-                        ).contains(bundle?.SsrCode)
+                        ).contains(bundle?.ssrCode)
                     }?.findFirst()?.orElse(null)
 
                 var bundleMarketDiscount = 0.0
@@ -211,7 +215,7 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
                 // Validation passed, so the trip data is posted. The progress dialog stays up
                 // until a response callback or a trip response without data dismisses it.
                 viewModel.postTripData(
-                    dataManager, session.isLoggedIn.equals("1"),
+                    dataManager, session.isLoggedIn,
                     this
                 )
             }
@@ -220,7 +224,7 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
 
     fun continueClicked(view: View) {
         // Each continue attempt starts with the declined-payment flag cleared.
-        dataManager.paymentDeclined = false
+        dataManager.isPaymentDeclined = false
         val errorList = viewModel.validData()
         // Old error markers are removed before the new list is applied, so fixed rows no longer
         // show an error.
@@ -263,17 +267,17 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
         Analytics.with(this@TravelerInformationActivity)
             .screen(getString(R.string.who_is_flying_analytics))
         // Loyalty codes are refreshed on every resume, but only when isLoggedIn is the string "1".
-        if ("1" == session.isLoggedIn) {
+        if (session.isLoggedIn) {
             viewModel.primaryPaxCode = session.programCode
             viewModel.primaryPaxLevelCode = session.keyProgramLevelCode
             viewModel.programKeyNumber = session.keyProgramNumber
         }
         // Check Internet connectivity
-        hideConnectivityViews(binding.toolbar.errorOffline)
+        hideConnectivityViews(binding.activityTravelerInformationToolbar.errorOffline)
         if (session.connected) {
-            binding.toolbar.errorOffline.root.visibility = View.GONE
+            binding.activityTravelerInformationToolbar.errorOffline.root.visibility = View.GONE
         } else {
-            setOfflineView(binding.toolbar.errorOffline, true)
+            setOfflineView(binding.activityTravelerInformationToolbar.errorOffline, true)
         }
     }
 
@@ -289,14 +293,13 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
         if (!connected) {
             // Going offline closes any progress dialog, so no request appears to hang.
             dismissProgressDialog()
-            setOfflineView(binding.toolbar.errorOffline, true)
+            setOfflineView(binding.activityTravelerInformationToolbar.errorOffline, true)
         } else {
-            val ss = SpannableString("")
             setOnlineView(
-                ss.getOfflineText(
+                getOfflineText(
                     this,
-                    binding.toolbar.errorOffline
-                ), binding.toolbar.errorOffline, true, false
+                    binding.activityTravelerInformationToolbar.errorOffline
+                ), binding.activityTravelerInformationToolbar.errorOffline, true, false
             )
         }
     }
@@ -312,7 +315,7 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
         skipBundleActivity()
     }
 
-    override fun launchPassengerInfoScreen(passengerIdentifier: String?) {
+    override fun launchPassengerInfoScreen(passengerIdentifier: String) {
         startActivityForResult(
             Intent(
                 this@TravelerInformationActivity,

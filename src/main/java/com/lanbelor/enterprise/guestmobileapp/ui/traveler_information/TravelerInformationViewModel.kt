@@ -45,7 +45,6 @@ class TravelerInformationViewModel(application: Application) : BaseViewModel(app
     var phoneCountrycodeIndex: Int = -1
     var suffixIndex: Int = -1
     var titleIndex: Int = -1
-    var stateIndex: Int = -1
     var identifier: String = ""
     var primaryPaxLevelCode = ""
     var primaryPaxCode = ""
@@ -215,7 +214,7 @@ class TravelerInformationViewModel(application: Application) : BaseViewModel(app
      * Returns the indices of travelers with missing data. Index 0 can appear twice, once for
      * missing name fields and once for missing contact fields.
      */
-    fun validData(): List<Int?> {
+    fun validData(): MutableList<Int> {
         val list = ArrayList<Int>()
         travelers.forEachIndexed { index, paxItem ->
             if ((paxItem.firstName.isNullOrEmpty() || paxItem.lastName.isNullOrEmpty() || paxItem.title.isNullOrEmpty() || paxItem.dob.isNullOrEmpty())) {
@@ -239,7 +238,7 @@ class TravelerInformationViewModel(application: Application) : BaseViewModel(app
      * and state must be filled for the result to be false.
      */
     fun checkCountryStateZipData(data: PrimaryPassengerContactInfo): Boolean {
-        if (data.countryCode == null || isUSOrCA(data.countryCode!!)) {
+        if (data.countryCode == null || data.countryCode!!.isUSOrCA()) {
             if (!(data.zip.isNullOrBlank() || (data.state.isNullOrBlank()))) {
                 return false
             }
@@ -465,7 +464,7 @@ class TravelerInformationViewModel(application: Application) : BaseViewModel(app
         Key().apply {
             // The "Standard" fare type (any case) uses the SD availability key; any other fare
             // type uses the RO key.
-            fareAvailabilityKey = if (dataD.fareType.equals("Standard", true)) dataD.getSDFareAvailabilityKey() else dataD.getROFareAvailabilityKey()
+            fareAvailabilityKey = if (dataD.fareType.equals("Standard", true)) dataD.fareAvailabilityKey else dataD.saverClubFareAvailabilityKey
             journeyKey = dataD.journeyKey
             inventoryControl = ""
             standbyPriorityCode = ""
@@ -476,7 +475,7 @@ class TravelerInformationViewModel(application: Application) : BaseViewModel(app
         if (dataManager.tripTypeBooking.equals("round trip", true)) {
             val dataR = dataManager.bookingDataReturn
             Key().apply {
-                fareAvailabilityKey = if (dataR.fareType.equals("Standard", true)) dataR.getSDFareAvailabilityKey() else dataR.getROFareAvailabilityKey()
+                fareAvailabilityKey = if (dataR.fareType.equals("Standard", true)) dataR.fareAvailabilityKey else dataR.saverClubFareAvailabilityKey
                 journeyKey = dataR.journeyKey
                 inventoryControl = ""
                 standbyPriorityCode = ""
@@ -620,7 +619,7 @@ class TravelerInformationViewModel(application: Application) : BaseViewModel(app
     }
 
     fun getValidateBookingResponse(): MutableLiveData<ValidatedResponse>? {
-        return repository?.validateResponse
+        return repository?.getValidateResponse()
     }
 
     override fun getStartDate(): String {
