@@ -6,7 +6,9 @@ import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.BookingPassen
 import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.BookingResponse
 import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.JourneysItem
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.Analytics
+import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BookingFlowResponse
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger
+import com.segment.analytics.Properties
 
 /*
  * fun to get Boarding Pass Base Analytics.
@@ -395,3 +397,19 @@ fun getOrderCompletedCallProperties(
     }
     return map
 }
+
+/**
+ * The booking properties the older who's-flying screen sends with "Who's Flying Updated", read from
+ * the booking it posted and from the passenger lists of dataManager.
+ */
+fun BookingFlowResponse.getBookingProperties(dataManager: DataManager): Properties =
+    Properties()
+        .putValue("free_spirit_count", data?.passengersArrayMap?.count { it.value?.program?.number?.isNotEmpty() == true } ?: 0)
+        .putValue("is_domestic", data?.journeys?.firstOrNull()?.internationalToDomestic)
+        .putValue("pax_adult_count", dataManager.adultPassengerDataList.size)
+        .putValue("pax_child_count", dataManager.childPassengerDataList.size)
+        .putValue("pax_count", dataManager.passengerListDetails.size)
+        .putValue("pax_infant_count", dataManager.infantPassengerDataList.size)
+        .putValue("pax_lapinfant_count", dataManager.lapInfantPassengers.size)
+        .putValue("trip_flight_type", dataManager.tripTypeBooking)
+        .putValue("user_flow", "booking")
