@@ -79,6 +79,8 @@ public class AppConstants {
     public static final String PROOF_OF_RETURN = "proof_of_return";
 
     public static final String REDEMPTION_NUMBER_PLACEHOLDER_TEXT = "REDEMPTION_NUMBER_PLACEHOLDER_TEXT";
+    /** The Google Places API key: none here (the Places stand-in in stubs/sdk takes no key). */
+    public static final String GOOGLE_PLACE_KEY = "";
 
     public static final String BAG_SSRS = "bag ssrs";
 

@@ -6,7 +6,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.database.legacy.LegacyTripsEn
 import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.BookingResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking.BundlesItem;
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.flightstatus.Passenger;
-import com.lanbelor.enterprise.guestmobileapp.ui.cart.model.CreditCardModel;
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.cart.model.CreditCardModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.JourneyDetails;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger;
@@ -68,6 +68,8 @@ public class DataManager {
     private List<AdultData> listAdultData;
     private final List<AddressModel> mAddressModel;
     private List<CreditCardModel> listCreditCard;
+    /** The full number of the card a guest last entered, kept for the payment that follows. */
+    private String saveUnmaskedCCNumber;
     private String travelGuardPolicyAmount;
     private boolean isOptedMembership;
     boolean isMembershipToastShown;
@@ -711,6 +713,14 @@ public class DataManager {
             listCreditCard = new ArrayList<>();
         }
         return listCreditCard;
+    }
+
+    public String getSaveUnmaskedCCNumber() {
+        return saveUnmaskedCCNumber;
+    }
+
+    public void setSaveUnmaskedCCNumber(String saveUnmaskedCCNumber) {
+        this.saveUnmaskedCCNumber = saveUnmaskedCCNumber;
     }
 
     public List<AddressModel> getmAddressModel() {

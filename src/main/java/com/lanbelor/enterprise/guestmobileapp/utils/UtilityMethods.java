@@ -1360,6 +1360,26 @@ public class UtilityMethods {
     }
 
 
+    /**
+     * The parts of a Places address the address forms fill, by position: [0] state (short name,
+     * e.g. "FL"), [1] city, [2] postal code, [3] country (long name). A part the place lacks is
+     * null.
+     */
+    public static List<String> getPlaceComponents(List<com.google.android.libraries.places.api.model.AddressComponent> components) {
+        String[] parts = new String[4];
+        if (components != null) {
+            for (com.google.android.libraries.places.api.model.AddressComponent component : components) {
+                List<String> types = component.getTypes();
+                if (types == null) continue;
+                if (types.contains("administrative_area_level_1")) parts[0] = component.getShortName();
+                else if (types.contains("locality")) parts[1] = component.getName();
+                else if (types.contains("postal_code")) parts[2] = component.getName();
+                else if (types.contains("country")) parts[3] = component.getName();
+            }
+        }
+        return Arrays.asList(parts);
+    }
+
     public static String getGenderFromTitle(String title) {
         String gender;
         // The trailing dot is required, so "mr" without it gives "". Matching ignores case.
