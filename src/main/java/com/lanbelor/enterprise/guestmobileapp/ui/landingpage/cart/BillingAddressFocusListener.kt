@@ -2,18 +2,13 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.cart
 
 import android.view.View
 import com.lanbelor.enterprise.guestmobileapp.databinding.PaymentMethodBottomSheetBinding
-import com.lanbelor.enterprise.guestmobileapp.utils.remove
 
 internal class BillingAddressFocusListener(
     private val binding: PaymentMethodBottomSheetBinding,
     private val bottomSheet: PaymentMethodBottomSheet
 ) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, event: Boolean) {
-        // Suggestions hide on focus loss; the status reset below runs only on gain without
-        // isHardFocus.
-        if (!event) {
-            binding.placesRecyclerView.remove()
-        }
+        // The status reset runs only on gain without isHardFocus.
         if (event && !bottomSheet.isHardFocus) {
             bottomSheet.setEditTextStatus(binding.billingAddressInput, "", false)
         }

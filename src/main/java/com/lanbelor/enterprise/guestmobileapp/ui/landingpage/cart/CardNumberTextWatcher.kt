@@ -19,7 +19,7 @@ class CardNumberTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val cardNumber = s?.toString()
         if (s != null && cardNumber != null && cardNumber.isNotEmpty()) {
-            val typeCode = sheet.cardTypeCode
+            val typeCode = sheet.getCardTypeCode()
             sheet.setCardIcon(typeCode, cardNumberBinding.etValue)
         } else {
             cardNumberBinding.etValue.setCompoundDrawablesWithIntrinsicBounds(

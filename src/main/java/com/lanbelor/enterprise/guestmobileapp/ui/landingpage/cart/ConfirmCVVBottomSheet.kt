@@ -21,7 +21,6 @@ import com.lanbelor.enterprise.guestmobileapp.utils.isDiscoverCode
 import com.lanbelor.enterprise.guestmobileapp.utils.isMasterCardCode
 import com.lanbelor.enterprise.guestmobileapp.utils.isVisaCode
 import com.lanbelor.enterprise.guestmobileapp.utils.setFormFieldRules
-import com.lanbelor.enterprise.guestmobileapp.utils.setLeftImage
 import com.lanbelor.enterprise.guestmobileapp.utils.setRightImage
 import com.lanbelor.enterprise.guestmobileapp.utils.toggleErrorOff
 
@@ -74,11 +73,13 @@ class ConfirmCVVBottomSheet :
 
     private fun onSetupIU() {
         binding.apply {
-            cardNumberInput.disable(
+            // The card number is an edit-text field here: disabled the way disable() does a text
+            // field.
+            cardNumberInput.etValue.isEnabled = false
+            cardNumberInput.etValue.background =
                 context?.let {
                     AppCompatResources.getDrawable(it, R.drawable.ic_gray_border_gray_solid_curve)
                 }
-            )
             expiryDateInput.disable(
                 context?.let {
                     AppCompatResources.getDrawable(it, R.drawable.ic_gray_border_gray_solid_curve)
@@ -102,7 +103,8 @@ class ConfirmCVVBottomSheet :
             }
 
             cvvInput.etValue.setOnClickListener {
-                cvvInput.toggleErrorOff(
+                toggleErrorOff(
+                    cvvInput,
                     resources.getDrawable(
                         R.drawable.ic_blue_border_white_solid_curve,
                         null
@@ -127,30 +129,31 @@ class ConfirmCVVBottomSheet :
 
         // Amex needs 4 CVV digits and every other code needs 3. An unrecognised code gets the
         // 3-digit rule and no card image (0).
-        if (isAmexCode(paymentMethodCode)) {
+        if (paymentMethodCode.isAmexCode()) {
             cardImage = R.drawable.ic_payment_icons_american_express_card
             cvvMaxLength = CVV_LENGTH_AMEX
         } else {
             cvvMaxLength = CVV_LENGTH_DEFAULT
-            cardImage = if (isVisaCode(paymentMethodCode)) {
+            cardImage = if (paymentMethodCode.isVisaCode()) {
                 R.drawable.ic_payment_icons_visa_card
-            } else if (isMasterCardCode(paymentMethodCode)) {
+            } else if (paymentMethodCode.isMasterCardCode()) {
                 R.drawable.ic_payment_icon_dark_mastercard_card
-            } else if (isDiscoverCode(paymentMethodCode)) {
+            } else if (paymentMethodCode.isDiscoverCode()) {
                 R.drawable.ic_payment_icons_discover_card
             } else {
                 0
             }
         }
         // set Form Field Rules
-        binding.cvvInput.etValue.setFormFieldRules(
+        setFormFieldRules(
+            binding.cvvInput.etValue,
             cvvMaxLength,
             InputType.TYPE_CLASS_NUMBER
         )
         //  set Data on Card Number
-        binding.cardNumberInput.setLeftImage(cardImage)
-        binding.cardNumberInput.tvValue.text =
-            getMaskedCardNumber(cardNumber, cardNumber.length)
+        binding.cardNumberInput.etValue.setCompoundDrawablesWithIntrinsicBounds(cardImage, 0, 0, 0)
+        binding.cardNumberInput.etValue.setText(
+            cardNumber.getMaskedCardNumber(cardNumber.length))
         //  set Data on Card expiry
         binding.expiryDateInput.tvValue.text = cardExpiryDate
 

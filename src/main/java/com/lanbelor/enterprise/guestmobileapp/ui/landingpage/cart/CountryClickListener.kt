@@ -3,15 +3,12 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.cart
 import android.view.View
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.PaymentMethodBottomSheetBinding
-import com.lanbelor.enterprise.guestmobileapp.utils.remove
 
 internal class CountryClickListener(
     private val binding: PaymentMethodBottomSheetBinding,
     private val bottomSheet: PaymentMethodBottomSheet
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Hides address suggestions so they don't stay over the country selection opened last.
-        binding.placesRecyclerView.remove()
         bottomSheet.setEditTextStatus(binding.countryInput, "", false)
         // Restores the saved-address selector's hint text.
         bottomSheet

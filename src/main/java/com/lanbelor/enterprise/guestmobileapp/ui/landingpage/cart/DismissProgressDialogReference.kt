@@ -15,7 +15,7 @@ internal class DismissProgressDialogReference(sheet: PaymentMethodBottomSheet) :
     }
 
     override fun set(value: Any?) {
-        (this.receiver as PaymentMethodBottomSheet).progressDialog = value as CustomAlertDialog?
+        (this.receiver as PaymentMethodBottomSheet).progressDialog = value as CustomAlertDialog
     }
 
     override fun getOwner(): KDeclarationContainer {

@@ -25,7 +25,7 @@ class PaymentCardActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         activityBinding = ActivityPaymentCardBinding.inflate(layoutInflater)
         setContentView(activityBinding.root)
-        mDataManager = DataManager.getInstance(this)
+        mDataManager = DataManager.getInstance()
 
         val listCreditCard = mDataManager.listCreditCard
 

@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.apptimize.Apptimize
 import com.google.android.libraries.places.api.Places
@@ -35,7 +34,6 @@ import com.segment.analytics.Properties
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.CustomButtonRightErrorBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.CustomEdittextRightErrorBinding
-import com.lanbelor.enterprise.guestmobileapp.databinding.CustomTextviewRightErrorBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.PaymentMethodBottomSheetBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritPickerBinding
 import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritSinglePickerBinding
@@ -52,8 +50,8 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.adapter.Pla
 import com.lanbelor.enterprise.guestmobileapp.ui.main.CountrySearchActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.main.PopulateStateListener
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
-import com.lanbelor.enterprise.guestmobileapp.utilities.CountryCodeRetriever
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
+import com.lanbelor.enterprise.guestmobileapp.utils.CountryCodeRetriever
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomToast
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.MMYYYToServer
@@ -69,7 +67,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.isLessThan
 import com.lanbelor.enterprise.guestmobileapp.utils.isMasterCardCode
 import com.lanbelor.enterprise.guestmobileapp.utils.isUATPCode
 import com.lanbelor.enterprise.guestmobileapp.utils.isVisaCode
-import com.lanbelor.enterprise.guestmobileapp.utils.remove
+import com.lanbelor.enterprise.guestmobileapp.utils.logger
 import com.lanbelor.enterprise.guestmobileapp.utils.removeAccents
 import com.lanbelor.enterprise.guestmobileapp.utils.removeAllSpaces
 import com.lanbelor.enterprise.guestmobileapp.utils.setMaxLength
@@ -207,7 +205,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         if (arguments != null) {
             storedPaymentsListSize = arguments?.getInt("storedPaymentsListSize") ?: 0
             storedPaymentKey = arguments?.getString("storedPaymentKey") ?: ""
-            cardType = (arguments?.getString("paymentMethodCode") ?: "").getCardName()
+            cardType = getCardName(arguments?.getString("paymentMethodCode") ?: "")?.cardType ?: ""
             cardNumber = arguments?.getString("accNumber", "").toString()
             if (cardNumber.isNotEmpty()) {
                 // A 4-character number holds only the last digits of a stored card. It is shown
@@ -229,7 +227,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
                     .setText(arguments?.getString("postal_code"))
                 bottomSheetBinding.stateInput.idButton
                     .setText(arguments?.getString("state"))
-                bottomSheetBinding.expiryDateInput.tvValue
+                bottomSheetBinding.expiryDateInput.idButton
                     .setText(arguments?.getString("expiryDate"))
                 isDefaultCard = arguments?.getBoolean("isDefault") ?: false
 
@@ -278,7 +276,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
                 listStoredAddresses = gson.fromJson(userAddressListString, listType)
             }
             /** Show saved addresses selection if user is logged in and there are saved addresses */
-            if (session.isLoggedIn() == "1" && listStoredAddresses.isNotEmpty()) bottomSheetBinding.savedAddressesGroup.visibility =
+            if (session.isLoggedIn() && listStoredAddresses.isNotEmpty()) bottomSheetBinding.savedAddressesGroup.visibility =
                 View.VISIBLE
         }
     }
@@ -286,7 +284,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
     private fun observerData() {
 
         // Every add or update response first clears the cached card list in DataManager.
-        paymentMethodViewModel.addPaymentApiResponse?.observe(
+        paymentMethodViewModel.getAddPaymentApiResponse()?.observe(
             this@PaymentMethodBottomSheet
         ) { addPaymentResponse ->
             clearPaymentMethod()
@@ -320,7 +318,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
             dismissProgressDialog()
         }
 
-        paymentMethodViewModel.addPaymentApiErrorResponse?.observe(
+        paymentMethodViewModel.getAddPaymentApiErrorResponse()?.observe(
             this@PaymentMethodBottomSheet
         ) { responseError ->
             dismissProgressDialog()
@@ -341,7 +339,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
 
         }
 
-        paymentMethodViewModel.deletePaymentMethodsData?.observe(
+        paymentMethodViewModel.getDeletePaymentMethodsData()?.observe(
             this@PaymentMethodBottomSheet
         ) { responseBody ->
             dismissProgressDialog()
@@ -356,7 +354,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         // For countries other than US and CA picked through Places, the ISO code arrives here
         // asynchronously, after the retriever lookup.
         retriever.countryCode.observe(this) { isoCode ->
-            selectedCountryCode = isoCode
+            selectedCountryCode = isoCode ?: selectedCountryCode
         }
 
     }
@@ -364,8 +362,8 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
     private fun sendCardDetailsToCart() {
             val intent = buildCardIntent()
         val extraParamsMap = Properties() as MutableMap<String, Any>
-        extraParamsMap["credit_card_type"] = bottomSheetBinding.cardNumberInput.etValue.text.toString()
-            .getCardNameWithInt()
+        extraParamsMap["credit_card_type"] = getCardNameWithInt(bottomSheetBinding.cardNumberInput.etValue.text.toString())
+            ?.cardType ?: ""
         extraParamsMap["country"] = bottomSheetBinding.countryInput.etValue.text.toString()
         if (! isEditCard)
             Analytics.with(context).track("Payment Added", extraParamsMap as Properties )
@@ -387,7 +385,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         intent.putExtra("accountName",
           cardHolderName.trim().uppercase(Locale.ENGLISH).removeAccents())
         intent.putExtra("paymentMethodCode", paymentMethodCode)
-        intent.putExtra("expiryDate", bottomSheetBinding.expiryDateInput.tvValue.text.toString())
+        intent.putExtra("expiryDate", bottomSheetBinding.expiryDateInput.idButton.text.toString())
         intent.putExtra("cvv", cvvNumber)
         intent.putExtra("address1", billingAddress.removeAccents())
         intent.putExtra("address2", aptAddress.removeAccents())
@@ -404,7 +402,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
 
 private fun initializeVariables() {
 
-        dataManager = DataManager.getInstance(context)
+        dataManager = DataManager.getInstance()
         session = SessionManagement(context)
         /**
          * BlinkCard SDK
@@ -415,7 +413,7 @@ private fun initializeVariables() {
         // initialize Places
         context?.applicationContext?.let { Places.initialize(it, AppConstants.GOOGLE_PLACE_KEY) }
         // Places autocomplete adapter
-        autoCompleteAdapter = PlacesAutoCompleteAdapter(context, this)
+        autoCompleteAdapter = PlacesAutoCompleteAdapter(context, this, logger())
 
         /** View Model  */
         val guestServiceApiInterface: APIEndPoint =
@@ -440,8 +438,8 @@ private fun initializeVariables() {
         bottomSheetBinding.cancelPaymentMethod.setOnClickListener { onCancelClick() }
         bottomSheetBinding.savePaymentMethod.setOnClickListener { onSaveClick() }
         bottomSheetBinding.deleteSavedCard.setOnClickListener { onDeleteClick() }
-        bottomSheetBinding.idParentView.setOnClickListener(IdParentClickListener(bottomSheetBinding, this))
-        val isLoggedIn = session.isLoggedIn() == "1"
+        bottomSheetBinding.idParentView.setOnClickListener(PlacesHideClickListener(bottomSheetBinding, this))
+        val isLoggedIn = session.isLoggedIn()
         if (isLoggedIn) {
             bottomSheetBinding.defaultPaymentCheckbox.visibility = View.VISIBLE
             // A card that is already default stays checked and locked, so it cannot be unset from
@@ -465,9 +463,9 @@ private fun initializeVariables() {
         val cardNumberField = bottomSheetBinding.cardNumberInput
         cardNumberField.etRightImage.visibility = View.VISIBLE
         cardNumberField.etRightImage.setImageResource(R.drawable.ic_camera_alt_black_24dp)
-        cardNumberField.etRightImage.setOnClickListener(CardNumberCameraClickListener(bottomSheetBinding, this))
+        cardNumberField.etRightImage.setOnClickListener(ScanCardClickListener(bottomSheetBinding, this))
         // The scan button is hidden for logged-in edits when the "camera_code" feature flag is on.
-        if (Apptimize.isFeatureFlagOn("camera_code") && session.isLoggedIn() == "1" && isEditCard) {
+        if (Apptimize.isFeatureFlagOn("camera_code") && session.isLoggedIn() && isEditCard) {
             cardNumberField.etRightImage.visibility = View.GONE
         }
         cardNumberField.etValue.setMaxLength(16)
@@ -484,18 +482,18 @@ private fun initializeVariables() {
             CardNumberTextWatcher(cardNumberField, bottomSheetBinding, this)
         )
         cardNumberField.etValue.onFocusChangeListener =
-            CardNumberFocusListener(bottomSheetBinding, this)
-        cardNumberField.etValue.setOnClickListener(CardNumberClickListener(bottomSheetBinding, this))
+            CardNumberFocusChangeListener(bottomSheetBinding, this)
+        cardNumberField.etValue.setOnClickListener(CardNumberClearClickListener(bottomSheetBinding, this))
 
         /** Expiry Date Handling  */
         val expiryDateField = bottomSheetBinding.expiryDateInput
-        expiryDateField.tvValue.setCompoundDrawablesWithIntrinsicBounds(
+        expiryDateField.idButton.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             R.drawable.ic_chevron_down_black_24dp,
             0
         )
-        expiryDateField.tvValue.setOnClickListener { onExpiryDatePickerClick() }
+        expiryDateField.idButton.setOnClickListener { onExpiryDatePickerClick() }
 
         /** Card Holder Name Handling  */
         val cardHolderNameField = bottomSheetBinding.cardHolderNameInput
@@ -505,8 +503,8 @@ private fun initializeVariables() {
             cardHolderNameField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
         }
         cardHolderNameField.etValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
-        cardHolderNameField.etValue.onFocusChangeListener = CardHolderFocusListener(bottomSheetBinding, this)
-        cardHolderNameField.etValue.setOnClickListener(CardHolderClickListener(bottomSheetBinding, this))
+        cardHolderNameField.etValue.onFocusChangeListener = CardHolderNameFocusListener(bottomSheetBinding, this)
+        cardHolderNameField.etValue.setOnClickListener(CardHolderNameClickListener(bottomSheetBinding, this))
 
         /** CVV Handling  */
         val cvvField = bottomSheetBinding.cvvInput
@@ -554,7 +552,7 @@ private fun initializeVariables() {
             billingAddressField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
 
-        billingAddressField.etValue.addTextChangedListener(BillingAddressTextWatcher(bottomSheetBinding, this))
+        billingAddressField.etValue.addTextChangedListener(PlacesSearchTextWatcher(bottomSheetBinding, this))
 
         /** Apt #, Unit etc. Field  */
         val aptUnitField = bottomSheetBinding.aptUnitInput
@@ -573,7 +571,7 @@ private fun initializeVariables() {
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             cityField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
-        cityField.etValue.setOnClickListener(CityClickListener(bottomSheetBinding, this))
+        cityField.etValue.setOnClickListener(CityInputClearClickListener(bottomSheetBinding, this))
 
         /** State Field  */
         val stateField = bottomSheetBinding.stateInput
@@ -584,7 +582,7 @@ private fun initializeVariables() {
             R.drawable.ic_chevron_down_black_24dp,
             0
         )
-        stateField.idButton.setOnClickListener(StateClickListener(bottomSheetBinding, this))
+        stateField.idButton.setOnClickListener(StateSelectClickListener(bottomSheetBinding, this))
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             stateField.idButton.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
@@ -594,20 +592,16 @@ private fun initializeVariables() {
         val zipPostalField = bottomSheetBinding.zipPostalInput
         zipPostalField.etValue.imeOptions = EditorInfo.IME_ACTION_DONE //Handling "Done" Button on Keyboard overlay
         zipPostalField.etValue.setMaxLength(10)
-        zipPostalField.etValue.onFocusChangeListener = ZipFocusListener(bottomSheetBinding, this)
+        zipPostalField.etValue.onFocusChangeListener = ZipPostalFocusChangeListener(bottomSheetBinding, this)
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             zipPostalField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
-        zipPostalField.etValue.setOnClickListener(ZipClickListener(bottomSheetBinding, this))
+        zipPostalField.etValue.setOnClickListener(ZipPostalClearClickListener(bottomSheetBinding, this))
         zipPostalField.etValue.isEnabled = isUSACanadaCountrySelected
         // The US format allows digits and a hyphen. "12345-6789" is exactly the 10-character
         // limit.
         zipPostalField.etValue.keyListener = DigitsKeyListener.getInstance("0123456789-")
         zipPostalField.etValue.setMaxLength(10)
-
-        val linearLayoutManager = LinearLayoutManager(bottomSheetBinding.placesRecyclerView.context)
-        bottomSheetBinding.placesRecyclerView.layoutManager = linearLayoutManager
-        bottomSheetBinding.placesRecyclerView.adapter = autoCompleteAdapter
 
         var modalTitle = bottomSheetBinding.tvTitle.resources.getString(R.string.add_payment_title)
         // The title follows whether a card number was prefilled, not the isEditCard flag.
@@ -659,26 +653,28 @@ private fun initializeVariables() {
     }
 
     private fun setCardDataForEdit(bottomSheetBinding: PaymentMethodBottomSheetBinding) {
-        val isLoggedIn = session.isLoggedIn() == "1"
+        val isLoggedIn = session.isLoggedIn()
         if (isLoggedIn && isEditCard) {
             // A logged-in edit locks number, name and expiry, hides CVV and offers delete.
             // Disabled fields are skipped by onSaveClick.
             bottomSheetBinding.cardNumberInput.etValue.isEnabled = false
             bottomSheetBinding.cardHolderNameInput.etValue.isEnabled = false
-            bottomSheetBinding.expiryDateInput.tvValue.isEnabled = false
+            bottomSheetBinding.expiryDateInput.idButton.isEnabled = false
             bottomSheetBinding.cardNumberInput.etValue.background = context?.getDrawable(R.drawable.ic_gray_border_gray_solid_curve)
             bottomSheetBinding.cardHolderNameInput.etValue.background = context?.getDrawable(R.drawable.ic_gray_border_gray_solid_curve)
-            bottomSheetBinding.expiryDateInput.tvValue.background = context?.getDrawable(R.drawable.ic_gray_border_gray_solid_curve)
-            bottomSheetBinding.cvvGroup.visibility = View.GONE
+            bottomSheetBinding.expiryDateInput.idButton.background = context?.getDrawable(R.drawable.ic_gray_border_gray_solid_curve)
+            bottomSheetBinding.cvvInput.root.visibility = View.GONE
+            bottomSheetBinding.tvCvv.visibility = View.GONE
             bottomSheetBinding.deleteSavedCard.visibility = View.VISIBLE
         } else {
             bottomSheetBinding.cardNumberInput.etValue.isEnabled = true
             bottomSheetBinding.cardHolderNameInput.etValue.isEnabled = true
-            bottomSheetBinding.expiryDateInput.tvValue.isEnabled = true
+            bottomSheetBinding.expiryDateInput.idButton.isEnabled = true
             bottomSheetBinding.cardNumberInput.etValue.background = context?.getDrawable(R.drawable.ic_gray_border_white_solid_curve)
             bottomSheetBinding.cardHolderNameInput.etValue.background = context?.getDrawable(R.drawable.ic_gray_border_white_solid_curve)
-            bottomSheetBinding.expiryDateInput.tvValue.background = context?.getDrawable(R.drawable.ic_gray_border_white_solid_curve)
-            bottomSheetBinding.cvvGroup.visibility = View.VISIBLE
+            bottomSheetBinding.expiryDateInput.idButton.background = context?.getDrawable(R.drawable.ic_gray_border_white_solid_curve)
+            bottomSheetBinding.cvvInput.root.visibility = View.VISIBLE
+            bottomSheetBinding.tvCvv.visibility = View.VISIBLE
             bottomSheetBinding.deleteSavedCard.visibility = View.GONE
         }
     }
@@ -794,7 +790,7 @@ private fun initializeVariables() {
         /** Card Number Validation */
         val cardNumberField = bottomSheetBinding.cardNumberInput.etValue
         // Stored cards edited by logged-in users keep their number
-        if (!isEditCard || session.isLoggedIn() != "1") {
+        if (!isEditCard || !session.isLoggedIn()) {
             cardNumber = cardNumberField.text.toString().trim()
         }
         var isAnyCardNumberError = false
@@ -870,7 +866,7 @@ private fun initializeVariables() {
         }
 
         /** CVV Validation  */
-        if (bottomSheetBinding.cvvGroup.visibility == View.VISIBLE && bottomSheetBinding.cvvInput.etValue.isEnabled) {
+        if (bottomSheetBinding.cvvInput.root.visibility == View.VISIBLE && bottomSheetBinding.cvvInput.etValue.isEnabled) {
             cvvNumber = bottomSheetBinding.cvvInput.etValue.text.toString()
             // AX codes need exactly 4 CVV digits and all others exactly 3. The check only runs
             // while the CVV group is visible and enabled. It is hidden for logged-in edits and
@@ -892,8 +888,8 @@ private fun initializeVariables() {
         }
 
         /** Expiration Date Validation  */
-        if (bottomSheetBinding.expiryDateInput.tvValue.isEnabled) {
-            val expiryString = bottomSheetBinding.expiryDateInput.tvValue.text.toString()
+        if (bottomSheetBinding.expiryDateInput.idButton.isEnabled) {
+            val expiryString = bottomSheetBinding.expiryDateInput.idButton.text.toString()
             // The text must look like "MM/YYYY" (at least 7 characters) and must not be the
             // "Select Date" placeholder before it is split and parsed.
             if (expiryString.isBlank() || expiryString.length < 7 || expiryString == "Select Date") {
@@ -1022,7 +1018,7 @@ private fun initializeVariables() {
         // Logged-in users save through the API, and the sheet closes when the response arrives.
         // Guests skip the API and hand the card straight to the cart.
         if (!isError) {
-            if (session.isLoggedIn() == "1") {
+            if (session.isLoggedIn()) {
                 showProgressDialog()
                 paymentMethodViewModel.addEditPaymentMethod(
                     session.getToken(),
@@ -1030,7 +1026,7 @@ private fun initializeVariables() {
                     cardNumber,
                     0,
                     cardHolderName.trim(),
-                    bottomSheetBinding.expiryDateInput.tvValue.text.toString(),
+                    bottomSheetBinding.expiryDateInput.idButton.text.toString(),
                     paymentMethodCode,
                     isDefaultCard,
                     storedPaymentKey,
@@ -1095,13 +1091,13 @@ private fun initializeVariables() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val pickerBinding = SpiritPickerBinding.bind(dialogBinding.root)
         pickerBinding.btnOk.setOnClickListener {
-            bottomSheetBinding.expiryDateInput.tvValue.text =
+            bottomSheetBinding.expiryDateInput.idButton.text =
                 (String.format("%02d/%d", pickerBinding.month.value + 1, pickerBinding.year.value))
-            serverFormatExpiryDate =  bottomSheetBinding.expiryDateInput.tvValue.text.toString().MMYYYToServer()
+            serverFormatExpiryDate =  bottomSheetBinding.expiryDateInput.idButton.text.toString().MMYYYToServer()
             setTextViewStatus(bottomSheetBinding.expiryDateInput, isError = false)
             dialog.dismiss()
         }
-        pickerBinding.btnCancel.setOnClickListener(ExpiryDateCancelClickListener (dialog))
+        pickerBinding.btnCancel.setOnClickListener(ExpiryDatePickerDismissListener(dialog))
         dialog.setCancelable(false)
         dialog.show()
 
@@ -1154,13 +1150,13 @@ private fun initializeVariables() {
         val dialogCancel = dialogBinding.btnCancel
         dialogOk.setOnClickListener {
             bottomSheetBinding.stateInput.idButton.text = stateCodesArray[dialogBinding.singlePicker.value].provinceStateCode
-            bottomSheetBinding.stateInput.toggleErrorOff(
+            toggleErrorOff(bottomSheetBinding.stateInput,
                 context?.getDrawable(R.drawable.ic_gray_border_white_solid_curve))
             // The chosen index is remembered so the picker reopens on it.
             paymentMethodViewModel.stateIndex = dialogBinding.singlePicker.value
             dialog.dismiss()
         }
-        dialogCancel.setOnClickListener(StateCancelClickListener (dialog))
+        dialogCancel.setOnClickListener(SelectStateDismissListener(dialog))
         dialog.show()
     }
 
@@ -1192,7 +1188,6 @@ private fun initializeVariables() {
             val selectedPosition = dialogBinding.singlePicker.value
             bottomSheetBinding.savedBillingAddressSelection.etValue.hint = storedAddressStringsList[selectedPosition]
             bottomSheetBinding.billingAddressInput.etValue.setText(listStoredAddresses[selectedPosition].lineOne)
-            bottomSheetBinding.placesRecyclerView.remove()
             // A stored address has no apt/unit line, so any earlier value is cleared.
             bottomSheetBinding.aptUnitInput.etValue.setText("")
             bottomSheetBinding.cityInput.etValue.setText(listStoredAddresses[selectedPosition].city)
@@ -1201,7 +1196,7 @@ private fun initializeVariables() {
             bottomSheetBinding.countryInput.etValue.setText(UtilityMethods.getCountryName(context, listStoredAddresses[selectedPosition].countryCode))
             alertDialogBuilder.dismiss()
         }
-        cancelBTN.setOnClickListener(StoredAddressCancelClickListener (alertDialogBuilder))
+        cancelBTN.setOnClickListener(SelectStoredAddressDismissListener(alertDialogBuilder))
         alertDialogBuilder.show()
         // These replace the earlier focus listeners of the four address fields. From here on,
         // focusing them only resets the saved-address hint.
@@ -1220,28 +1215,28 @@ private fun initializeVariables() {
     /**
      * Sets the error or normal state of a text view field
      *
-     * @param customEditText reference of CustomTextviewRightErrorBinding
+     * @param customEditText reference of CustomButtonRightErrorBinding
      * @param errorMessage   error message to show
      */
     private fun setTextViewStatus(
-        customEditText: CustomTextviewRightErrorBinding,
+        customEditText: CustomButtonRightErrorBinding,
         errorMessage: String = "",
         isError: Boolean
     ) {
         if (isError) {
-            customEditText.tvValue.background = context?.getDrawable(R.drawable.ic_red_border_white_solid_curve)
-            customEditText.etErrorMessage.text = errorMessage
-            customEditText.etErrorMessage.visibility = View.VISIBLE
+            customEditText.idButton.background = context?.getDrawable(R.drawable.ic_red_border_white_solid_curve)
+            customEditText.idErrorMessage.text = errorMessage
+            customEditText.idErrorMessage.visibility = View.VISIBLE
 
         } else {
             // In the normal state, disabled fields get the gray-filled background and enabled ones
             // get the white one.
-            customEditText.tvValue.background = if (customEditText.tvValue.isEnabled) {
+            customEditText.idButton.background = if (customEditText.idButton.isEnabled) {
                 context?.getDrawable(R.drawable.ic_gray_border_white_solid_curve)
             } else {
                 context?.getDrawable(R.drawable.ic_gray_border_gray_solid_curve)
             }
-            customEditText.etErrorMessage.visibility = View.GONE
+            customEditText.idErrorMessage.visibility = View.GONE
         }
     }
 
@@ -1282,7 +1277,7 @@ private fun initializeVariables() {
     fun setButtonStatus(customButton: CustomButtonRightErrorBinding,
                         errorMessage: String, isError: Boolean) {
         if (isError) {
-            customButton.toggleErrorOn(errorMessage,
+            toggleErrorOn(customButton, errorMessage,
                 context?.getDrawable(R.drawable.ic_red_border_white_solid_curve))
 
         } else {
@@ -1356,7 +1351,7 @@ private fun initializeVariables() {
                         "/" + "${result.expiryDate.date?.year}")
                 // If the scan gave no month or year, the built text contains "null", and the field
                 // is left empty instead.
-                bottomSheetBinding.expiryDateInput.tvValue.text =
+                bottomSheetBinding.expiryDateInput.idButton.text =
                     ""+ if (!expiryDate.contains("null", ignoreCase = true)) expiryDate else ""
                 bottomSheetBinding.cvvInput.etValue.setText(result.cvv)
                 bottomSheetBinding.cardHolderNameInput.etValue.setText(result.owner)
@@ -1401,7 +1396,6 @@ private fun initializeVariables() {
         addressComponent: String, placeComponents: List<String>
     ) {
         bottomSheetBinding.billingAddressInput.etValue.setText(addressComponent)
-        bottomSheetBinding.placesRecyclerView.remove()
 
         if (!TextUtils.isEmpty(placeComponents[3])) {
             val countryName = placeComponents[3]
@@ -1516,7 +1510,7 @@ private fun initializeVariables() {
         super.onResume()
         if (session.connected) {
             val offlineText = context?.let {
-                SpannableString("").getOfflineText(it, bottomSheetBinding.errorOffline) } ?: run{null}
+                getOfflineText(it, bottomSheetBinding.errorOffline) } ?: run{null}
             setOnlineView(offlineText, bottomSheetBinding.errorOffline, false)
         } else {
             setOfflineView(bottomSheetBinding.errorOffline, false)
@@ -1530,7 +1524,7 @@ private fun initializeVariables() {
             dismissProgressDialog()
             setOfflineView(bottomSheetBinding.errorOffline, false)
         } else {
-            val offlineText = context?.let { SpannableString("").getOfflineText(it, bottomSheetBinding.errorOffline) } ?: run{null}
+            val offlineText = context?.let { getOfflineText(it, bottomSheetBinding.errorOffline) } ?: run{null}
             setOnlineView(offlineText, bottomSheetBinding.errorOffline, false)
         }
     }

@@ -7,7 +7,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.DeletePayment
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.PaymentMethodResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.PaymentResponse
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ResponseError
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper
 import com.lanbelor.enterprise.guestmobileapp.utils.isExpiredPayment
 import com.lanbelor.enterprise.guestmobileapp.utils.serverToMMYYYY
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
@@ -128,7 +128,7 @@ class PaymentMethodViewModel : ViewModel() {
             // The expiration is stored encrypted, as the repository sends it. It is decrypted and
             // converted from server format to MM/YYYY before the expiry check.
             val decryptedText = UtilityMethods._decrypt(it.expiration)
-            if (!isExpiredPayment(decryptedText.serverToMMYYYY())) {
+            if (!decryptedText.serverToMMYYYY().isExpiredPayment()) {
                 isExpiredFlag = false
             }
         }

@@ -3,7 +3,6 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.cart
 import android.text.Editable
 import android.text.TextWatcher
 import com.lanbelor.enterprise.guestmobileapp.databinding.PaymentMethodBottomSheetBinding
-import com.lanbelor.enterprise.guestmobileapp.utils.show
 
 class PlacesSearchTextWatcher(
     private val binding: PaymentMethodBottomSheetBinding,
@@ -20,7 +19,6 @@ class PlacesSearchTextWatcher(
      */
     override fun afterTextChanged(s: Editable) {
         if (s.toString().isNotEmpty()) {
-            binding.placesRecyclerView.show()
             // No filtering happens while the sheet has no adapter.
             bottomSheet.autoCompleteAdapter?.filter?.filter(s.toString())
         }

@@ -3,18 +3,16 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.cart
 import android.view.View
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.databinding.PaymentMethodBottomSheetBinding
-import com.lanbelor.enterprise.guestmobileapp.utils.remove
 
 class StateSelectClickListener(
     private val bottomSheetBinding: PaymentMethodBottomSheetBinding,
     private val sheet: PaymentMethodBottomSheet
 ) : View.OnClickListener {
     /**
-     * Hides the places list, then resets the state button and saved-address hint, and only then
+     * Resets the state button and saved-address hint, and only then
      * hands off to the sheet's state selection.
      */
     override fun onClick(v: View?) {
-        bottomSheetBinding.placesRecyclerView.remove()
         sheet.setButtonStatus(bottomSheetBinding.stateInput, "", false)
         sheet
             .bottomSheetBinding
