@@ -10,7 +10,7 @@ class CountryComparator implements Comparator<CountriesModel> {
         // If either model is null the pair counts as equal. Otherwise the order follows
         // String.compareTo on name, which is case-sensitive.
         if (e1 != null && e2 != null) {
-            return e1.getName().compareTo(e2.getName());
+            return e1.name.compareTo(e2.name);
         }
         return 0;
     }

@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.PassportName;
 
 /**
  * Passport details sent as JSON. Name and documentTypeCode start as null, and Gson by default

@@ -20,7 +20,7 @@ public class RetrieveBookingPassengers{
 
 	public Program program;
 
-	public RetrieveBookingInfant infant;
+	public Infant infant;
 
 	/**
 	 * This field has no annotation, so the JSON key must be isMilitary itself.
