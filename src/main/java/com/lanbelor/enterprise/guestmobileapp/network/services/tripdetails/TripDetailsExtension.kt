@@ -95,7 +95,6 @@ private fun String.getDateToShowOnCheckInFlowAfterSplit(formattedUTCDate: String
  * Returns the date to show on check-in, taken from the first item on [segments],
  * or [formattedUTCDate] when none is available.
  * */
-@JvmSynthetic
 internal fun TripDetailsInfoEntity.getDateToShowOnCheckInFlow(formattedUTCDate: String): String {
     // Empty segments, or a null flightInfo or aircraftType on the first segment, fall back to
     // formattedUTCDate.

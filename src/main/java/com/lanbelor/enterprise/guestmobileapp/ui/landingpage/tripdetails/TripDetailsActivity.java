@@ -784,7 +784,7 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
         // Indexes tripDetailsInfoEntity.segments with a position found in the journey details
         // segment array, so both lists must share the same order and this list must be at least as
         // long. Without a push sender the index is always 0.
-        return SpiritBusinessHelper.getRemainingCheckinAvailableMinutes(tripDetailsInfoEntity.segments.get(getCurrentIndex(getIntent())).schedule.scheduledDepartureDateTimeUTC, viewModel.getCurrentDataManager().getmJourneyDetails().getMinutesBeforeCheckinCutoff(), viewModel.getCurrentDataManager().getmJourneyDetails().getMinutesBeforeCheckinOpens());
+        return SpiritBusinessHelper.getRemainingCheckinAvailableMinutes(tripDetailsInfoEntity.segments.get(getCurrentIndex(getIntent())).schedule.getScheduledDepartureDateTimeUTC(), viewModel.getCurrentDataManager().getmJourneyDetails().getMinutesBeforeCheckinCutoff(), viewModel.getCurrentDataManager().getmJourneyDetails().getMinutesBeforeCheckinOpens());
     }
 
     /**
