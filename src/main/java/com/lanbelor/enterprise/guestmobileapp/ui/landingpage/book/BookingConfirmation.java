@@ -52,6 +52,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.IternaryShareUtlitsKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.NotificationHandler;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritNetCall;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar;
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods;
 
@@ -636,7 +637,7 @@ public class BookingConfirmation extends BaseRestoreActivity {
         addTripRequest.setAddTripRequestModel(addTripRequestModel);
 
         NetworkDataProvider networkDataProvider = new NetworkDataProvider(mDataManager);
-        Call<ResponseBody> tripDetailsResult = RestClientHandler.getClient(this, networkDataProvider, SpiritMobileApplication.getInstance().getDynatraceManager()).
+        SpiritNetCall<ResponseBody> tripDetailsResult = RestClientHandler.getClient(this, networkDataProvider, SpiritMobileApplication.getInstance().getDynatraceManager()).
                 create(APIEndPoint.class).getTripsDetailRequest(PnrCart, lastName);
 
 
