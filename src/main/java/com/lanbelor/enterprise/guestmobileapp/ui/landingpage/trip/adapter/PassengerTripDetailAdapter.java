@@ -68,13 +68,13 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
             PassengersItem passenger = passengers.get(position);
             // the black card style applies per passenger
             silverGoldLoyaltyTiers = false;
-            passengerViewHolder.viewBinding.name.setText(passenger.name);
+            passengerViewHolder.viewBinding.name.setText(passenger.getName());
             // Must run before setupPassengerDetailsRecyclerview, because it decides
             // silverGoldLoyaltyTiers for this passenger.
             showLoyaltyTier(passenger, passengerViewHolder);
             displayInfantLabels(passengerViewHolder, passenger);
             setupPassengerDetailsRecyclerview(passengerViewHolder, passenger);
-            setPurchasedSeatLabels(passenger.passengerKey, passengerViewHolder);
+            setPurchasedSeatLabels(passenger.getPassengerKey(), passengerViewHolder);
             setTotalBagsItemCounts(passenger, passengerViewHolder);
             showInhibitedBoardingPassErrorHat(passenger, passengerViewHolder);
         }
@@ -100,8 +100,8 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
         // a KTN or redress number
         // then change the 'Add Pax Info' to 'Edit Info' in the label
         ArrayList<String> arrayList = DataManager.getInstance().getPassengerArrayList();
-        if (!TextUtils.isEmpty(SpiritBusinessHelper.getFreeSpiritNumber(passenger.passengerKey, arrayList).number) ||
-                (passenger.loyaltyTier != null && passenger.loyalty != null && passenger.loyalty.tierType != null && !passenger.loyalty.tierType.isEmpty()) ||
+        if (!TextUtils.isEmpty(SpiritBusinessHelper.getFreeSpiritNumber(passenger.getPassengerKey(), arrayList).number) ||
+                (passenger.loyaltyTier != null && passenger.getLoyalty() != null && passenger.getLoyalty().tierType != null && !passenger.getLoyalty().tierType.isEmpty()) ||
                 (passenger.knownTravelerNumber != null && !passenger.knownTravelerNumber.isEmpty()) ||
                 (passenger.redressNumber != null && !passenger.redressNumber.isEmpty())
         ) {
@@ -118,10 +118,10 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
     private void displayInfantLabels(PassengerViewHolder passengerViewHolder,
                                      PassengersItem passenger) {
         // passenger.infant must be non-null. Only its name being null or empty hides the group.
-        if (passenger.infant.name != null && !passenger.infant.name.isEmpty()) {
+        if (passenger.getInfant().name != null && !passenger.getInfant().name.isEmpty()) {
             // infant name label and infant group should be visible
             passengerViewHolder.viewBinding.infantGroup.setVisibility(View.VISIBLE);
-            passengerViewHolder.viewBinding.infantName.setText(passenger.infant.name);
+            passengerViewHolder.viewBinding.infantName.setText(passenger.getInfant().name);
         } else {
             // infant name label and infant group should NOT be visible
             passengerViewHolder.viewBinding.infantGroup.setVisibility(View.GONE);
@@ -176,17 +176,17 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
 
     private void showLoyaltyTier(PassengersItem passenger, PassengerViewHolder passengerViewHolder) {
         // Nothing loyalty-related is touched when loyalty is null or tierType is empty.
-        if (passenger.loyalty != null) {
-            if (!TextUtils.isEmpty(passenger.loyalty.tierType)) {
+        if (passenger.getLoyalty() != null) {
+            if (!TextUtils.isEmpty(passenger.getLoyalty().tierType)) {
                 // Lowercased so that "Gold" or "GOLD" still match the cases below.
-                String loyaltyProgram = passenger.loyalty.tierType.toLowerCase();
+                String loyaltyProgram = passenger.getLoyalty().tierType.toLowerCase();
                 setupLoyaltyProgram(passengerViewHolder, loyaltyProgram);
 
-                if (passenger.loyalty.isMasterCard) {
+                if (passenger.getLoyalty().isMasterCard) {
                     passengerViewHolder.viewBinding.loyaltyCard.setVisibility(View.VISIBLE);
                 }
 
-                if (passenger.loyalty.isSaversClub) {
+                if (passenger.getLoyalty().isSaversClub) {
                     passengerViewHolder.viewBinding.loyaltySc.setVisibility(View.VISIBLE);
                 }
             }
