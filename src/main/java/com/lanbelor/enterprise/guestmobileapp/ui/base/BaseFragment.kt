@@ -1,6 +1,11 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.base
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import butterknife.ButterKnife
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 
@@ -55,6 +60,24 @@ open class BaseFragment : Fragment() {
                 throw IllegalAccessException("The use of this method requires host Activity to extend: ${BaseActivityViewBinding::class.java.name}")
             }
         }
+    }
+
+    /**
+     * The layout a fragment of the older screens shows; those fragments name it here, get their
+     * @BindView fields bound, and finish their setup in onCreateViewCustom. 0 (the default) leaves
+     * the view to the fragment's own onCreateView.
+     */
+    protected open fun getFragmentLayoutResourceId(): Int = 0
+
+    protected open fun onCreateViewCustom(view: View) {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layoutId = getFragmentLayoutResourceId()
+        if (layoutId == 0) return super.onCreateView(inflater, container, savedInstanceState)
+        val view = inflater.inflate(layoutId, container, false)
+        ButterKnife.bind(this, view)
+        onCreateViewCustom(view)
+        return view
     }
 
     /**
