@@ -58,7 +58,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagsD
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagsRequest;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.OptionsActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.TravelGuardViewModel;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.BagsUtility;
@@ -660,7 +660,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
             cumulativePrice += fare_seat;
             isReturnLegBags = extras.getBoolean("isReturnLeg", false);
         }
-        mDataManager = DataManager.getInstance(getApplicationContext());
+        mDataManager = DataManager.getInstance();
 
         List<Object> list = mDataManager.getPassengerListDetails();
         if (listPassengers == null) {
@@ -1703,7 +1703,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
         }
 
         paxBags = new CopyOnWriteArrayList<>();
-        mDataManager = DataManager.getInstance(this);
+        mDataManager = DataManager.getInstance();
 
         if ((!TextUtils.isEmpty(getIntent().getStringExtra("sender")) &&
                 getIntent().getStringExtra("sender").equalsIgnoreCase("cart")) || mDataManager.isFromCartPaymentScreen()) {

@@ -31,7 +31,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.Adul
 import com.lanbelor.enterprise.guestmobileapp.ui.main.AirportSearchActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.LandingActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.ToggleSwitch;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.CalendarSelection;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
@@ -168,7 +168,7 @@ public class BookFragment extends BaseFragment {
         // For a logged-in primary passenger under 15, the adult count is restored from the last
         // passenger-screen result and one child is forced. Before any such result
         // userSelectedAdultCount is 0, so this sends 0 adults and 1 child.
-        if (mSession.isLoggedIn().equals("1")) {
+        if (mSession.isLoggedIn()) {
             if (isPrimaryPaxIsChildUnder15) {
                 this.adultCount = userSelectedAdultCount;
                 this.childCount = 1;
@@ -400,7 +400,7 @@ public class BookFragment extends BaseFragment {
         // Scoped to the hosting activity, so other fragments of that activity share this view
         // model.
         mBookViewModel = ViewModelProviders.of(getActivity()).get(BookViewModel.class);
-        mDataManager = DataManager.getInstance(mContext.getApplicationContext());
+        mDataManager = DataManager.getInstance();
         mSession.clearBundles();
         mDataManager.setTripTypeBooking("round trip");
         trip_type = "round trip";
@@ -473,7 +473,7 @@ public class BookFragment extends BaseFragment {
      */
     private void setDefaultPAX() {
         mDataManager.setTripTypeBooking("round trip");
-        if (mSession.isLoggedIn().equals("1")) {
+        if (mSession.isLoggedIn()) {
             isPrimaryPaxIsChildUnder15 = UtilityMethods.isAgeUnder15(mSession.getDOB());
             if (isPrimaryPaxIsChildUnder15) {
                 this.adultCount = 0;

@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
-import com.lanbelor.enterprise.guestmobileapp.utils.ApplicationHandler;
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
 
 /**
@@ -26,9 +26,9 @@ public class BookViewModel extends AndroidViewModel {
     public BookViewModel(@NonNull Application application) {
         super(application);
         mContext = application;
-        // The Application must be an ApplicationHandler, otherwise this cast throws
+        // The Application must be a SpiritMobileApplication, otherwise this cast throws
         // ClassCastException.
-        final ApplicationHandler applicationHandler = (ApplicationHandler) application;
+        final SpiritMobileApplication applicationHandler = (SpiritMobileApplication) application;
         final SessionManagement sessionManagement = new SessionManagement(application);
     }
 

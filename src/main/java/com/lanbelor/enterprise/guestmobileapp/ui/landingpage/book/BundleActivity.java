@@ -87,7 +87,7 @@ public class BundleActivity extends BaseActivityViewBinding implements UpdateBun
 
     private void initVariables() {
         ssrCodes = new ArrayList<>();
-        dataManager = DataManager.getInstance(this);
+        dataManager = DataManager.getInstance();
         // getCombinedSsr reads dataManager, so it has to be assigned on the line before.
         adapter = new BundleViewPagerAdapter(BundleActivity.this, getSupportFragmentManager(), this.getCombinedSsr());
     }

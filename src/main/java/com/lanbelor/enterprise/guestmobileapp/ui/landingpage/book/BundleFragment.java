@@ -149,7 +149,7 @@ public class BundleFragment extends BaseFragment {
     @Override
     protected void onCreateViewCustom(View view) {
         mSession = new SessionManagement(mContext);
-        dataManager = DataManager.getInstance(mContext);
+        dataManager = DataManager.getInstance();
         dataManager.getPassengerListDetails().size();
 
         if (bundleSsrPackage != null) {

@@ -58,7 +58,7 @@ public class BundleViewModel extends AndroidViewModel {
     public BundleViewModel(Application application) {
         super(application);
 
-        dataManager = DataManager.getInstance(application);
+        dataManager = DataManager.getInstance();
         mSession = new SessionManagement(application);
 
         // Seeded so observers, and the cartValue read in postBundle, never see null before a

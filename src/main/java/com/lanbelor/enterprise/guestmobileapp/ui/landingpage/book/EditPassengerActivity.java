@@ -205,7 +205,7 @@ public class EditPassengerActivity extends BaseActivity {
         tv_title_toolbar.setText("Edit Traveler Details");
         tv_done.setVisibility(View.VISIBLE);
         tv_done.setText("Done");
-        mDataManager = DataManager.getInstance(getApplicationContext());
+        mDataManager = DataManager.getInstance();
         listAdultData = mDataManager.getAdultPassengerDataList();
         listChildData = mDataManager.getChildPassengerDataList();
         listInfantData = mDataManager.getInfantPassengerDataList();

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityFlightDetailBinding;
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.flightsearch.Leg;
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.flightsearch.Segment;
+import com.lanbelor.enterprise.guestmobileapp.ui.base.InsetViews;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.restore.BaseRestoreActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.adapter.FlightDetailPagerAdapter;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpannableStringExtensionKt;
@@ -71,6 +72,11 @@ public class FlightDetailActivity extends BaseRestoreActivity {
             // Passing true makes the dots refresh whenever the adapter's page count changes.
             activityFlightDetailBinding.tabDots.setupWithViewPager(activityFlightDetailBinding.containerChild, true);
         }
+    }
+
+    @Override
+    public InsetViews getToolbarAndContainerViewsForInsets() {
+        return new InsetViews(activityFlightDetailBinding.activityFlightDetailToolbar.layoutToolbar, activityFlightDetailBinding.getRoot());
     }
 
     @Override

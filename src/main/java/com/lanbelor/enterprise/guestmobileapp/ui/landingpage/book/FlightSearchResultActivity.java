@@ -59,7 +59,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.viewmodel.Flig
 import com.lanbelor.enterprise.guestmobileapp.ui.login.LoginBottomSheet;
 import com.lanbelor.enterprise.guestmobileapp.ui.login.LoginBottomSheetListener;
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataDeparture;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataReturn;
@@ -365,7 +365,7 @@ public class FlightSearchResultActivity extends BaseActivityNetworkCheck impleme
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mDataManager = DataManager.getInstance(getApplicationContext());
+        mDataManager = DataManager.getInstance();
         bookingDataDeparture = mDataManager.getBookingDataDeparture();
         bookingDataReturn = mDataManager.getBookingDataReturn();
         mSession = new SessionManagement(FlightSearchResultActivity.this);

@@ -22,7 +22,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityNetworkCheck;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.InAppBrowserActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.traveler_information.TravelerInformationActivity;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataDeparture;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataReturn;
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomToast;
@@ -165,7 +165,7 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
         super.onCreate(savedInstanceState);
 
         mSession = new SessionManagement(this);
-        mDataManager = DataManager.getInstance(getApplicationContext());
+        mDataManager = DataManager.getInstance();
         bookingDataDeparture = mDataManager.getBookingDataDeparture();
         bookingDataReturn = mDataManager.getBookingDataReturn();
 

@@ -252,7 +252,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
         super.onResume();
         mDataManager.setBundleApplied(false, "");
         mDataManager.clearBundleList();
-        if (mSession.isLoggedIn().equals("1")) {
+        if (mSession.isLoggedIn()) {
             loggedIn = true;
             switch_primary_passenger.setVisibility(View.VISIBLE);
             layoutSignin.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mSession = new SessionManagement(getApplicationContext());
-        mDataManager = DataManager.getInstance(getApplicationContext());
+        mDataManager = DataManager.getInstance();
         listAdultData = mDataManager.getAdultPassengerDataList();
         listChildData = mDataManager.getChildPassengerDataList();
         listInfantData = mDataManager.getInfantPassengerDataList();
@@ -684,7 +684,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                 TextView dob = infaltedView.findViewById(R.id.tvDOB);
                 TextView typeTv = infaltedView.findViewById(R.id.tvType);
                 String title, firstName, lastName;
-                if (mSession.isLoggedIn().equals("1")) {
+                if (mSession.isLoggedIn()) {
                     loggedIn = true;
                     if (i == 0) {
                         title = mSession.getTitle();
@@ -1771,7 +1771,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
 
     private JSONObject getProgramJSONObject(int adultCount, Object passengerName) throws JSONException {
         JSONObject programJSONObject = new JSONObject();
-        if (adultCount == 0 && mSession.isLoggedIn().equals("1")) {
+        if (adultCount == 0 && mSession.isLoggedIn()) {
             programJSONObject.accumulate("code", mSession.getProgramCode());
             programJSONObject.accumulate("levelCode", mSession.getKeyProgramLevelCode());
             programJSONObject.accumulate("number", mSession.getKeyProgramNumber());

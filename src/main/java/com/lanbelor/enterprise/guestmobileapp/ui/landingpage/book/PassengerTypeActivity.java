@@ -19,6 +19,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lanbelor.enterprise.guestmobileapp.ui.base.InsetViews;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.databinding.SpiritDatePickerBinding;
@@ -86,6 +87,11 @@ public class PassengerTypeActivity extends BaseRestoreActivity implements View.O
             return false;
         }
         return true;
+    }
+
+    @Override
+    public InsetViews getToolbarAndContainerViewsForInsets() {
+        return new InsetViews(null, findViewById(android.R.id.content));
     }
 
     @SuppressLint("SetTextI18n")

@@ -32,7 +32,7 @@ public class PostMembershipCostToServer extends JobIntentService {
         this.session = new SessionManagement(getApplicationContext());
         // Both helpers are taken from the application context, so they do not hold this
         // short-lived service.
-        this.mDataManager = DataManager.getInstance(getApplicationContext());
+        this.mDataManager = DataManager.getInstance();
         postMembershipCost();
     }
 

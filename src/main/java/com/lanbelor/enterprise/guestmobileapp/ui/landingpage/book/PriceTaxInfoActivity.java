@@ -35,7 +35,7 @@ public class PriceTaxInfoActivity extends BaseActivity {
         tv_title_toolbar.setText("Price and Tax");
 
         // The application context is passed in so the singleton does not hold onto this activity.
-        final DataManager dataManager = DataManager.getInstance(getApplicationContext());
+        final DataManager dataManager = DataManager.getInstance();
         dataManager.getBookingDataDeparture();
         dataManager.getBookingDataReturn();
     }

@@ -109,7 +109,7 @@ public class RequestSpecialAssistaceActivity extends BaseActivity {
         // Throws if the intent has no extras or no "TAG" string; every caller has to supply it.
         tag = getIntent().getExtras().getString("TAG");
 
-        DataManager mDataManager = DataManager.getInstance(getApplicationContext());
+        DataManager mDataManager = DataManager.getInstance();
         List<AdultData> adultList = mDataManager.getAdultPassengerDataList();
         List<ChildData> childList = mDataManager.getChildPassengerDataList();
         List<InfantData> infantList = mDataManager.getInfantPassengerDataList();

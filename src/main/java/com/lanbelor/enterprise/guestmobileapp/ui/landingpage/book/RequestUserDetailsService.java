@@ -42,9 +42,9 @@ public class RequestUserDetailsService extends JobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
 
         mSession = new SessionManagement(getApplicationContext());
-        mDataManager = DataManager.getInstance(getApplicationContext());
+        mDataManager = DataManager.getInstance();
         // The session keeps the logged-in flag as the string "1", not as a boolean.
-        if (mSession.isLoggedIn().equalsIgnoreCase("1")) {
+        if (mSession.isLoggedIn()) {
             requestServerLogin(mSession.getUsername(), mSession.getPassword(), "WWW");
         } else {
             requestServerLogin("", "", "");

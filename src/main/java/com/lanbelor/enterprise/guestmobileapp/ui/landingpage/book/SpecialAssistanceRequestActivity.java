@@ -23,7 +23,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
-import com.lanbelor.enterprise.guestmobileapp.utils.ApplicationHandler;
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomTextview;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 
@@ -93,7 +93,7 @@ public class SpecialAssistanceRequestActivity extends BaseActivity {
   CustomTextview ownWheelchairMessage;
 
 
-  ApplicationHandler mHandler;
+  SpiritMobileApplication mHandler;
   private ArrayList<String> SSRValues;
   /**
    * Codes to strip from the passenger on toolbar back. SSRValues holds the codes to set.
@@ -121,7 +121,7 @@ public class SpecialAssistanceRequestActivity extends BaseActivity {
 
 
 
-    DataManager dataManager = DataManager.getInstance(getApplicationContext());
+    DataManager dataManager = DataManager.getInstance();
     List<AdultData> adultList = dataManager.getAdultPassengerDataList();
     List<ChildData> childList = dataManager.getChildPassengerDataList();
     List<InfantData> infantList = dataManager.getInfantPassengerDataList();

@@ -14,7 +14,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseFragment;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
-import com.lanbelor.enterprise.guestmobileapp.utils.ApplicationHandler;
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomTextview;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  * an ID breaks binding for both.
  */
 public class SpecialAssistanceRequestFragment extends BaseFragment {
-    ApplicationHandler mHandler;
+    SpiritMobileApplication mHandler;
     private List<String> retrievedSSRList;
     private String tag;
     private ArrayList<String> SSRValues;

@@ -24,7 +24,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.Chil
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.viewholder.BagsViewHolder;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagTypeModel;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.BagsUtility;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods;
@@ -84,7 +84,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
 
     public BagsAdapter(List<BasePassenger> passengers, List<BagTypeModel> bagsList,
                        BagsListener bagsListener, String adapterBagType, Context context) {
-        dataManager = DataManager.getInstance(context);
+        dataManager = DataManager.getInstance();
         final int size = passengers.size();
         data = new LinkedHashMap<>(size);
         bagCount = new LinkedHashMap<>();
@@ -263,7 +263,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
      */
     private void populateInitialCount(int bagCount, String paxName, String adapterBagType,
                                       BasePassenger pax) {
-        DataManager dataManager = DataManager.getInstance(context);
+        DataManager dataManager = DataManager.getInstance();
         Integer count = 1;
         // The bundle check is passed false when the applied bundle SSR is LITS or LITM.
         if (BagsUtility.shouldAddBagForBundle(bagCount,

@@ -39,7 +39,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.network.PassengerValida
 import com.lanbelor.enterprise.guestmobileapp.repository.network.ValidatedResponse;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.viewmodel.FlightSearchResultViewModel;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataDeparture;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataReturn;
@@ -101,7 +101,7 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
         this.journeysAvailableList = journeysAvailableList;
         this.faresAvailableList = faresAvailableList;
         this.session = new SessionManagement(context);
-        this.mDataManager = DataManager.getInstance(context.getApplicationContext());
+        this.mDataManager = DataManager.getInstance();
         this.bookingDataReturn = mDataManager.getBookingDataReturn();
         this.bookingDataDeparture = mDataManager.getBookingDataDeparture();
         this.listener = listener;
@@ -797,12 +797,12 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
      * instead. The product-added event fires in both cases.
      */
     private void joinSaversClub(MyViewHolder holder, int position, double fareClubAmt) {
-        if (session.isLoggedIn().equalsIgnoreCase("1")) {
+        if (session.isLoggedIn()) {
             if (!UtilityMethods.checkIfUser9FCMember(holder.itemView.getContext())) {
                 this.mDataManager.setOptedMembership(true, 69.95, "SCE12");
             }
         }
-        if (session.isLoggedIn().equals("1")) {
+        if (session.isLoggedIn()) {
 
             saveAndOpenTripSummaryScreen(holder, position, bookingDataDeparture, flight_number, "SCE", fareClubAmt,
                     diffTime, origin, destination, deptDateUnformatted,

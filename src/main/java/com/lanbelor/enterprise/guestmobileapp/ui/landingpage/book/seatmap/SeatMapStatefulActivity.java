@@ -45,7 +45,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.Delta
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.DeltaSeat;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.OptionsViewModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.LandingActivity;
-import com.lanbelor.enterprise.guestmobileapp.utils.ApplicationHandler;
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomToast;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
@@ -101,7 +101,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
      */
     List<PerFlightPassengerListModel> responseArraySeatMapList = new ArrayList<>();
 
-    ApplicationHandler mHandler;
+    SpiritMobileApplication mHandler;
     DataManager dataManager;
     SeatPassengerDropdownAdapter spinnerAdapter;
 
@@ -307,8 +307,8 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
     @Override protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        mHandler = (ApplicationHandler) this.getApplicationContext();
-        dataManager = DataManager.getInstance(this);
+        mHandler = (SpiritMobileApplication) this.getApplicationContext();
+        dataManager = DataManager.getInstance();
         mSession = new SessionManagement(SeatMapStatefulActivity.this);
         isBundleApplied = dataManager.isBundleApplied();
         mOptionsViewModel = ViewModelProviders.of(SeatMapStatefulActivity.this).get(OptionsViewModel.class);

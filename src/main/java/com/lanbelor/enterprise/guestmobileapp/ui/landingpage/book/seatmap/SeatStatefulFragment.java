@@ -197,7 +197,7 @@ public class SeatStatefulFragment extends BaseFragment {
   protected void onCreateViewCustom(View rootView) {
     GlobalBus.getBus().register(this);
     mSession = new SessionManagement(getActivity());
-    dataManager = DataManager.getInstance(getActivity());
+    dataManager = DataManager.getInstance();
     isBundleApplied = dataManager.isBundleApplied();
     passengerTypeCode = dataManager.getPassengerTypeCode();
     if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
