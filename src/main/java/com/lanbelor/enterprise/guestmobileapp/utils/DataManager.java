@@ -62,6 +62,10 @@ public class DataManager {
     private BundlesItem boostItPackage;
     private BundlesItem bundleItPackage;
     private boolean paymentDeclined;
+    private double appliedSsrPrice;
+    private String appliedSsrCode = "";
+    private double totalBookingFare;
+    private boolean editSeatFlow;
     private String bundleSSRCodeApplied;
     private List<InfantData> listInfantData;
     private List<ChildData> listChildData;
@@ -339,6 +343,46 @@ public class DataManager {
 
     public BundlesItem getBundleItPackage() {
         return bundleItPackage;
+    }
+
+    /**
+     * The price and SSR code of the bundle last applied on the older bundle screens; (0, "") when
+     * none is.
+     */
+    public void setBundlePricesAndSsr(double appliedSsrPrice, String appliedSsrCode) {
+        this.appliedSsrPrice = appliedSsrPrice;
+        this.appliedSsrCode = appliedSsrCode;
+    }
+
+    public double getAppliedSsrPrice() {
+        return appliedSsrPrice;
+    }
+
+    public String getAppliedSsrCode() {
+        return appliedSsrCode;
+    }
+
+    /**
+     * The booking total the older booking screens carry from screen to screen.
+     */
+    public double getTotalBookingFare() {
+        return totalBookingFare;
+    }
+
+    public void setTotalBookingFare(double totalBookingFare) {
+        this.totalBookingFare = totalBookingFare;
+    }
+
+    /**
+     * Set when the older seat map is opened to change seats from the cart rather than in the
+     * booking flow.
+     */
+    public boolean isEditSeatFlow() {
+        return editSeatFlow;
+    }
+
+    public void setEditSeatFlow(boolean editSeatFlow) {
+        this.editSeatFlow = editSeatFlow;
     }
 
     public boolean isPaymentDeclined() {
