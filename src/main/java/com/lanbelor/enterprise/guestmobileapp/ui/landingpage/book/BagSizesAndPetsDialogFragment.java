@@ -76,12 +76,12 @@ public class BagSizesAndPetsDialogFragment extends DialogFragment {
     private void prepareAdapterData() {
 
         ArrayList<BagsModel> bagsModels = new ArrayList<>();
-        bagsModels.add(new BagsModel(R.drawable.ic_personal_item,getActivity().getString(R.string.personal_item),getActivity().getString(R.string.personal_bag_desc)));
-        bagsModels.add(new BagsModel(R.drawable.ic_carry_on,getActivity().getString(R.string.carry_on_bag),getActivity().getString(R.string.carry_bag_desc)));
-        bagsModels.add(new BagsModel(R.drawable.ic_checked_bag,getActivity().getString(R.string.checked_bag),getActivity().getString(R.string.checked_bag_desc)));
-        bagsModels.add(new BagsModel(R.drawable.ic_bike,getActivity().getString(R.string.bicycle),getActivity().getString(R.string.bicycle_bag_desc)));
-        bagsModels.add(new BagsModel(R.drawable.ic_surfboard,getActivity().getString(R.string.surfboard),getActivity().getString(R.string.surfboard_bag_desc)));
-        bagsModels.add(new BagsModel(R.drawable.ic_pet,getActivity().getString(R.string.pet_in_cabin),getActivity().getString(R.string.pet_bag_desc)));
+        bagsModels.add(new BagsModel("PersonalItem",getActivity().getString(R.string.personal_item),getActivity().getString(R.string.personal_bag_desc)));
+        bagsModels.add(new BagsModel("CarryOn",getActivity().getString(R.string.carry_on_bag),getActivity().getString(R.string.carry_bag_desc)));
+        bagsModels.add(new BagsModel("CheckedBag",getActivity().getString(R.string.checked_bag),getActivity().getString(R.string.checked_bag_desc)));
+        bagsModels.add(new BagsModel("Bicycle",getActivity().getString(R.string.bicycle),getActivity().getString(R.string.bicycle_bag_desc)));
+        bagsModels.add(new BagsModel("Surfboard",getActivity().getString(R.string.surfboard),getActivity().getString(R.string.surfboard_bag_desc)));
+        bagsModels.add(new BagsModel("PetInCabin",getActivity().getString(R.string.pet_in_cabin),getActivity().getString(R.string.pet_bag_desc)));
 
         recyclerList.setAdapter(new RecyclerBagsAdapter(bagsModels,getActivity()));
 

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.lanbelor.enterprise.guestmobileapp.repository.local.AppDatabase;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.db.RecentAirportModal;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.RecentAirportModal;
 
 import java.lang.ref.WeakReference;
 

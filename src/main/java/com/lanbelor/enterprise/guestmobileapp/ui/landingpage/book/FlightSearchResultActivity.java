@@ -43,7 +43,7 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.flightsearch.
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.lowfaresearch.CriteriaLowFare;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.lowfaresearch.Filters;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.lowfaresearch.LowFareRequest;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.db.RecentAirportModal;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.RecentAirportModal;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.FlightSearchResultRepository;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.PassengerValidation;

@@ -247,8 +247,7 @@ public class SeatMapPagerActivity extends BaseActivityNetworkCheck {
     @Override
     public void onChange(boolean isConnected) {
         if (isConnected) {
-            setOnlineViewWithUpdate(true, SpannableStringExtensionKt.getOfflineText(new SpannableString(""),
-                    this, errorOffline), errorOffline, offlineErrorView, offlineError, lastUpdateText, false);
+            setOnlineViewWithUpdate(true, SpannableStringExtensionKt.getOfflineText(this, errorOffline), errorOffline, offlineErrorView, offlineError, lastUpdateText, false);
 
         } else {
             setOfflineViewWithUpdate(true, errorOffline, offlineErrorView, offlineError, lastUpdateText);
