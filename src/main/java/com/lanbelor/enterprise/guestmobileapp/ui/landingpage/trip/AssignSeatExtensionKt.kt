@@ -1,3 +1,5 @@
+@file:JvmName("AssignSeatExtensionKt")
+
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip
 
 import android.annotation.SuppressLint
