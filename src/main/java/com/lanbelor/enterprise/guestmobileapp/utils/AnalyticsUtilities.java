@@ -84,6 +84,14 @@ public class AnalyticsUtilities {
     }
 
     /**
+     * The first journey's designator value under key ("origin" or "destination"). An empty array
+     * or a missing key throws JSONException.
+     */
+    public String getLocation(JSONArray journeysArray, String key) throws JSONException {
+        return journeysArray.getJSONObject(0).getJSONObject("designator").getString(key);
+    }
+
+    /**
      * Returns false as soon as any segment of any journey is international. The break leaves only
      * the inner loop, but isDomestic is never set back to true.
      */
