@@ -137,7 +137,7 @@ public class OptionViewModel extends AndroidViewModel {
             } else {
                 BagSSRs obj = new BagSSRs();
                 obj.ssrCode = type;
-                obj.setSsrKey(paxitem.ssrKey);
+                obj.ssrKey = paxitem.ssrKey;
                 // FLX2 takes the flight-wide flex total. Every other code takes both the total and
                 // the per-person price of the journey at index.
                 if (type.equals("FLX2")) {
@@ -232,11 +232,11 @@ public class OptionViewModel extends AndroidViewModel {
         request.setCurrencyCode("USD");
         for (int x = 0; x < options.size(); x++) {
             BagSSRs option = new BagSSRs();
-            option.setSsrKey(options.get(x).ssrKey);
+            option.ssrKey = options.get(x).ssrKey;
             option.ssrCode = options.get(x).ssrCode;
             option.price = options.get(x).price;
             option.pricePerPax = options.get(x).pricePerPax;
-            option.setCount(1);
+            option.count = 1;
             optionsSsrs.add(option);
         }
 
