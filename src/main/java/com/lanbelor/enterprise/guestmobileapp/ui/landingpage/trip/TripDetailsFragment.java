@@ -393,7 +393,7 @@ public class TripDetailsFragment extends Fragment {
                     // Hide the Switch
                     viewBinding.layoutTripCard.switchFlightNoti.setVisibility(View.GONE);
                     //Opt in to flight notifications
-                    new NotificationHandler(getActivity()).optInFlightNotification(true);
+                    new NotificationHandler(getActivity(), null).optInFlightNotification(true);
                     sweetAlertDialog.dismiss(); })
                 .setCancelClickListener(sweetAlertDialog -> {
                     // The tap toggled the switch before the dialog opened. Cancelling forces it

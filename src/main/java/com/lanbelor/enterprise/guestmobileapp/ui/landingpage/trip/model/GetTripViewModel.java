@@ -591,7 +591,7 @@ public class GetTripViewModel extends AndroidViewModel {
                     }
                 }
                 // Runs for every successful response, even when journeys are null.
-                new NotificationHandler(getApplication()).updateRecordLocatorPreference(recordLocator);
+                new NotificationHandler(getApplication(), null).updateRecordLocatorPreference(recordLocator);
             }
         } catch (IOException | JSONException e) {
             // Failures are only printed; the lookup task goes on to return normally.

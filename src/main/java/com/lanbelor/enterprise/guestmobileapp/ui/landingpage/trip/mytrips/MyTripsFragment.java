@@ -134,7 +134,7 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
         // The view model is scoped to the activity, so it is shared and kept across this
         // fragment's view recreations.
         viewModel = new ViewModelProvider(this.getActivity()).get(LandingActivityViewModel.class);
-        viewModel.init(null, dataManager, (ApplicationHandler) getActivity().getApplicationContext(), tripsRepository, new NotificationHandler(getActivity()).checkFlightNotificationEnabled(), AppDatabase.getInstance(requireContext()).tripDetailsDao());
+        viewModel.init(null, dataManager, (ApplicationHandler) getActivity().getApplicationContext(), tripsRepository, new NotificationHandler(getActivity(), null).checkFlightNotificationEnabled(), AppDatabase.getInstance(requireContext()).tripDetailsDao());
         initPullToRefresh();
         // BEGIN: Apptentive Integration.
         Apptentive.engage(getContext(), "viewed_my_trips");
@@ -1067,7 +1067,7 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
     public void pullToRefresh() {
         viewModel.fetchIrop();
         viewModel.fetchMcUpsell();
-        viewModel.tripRepository.getMyTrips(viewModel.myTripsDataCallback, new NotificationHandler(getActivity()).checkFlightNotificationEnabled());
+        viewModel.tripRepository.getMyTrips(viewModel.myTripsDataCallback, new NotificationHandler(getActivity(), null).checkFlightNotificationEnabled());
     }
 
     public void openIropUrl() {
@@ -1134,7 +1134,7 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
 
     public void triggerMyTripEndpointOnLogin() {
         // Same trips request as pull-to-refresh, without the IROP or upsell fetches.
-        viewModel.tripRepository.getMyTrips(viewModel.myTripsDataCallback, new NotificationHandler(getActivity()).checkFlightNotificationEnabled());
+        viewModel.tripRepository.getMyTrips(viewModel.myTripsDataCallback, new NotificationHandler(getActivity(), null).checkFlightNotificationEnabled());
     }
 
     @Override

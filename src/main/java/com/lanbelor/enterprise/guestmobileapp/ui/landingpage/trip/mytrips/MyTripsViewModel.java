@@ -164,7 +164,7 @@ public class MyTripsViewModel extends AndroidViewModel implements MyTripsDataCal
                         setActiveSegment(journey);
                         currentActiveTripData = journey;
                         if (flightNotificationsEnabled) {
-                            new NotificationHandler(getApplication()).updateRecordLocatorPreference(currentActiveTripData.recordLocator);
+                            new NotificationHandler(getApplication(), null).updateRecordLocatorPreference(currentActiveTripData.recordLocator);
                         }
                     } else {
                         if (!UtilityMethods.isCurrentActiveTrip(currentActiveTripData, journey)) {
