@@ -179,7 +179,7 @@ public class ModifyTripsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         toolbarTitle.setText(R.string.title_modify_trip);
         toolbarTitle.setVisibility(View.VISIBLE);
-        mDataManager = DataManager.getInstance(this);
+        mDataManager = DataManager.getInstance();
         mSession = new SessionManagement(this);
         Intent intent = getIntent();
         if(intent != null) {

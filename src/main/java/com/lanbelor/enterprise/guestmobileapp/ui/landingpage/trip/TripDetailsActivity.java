@@ -392,7 +392,7 @@ public class TripDetailsActivity extends BaseActivityViewBindingNetworkCheck imp
 
     void initVariables() {
         viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_trip_detail);
-        mDataManager = DataManager.getInstance(this);
+        mDataManager = DataManager.getInstance();
         viewModel = new ViewModelProvider(this).get(TripDetailsViewModel.class);
         analyticsUtilities = AnalyticsUtilities.getInstance();
         appDatabase = AppDatabase.getInstance(this);

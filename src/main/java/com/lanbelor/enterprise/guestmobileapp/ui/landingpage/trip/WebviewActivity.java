@@ -42,7 +42,7 @@ public class WebviewActivity extends BaseActivity {
         toolbarTitle.setText("Modify Trips");
         toolbarTitle.setVisibility(View.VISIBLE);
         mProgress.setVisibility(View.VISIBLE);
-        mDataManager = DataManager.getInstance(this);
+        mDataManager = DataManager.getInstance();
         Intent intent = getIntent();
 
         String webViewUrl = "";

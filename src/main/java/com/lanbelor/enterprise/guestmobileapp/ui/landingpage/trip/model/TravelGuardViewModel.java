@@ -66,7 +66,7 @@ public class TravelGuardViewModel extends AndroidViewModel {
     public TravelGuardViewModel(@NonNull Application application) {
         super(application);
         sessionManagement = new SessionManagement(application);
-        mDataManager = DataManager.getInstance(application);
+        mDataManager = DataManager.getInstance();
     }
 
     /**

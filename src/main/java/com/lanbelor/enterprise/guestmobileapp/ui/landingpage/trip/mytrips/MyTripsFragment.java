@@ -122,7 +122,7 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        dataManager = DataManager.getInstance(getActivity());
+        dataManager = DataManager.getInstance();
         sessionManagement = new SessionManagement(getActivity());
         // The host context must implement ConnectivityBannerViewListener, or this cast throws
         // ClassCastException.
