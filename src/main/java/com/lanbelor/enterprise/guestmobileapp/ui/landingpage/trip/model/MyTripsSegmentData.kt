@@ -7,12 +7,12 @@ import androidx.room.PrimaryKey
 @Entity
 data class MyTripsSegmentData (
     @PrimaryKey(autoGenerate = true)
-    var segmentId : Int = 0,
-    var journeyKey: String = "",
-    var estimatedDepartureDateTimeUTC: String = "",
-    var estimatedArrivalDateTimeUTC: String = "",
-    var scheduling: MyTripsSchedulingData? = null,
-    var flightInfo: MyTripsFlightInfoData? = null,
-    @Embedded var layover: Layover? = null,
-    var announcement: String? = ""
+    @JvmField var segmentId : Int = 0,
+    @JvmField var journeyKey: String = "",
+    @JvmField var estimatedDepartureDateTimeUTC: String = "",
+    @JvmField var estimatedArrivalDateTimeUTC: String = "",
+    @JvmField var scheduling: MyTripsSchedulingData? = null,
+    @JvmField var flightInfo: MyTripsFlightInfoData? = null,
+    @Embedded @JvmField var layover: Layover? = null,
+    @JvmField var announcement: String? = ""
 )
