@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.databinding.OptionsRowBinding;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.trip.PaxItem;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.options.PaxItem;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.viewholder.OptionsViewHolder;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods;
 
 import java.util.List;
