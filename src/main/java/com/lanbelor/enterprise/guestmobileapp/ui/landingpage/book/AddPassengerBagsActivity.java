@@ -38,7 +38,7 @@ import com.google.gson.reflect.TypeToken;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 import com.lanbelor.enterprise.guestmobileapp.R;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.stations.StationResponse;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEntity;
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
@@ -734,8 +734,8 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
 
         appendDescriptionWithIcon(getString(R.string.personal_subtitle), personalItemSubtitle);
 
-        final StationResponse origStationModel = UtilityMethods.getStationModel(this, origin);
-        final StationResponse destStationModel = UtilityMethods.getStationModel(this, destination);
+        final StationEntity origStationModel = UtilityMethods.getStationModel(this, origin);
+        final StationEntity destStationModel = UtilityMethods.getStationModel(this, destination);
 
         // On a LIM route the whole pet, bike and surfboard section is hidden. isDomestic stays
         // false there.

@@ -246,7 +246,7 @@ public class BookFragment extends BaseFragment {
     }
 
     private void openSearchActivity() {
-        mDataManager.setUserFlow("booking");
+        mDataManager.setUserFlow(0);
         mDataManager.setTripTypeBooking(trip_type);
 
         Intent intent = new Intent(getActivity(), FlightSearchResultActivity.class);

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanbelor.enterprise.guestmobileapp.R;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.stations.StationResponse;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEntity;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityNetworkCheck;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.InAppBrowserActivity;
@@ -224,8 +224,8 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
             operatedByDepart.setVisibility(View.GONE);
         }
 
-        if (bookingDataReturn.operatedBy != null) {
-            operatedByReturn.setText("Flight operated by: " + bookingDataReturn.operatedBy);
+        if (bookingDataReturn.operatedByText != null) {
+            operatedByReturn.setText("Flight operated by: " + bookingDataReturn.operatedByText);
         } else {
             operatedByReturn.setVisibility(View.GONE);
         }
@@ -334,11 +334,11 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
             tvFlightNumberDept.setText("Flight " + flightNumber);
         }
         if(stops >= 1){
-                if (!bookingDataDeparture.getFlighTypeList().isEmpty())
-            tvFlightTypeDept.setText("Airbus " + TextUtils.join(", Airbus ", bookingDataDeparture.getFlighTypeList()));
+                if (!bookingDataDeparture.getFlightTypeList().isEmpty())
+            tvFlightTypeDept.setText("Airbus " + TextUtils.join(", Airbus ", bookingDataDeparture.getFlightTypeList()));
         }else if(stops == 0) {
-            if (!bookingDataDeparture.getFlighTypeList().isEmpty() && bookingDataDeparture.getFlighTypeList().get(0) != null)
-            tvFlightTypeDept.setText("Airbus " + bookingDataDeparture.getFlighTypeList().get(0));
+            if (!bookingDataDeparture.getFlightTypeList().isEmpty() && bookingDataDeparture.getFlightTypeList().get(0) != null)
+            tvFlightTypeDept.setText("Airbus " + bookingDataDeparture.getFlightTypeList().get(0));
         }
 
 
@@ -350,8 +350,8 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
         tv_flight_arr_time.setText(Validation.convertTime(endDate));
         tv_flight_travel_time.setText(tripDuration);
 
-        StationResponse stationResponseOrigin = UtilityMethods.getAirportModel(getApplicationContext(), origin);
-        StationResponse stationResponseDestination = UtilityMethods.getAirportModel(getApplicationContext(), destination);
+        StationEntity stationResponseOrigin = UtilityMethods.getAirportModel(getApplicationContext(), origin);
+        StationEntity stationResponseDestination = UtilityMethods.getAirportModel(getApplicationContext(), destination);
 
         // A station missing from the lookup leaves the layout's existing text in place.
         if (stationResponseOrigin != null) {
@@ -411,11 +411,11 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
         }
 
         if(stops >= 1){
-            tvFlightTypeReturn.setText("Airbus " + TextUtils.join(", Airbus ", bookingDataReturn.getFlighTypeList()));
+            tvFlightTypeReturn.setText("Airbus " + TextUtils.join(", Airbus ", bookingDataReturn.getFlightTypeList()));
         }else if(stops == 0) {
             // A nonstop return flight needs at least one entry in the type list; get(0) throws on
             // an empty list.
-            tvFlightTypeReturn.setText("Airbus " + bookingDataReturn.getFlighTypeList().get(0));
+            tvFlightTypeReturn.setText("Airbus " + bookingDataReturn.getFlightTypeList().get(0));
         }
 
         tvFromDateReturn.setText(Validation.convertDate(beginDate));
@@ -424,8 +424,8 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
         tvToTimeReturn.setText(Validation.convertTime(endDate));
         tvTravelDurationReturn.setText(tripDuration);
 
-        StationResponse stationResponseOrigin = UtilityMethods.getAirportModel(getApplicationContext(), origin);
-        StationResponse stationResponseDestination = UtilityMethods.getAirportModel(getApplicationContext(), destination);
+        StationEntity stationResponseOrigin = UtilityMethods.getAirportModel(getApplicationContext(), origin);
+        StationEntity stationResponseDestination = UtilityMethods.getAirportModel(getApplicationContext(), destination);
         if (stationResponseOrigin != null && stationResponseOrigin.getShortName() != null)
             tvFromCountryReturn.setText(stationResponseOrigin.getShortName());
         if (stationResponseDestination != null && stationResponseDestination.getShortName() != null)

@@ -1625,17 +1625,17 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
     private String getOutboundFareAvailabilityKey(DataManager dataManager) {
         BookingDataDeparture bookingDataDeparture = dataManager.getBookingDataDeparture();
         if (bookingDataDeparture.getFareType().equalsIgnoreCase("Standard")) {
-            return bookingDataDeparture.getSDFareAvailabilityKey();
+            return bookingDataDeparture.getFareAvailabilityKey();
         }
-        return bookingDataDeparture.getROFareAvailabilityKey();
+        return bookingDataDeparture.getSaverClubFareAvailabilityKey();
     }
 
     private String getInboundFareAvailabilityKey(DataManager dataManager) {
         BookingDataReturn bookingDataReturn = dataManager.getBookingDataReturn();
         if (bookingDataReturn.getFareType().equalsIgnoreCase("Standard")) {
-            return bookingDataReturn.getSDFareAvailabilityKey();
+            return bookingDataReturn.getFareAvailabilityKey();
         }
-        return bookingDataReturn.getROFareAvailabilityKey();
+        return bookingDataReturn.getSaverClubFareAvailabilityKey();
     }
 
     private JSONObject getDocumentInfoJSONObject(BasePassenger basePassenger, JSONObject paxNameObject, String documentTypeCode) throws JSONException {

@@ -24,6 +24,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.Chil
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.viewholder.BagsViewHolder;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagTypeModel;
+import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.BagsUtility;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
@@ -96,7 +97,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
         this.bagsList = bagsList;
         // Saved counts must be loaded before populateBagPax, because populateInitialCount reads
         // existingBags. In the booking flow they are skipped only for "Surfboard Return".
-        if (!dataManager.getUserFlow().equalsIgnoreCase("booking") || !adapterBagType.equalsIgnoreCase("Surfboard Return")) {
+        if (!AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") || !adapterBagType.equalsIgnoreCase("Surfboard Return")) {
             retrieveExistingBags(adapterBagType);
         }
         passengerList = new ArrayList<>();
@@ -272,22 +273,22 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
                 !(dataManager.getBundleSSRApplied().equalsIgnoreCase("LITS") ||
                         dataManager.getBundleSSRApplied().equalsIgnoreCase("LITM"))) &&
                 BagsUtility.doesTypeCount(adapterBagType)) {
-            if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+            if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                 this.bagCount.put(paxName, count);
             }
             initialCount.put(paxName, count);
-        } else if (dataManager.getUserFlow().equalsIgnoreCase("booking") &&
+        } else if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") &&
                 (adapterBagType.equals("Carry-on") || adapterBagType.equals("Carry-on Return")) &&
                 (SpiritBusinessHelper.checkIfPassengerHasGoldBenefits(pax) ||
                         SpiritBusinessHelper.checkIfPassengerHasMilitaryBenefits(pax))) {
             this.bagCount.put(paxName, count);
             initialCount.put(paxName, count);
-        } else if (dataManager.getUserFlow().equalsIgnoreCase("booking") &&
+        } else if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") &&
                 (adapterBagType.equals("Checked-Bag") || adapterBagType.equals("Checked-Bag Return")) &&
                 SpiritBusinessHelper.checkIfPassengerHasMilitaryBenefits(pax)) {
             this.bagCount.put(paxName, count + 1);
             initialCount.put(paxName, count + 1);
-        } else if (dataManager.getUserFlow().equalsIgnoreCase("booking") &&
+        } else if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") &&
                 (adapterBagType.equals("Checked-Bag") || adapterBagType.equals("Checked-Bag Return")) &&
                 SpiritBusinessHelper.checkIfPassengerHasGoldBenefits(pax)) {
             this.bagCount.put(paxName, count);
@@ -320,7 +321,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
         currentBagType = data.get(keys.get(position));
         checkNextBagsCost(holder, initialCount.get(keys.get(position)));
         holder.bagsQuantityTv.setText(initialCount.get(keys.get(position)).toString());
-        if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+        if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
             chosenItemsUpdate(currentIndex);
         }
         setLoyaltyBadge(holder, position, passengerList);

@@ -692,11 +692,11 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
         bookingDataDeparture.setServiceChargesListCHD(serviceChargeListCHD);
         bookingDataDeparture.setServiceChargesListINF(serviceChargeListINF);
         bookingDataDeparture.setJourneyKey(journeyKey);
-        bookingDataDeparture.setROFareAvailabilityKey(fareROAvailabilityKey);
-        bookingDataDeparture.setSDFareAvailabilityKey(fareSDAvailabilityKey);
+        bookingDataDeparture.setSaverClubFareAvailabilityKey(fareROAvailabilityKey);
+        bookingDataDeparture.setFareAvailabilityKey(fareSDAvailabilityKey);
         bookingDataDeparture.setStops(stops);
         bookingDataDeparture.setFlightNumberList(flightNumberList);
-        bookingDataDeparture.setFlighTypeList(flightTypeList);
+        bookingDataDeparture.setFlightTypeList(flightTypeList);
         // Order matters: this call overwrites the adult trip fare set from standard_fare above.
         // The stored adult fare is therefore the per-type amount passed in.
         bookingDataDeparture.setTripFareADT(fareClubAmountStandardAdult);
@@ -735,17 +735,17 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
         bookingDataReturn.setServiceChargesListCHD(serviceChargeListCHD);
         bookingDataReturn.setServiceChargesListINF(serviceChargeListINF);
         bookingDataReturn.setJourneyKey(journeyKey);
-        bookingDataReturn.setROFareAvailabilityKey(fareROAvailabilityKey);
-        bookingDataReturn.setSDFareAvailabilityKey(fareSDAvailabilityKey);
+        bookingDataReturn.setSaverClubFareAvailabilityKey(fareROAvailabilityKey);
+        bookingDataReturn.setFareAvailabilityKey(fareSDAvailabilityKey);
         bookingDataReturn.setStops(stops);
         bookingDataReturn.setFlightNumberList(flightNumberList);
-        bookingDataReturn.setFlighTypeList(flightTypeList);
+        bookingDataReturn.setFlightTypeList(flightTypeList);
         // Order matters here too: this call overwrites the adult trip fare set from standard_fare
         // above.
         bookingDataReturn.setTripFareADT(fareClubAmountStandardAdult);
         bookingDataReturn.setTripFareCHD(fareClubAmountStandardChild);
         bookingDataReturn.setTripFareINF(fareClubAmountStandardInfant);
-        bookingDataReturn.operatedBy = operatingCarrierName;
+        bookingDataReturn.operatedByText = operatingCarrierName;
     }
 
     /**

@@ -46,6 +46,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.Delta
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.OptionsViewModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.LandingActivity;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
+import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomToast;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
@@ -286,7 +287,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                 spinnerAdapter.notifyDataSetChanged();
                 dismissProgressDialog();
                 setupFragment(responseArraySeatMapList.get(seatMapArrayIndex), seatMapArrayIndex, passenger, deltaSeatsArray, segmentKeyList);
-            } else if (dataManager.getUserFlow().equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("round trip") && !isSeatMapRoundTripAPICalled) {
+            } else if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("round trip") && !isSeatMapRoundTripAPICalled) {
                 isSeatMapRoundTripAPICalled = true;
                 getSeatMapResponse(dataManager.getBookingDataReturn().getJourneyKey());
             } else {
@@ -325,10 +326,10 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
 
         // The booking flow starts from the departure journey. Other flows take the journey and its
         // segments from the data manager.
-        if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+        if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
             journey_key = dataManager.getBookingDataDeparture().getJourneyKey();
         } else {
-            if (dataManager.isEditSeatFlow() && !dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+            if (dataManager.isEditSeatFlow() && !AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                 journey_key = dataManager.getJourneyKey();
                 segmentArray = dataManager.getSegmentArray();
                 totalseatticketPrice = dataManager.getEditFlowCTAPrice();
@@ -353,9 +354,9 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
         // delta prices first. Anything else rebuilds the existing seats first. With no journey key
         // nothing loads.
         if (!TextUtils.isEmpty(journey_key)) {
-            if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+            if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                 getSeatMapResponse(journey_key);
-            } else if (sender.equalsIgnoreCase("cart") && !dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+            } else if (sender.equalsIgnoreCase("cart") && !AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                 deltaAPIRequest();
             } else {
                 assignSeatToPassenger();
@@ -422,7 +423,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
         tvSeatMapNotAvailable.setVisibility(View.GONE);
         APIEndPoint service = RestClientHandler.getClient(SeatMapStatefulActivity.this).create(APIEndPoint.class);
         // The last flag is true outside the booking flow.
-        Call<ResponseBody> call = service.getBookingSeatMapStateFul(sessionValue, journey_key, true, true, !dataManager.getUserFlow().equalsIgnoreCase("booking"));
+        Call<ResponseBody> call = service.getBookingSeatMapStateFul(sessionValue, journey_key, true, true, !AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking"));
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 btnSkip.setEnabled(true);
@@ -643,7 +644,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
             // every seat, unless a bundle is applied.
             if (!TextUtils.isEmpty(sender) && sender.equalsIgnoreCase("PaxInfoScreen") && fragmentManager.getBackStackEntryCount() == 0 && !isBundleApplied) {
                 dataManager.releaseAllSeatsOfAllPax();
-                if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                     // Undoes only the seat fares added on this screen. For example, fare 235, then
                     // seats of 25 and 40 raise it to 300; localCumulativePrice is 65, so the fare
                     // returns to 235.
@@ -789,11 +790,11 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                                     // Booking adds to both totals. The edit-seat flow adds only to
                                     // the running total. Other flows recompute the total from
                                     // every selected seat plus the trip balance due.
-                                    if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                                    if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                                         totalseatticketPrice += seatFare;
                                         localCumulativePrice += seatFare;
                                     } else {
-                                        if (dataManager.isEditSeatFlow() && !dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                                        if (dataManager.isEditSeatFlow() && !AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                                             totalseatticketPrice += seatFare;
                                         } else {
                                             totalseatticketPrice = calculateToTalPrice();
@@ -884,11 +885,11 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                     // hold would have added it.
                     if (!isBundleApplied || seatNumber.equalsIgnoreCase("bfs seat")) {
                         try {
-                            if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                            if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                                 totalseatticketPrice -= seatFare;
                                 localCumulativePrice -= seatFare;
                             } else {
-                                if (dataManager.isEditSeatFlow() && !dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                                if (dataManager.isEditSeatFlow() && !AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                                     totalseatticketPrice -= seatFare;
                                 } else {
                                     totalseatticketPrice = calculateToTalPrice();
@@ -947,7 +948,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
         } else {
             popuptv.setText(this.getString(R.string.msg_dialog_seat_popup));
         }
-        if (dataManager.getBookingDataDeparture().getStops() == 0 && dataManager.getUserFlow().equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("one way")) {
+        if (dataManager.getBookingDataDeparture().getStops() == 0 && AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("one way")) {
             tvSkipFlight.setVisibility(View.GONE);
         } else {
             // Holds only when exactly one segment is present.
@@ -979,7 +980,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                     spinnerAdapter.notifyDataSetChanged();
                     dismissProgressDialog();
                     setupFragment(responseArraySeatMapList.get(seatMapArrayIndex), seatMapArrayIndex, passenger, deltaSeatsArray, segmentKeyList);
-                } else if (dataManager.getUserFlow().equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("round trip") && !isSeatMapRoundTripAPICalled) {
+                } else if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("round trip") && !isSeatMapRoundTripAPICalled) {
                     isSeatMapRoundTripAPICalled = true;
                     getSeatMapResponse(dataManager.getBookingDataReturn().getJourneyKey());
                 } else {
@@ -1033,7 +1034,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                         String callingClass = "";
                         // The edit flow opens payment with sender "cart" unless the user flow is
                         // booking.
-                        if (!dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                        if (!AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                             callingClass = "cart";
                         } else {
                             callingClass = "booking";

@@ -30,6 +30,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseFragment;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
+import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomToast;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.Logger;
@@ -200,7 +201,7 @@ public class SeatStatefulFragment extends BaseFragment {
     dataManager = DataManager.getInstance();
     isBundleApplied = dataManager.isBundleApplied();
     passengerTypeCode = dataManager.getPassengerTypeCode();
-    if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+    if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
       // booking flow does not look up a delta price
     } else {
       if (dropdownPassenger instanceof AdultData) {
@@ -345,7 +346,7 @@ public class SeatStatefulFragment extends BaseFragment {
     // Reset first so a delta from the previously shown passenger cannot carry over when no entry
     // matches, or in the booking flow.
     deltaPrice = 0;
-    if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+    if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
       // booking flow does not look up a delta price
     } else {
       if (dropdownPassenger instanceof AdultData) {
@@ -622,7 +623,7 @@ public class SeatStatefulFragment extends BaseFragment {
                       .collect(Collectors.toList());
       
                   if (!bfsList.isEmpty() && assignable) {  //empty list denotes no bfs
-                    if (!dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                    if (!AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                       if (availability == 5) {
                         layoutContainerSeatVertical.addView(addBFSSeat
                                 (seatPriceToDisplay, unit, seatPrice));
@@ -657,7 +658,7 @@ public class SeatStatefulFragment extends BaseFragment {
     
                   } else if (!erList.isEmpty() && assignable) {
     
-                    if (!dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                    if (!AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
                       if (availability == 5) {
                         if (!passengerTypeCode.equalsIgnoreCase("NRSP") && !passengerTypeCode.equalsIgnoreCase("NRLP")) {
                           layoutContainerSeatVertical
@@ -708,7 +709,7 @@ public class SeatStatefulFragment extends BaseFragment {
                         .addView(addNormalSeat
                             (unit, seatPriceToDisplay, seatPrice));
                   }
-                  else if (!dataManager.getUserFlow().equalsIgnoreCase("booking") && ((availability == 7) || (availability == 11)
+                  else if (!AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") && ((availability == 7) || (availability == 11)
                       || (availability == 4))) {
                     if (unit.getAssosiatedPax() != null)
                       if (isBundleApplied || passengerTypeCode.equalsIgnoreCase("NRSP") || passengerTypeCode.equalsIgnoreCase("NRLP"))
@@ -721,7 +722,7 @@ public class SeatStatefulFragment extends BaseFragment {
                     else layoutContainerSeatVertical.addView(addNonAssignableSeat());
     
                   }
-                  else if (dataManager.getUserFlow().equalsIgnoreCase("booking") && (availability == 4)) {
+                  else if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") && (availability == 4)) {
                     if (isBundleApplied || passengerTypeCode.equalsIgnoreCase("NRSP") || passengerTypeCode.equalsIgnoreCase("NRLP"))
                       layoutContainerSeatVertical.addView(addNormalSeat(unit, "$0", 0));
                     else layoutContainerSeatVertical
@@ -1027,7 +1028,7 @@ public class SeatStatefulFragment extends BaseFragment {
         }
         
         // segment key is set outside the booking flow only
-        if (!dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+        if (!AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
           if (segmentKeyList != null && !segmentKeyList.isEmpty()) {
             rawUnit.setSegmentKey(segmentKeyList.get
                 (index));
@@ -1425,7 +1426,7 @@ public class SeatStatefulFragment extends BaseFragment {
    */
   private int getERSPrice() {
     int erspriceRspLrp = 0;
-    if (dataManager.getUserFlow().equalsIgnoreCase("booking")) {
+    if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
       for (SeatUnit unit : rawSeatMapList) {
         if (unit != null && unit.getSeatPropertyList() != null) {
           List<SeatProperty> erList = unit.getSeatPropertyList();
