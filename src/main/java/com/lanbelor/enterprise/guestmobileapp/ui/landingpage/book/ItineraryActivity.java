@@ -310,7 +310,7 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
             deptFareCHD = bookingDataDeparture.getTripFareCHD();
             deptFareINF = bookingDataDeparture.getTripFareINF();
         }
-        int stops = bookingDataDeparture.getStops();
+        int stops = Integer.parseInt(bookingDataDeparture.getStops());
         String tripDuration = bookingDataDeparture.getTripDuration();
 
         if(stops == 0) {
@@ -383,7 +383,7 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
         retnFareINF = bookingDataReturn.getTripFareINF();
         String tripDuration = bookingDataReturn.getTripDuration();
 
-        int stops = bookingDataReturn.getStops();
+        int stops = Integer.parseInt(bookingDataReturn.getStops());
 
         tvFromCodeReturn.setText(origin);
         tvToCodeReturn.setText(destination);

@@ -694,7 +694,7 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
         bookingDataDeparture.setJourneyKey(journeyKey);
         bookingDataDeparture.setSaverClubFareAvailabilityKey(fareROAvailabilityKey);
         bookingDataDeparture.setFareAvailabilityKey(fareSDAvailabilityKey);
-        bookingDataDeparture.setStops(stops);
+        bookingDataDeparture.setStops(String.valueOf(stops));
         bookingDataDeparture.setFlightNumberList(flightNumberList);
         bookingDataDeparture.setFlightTypeList(flightTypeList);
         // Order matters: this call overwrites the adult trip fare set from standard_fare above.
@@ -737,7 +737,7 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
         bookingDataReturn.setJourneyKey(journeyKey);
         bookingDataReturn.setSaverClubFareAvailabilityKey(fareROAvailabilityKey);
         bookingDataReturn.setFareAvailabilityKey(fareSDAvailabilityKey);
-        bookingDataReturn.setStops(stops);
+        bookingDataReturn.setStops(String.valueOf(stops));
         bookingDataReturn.setFlightNumberList(flightNumberList);
         bookingDataReturn.setFlightTypeList(flightTypeList);
         // Order matters here too: this call overwrites the adult trip fare set from standard_fare

@@ -948,7 +948,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
         } else {
             popuptv.setText(this.getString(R.string.msg_dialog_seat_popup));
         }
-        if (dataManager.getBookingDataDeparture().getStops() == 0 && AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("one way")) {
+        if ("0".equals(dataManager.getBookingDataDeparture().getStops()) && AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking") && dataManager.getTripTypeBooking().equalsIgnoreCase("one way")) {
             tvSkipFlight.setVisibility(View.GONE);
         } else {
             // Holds only when exactly one segment is present.
