@@ -79,7 +79,7 @@ public class ModifyTripsActivity extends BaseActivity {
     @OnClick(R.id.seats_item_layout)
     void onSeatsClick() {
         mDataManager.setJourneyArray(mDataManager.getmJourneyDetails().getJourneyArrayAsString());
-        mDataManager.setJourneyKey(mDataManager.getmJourneyDetails().getJouneyKey());
+        mDataManager.setJourneyKey(mDataManager.getmJourneyDetails().getJourneyKey());
         mDataManager.setPassengerArrayList(mDataManager.getmJourneyDetails().getPassengerArrayList());
         mDataManager.setSegmentArray(mDataManager.getmJourneyDetails().getSegmentArray());
         mDataManager.setSegmentCurrentPositionData(mDataManager.getmJourneyDetails().getSegmentKey());
@@ -115,7 +115,7 @@ public class ModifyTripsActivity extends BaseActivity {
     @OnClick(R.id.relative_bags_layout)
     void onBagsClick() {
         mDataManager.setJourneyArray(mDataManager.getmJourneyDetails().getJourneyArrayAsString());
-        mDataManager.setJourneyKey(mDataManager.getmJourneyDetails().getJouneyKey());
+        mDataManager.setJourneyKey(mDataManager.getmJourneyDetails().getJourneyKey());
         mDataManager.setPassengerArrayList(mDataManager.getmJourneyDetails().getPassengerArrayList());
         mDataManager.setSegmentArray(mDataManager.getmJourneyDetails().getSegmentArray());
         mDataManager.setSegmentCurrentPositionData(mDataManager.getmJourneyDetails().getSegmentKey());
