@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.lanbelor.enterprise.guestmobileapp.domain.book.seatmap.LoyaltyType;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.trip.Infant;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.Program;
 
 public class RetrieveBookingPassengers{
