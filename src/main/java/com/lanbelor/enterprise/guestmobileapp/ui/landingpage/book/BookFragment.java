@@ -483,7 +483,7 @@ public class BookFragment extends BaseFragment {
         }
         List<AdultData> adultPassengerDataList = new ArrayList<>();
         AdultData mAdultData = new AdultData();
-        mAdultData.setAdultIdentifier("Adult" + (adultCount - 1));
+        mAdultData.identifier = "Adult" + (adultCount - 1);
         adultPassengerDataList.add(mAdultData);
         mDataManager.setAdultPassengerDataList(adultPassengerDataList);
     }

@@ -223,7 +223,7 @@ public class EditPassengerActivity extends BaseActivity {
 
                     // Identifiers are lower-cased before comparing, so the tag must arrive in
                     // lower case, e.g. "child0".
-                    if (data.getChildIdentifier().toLowerCase().equals(tag)) {
+                    if (data.identifier.toLowerCase().equals(tag)) {
                         selectedChildModel = data;
                         tv_dob.setText(extras.getString("DOB"));
                         // The car seat switch is shown only to children aged 4 or under.
@@ -254,7 +254,7 @@ public class EditPassengerActivity extends BaseActivity {
             if (tag.startsWith("adult")) {
                 for (AdultData data : listAdultData) {
 
-                    if (data.getAdultIdentifier().toLowerCase().equals(tag)) {
+                    if (data.identifier.toLowerCase().equals(tag)) {
                         selectedAdultModel = data;
                         if (data.getFirst_name() != null)
                             et_first_name.setText(data.getFirst_name());
@@ -314,7 +314,7 @@ public class EditPassengerActivity extends BaseActivity {
             if (tag.startsWith("infant")) {
                 for (InfantData data : listInfantData) {
 
-                    if (data.getInfantIdentifier().toLowerCase().equals(tag)) {
+                    if (data.identifier.toLowerCase().equals(tag)) {
                         selectedInfantModel = data;
                         tv_dob.setText(extras.getString("DOB"));
                         // Infants see the switch only from 7 days old and only with a seat

@@ -995,7 +995,7 @@ public class FlightSearchResultActivity extends BaseActivityNetworkCheck impleme
     }
 
     @Override
-    public void onLoginSuccessful() {
+    public void onLoginSuccessful(boolean isPasswordUpdated) {
         mDataManager.setLoginSuccess(false);
         // adapter is dereferenced directly, so this relies on a search result having arrived.
         adapter.applyMemberFares();

@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.apptimize.ApptimizeVar;
 import com.fullstory.instrumentation.InstrumentInjector;
 import com.lanbelor.enterprise.guestmobileapp.R;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.CountriesModel;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.CountryEntity;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginCredentialsModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginRequestModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.LoginResponse;
@@ -695,7 +695,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
 
                         dob.setText(dobDate);
                         AdultData adultData = new AdultData();
-                        adultData.setAdultIdentifier("adult0");
+                        adultData.identifier = "adult0";
                         adultData.setDob(dobDate);
                         adultData.setFirst_name(firstName);
                         adultData.setMiddle_name(mSession.getMiddleName());
@@ -733,12 +733,12 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                         freeSpirit.setVisibility(View.GONE);
                         if (childCount == 0 && infantCount == 0 && adultCount == 1) {
                             passengerDataComplete = true;
-                            paxList.add(new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(0).getAdultIdentifier(), mDataManager.getAdultPassengerDataList().get(0).getDob(), mDataManager.getAdultPassengerDataList().get(0).getFirst_name(), mDataManager.getAdultPassengerDataList().get(0).getLast_name(), mDataManager.getAdultPassengerDataList().get(0).getMiddle_name()));
-                            tagList.add(mDataManager.getAdultPassengerDataList().get(0).getAdultIdentifier());
+                            paxList.add(new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(0).identifier, mDataManager.getAdultPassengerDataList().get(0).getDob(), mDataManager.getAdultPassengerDataList().get(0).getFirst_name(), mDataManager.getAdultPassengerDataList().get(0).getLast_name(), mDataManager.getAdultPassengerDataList().get(0).getMiddle_name()));
+                            tagList.add(mDataManager.getAdultPassengerDataList().get(0).identifier);
                             mDataManager.setPaxComparisonModelList(paxList);
                         } else {
-                            paxList.add(new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(0).getAdultIdentifier(), mDataManager.getAdultPassengerDataList().get(0).getDob(), mDataManager.getAdultPassengerDataList().get(0).getFirst_name(), mDataManager.getAdultPassengerDataList().get(0).getLast_name(), mDataManager.getAdultPassengerDataList().get(0).getMiddle_name()));
-                            tagList.add(mDataManager.getAdultPassengerDataList().get(0).getAdultIdentifier());
+                            paxList.add(new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(0).identifier, mDataManager.getAdultPassengerDataList().get(0).getDob(), mDataManager.getAdultPassengerDataList().get(0).getFirst_name(), mDataManager.getAdultPassengerDataList().get(0).getLast_name(), mDataManager.getAdultPassengerDataList().get(0).getMiddle_name()));
+                            tagList.add(mDataManager.getAdultPassengerDataList().get(0).identifier);
                             mDataManager.setPaxComparisonModelList(paxList);
                         }
                     }
@@ -831,7 +831,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                 if (tagValue.equals("adult0")) {
                     isSuffixValid = true;
                 }
-                mDataManager.getAdultPassengerDataList().get(value).setAdultIdentifier(tagValue);
+                mDataManager.getAdultPassengerDataList().get(value).identifier = tagValue;
                 mDataManager.getAdultPassengerDataList().get(value).setDob(dob);
                 mDataManager.getAdultPassengerDataList().get(value).setFirst_name(name);
                 mDataManager.getAdultPassengerDataList().get(value).setMiddle_name(middleName);
@@ -849,17 +849,17 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                     }
                 }
                 if (tagList.contains(tagValue))
-                    paxList.set(index, new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(value).getAdultIdentifier(), mDataManager.getAdultPassengerDataList().get(value).getDob(), mDataManager.getAdultPassengerDataList().get(value).getFirst_name(), mDataManager.getAdultPassengerDataList().get(value).getLast_name(), mDataManager.getAdultPassengerDataList().get(value).getMiddle_name()));
+                    paxList.set(index, new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(value).identifier, mDataManager.getAdultPassengerDataList().get(value).getDob(), mDataManager.getAdultPassengerDataList().get(value).getFirst_name(), mDataManager.getAdultPassengerDataList().get(value).getLast_name(), mDataManager.getAdultPassengerDataList().get(value).getMiddle_name()));
                 else {
                     tagList.add(tagValue);
-                    paxList.add(new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(value).getAdultIdentifier(), mDataManager.getAdultPassengerDataList().get(value).getDob(), mDataManager.getAdultPassengerDataList().get(value).getFirst_name(), mDataManager.getAdultPassengerDataList().get(value).getLast_name(), mDataManager.getAdultPassengerDataList().get(value).getMiddle_name()));
+                    paxList.add(new PaxComparisonModel(mDataManager.getAdultPassengerDataList().get(value).identifier, mDataManager.getAdultPassengerDataList().get(value).getDob(), mDataManager.getAdultPassengerDataList().get(value).getFirst_name(), mDataManager.getAdultPassengerDataList().get(value).getLast_name(), mDataManager.getAdultPassengerDataList().get(value).getMiddle_name()));
                 }
                 validData();
             } else if (tagValue.startsWith("child")) {
                 childLayout = this.childLayout.findViewWithTag(tagValue);
                 ChildData childData = new ChildData();
                 childDataCheck.put(tagValue, isExists);
-                childData.setChildIdentifier(tagValue);
+                childData.identifier = tagValue;
                 childData.setDob(dob);
                 childData.setFirst_name(name);
                 childData.setMiddle_name(middleName);
@@ -868,7 +868,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                 childData.setKtnNumber(ktnNumber);
                 childData.setTitle(title);
                 int value = Integer.parseInt(String.valueOf(tagValue.charAt(tagValue.length() - 1)));
-                mDataManager.getChildPassengerDataList().get(value).setChildIdentifier(tagValue);
+                mDataManager.getChildPassengerDataList().get(value).identifier = tagValue;
                 mDataManager.getChildPassengerDataList().get(value).setDob(dob);
                 mDataManager.getChildPassengerDataList().get(value).setFirst_name(name);
                 mDataManager.getChildPassengerDataList().get(value).setMiddle_name(middleName);
@@ -884,17 +884,17 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                     }
                 }
                 if (tagList.contains(tagValue))
-                    paxList.set(index, new PaxComparisonModel(mDataManager.getChildPassengerDataList().get(value).getChildIdentifier(), mDataManager.getChildPassengerDataList().get(value).getDob(), mDataManager.getChildPassengerDataList().get(value).getFirst_name(), mDataManager.getChildPassengerDataList().get(value).getLast_name(), mDataManager.getChildPassengerDataList().get(value).getMiddle_name()));
+                    paxList.set(index, new PaxComparisonModel(mDataManager.getChildPassengerDataList().get(value).identifier, mDataManager.getChildPassengerDataList().get(value).getDob(), mDataManager.getChildPassengerDataList().get(value).getFirst_name(), mDataManager.getChildPassengerDataList().get(value).getLast_name(), mDataManager.getChildPassengerDataList().get(value).getMiddle_name()));
                 else {
                     tagList.add(tagValue);
-                    paxList.add(new PaxComparisonModel(mDataManager.getChildPassengerDataList().get(value).getChildIdentifier(), mDataManager.getChildPassengerDataList().get(value).getDob(), mDataManager.getChildPassengerDataList().get(value).getFirst_name(), mDataManager.getChildPassengerDataList().get(value).getLast_name(), mDataManager.getChildPassengerDataList().get(value).getMiddle_name()));
+                    paxList.add(new PaxComparisonModel(mDataManager.getChildPassengerDataList().get(value).identifier, mDataManager.getChildPassengerDataList().get(value).getDob(), mDataManager.getChildPassengerDataList().get(value).getFirst_name(), mDataManager.getChildPassengerDataList().get(value).getLast_name(), mDataManager.getChildPassengerDataList().get(value).getMiddle_name()));
                 }
                 validData();
             } else if (tagValue.startsWith("infant")) {
                 childLayout = this.infantLayout.findViewWithTag(tagValue);
                 infantDataCheck.put(tagValue, isExists);
                 InfantData infantData = new InfantData();
-                infantData.setInfantIdentifier(tagValue);
+                infantData.identifier = tagValue;
                 infantData.setDob(dob);
                 infantData.setFirst_name(name);
                 infantData.setMiddle_name(middleName);
@@ -903,7 +903,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                 infantData.setKtnNumber(ktnNumber);
                 infantData.setTitle(title);
                 int value = Integer.parseInt(String.valueOf(tagValue.charAt(tagValue.length() - 1)));
-                mDataManager.getInfantPassengerDataList().get(value).setInfantIdentifier(tagValue);
+                mDataManager.getInfantPassengerDataList().get(value).identifier = tagValue;
                 mDataManager.getInfantPassengerDataList().get(value).setDob(dob);
                 mDataManager.getInfantPassengerDataList().get(value).setFirst_name(name);
                 mDataManager.getInfantPassengerDataList().get(value).setMiddle_name(middleName);
@@ -919,10 +919,10 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                     }
                 }
                 if (tagList.contains(tagValue))
-                    paxList.set(index, new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).getInfantIdentifier(), mDataManager.getInfantPassengerDataList().get(value).getDob(),  mDataManager.getInfantPassengerDataList().get(value).getFirst_name(),  mDataManager.getInfantPassengerDataList().get(value).getMiddle_name(), mDataManager.getInfantPassengerDataList().get(value).getLast_name()));
+                    paxList.set(index, new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).identifier, mDataManager.getInfantPassengerDataList().get(value).getDob(),  mDataManager.getInfantPassengerDataList().get(value).getFirst_name(),  mDataManager.getInfantPassengerDataList().get(value).getMiddle_name(), mDataManager.getInfantPassengerDataList().get(value).getLast_name()));
                 else {
                     tagList.add(tagValue);
-                    paxList.add(new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).getInfantIdentifier(), mDataManager.getInfantPassengerDataList().get(value).getDob(), mDataManager.getInfantPassengerDataList().get(value).getFirst_name(), mDataManager.getInfantPassengerDataList().get(value).getMiddle_name(), mDataManager.getInfantPassengerDataList().get(value).getLast_name()));
+                    paxList.add(new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).identifier, mDataManager.getInfantPassengerDataList().get(value).getDob(), mDataManager.getInfantPassengerDataList().get(value).getFirst_name(), mDataManager.getInfantPassengerDataList().get(value).getMiddle_name(), mDataManager.getInfantPassengerDataList().get(value).getLast_name()));
                 }
                 validData();
             } else {
@@ -988,7 +988,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
             lastName = mSession.getLastName();
             suffix = mSession.getSuffix();
 
-            mDataManager.getAdultPassengerDataList().get(0).setAdultIdentifier("adult" + 0);
+            mDataManager.getAdultPassengerDataList().get(0).identifier = "adult" + 0;
             mDataManager.getAdultPassengerDataList().get(0).setDob(dob);
             mDataManager.getAdultPassengerDataList().get(0).setFirst_name(name);
             mDataManager.getAdultPassengerDataList().get(0).setMiddle_name(middleName);
@@ -1107,7 +1107,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                                     populatePassengerData(passengersObj, keys);
                                 }
 
-                                List<BasePassenger> passengersDataList = mDataManager.getPassengerListDetails();
+                                List<BasePassenger> passengersDataList = mDataManager.getBasePassengerListDetails();
                                 triggerGetBooking(mSession.getToken(), passengersDataList);
                                 addInfantSSRToAdult(mDataManager.getAdultPassengerDataList(), mDataManager.getInfantPassengerDataList(), true);
                             }
@@ -1157,7 +1157,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
         }
     }
 
-    private void showProgressDialog() {
+    protected void showProgressDialog() {
         mProgressDialog = new CustomAlertDialog(this, 5);
         mProgressDialog.getProgressHelper().setBarColor(getColor(R.color.colorPrimary));
         mProgressDialog.setTitleText("Please wait...");
@@ -1165,7 +1165,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
         mProgressDialog.show();
     }
 
-    private void dismissProgressDialog() {
+    protected void dismissProgressDialog() {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
@@ -1190,7 +1190,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
         }
         String keyUserCountry = mSession.getKeyUserCountry();
         if (!keyUserCountry.isEmpty()) {
-            CountriesModel countriesModel = UtilityMethods.getCountryModel(this, keyUserCountry);
+            CountryEntity countriesModel = UtilityMethods.getCountryModel(this, keyUserCountry);
             if (countriesModel != null) {
                 countryNameTV.setText(countriesModel.getName());
             } else {

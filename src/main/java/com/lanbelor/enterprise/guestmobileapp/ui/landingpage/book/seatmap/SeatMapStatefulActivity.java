@@ -345,7 +345,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
         trip_type = dataManager.getTripTypeBooking();
         setToolbarInfo();
         totalseatticketPrice = dataManager.getTotalBookingFare();
-        listPassengers = dataManager.getNonAssignedSeatPassengerFirst();
+        listPassengers = new ArrayList<>(dataManager.getBasePaxNonAssignedSeatPassengerFirst());
         spinnerAdapter = new SeatPassengerDropdownAdapter(this, R.layout.item_spinner_seatmap, listPassengers);
         passengerSpinner.setAdapter(spinnerAdapter);
         // Requires at least one passenger; get(0) throws on an empty list.
@@ -1358,7 +1358,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
 
         // The passenger list and adapter are rebuilt after the assignments above. The current
         // passenger resets to the first entry. This needs at least one passenger.
-        listPassengers = dataManager.getNonAssignedSeatPassengerFirst();
+        listPassengers = new ArrayList<>(dataManager.getBasePaxNonAssignedSeatPassengerFirst());
 
         spinnerAdapter = new SeatPassengerDropdownAdapter(SeatMapStatefulActivity.this, R.layout.item_spinner_seatmap, listPassengers);
         passengerSpinner.setAdapter(spinnerAdapter);
