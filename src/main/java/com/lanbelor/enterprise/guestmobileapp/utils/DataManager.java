@@ -14,6 +14,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.Chil
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.PaxComparisonModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.AddPaymentAddressInfo;
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagSSRs;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagsShortcut;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.DeltaSeat;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus.domain.FlightStatusInfo;
@@ -74,6 +75,14 @@ public class DataManager {
     private List<CreditCardModel> listCreditCard;
     /** The full number of the card a guest last entered, kept for the payment that follows. */
     private String saveUnmaskedCCNumber;
+    /** The bag SSRs chosen on the check-in bags screen, sent with the payment's delta. */
+    private ArrayList<BagSSRs> bagSSRs;
+    /** Seats are being edited from a later screen (payment, who's flying, bundles). */
+    private boolean isEditSeatFlow;
+    /** The seat and bag screens were reached from the payment screen. */
+    private boolean isFromCartPaymentScreen;
+    /** The payment screen was left with its back arrow. */
+    private boolean flagBackToOptions;
     private String travelGuardPolicyAmount;
     private boolean isOptedMembership;
     boolean isMembershipToastShown;
@@ -757,6 +766,38 @@ public class DataManager {
             listCreditCard = new ArrayList<>();
         }
         return listCreditCard;
+    }
+
+    public ArrayList<BagSSRs> getBagSSRs() {
+        return bagSSRs;
+    }
+
+    public void setBagSSRs(ArrayList<BagSSRs> bagSSRs) {
+        this.bagSSRs = bagSSRs;
+    }
+
+    public List<DeltaSeat> getDeltaSeatList() {
+        return deltaSeatList;
+    }
+
+    public boolean isEditSeatFlow() {
+        return isEditSeatFlow;
+    }
+
+    public void setEditSeatFlow(boolean editSeatFlow) {
+        isEditSeatFlow = editSeatFlow;
+    }
+
+    public boolean isFromCartPaymentScreen() {
+        return isFromCartPaymentScreen;
+    }
+
+    public void setFromCartPaymentScreen(boolean fromCartPaymentScreen) {
+        isFromCartPaymentScreen = fromCartPaymentScreen;
+    }
+
+    public void setFlagBackToOptions(boolean flagBackToOptions) {
+        this.flagBackToOptions = flagBackToOptions;
     }
 
     public String getSaveUnmaskedCCNumber() {

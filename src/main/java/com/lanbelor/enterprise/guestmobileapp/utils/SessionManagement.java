@@ -485,6 +485,10 @@ public class SessionManagement {
         pref.edit().putFloat("bunde price", bundlePricePerPax.floatValue()).apply();
     }
 
+    public Float getBundlePrice() {
+        return pref.getFloat("bunde price", -1.0f);
+    }
+
     public void removeBundlePrice() {
         pref.edit().remove("bunde price").apply();
     }
