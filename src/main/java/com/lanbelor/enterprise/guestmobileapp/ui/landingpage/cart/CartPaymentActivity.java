@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.segment.analytics.Analytics;
 import com.lanbelor.enterprise.guestmobileapp.R;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.BookingComment;
+import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.BookingComment;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.PaymentResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ReceivedByRequest;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.UniqueAddresses;
@@ -65,7 +65,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.OptionsActivit
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.SeatMapActivity;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.model.TravelGuardViewModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.LandingActivity;
-import com.lanbelor.enterprise.guestmobileapp.utilities.SpiritBusinessHelper;
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.CustomToast;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
@@ -412,7 +412,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
 
         context = this;
         mSession = new SessionManagement(this);
-        mDataManager = DataManager.getInstance(getApplicationContext());
+        mDataManager = DataManager.getInstance();
         toolbarTitle.setVisibility(View.VISIBLE);
         mTravelGuardViewModel = ViewModelProviders.of(this).get(TravelGuardViewModel.class);
 
@@ -430,7 +430,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
         // opted; its price is formatted to two decimals.
         if (getIntent().getStringExtra("sender").equalsIgnoreCase("booking")) {
             flightStationsCard.setVisibility(View.VISIBLE);
-            if (mSession.isLoggedIn().equals("1")){
+            if (mSession.isLoggedIn()){
                 if (mDataManager.isOptedMembership()) {
                     findViewById(R.id.cardMembership).setVisibility(View.VISIBLE);
                     ((TextView) findViewById(R.id.tv_sc_total_amt)).setText(String.format("$%.2f", mDataManager.getOptedMembershipPrice()));
@@ -484,7 +484,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
             mProgressDialog.dismiss();
         }
 
-        if (session.isLoggedIn().equalsIgnoreCase("1") && viewModel.getPaymentMethodsData().getValue() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments() != null && !viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments().isEmpty()) {
+        if (session.isLoggedIn() && viewModel.getPaymentMethodsData().getValue() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments() != null && !viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments().isEmpty()) {
             startSelectPaymentMethodBottomSheet();
         } else {
             startPaymentMethodBottomSheet();
@@ -945,17 +945,17 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                 // Any bundle discount other than -1 shows the bundle rows, but only in the
                 // "booking" user flow. A negative discount hides the discount rows and keeps the
                 // bundle price. bundleTotalAmt is subtracted from totalSubAmount further down.
-                if (mSession.getBundleDiscount().floatValue() != -1.0F && mDataManager.getUserFlow().equalsIgnoreCase("booking")) {
+                if (mSession.getBundleDiscount().floatValue() != -1.0F && mDataManager.getUserFlow() == 0) {
                     tvDiscount.setVisibility(View.VISIBLE);
                     tvTextBundleDiscount.setVisibility(View.VISIBLE);
                     tvBundlePrice.setVisibility(View.VISIBLE);
                     tvBundlePriceText.setVisibility(View.VISIBLE);
                     bundleTotalAmt = mSession.getBundleDiscount().doubleValue();
                     double bundlePrice = mSession.getBundlePrice().doubleValue();
-                    if (SpiritBusinessHelper.isBundleIt(mDataManager.getBundleSSRApplied())) {
+                    if (SpiritBusinessHelper.BUNDLE_IT.contains(mDataManager.getBundleSSRApplied())) {
                         tvTextBundleDiscount.setText(getResources().getString(R.string.bundle_it_discount));
                         tvBundlePriceText.setText(R.string.bundle_it_price);
-                    } else if (SpiritBusinessHelper.isBoostIt(mDataManager.getBundleSSRApplied())) {
+                    } else if (SpiritBusinessHelper.BOOST_IT.contains(mDataManager.getBundleSSRApplied())) {
                         tvTextBundleDiscount.setText(getResources().getString(R.string.boost_it_discount));
                         tvBundlePriceText.setText(R.string.boost_it_price);
                     }
@@ -1345,7 +1345,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
             // stored payments is shown the selection sheet; anyone else is shown the add sheet.
             // The tag check stops a second add sheet from opening. The CVV sheet is registered
             // under the same tag, so it blocks this as well.
-            if (session.isLoggedIn().equalsIgnoreCase("1") && viewModel.getPaymentMethodsData().getValue() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments() != null && !viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments().isEmpty()) {
+            if (session.isLoggedIn() && viewModel.getPaymentMethodsData().getValue() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse() != null && viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments() != null && !viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments().isEmpty()) {
                 startSelectPaymentMethodBottomSheet();
             } else if (getSupportFragmentManager().findFragmentByTag("PaymentMethodBottomSheet") == null) {
                 startPaymentMethodBottomSheet();
@@ -1356,7 +1356,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
         // expired card is stopped here, before the CVV sheet opens. When the CVV is confirmed,
         // onConfirmCVV goes straight to the stored-key request. That path skips the button
         // disabling and the route choice below.
-        if ((session.isLoggedIn().equalsIgnoreCase("1") && (cvvVerificationCode == null || cvvVerificationCode.isEmpty())) && !paymentMethodCode.trim().equalsIgnoreCase("tp")) {
+        if ((session.isLoggedIn() && (cvvVerificationCode == null || cvvVerificationCode.isEmpty())) && !paymentMethodCode.trim().equalsIgnoreCase("tp")) {
             if (StringExtensionsKt.isExpiredPayment(expdateYYYY)) {
                 CustomToast.showError(this, getString(R.string.msg_payment_method_expired));
                 return;
@@ -1373,7 +1373,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
         // Guests ("0") and logged-in users paying with a newly entered card send the full
         // encrypted card fields. A logged-in user on a stored card sends only the stored payment
         // key, with the holder name and the CVV.
-        if (session.isLoggedIn().equalsIgnoreCase("0") || (session.isLoggedIn().equalsIgnoreCase("1") && !isUsingStoredPayment)) {
+        if (!session.isLoggedIn() || (session.isLoggedIn() && !isUsingStoredPayment)) {
             postPaymentRequestData();
         } else {
             callMethodToSendPayment();
@@ -1827,7 +1827,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                             // The booking status is stored before resetData clears the "ssrs" and
                             // "bag ssrs" preferences and the delta seat list. createBookingIntent
                             // reads view text and fields, which resetData leaves untouched.
-                            mDataManager.setBookingForPaymrntJSONData(jsonObject.optJSONObject("bookingStatus").toString());
+                            mDataManager.setBookingForPaymentJSONData(jsonObject.optJSONObject("bookingStatus").toString());
                             resetData();
                             Intent intent = createBookingIntent();
                             startActivity(intent);
@@ -1956,7 +1956,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                                     mDataManager.setSaveUnmaskedCCNumber("");
                                 }
 
-                                mDataManager.setBookingForPaymrntJSONData(jsonObject.optJSONObject("bookingStatus").toString());
+                                mDataManager.setBookingForPaymentJSONData(jsonObject.optJSONObject("bookingStatus").toString());
                                 resetData();
                                 Intent intent = createBookingIntent();
                                 startActivity(intent);
@@ -2321,9 +2321,9 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
             }
         }
 
-        final ArrayList<AppliedDelta> ssrsDelta = mDataManager.getBagSSRs();
+        final ArrayList<BagSSRs> ssrsDelta = mDataManager.getBagSSRs();
         if (null != ssrsDelta && !ssrsDelta.isEmpty()) {
-            for (AppliedDelta delta : ssrsDelta) {
+            for (BagSSRs delta : ssrsDelta) {
                 DeltaSsrsKey deltaSsrsKey = new DeltaSsrsKey();
                 if (delta.getPassengerKey() != null) {
                     deltaSsrsKey.setPassengerKey(delta.getPassengerKey());
@@ -2331,8 +2331,8 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                 } else {
                     deltaSsrsKey.setPassengerKey(delta.getPassengerKey());
                 }
-                deltaSsrsKey.setSsrKey(delta.getSsrKey());
-                deltaSsrsKey.ssrCode = delta.getSsrCode();
+                deltaSsrsKey.setSsrKey(delta.ssrKey);
+                deltaSsrsKey.ssrCode = delta.ssrCode;
                 deltaSsrsKeys.add(deltaSsrsKey);
             }
         }
@@ -2353,7 +2353,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
         DeltaSsrsKey deltaSsrsKey = new DeltaSsrsKey();
         if (bagSSRs != null && !TextUtils.isEmpty(passportKey)) {
             deltaSsrsKey.setPassengerKey(passportKey);
-            deltaSsrsKey.setSsrKey(bagSSRs.getSsrKey());
+            deltaSsrsKey.setSsrKey(bagSSRs.ssrKey);
 
         }
         return deltaSsrsKey;
@@ -2705,7 +2705,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
         if (!isConnected) {
             setOfflineViewWithUpdate(false, errorOffline, offlineErrorView, offlineError, lastUpdateText);
         } else {
-            setOnlineViewWithUpdate(false, SpannableStringExtensionKt.getOfflineText(new SpannableString(""), CartPaymentActivity.this, errorOffline), errorOffline, offlineErrorView, offlineError, lastUpdateText, true);
+            setOnlineViewWithUpdate(false, SpannableStringExtensionKt.getOfflineText(CartPaymentActivity.this, errorOffline), errorOffline, offlineErrorView, offlineError, lastUpdateText, true);
         }
     }
 

@@ -18,7 +18,7 @@ import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.databinding.SelectPaymentMethodBottomSheetBinding;
-import com.lanbelor.enterprise.guestmobileapp.repository.model.api.CountriesModel;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.CountryEntity;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.PaymentMethodResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.PaymentResponse;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.UniqueAddresses;
@@ -174,7 +174,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
         super.onResume();
         // Resets the offline banner when the sheet comes back while connected.
         if (session.getConnected()) {
-            setOnlineView(SpannableStringExtensionKt.getOfflineText(new SpannableString(""), requireContext(), binding.errorOffline), binding.errorOffline, false);
+            setOnlineView(SpannableStringExtensionKt.getOfflineText(requireContext(), binding.errorOffline), binding.errorOffline, false);
         }
     }
 
@@ -199,7 +199,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
             dismissProgressDialog();
             setOfflineView(binding.errorOffline, false);
         } else {
-            setOnlineView(SpannableStringExtensionKt.getOfflineText(new SpannableString(""), requireContext(), binding.errorOffline), binding.errorOffline, false);
+            setOnlineView(SpannableStringExtensionKt.getOfflineText(requireContext(), binding.errorOffline), binding.errorOffline, false);
         }
     }
 
@@ -303,9 +303,9 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
      * Matches the country code case-insensitively and returns "" when no country matches.
      */
     private String getCountryName(String countryCode) {
-        for (CountriesModel countriesModel : UtilityMethods.getCountryList(getActivity())) {
-            if (countriesModel.countryCode.equalsIgnoreCase(countryCode))
-                return countriesModel.name;
+        for (CountryEntity countriesModel : UtilityMethods.getCountryList(getActivity())) {
+            if (countriesModel.getCountryCode().equalsIgnoreCase(countryCode))
+                return countriesModel.getName();
         }
         return "";
     }
