@@ -77,8 +77,6 @@ public class DataManager {
     private String saveUnmaskedCCNumber;
     /** The bag SSRs chosen on the check-in bags screen, sent with the payment's delta. */
     private ArrayList<BagSSRs> bagSSRs;
-    /** Seats are being edited from a later screen (payment, who's flying, bundles). */
-    private boolean isEditSeatFlow;
     /** The seat and bag screens were reached from the payment screen. */
     private boolean isFromCartPaymentScreen;
     /** The payment screen was left with its back arrow. */
@@ -778,14 +776,6 @@ public class DataManager {
 
     public List<DeltaSeat> getDeltaSeatList() {
         return deltaSeatList;
-    }
-
-    public boolean isEditSeatFlow() {
-        return isEditSeatFlow;
-    }
-
-    public void setEditSeatFlow(boolean editSeatFlow) {
-        isEditSeatFlow = editSeatFlow;
     }
 
     public boolean isFromCartPaymentScreen() {
