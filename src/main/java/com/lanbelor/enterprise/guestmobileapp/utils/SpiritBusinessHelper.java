@@ -1173,8 +1173,8 @@ public class SpiritBusinessHelper {
         ArrayList<BagSSRs> bagSsrList = new ArrayList<>();
         for (BagTypeModel item : bagTypes) {
             BagSSRs bagSSR = new BagSSRs();
-            bagSSR.setSsrKey(item.getSsrKey());
-            bagSSR.setCount(1);
+            bagSSR.ssrKey = item.getSsrKey();
+            bagSSR.count = 1;
             bagSSR.price = item.getPrice();
             bagSSR.ssrCode = item.getSsrCode();
             bagSSR.setPaxKey(item.getPassengerKey());
@@ -1217,8 +1217,7 @@ public class SpiritBusinessHelper {
     }
 
     public static boolean isLoggedMemberSaversClub(SessionManagement sessionManagement) {
-        return sessionManagement.isLoggedIn() && sessionManagement.getLoggedInUserLoyalty() != null
-                && sessionManagement.getLoggedInUserLoyalty().isSaversClub;
+        return sessionManagement.isLoggedIn() && sessionManagement.isCurrentUserFromSaversClub();
     }
 
     public static boolean isBundleItOfferApplied(String code) {
