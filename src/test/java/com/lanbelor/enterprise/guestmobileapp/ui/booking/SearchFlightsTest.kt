@@ -1,0 +1,36 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.booking
+
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Book, step 1 (issue 10): from the landing screen's Book tab, a route, the default dates and the travellers are searched. */
+class SearchFlightsTest : FromTheStart() {
+
+    private fun pick(button: String, query: String, station: String) {
+        tap(button)
+        type("etSearch", query)
+        tap(waitFor(station).let { station })
+    }
+
+    @Test
+    fun anEmptyOriginIsRefusedThenTheChosenRouteIsSearched() {
+        start()
+        tap("navigation_book")
+        waitFor("btn_search")
+        tap("btn_search")
+        // the form's own check: nothing goes to the backend and the screen stays
+        assertTrue(backend.log.toString(), backend.log.none { "ValidateBookingRequest" in it || "Flight/Search" in it })
+        assertEquals("LandingActivity", device.activity.javaClass.simpleName)
+
+        pick("btn_from", "Fort", "Fort Lauderdale, FL")
+        pick("btn_to", "Las", "Las Vegas, NV")
+        png("book-search")
+        tap("btn_search")
+        assertTrue(backend.log.toString(), backend.log.any { "v2/ValidateBookingRequest" in it && it.endsWith("200") })
+        assertTrue(backend.log.toString(), backend.log.any { "v5/Flight/Search" in it && it.endsWith("200") })
+        assertEquals("FlightAvailabilityGridActivity", device.activity.javaClass.simpleName)
+        png("book-results")
+    }
+}
