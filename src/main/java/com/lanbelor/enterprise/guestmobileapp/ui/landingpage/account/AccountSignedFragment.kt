@@ -102,7 +102,7 @@ class AccountSignedFragment : BaseFragmentViewBindingNetworkCheck(), CheckConnec
     private var isFirstTimeGalleryRequestPermission = true
     private val logger: ILogger = SpiritMobileApplication.getInstance().logger
     private val featureFlags: IFeatureFlags by featureFlagsProvider()
-    private val viewModel: AccountViewModel by activityViewModels()
+    private val viewModel: AccountViewModel by activityViewModels(factoryProducer = AccountViewModelFactoryProvider())
     private val boaViewModel: BoaBannerViewModel by viewModels()
 
     override fun onAttach(context: Context) {
