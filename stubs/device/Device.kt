@@ -296,6 +296,15 @@ class Device {
         /** Called before the Application is created: the stand-in up, fresh data, the app's setting pointed at it. */
         @JvmStatic
         fun startBackend() {
+            // A test after the first starts the app anew, as a new process would: the HTTP client the
+            // app keeps for its process (with the last Application's token store) goes with the old one.
+            if (started != null) {
+                val loader = Device::class.java.classLoader
+                Class.forName("com.lanbelor.enterprise.guestmobileapp.network.legacy.HttpClientProvider", true, loader)
+                    .getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+                Class.forName("com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler", true, loader)
+                    .getMethod("resetClient").invoke(null)
+            }
             val b = started ?: Backend().start().also { started = it }
             b.state = State.withReferenceData()
             System.setProperty(BACKEND_URL, b.url().toString())
