@@ -103,7 +103,7 @@ class AccountSignedFragment : BaseFragmentViewBindingNetworkCheck(), CheckConnec
     private val logger: ILogger = SpiritMobileApplication.getInstance().logger
     private val featureFlags: IFeatureFlags by featureFlagsProvider()
     private val viewModel: AccountViewModel by activityViewModels(factoryProducer = AccountViewModelFactoryProvider())
-    private val boaViewModel: BoaBannerViewModel by viewModels()
+    private val boaViewModel: BoaBannerViewModel by viewModels(factoryProducer = BoaViewModelFactoryProvider())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
