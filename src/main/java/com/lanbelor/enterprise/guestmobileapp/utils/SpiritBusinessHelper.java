@@ -13,8 +13,6 @@ import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEnti
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.options.PaxItem;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.BasePassenger;
-import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagSSRs;
-import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.model.BagTypeModel;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.InfantData;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin.CheckInHazardousActivity;
@@ -1163,64 +1161,5 @@ public class SpiritBusinessHelper {
             }
         }
         return ssrDefinitions;
-    }
-
-    /**
-     * Every entry gets a count of 1. Items are kept only if their SSR code appears in either
-     * array, so two items with the same code yield two entries.
-     */
-    public static ArrayList<BagSSRs> addBagSsrKey(ArrayList<BagTypeModel> bagTypes, String[] arrayOne, String[] arrayTwo) {
-        ArrayList<BagSSRs> bagSsrList = new ArrayList<>();
-        for (BagTypeModel item : bagTypes) {
-            BagSSRs bagSSR = new BagSSRs();
-            bagSSR.ssrKey = item.getSsrKey();
-            bagSSR.count = 1;
-            bagSSR.price = item.getPrice();
-            bagSSR.ssrCode = item.getSsrCode();
-            bagSSR.setPaxKey(item.getPassengerKey());
-            bagSSR.feeCode = item.getFeeCode();
-            if (Arrays.asList(arrayOne).contains(bagSSR.ssrCode) || Arrays.asList(arrayTwo).contains(bagSSR.ssrCode))
-                bagSsrList.add(bagSSR);
-        }
-        return bagSsrList;
-    }
-
-    /* Check that if passenger is GOLD in member status */
-    public static boolean isPassengerHasGoldBenefit(BasePassenger passenger) {
-        return passenger != null && passenger.loyalty != null &&
-                !TextUtils.isEmpty(passenger.loyalty.tierType) &&
-                passenger.loyalty.tierType.toUpperCase().startsWith("G");
-    }
-
-    public static boolean checkIfPrimaryPassengerHasSaversClub(BasePassenger passenger) {
-        return (passenger.loyalty != null && passenger.loyalty.isSaversClub);
-    }
-
-    public static boolean checkIfPassengerHasMilitaryBenefits(BasePassenger passenger) {
-        return passenger.isMilitary;
-    }
-
-    /**
-     * An empty list returns true, and a null element throws.
-     */
-    public static boolean checkIfAllPassengerHasMilitaryBenefits(List<BasePassenger> paxList) {
-        return (int) paxList.stream()
-                .filter(stream -> stream.isMilitary)
-                .count() == paxList.size();
-    }
-
-    public static boolean checkIsAnyPassengersIsSaversClubMember(List<BasePassenger> paxList) {
-        if (paxList != null && !paxList.isEmpty()) {
-            return paxList.stream().anyMatch(stream -> stream != null && stream.program!= null && AppConstants.allSaversClubCodes.contains(stream.program.levelCode));
-        }
-        return false;
-    }
-
-    public static boolean isLoggedMemberSaversClub(SessionManagement sessionManagement) {
-        return sessionManagement.isLoggedIn() && sessionManagement.isCurrentUserFromSaversClub();
-    }
-
-    public static boolean isBundleItOfferApplied(String code) {
-        return BUNDLE_IT.contains(code);
     }
 }
