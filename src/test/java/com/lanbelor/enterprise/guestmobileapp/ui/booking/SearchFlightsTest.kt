@@ -1,5 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.booking
 
+import android.widget.TextView
+import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,10 @@ class SearchFlightsTest : FromTheStart() {
         // the form's own check: nothing goes to the backend and the screen stays
         assertTrue(backend.log.toString(), backend.log.none { "ValidateBookingRequest" in it || "Flight/Search" in it })
         assertEquals("LandingActivity", device.activity.javaClass.simpleName)
+        // ...and shows the empty origin and destination in its error colour
+        val red = device.activity.getColor(R.color.errorRed)
+        assertEquals(red, (find("tv_origin_code") as TextView).currentTextColor)
+        assertEquals(red, (find("tv_destination_code") as TextView).currentTextColor)
 
         pick("btn_from", "Fort", "Fort Lauderdale, FL")
         pick("btn_to", "Las", "Las Vegas, NV")
