@@ -412,7 +412,7 @@ class FlightBundleAdapter(
         }
         // The entry is replaced by a copy before the callback runs. The bundlesInfo captured by
         // the listeners is therefore the old object until the row rebinds.
-        bundleData[position] = updatedBundleData.copy(isBundleAdded = isAdd)
+        bundleData[position] = updatedBundleData.copy(isAddClicked = isAdd)
         // The caller decides whether to commit via updateBundle(position) or only clear the
         // existing selection.
         addOrRemoveBundle(position, { updateBundle(it) }, { removeAlreadyAddedBundle() }, flight)

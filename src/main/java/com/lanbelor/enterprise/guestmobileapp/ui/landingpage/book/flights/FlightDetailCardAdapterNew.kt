@@ -339,6 +339,7 @@ class FlightDetailCardAdapterNew(
         )
         // Prefetch uses the unfiltered bundle count, which can be larger than what is shown.
         adjacentViewLayoutManager.initialPrefetchItemCount = flightBundle.size
+        holder.binding.rvFlightBundles.layoutManager = adjacentViewLayoutManager
         val alteredBundleArr = checkAndSetAlreadySelectedBundle(
             flightCardNew = flight.flight,
             filterBundleData = getFilteredBundleData(flightBundle)
