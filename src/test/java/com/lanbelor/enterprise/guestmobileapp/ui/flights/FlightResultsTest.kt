@@ -1,0 +1,86 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.flights
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import stubs.backend.bundlesFor
+import stubs.backend.distanceKm
+import stubs.backend.standardFare
+import stubs.device.Device
+import java.util.Locale
+import kotlin.math.ceil
+
+/** The shown views with that id name, in screen order (the grid repeats its card and bundle ids). */
+internal fun Device.views(id: String): List<View> {
+    val out = mutableListOf<View>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        if (v.id != View.NO_ID && runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() == id) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(activity.window.decorView)
+    return out
+}
+
+private fun Device.pick(button: String, query: String, station: String) {
+    tap(button)
+    type("etSearch", query)
+    val end = System.currentTimeMillis() + 10_000
+    while (find(station) == null && System.currentTimeMillis() < end) settle()
+    tap(station)
+}
+
+/** From the start: Fort Lauderdale to Las Vegas, one way on the default date, one adult, searched: the results grid. */
+internal fun Device.searchOneWay(): Device {
+    launch()
+    tap("navigation_book")
+    tap("btn_one_way")
+    pick("btn_from", "Fort", "Fort Lauderdale, FL")
+    pick("btn_to", "Las", "Las Vegas, NV")
+    tap("btn_search")
+    return this
+}
+
+/** On the results grid: the first flight's fares opened and its Value bundle added. */
+internal fun Device.addValueBundleToFirstFlight(): Device {
+    views("view_pricing_bg").first().performClick(); settle()
+    views("btn_add").first().performClick(); settle()
+    return this
+}
+
+/** On the grid with a bundle added: Continue, the Premium upsell declined: the travellers step (TravelerDetailsActivity). */
+internal fun Device.continueToTravellers(): Device {
+    tap("action_button")
+    tap("Continue without upgrade")
+    return this
+}
+
+/** From the start to the travellers step, for the later steps' job tests. */
+internal fun Device.searchOneWayToTravellers(): Device = searchOneWay().addValueBundleToFirstFlight().continueToTravellers()
+
+/** Book, step 2 (issue 11): the stand-in's flights for the searched route and date, a fare and a bundle chosen, on to who is flying. */
+class FlightResultsTest : FromTheStart() {
+
+    @Test
+    fun theGridShowsTheComputedFaresAndTheChosenBundleGoesOnToTheTravellers() {
+        device = Device().searchOneWay()
+        assertEquals(screen(), "FlightAvailabilityGridActivity", device.activity.javaClass.simpleName)
+        val km = distanceKm(backend.station("FLL")!!, backend.station("LAS")!!)
+        // the first flight of the day, from its base fare rounded up to whole dollars
+        val fare = standardFare(km, 0)
+        assertEquals(screen(), "$" + ceil(fare).toInt(), (device.views("txt_final_price").first() as TextView).text.toString())
+        png("flight-results")
+
+        device.addValueBundleToFirstFlight()
+        // the mini cart: the fare and the Value bundle, to the cent
+        val total = fare + bundlesFor(km).first { it.code == "1S" }.price
+        assertEquals(screen(), "$" + String.format(Locale.US, "%.2f", total), (find("balance_due") as TextView).text.toString())
+        png("flight-bundle")
+
+        device.continueToTravellers()
+        assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+    }
+}
