@@ -16,7 +16,6 @@ import android.widget.Button
 import androidx.activity.viewModels
 
 import com.dynatrace.android.callback.Callback
-import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
@@ -131,7 +130,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
 
         // The screen event is sent on every onCreate, so recreating the activity, for example on
         // rotation, reports the screen again.
-        Analytics.with(this).screen(getString(R.string.travelers_detail_analytics))
+        SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(getString(R.string.travelers_detail_analytics))
     }
 
     override fun getToolbarAndContainerViewsForInsets(): InsetViews {
@@ -159,7 +158,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
         // manual edit.
         properties["is_primary_contact_info"] = viewModel.isPaxPrimaryTraveler()
         properties["is_use_my_profile"] = binding.primaryTravelerCheckbox.isChecked
-        Analytics.with(this).track("Traveler's Details Updated", properties)
+        SpiritMobileApplication.getInstance().segmentAnalyticsManager.track("Traveler's Details Updated", properties)
     }
 
     /**
