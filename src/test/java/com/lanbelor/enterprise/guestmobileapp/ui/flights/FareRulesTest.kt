@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import stubs.device.Device
 import stubs.device.DeviceRunner
 
-/** The results grid's price rules: a fare with a bundle, in cash and in points, and the price of an upgrade. */
+/** The results grid's price rules: a fare with a bundle, in cash and in points, the upgrade the upsell offers and its price. */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = Device.QUALIFIERS)
 class FareRulesTest {
@@ -65,6 +65,24 @@ class FareRulesTest {
         // no price to compare: no difference
         assertEquals(0.0, vm.getDeltaPriceDiff(premium.copy(standardActualPricePerPax = null), value), 0.0)
         assertEquals(0.0, vm.getDeltaPriceDiff(null, value), 0.0)
+    }
+
+    @Test
+    fun theUpsellOffersTheNextBigSeatOrPremiumBundleStillOnSale() {
+        val vm = flights()
+        val bundles = listOf(
+            bundle("BF", false, "0", "0", null, null), bundle("1S", false, "25.00", "20.00", null, null),
+            bundle("2S", false, "45.00", "36.00", null, null).copy(isBFS = true),
+            bundle("3S", false, "65.00", "52.00", null, null).copy(isPremium = true),
+        )
+        fun offer(card: FlightCardNew, chosen: Int) = vm.getNextAvailableBundle(AddOrRemoveBundleData(card, bundles, chosen, {}, {}))
+        val card = card()
+        assertEquals(IndexedValue(2, bundles[2]), offer(card, 1))
+        // the big front seat sold out on this flight: premium is offered
+        val bfsSoldOut = card.copy(flight = card.flight.copy(bfsGridBundleUnavailableLabel = "Sold out"))
+        assertEquals(IndexedValue(3, bundles[3]), offer(bfsSoldOut, 1))
+        // from the base fare the next is a plain bundle: no upsell (the base-fare sheet offers it instead)
+        assertEquals(null, offer(card, 0))
     }
 
     private fun fare(type: SelectedFlightType, cash: String, points: Int, reprice: String?) =
