@@ -438,8 +438,8 @@ class FlightBundleAdapter(
      */
     private fun updateBundle(selectedPosition: Int) {
         if (selectedPosition >= 0) {
-            // Clearing must come first. It resets any entry flagged as added, including the copy
-            // just written at selectedPosition, and that entry is then set again below.
+            // Clearing must come first. It resets the entry flagged as added before, and the
+            // selected entry is then set below.
             removeAlreadyAddedBundle()
             bundleData[selectedPosition] =
                 bundleData[selectedPosition].copy(isBundleAdded = true)
