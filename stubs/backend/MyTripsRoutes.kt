@@ -4,11 +4,15 @@ package stubs.backend
 
 import java.time.Duration
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 private val TIME = DateTimeFormatter.ofPattern("h:mm a")
 private val DATE = DateTimeFormatter.ofPattern("EEE, MMM d")
 private val ISO = DateTimeFormatter.ISO_LOCAL_DATE_TIME
+
+/** A stand-in time (local to the machine) as the UTC instant the app parses ("...Z"). */
+private fun utc(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().toString()
 
 /** One trip card: a journey of a trip, in the shape of the app's MyTripsJourneyDto. */
 fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
@@ -42,8 +46,8 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
                 "flightStatusColor" to "#2E7D32", "isWifiAvailable" to false, "isInflightServiceAvailable" to true,
             ),
             "layover" to null, "announcement" to null,
-            "estimatedDepartureDateTimeUTC" to journey.departure.format(ISO),
-            "estimatedArrivalDateTimeUTC" to journey.arrival.format(ISO),
+            "estimatedDepartureDateTimeUTC" to utc(journey.departure),
+            "estimatedArrivalDateTimeUTC" to utc(journey.arrival),
         )),
     )
 }
