@@ -95,7 +95,8 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
                 "departureTimeUtc" to j.departure.format(STAMP), "arrivalTimeUtc" to j.arrival.format(STAMP),
             )
             mapOf(
-                "journeyKey" to j.journeyKey, "flightType" to "NonStop", "stops" to 0, "designator" to designator,
+                // flightType is a number in the app's JourneysItem (1: non-stop)
+                "journeyKey" to j.journeyKey, "flightType" to 1, "stops" to 0, "designator" to designator,
                 "segments" to listOf(mapOf(
                     "segmentKey" to j.segmentKey(),
                     "international" to (station(j.origin)?.countryCode != station(j.destination)?.countryCode),
