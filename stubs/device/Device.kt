@@ -76,6 +76,8 @@ class Device {
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a3c1e0f7b2d4968")
         if (state.supportedVersions.isEmpty()) runCatching { appVersion() }.onSuccess { state.supportedVersions += it }
+        // a link names no activity: Android picks the one whose intent filter takes it, as follow() does
+        if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { intent.setClassName(it.packageName, it.name) }
         push(intent, -1)
         settle()
         return this
