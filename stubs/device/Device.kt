@@ -22,6 +22,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.provider.Settings
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.google.android.material.button.MaterialButton
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -51,6 +53,8 @@ import stubs.backend.State
 import java.io.File
 import java.lang.reflect.Method
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.system.exitProcess
 
 /** Runs a test class as Robolectric does, with the backend stand-in up before the Application is created. */
@@ -76,11 +80,28 @@ class Device {
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a3c1e0f7b2d4968")
         if (state.supportedVersions.isEmpty()) runCatching { appVersion() }.onSuccess { state.supportedVersions += it }
+        freshComposeDispatcher()
         // a link names no activity: Android picks the one whose intent filter takes it, as follow() does
         if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { intent.setClassName(it.packageName, it.name) }
         push(intent, -1)
         settle()
         return this
+    }
+
+    /**
+     * Compose keeps one UI dispatcher for the process, bound to the Choreographer of the test that
+     * first used it; Robolectric makes a new Choreographer and drops the looper's queue between tests,
+     * after which the screens no longer recompose. As a new process would, it gets this test's
+     * Choreographer, and what it had queued is dispatched again.
+     */
+    private fun freshComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as? AndroidUiDispatcher ?: return
+        fun set(target: Any, field: String, value: Any) = target.javaClass.getDeclaredField(field).apply { isAccessible = true }.set(target, value)
+        set(dispatcher, "choreographer", Choreographer.getInstance())
+        set(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** The app's own version, as its configuration gives it (IConfigRepo.applicationVersion). */
