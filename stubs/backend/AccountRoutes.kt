@@ -77,7 +77,8 @@ private fun verifyReply(token: String, state: State, errorCode: String? = null, 
         "multiFactorRequired" to null,
         "modelType" to "token",
         "errorCode" to errorCode,
-        "isErrorOccurred" to (errorCode != null),
+        // null when the code was right: the app signs the person in only when the flag is absent
+        "isErrorOccurred" to if (errorCode != null) true else null,
         "uiConfig" to if (message == null) null else mapOf("accountScreen" to mapOf(
             "body" to mapOf("text" to message, "parsingDictionary" to null),
             "id" to if (errorCode == "401") "OTP limit crossed" else "Invalid code",
