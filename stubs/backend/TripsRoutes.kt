@@ -92,7 +92,7 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
             val designator = mapOf(
                 "origin" to j.origin, "destination" to j.destination,
                 "departure" to j.departure.format(STAMP), "arrival" to j.arrival.format(STAMP),
-                "departureTimeUtc" to j.departure.format(STAMP), "arrivalTimeUtc" to j.arrival.format(STAMP),
+                "departureTimeUtc" to j.departure.format(STAMP) + "Z", "arrivalTimeUtc" to j.arrival.format(STAMP) + "Z",
             )
             mapOf(
                 // flightType is a number in the app's JourneysItem (1: non-stop)
