@@ -1,8 +1,12 @@
 package com.lanbelor.enterprise.guestmobileapp.account
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,10 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Account
+import stubs.backend.StoredPayment
+import stubs.backend.accountData
 import stubs.backend.flightsOn
 import java.time.LocalDate
 
-/** Jobs 27 to 36: flight status, signing in with the e-mailed code, help. */
+/** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
 class AccountJobsTest : FromTheStart() {
 
     private fun descendants(v: View): Sequence<View> = sequence {
@@ -40,12 +46,30 @@ class AccountJobsTest : FromTheStart() {
     private fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
 
-    private fun enterCode(code: String) {
+    private fun typeCode(code: String) {
         val field = composeNodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         device.settle()
-        composeNodes().first { SemanticsActions.OnClick in it.config && "Verify" in it.text() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun verifyButton() = composeNodes().first { SemanticsActions.OnClick in it.config && "Verify" in it.text() }
+
+    /** Lets the app run until that activity is on top (10 s at most: the code screen closes after a pause). */
+    private fun waitUntilOn(activity: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (device.activity.javaClass.simpleName != activity && System.currentTimeMillis() < end) device.settle()
+        assertEquals(screen(), activity, device.activity.javaClass.simpleName)
+    }
+
+    private fun waitForCompose(text: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (composeNodes().none { text in it.text() } && System.currentTimeMillis() < end) device.settle()
+        assertTrue(composeNodes().joinToString { it.text() }, composeNodes().any { text in it.text() })
+    }
+
+    private fun enterCode(code: String) {
+        typeCode(code)
+        verifyButton().config[SemanticsActions.OnClick].action!!.invoke()
         device.settle()
     }
 
@@ -66,8 +90,14 @@ class AccountJobsTest : FromTheStart() {
         waitFor(leg.destination)
     }
 
-    @Test
-    fun signingInTakesTheEmailedCode() {
+    /** Signs Ana in from the account tab, the e-mailed code entered on the code screen. */
+    private fun signInAsAna() {
+        openTheCodeScreenAsAna()
+        enterCode(mailedCode("ana@example.com"))
+        waitFor("idProfileName")
+    }
+
+    private fun openTheCodeScreenAsAna() {
         backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 1200)
         start()
         tap("navigation_my_account")
@@ -77,10 +107,31 @@ class AccountJobsTest : FromTheStart() {
         tap("idBtnSignIn")
         assertEquals("MfaActivity", device.activity.javaClass.simpleName)
         waitFor("We sent a 6-digit code to ana@example.com.")
-        enterCode(mailedCode("ana@example.com"))
+    }
+
+    @Test
+    fun signingInTakesTheEmailedCodeAndTheAccountTabShowsTheDashboard() {
+        signInAsAna()
         assertEquals("LandingActivity", device.activity.javaClass.simpleName)
         assertTrue(backend.log.toString(), "PUT /api/v3/Token -> 200" in backend.log && "GET /api/v1/User/Person -> 200" in backend.log)
         assertTrue(backend.sessions.values.any { it.account?.email == "ana@example.com" })
+        assertEquals("Ana", (find("idProfileName") as TextView).text.toString())
+        png("account-signed")
+    }
+
+    @Test
+    fun theCodeStepTakesSixDigitsAndAnswersWrongCodesWithTheStandInsMessages() {
+        openTheCodeScreenAsAna()
+        typeCode("12345")
+        assertTrue(SemanticsProperties.Disabled in verifyButton().config)
+        val wrong = (1..4).map { "%06d".format(it) }.filter { it != mailedCode("ana@example.com") }
+        enterCode(wrong[0])
+        waitForCompose("Wrong code entered. Please try again.")
+        enterCode(wrong[1])
+        enterCode(wrong[2])
+        waitFor("Too many wrong codes. Please try again later.")
+        waitUntilOn("LandingActivity")
+        assertTrue(backend.sessions.values.none { it.account != null })
     }
 
     @Test
@@ -102,5 +153,59 @@ class AccountJobsTest : FromTheStart() {
         tap("idHelpCard")
         waitFor("Frequently Asked Questions")
         waitFor("Contact Us")
+    }
+
+    /** A tap as a finger gives it: the form's pickers open on the touch itself, not on a click. */
+    private fun touch(row: String) {
+        val button = descendants(find(row)!!).first { it is Button }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        device.settle()
+    }
+
+    @Test
+    fun signingUpCreatesTheAccountAndSignsIn() {
+        start()
+        tap("navigation_my_account")
+        tap("idCardSignUpNow")
+        typeIn("first_name_input", "Rosa")
+        typeIn("last_name_input", "Diaz")
+        touch("birth_input")
+        (find("datePicker") as DatePicker).updateDate(1990, 4, 1)
+        tap("btnOk")
+        touch("country_of_residence_input")
+        tap("Colombia")
+        typeIn("email_address_input", "rosa@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnNext")
+        typeIn("address_input", "Calle 10 # 5-20")
+        typeIn("city_input", "Bogota")
+        tap("idBtnSignUp")
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Rosa Diaz") })
+        assertEquals("Rosa", (waitFor("idProfileName") as TextView).text.toString())
+        assertTrue(backend.sessions.values.any { it.account?.firstName == "Rosa" })
+    }
+
+    @Test
+    fun settingsSignOutEndsTheSignedInSession() {
+        signInAsAna()
+        tap("idSettingsCard")
+        tap("signOut")
+        assertTrue(backend.log.toString(), backend.log.last { "Token" in it } == "POST /api/v2/Token -> 200")
+        tap("navigation_my_account")
+        waitFor("idCardSignUpNow")
+        assertTrue(find("idProfileName") == null)
+    }
+
+    @Test
+    fun savedPaymentMethodsListTheAccountsCards() {
+        backend.accountData.wallets["ana@example.com"] = mutableListOf(
+            StoredPayment("k1", "sealed", 0, "Ana Lima", "2031-05-31T00:00:00", "VI", true, null),
+            StoredPayment("k2", "sealed", 0, "Ana Lima", "2030-01-31T00:00:00", "MC", false, null))
+        signInAsAna()
+        tap("idPaymentMethodCard")
+        assertTrue(backend.log.toString(), "GET /api/V3/User/Person/StoredPayments -> 200" in backend.log)
+        waitFor("Visa ****")
+        waitFor("Mastercard ****")
     }
 }
