@@ -1,0 +1,111 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.cart
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BookedContact
+import stubs.backend.BookedJourney
+import stubs.backend.BookedPassenger
+import stubs.backend.Booking
+import stubs.backend.legs
+import stubs.backend.legsOf
+import stubs.backend.priceOf
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.Locale
+
+/**
+ * Book, step 5 (issue 14): the cart of the booking in progress (as the travellers step leaves it in
+ * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
+ * with the record locator the stand-in made; an expired card date is refused first.
+ */
+class PayByCardTest : FromTheStart() {
+
+    /** One adult, Fort Lauderdale to Las Vegas in two weeks on the first flight of the day. */
+    private fun bookingInProgress(): Booking {
+        val legs = backend.legs(backend.station("FLL")!!, backend.station("LAS")!!, LocalDate.now().plusDays(14), 0)!!
+        val key = "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
+        return Booking(
+            listOf(BookedPassenger("PK~1", "ADT", "Ana", "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null)),
+            listOf(BookedJourney(key, null, backend.legsOf(key)!!)), "", "", null, false,
+            BookedContact("Ana", "Lopez", "ana@example.com", "9545550100", "1 Main St", "Miramar", "FL", "33025", "US"),
+        )
+    }
+
+    private fun input(id: String): ViewGroup = find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")
+
+    /** Types into the text field of one of the sheet's labelled inputs (each holds an et_value). */
+    private fun fill(id: String, text: String) {
+        val field = input(id).findViewById<EditText>(R.id.et_value)
+        field.requestFocus()
+        field.setText(text)
+        device.settle()
+    }
+
+    /** The expiry picker: month (0-based) and year, then OK. */
+    private fun pickExpiry(month: Int, year: Int) {
+        input("expiry_date_input").findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        (find("year") as NumberPicker).value = year
+        (find("month") as NumberPicker).value = month
+        tap("btnOk")
+    }
+
+    private fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
+
+    @Test
+    fun `a booking is paid by card and confirmed with the stand-in's record locator`() {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
+        val booking = bookingInProgress().also { session.booking = it }
+        val price = backend.priceOf(booking)!!
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(price.total))
+        // The partner card's sheet opens over the cart once when its offer is in before the cart: closed, as a person would.
+        if (find("btn_close") != null) tap("btn_close")
+        assertTrue(screen(), find("FLL") != null && find(money(price.fares)) != null && find(money(price.taxTotal)) != null)
+        png("cart")
+
+        tap("BOOK THIS TRIP")
+        waitFor("save_payment_method")
+        fill("card_number_input", "4111111111111111")
+        fill("card_holder_name_input", "Ana Lopez")
+        fill("cvv_input", "123")
+        fill("input_email", "ana@example.com")
+        fill("billing_address_input", "1 Main St")
+        fill("city_input", "Miramar")
+        fill("zip_postal_input", "33025")
+        input("state_input").findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        tap("btnOk")
+
+        // Last month has passed: the sheet's own check refuses it and nothing is booked. (In January
+        // the picker offers no earlier year, so the date is set as the picker would write it.)
+        val lastMonth = YearMonth.now().minusMonths(1)
+        if (lastMonth.year == YearMonth.now().year) pickExpiry(lastMonth.monthValue - 1, lastMonth.year)
+        else input("expiry_date_input").findViewById<TextView>(R.id.idButton).text = "12/${lastMonth.year}"
+        tap("save_payment_method")
+        assertEquals("Enter a valid expiration date.", input("expiry_date_input").findViewById<TextView>(R.id.idErrorMessage).text.toString())
+        assertTrue(find("save_payment_method") != null)
+
+        pickExpiry(0, lastMonth.year + 2)
+        tap("save_payment_method")
+        assertTrue(backend.log.toString(), backend.log.none { "v1/booking/book" in it })
+        tap("BOOK THIS TRIP")
+        assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/book" in it && it.endsWith("200") })
+        val trip = backend.trips.values.single { it.lastName == "Lopez" }
+        waitFor(trip.recordLocator)
+        assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+        png("confirmation")
+    }
+}
