@@ -50,8 +50,11 @@ fun Router.startRoutes() {
             "footnoteAboveCTA" to if (cart) "" else "Terms apply.",
             "footnotesBelowCTA" to listOf(item(1, "Subject to credit approval.")),
             "loginMessage" to if (cart) "" else "Sign in to apply.",
-            "statementCredit" to if (cart) "Statement credit after first purchase" else "",
-            "majorList" to listOf(item(1, "Points on flights"), item(2, "Points on everyday purchases")),
+            // The cart's sheet takes the statement credit off the cart's total (a number of dollars) and lists today's
+            // purchase, the credit and the total after it (its binding reads all three).
+            "statementCredit" to if (cart) "200" else "",
+            "majorList" to if (cart) listOf(item(1, "Today's purchase"), item(2, "Statement credit"), item(3, "Total after credit"))
+                else listOf(item(1, "Points on flights"), item(2, "Points on everyday purchases")),
             "minorList" to listOf(item(1, "No foreign transaction fees")),
             "whiteSubTitle" to listOf(item(1, "Our credit card")),
             "yellowTitle" to "Card offer",
