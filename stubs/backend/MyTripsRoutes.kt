@@ -5,14 +5,17 @@ package stubs.backend
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 private val TIME = DateTimeFormatter.ofPattern("h:mm a")
 private val DATE = DateTimeFormatter.ofPattern("EEE, MMM d")
 private val ISO = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
-/** A stand-in time (local to the machine) as the UTC instant the app parses ("...Z"). */
-private fun utc(time: LocalDateTime) = time.atZone(ZoneId.systemDefault()).toInstant().toString()
+private val UTC_STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
+
+/** A stand-in time (local to the machine) as the UTC time the app parses ("yyyy-MM-dd'T'HH:mm:ss'Z'"). */
+fun utc(time: LocalDateTime): String = time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(UTC_STAMP)
 
 /** One trip card: a journey of a trip, in the shape of the app's MyTripsJourneyDto. */
 fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {

@@ -155,7 +155,8 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
             )
         },
         "segments" to listOf(mapOf(
-            "schedule" to segment["schedule"],
+            "schedule" to @Suppress("UNCHECKED_CAST") (segment["schedule"] as Map<String, Any?>) +
+                ("scheduledDepartureDateTimeUTC" to utc(journey.departure)),
             "flightInfo" to segment["flightInfo"],
             "announcement" to null, "announcementColor" to null,
             "segmentKey" to journey.segmentKey(),
