@@ -88,6 +88,8 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
                 "loyalty" to null, "isMilitary" to false, "infant" to null,
             )
         },
+        // The price breakdown lists the booking's passengers by key (the check-in analytics count them).
+        "breakdown" to mapOf("passengers" to trip.travellers.associate { t -> t.passengerKey to mapOf("passengerKey" to t.passengerKey) }),
         "journeys" to trip.journeys.map { j ->
             val designator = mapOf(
                 "origin" to j.origin, "destination" to j.destination,
