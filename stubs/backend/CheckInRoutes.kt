@@ -41,6 +41,11 @@ val Trip.checkIn: CheckInRecord get() = records.getOrPut(this) { CheckInRecord()
 /** Whether a traveller of this journey is checked in, so its boarding passes can be had. */
 fun Trip.hasBoardingPasses(journey: Journey): Boolean = checkIn.checkedIn[journey.journeyKey].orEmpty().isNotEmpty()
 
+/** Express check-in: every traveller already holds a seat on every flight, so check-in goes from the travellers' review straight to the hazardous-materials notice. */
+fun Trip.isExpressCheckIn(): Boolean = journeys.all { j ->
+    travellers.all { t -> addOns.any { it.paid && it.kind == "seat" && it.passengerKey == t.passengerKey && it.journeyKey == j.journeyKey } }
+}
+
 /** A trip to check in that needs passports: one traveller, Fort Lauderdale to Cancun in the check-in window, back in a week. */
 fun State.addCheckInTrips(now: LocalDateTime = LocalDateTime.now().withSecond(0).withNano(0)) {
     val out = now.plusHours(6)
@@ -125,7 +130,7 @@ private fun State.reviewTempStay(trip: Trip): Map<String, Any?> {
     val roundTrip = trip.journeys.size == 2 && trip.journeys.first().origin == trip.journeys.last().destination
     return mapOf("data" to mapOf(
         "bookingKey" to trip.recordLocator, "recordLocator" to trip.recordLocator, "currencyCode" to "USD",
-        "systemCode" to null, "groupName" to null, "isExpressCheckinEnabled" to false, "uiConfig" to null,
+        "systemCode" to null, "groupName" to null, "isExpressCheckinEnabled" to trip.isExpressCheckIn(), "uiConfig" to null,
         "passengers" to trip.travellers.withIndex().associate { (index, t) ->
             t.passengerKey to mapOf(
                 "passengerKey" to t.passengerKey, "passengerTypeCode" to "ADT",

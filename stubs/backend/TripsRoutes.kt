@@ -79,6 +79,7 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
     return mapOf("data" to mapOf(
         "recordLocator" to trip.recordLocator,
         "isExpired" to trip.isExpired(now),
+        "isExpressCheckinEnabled" to trip.isExpressCheckIn(),
         "info" to mapOf("channelType" to 1, "status" to 2),
         "passengers" to trip.travellers.associate { t ->
             t.passengerKey to mapOf(
