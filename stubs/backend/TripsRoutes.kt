@@ -81,6 +81,8 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
         "isExpired" to trip.isExpired(now),
         "isExpressCheckinEnabled" to trip.isExpressCheckIn(),
         "info" to mapOf("channelType" to 1, "status" to 2),
+        // the booking's price breakdown by passenger (trip details' analytics count its passengers)
+        "breakdown" to mapOf("passengers" to trip.travellers.associate { it.passengerKey to mapOf("passengerKey" to it.passengerKey) }),
         "passengers" to trip.travellers.associate { t ->
             t.passengerKey to mapOf(
                 "passengerKey" to t.passengerKey, "passengerTypeCode" to "ADT", "passengerType" to "ADT",
@@ -174,6 +176,7 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
             "paxAdultCount" to trip.travellers.size, "paxChildCount" to 0, "paxInfantCount" to 0, "paxLapinfantCount" to 0,
             "paxRevenueType" to "Revenue", "tripFlightType" to "nonstop",
             "bundleSsr" to listOfNotNull(trip.bundle()?.takeIf { it.paid }?.code),
+            "pnrSsrCodes" to paid.filter { it.kind != "seat" }.map { it.code }.distinct(),
             "isDomestic" to (station(journey.origin)?.countryCode == station(journey.destination)?.countryCode),
         ),
         "isCheckinSuccess" to trip.hasBoardingPasses(journey),
