@@ -1,5 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.account
 
+import android.content.Intent
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +24,7 @@ import stubs.backend.Account
 import stubs.backend.StoredPayment
 import stubs.backend.accountData
 import stubs.backend.flightsOn
+import stubs.device.Device
 import java.time.LocalDate
 
 /** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
@@ -207,5 +210,14 @@ class AccountJobsTest : FromTheStart() {
         assertTrue(backend.log.toString(), "GET /api/V3/User/Person/StoredPayments -> 200" in backend.log)
         waitFor("Visa ****")
         waitFor("Mastercard ****")
+    }
+
+    @Test
+    fun aLinkOfTheAppsSchemeOpensTheTripItNames() {
+        // the app's own links carry the destination in $deeplink_path (as its local notifications do)
+        val link = "spirit://trip-details?%24deeplink_path=spirit://trip-details/T4WX9B/Chen/journey/0/segment/0"
+        device = Device().launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        waitUntilOn("TripDetailsActivity")
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("GET /api/v1/booking/retrieve?RecordLocator=T4WX9B") && it.endsWith("200") })
     }
 }
