@@ -81,8 +81,6 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
         "isExpired" to trip.isExpired(now),
         "isExpressCheckinEnabled" to trip.isExpressCheckIn(),
         "info" to mapOf("channelType" to 1, "status" to 2),
-        // the booking's price breakdown by passenger (trip details' analytics count its passengers)
-        "breakdown" to mapOf("passengers" to trip.travellers.associate { it.passengerKey to mapOf("passengerKey" to it.passengerKey) }),
         "passengers" to trip.travellers.associate { t ->
             t.passengerKey to mapOf(
                 "passengerKey" to t.passengerKey, "passengerTypeCode" to "ADT", "passengerType" to "ADT",
