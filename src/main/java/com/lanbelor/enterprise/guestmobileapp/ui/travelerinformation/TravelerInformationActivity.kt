@@ -340,9 +340,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                 viewModel.updateSaversClubToggleUIAndResetLastFlight(it.isPrimaryPaxSaversClubMember)
             }
 
-            viewModel.updateFlightListOnCart(it) {
-                skipBundleActivity()
-            }
+            viewModel.updateFlightListOnCart(it, ::initializeMinCartVariables)
         }
     }
 
