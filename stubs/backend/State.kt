@@ -106,7 +106,7 @@ class State {
         /** A few stations and countries, enough for the start and a search between them. */
         fun withReferenceData(): State = State().apply {
             countries += listOf(
-                Country("US", "United States"), Country("CA", "Canada"), Country("MX", "Mexico"),
+                Country("US", "United States of America"), Country("CA", "Canada"), Country("MX", "Mexico"),
                 Country("CO", "Colombia"), Country("JM", "Jamaica"),
             )
             stations += listOf(
