@@ -1,0 +1,80 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.TextView
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.ui.flights.searchOneWayToTravellers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.device.Device
+import java.time.LocalDate
+
+/**
+ * Book, step 3 (issue 12): the traveller's details after the chosen flight; an empty date of birth is
+ * refused by the form's own check, then who is flying sells the trip and the booking goes on to seats.
+ */
+class TravellerDetailsTest : FromTheStart() {
+
+    private fun input(id: String): ViewGroup = find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")
+
+    private fun fill(id: String, text: String) {
+        input(id).findViewById<EditText>(R.id.et_value).apply { requestFocus(); setText(text) }
+        device.settle()
+    }
+
+    /** The form's pickers open when the finger lifts off their button. */
+    private fun touch(id: String) {
+        val button = input(id).findViewById<View>(R.id.idButton)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            MotionEvent.obtain(now, now, action, 1f, 1f, 0).also { button.dispatchTouchEvent(it) }.recycle()
+        device.settle()
+    }
+
+    @Test
+    fun `a traveller without a date of birth is refused, then sold with the trip and on to seats`() {
+        device = Device().searchOneWayToTravellers()
+        waitFor("first_name_input")
+        val searched = backend.log.size
+
+        touch("title_btn"); tap("btnOk")
+        fill("first_name_input", "Ana")
+        fill("last_name_input", "Lopez")
+        fill("contact_info_first_name_input", "Ana")
+        fill("contact_info_last_name_input", "Lopez")
+        touch("country_of_residence_input"); type("etSearch", "United"); tap("United States of America")
+        fill("street_address_input", "1 Main St")
+        fill("city_input", "Miramar")
+        touch("state_input"); tap("btnOk")
+        fill("zip_input", "33025")
+        fill("phone_number_input", "9545550100")
+        fill("email_address_input", "ana@example.com")
+        tap("action_button")
+        val dobError = input("birth_input").findViewById<TextView>(R.id.idErrorMessage).text.toString()
+        assertEquals(device.activity.getString(R.string.please_enter_your_birth_date), dobError)
+        assertEquals("TravelerDetailsActivity", device.activity.javaClass.simpleName)
+        assertTrue(backend.log.toString(), backend.log.drop(searched).none { "ValidateBookingRequest" in it })
+
+        touch("birth_input")
+        (find("datePicker") as DatePicker).updateDate(1990, 2, 4)
+        tap("btnOk")
+        png("traveller-details")
+        tap("action_button")
+        assertEquals(screen(), "TravelerInformationActivity", device.activity.javaClass.simpleName)
+        png("who-is-flying")
+        tap("action_button")
+        assertTrue(backend.log.toString(), backend.log.any { "v1/trip/sell" in it && it.endsWith("200") })
+        val booking = backend.sessions.values.mapNotNull { it.booking }.single()
+        val ana = booking.passengers.single()
+        assertEquals(listOf("Ana", "Lopez", "ADT", LocalDate.of(1990, 3, 4)), listOf(ana.first, ana.last, ana.typeCode, ana.dateOfBirth))
+        assertEquals(listOf("ana@example.com", "1S"), listOf(booking.contact.email, booking.bundleCode))
+        assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
+    }
+}
