@@ -154,11 +154,21 @@ private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg): Map<Strin
                 "isMilitary" to "false", "suffix" to p.suffix,
                 "seat" to held?.let { mapOf("unitKey" to it.unitKey, "unitDesignator" to it.designator, "previousPriceInCents" to 0) },
                 "restrictedSeats" to false,
+                // what the seat screen reports of a seat added or viewed for this traveller
+                "analytics" to mapOf("bundle_code" to bundleCode, "loyalty_tier" to "", "name" to "seat", "fee_codes" to "SEAT",
+                    "category" to "seats", "quantity" to "1", "seat_assignment" to held?.designator.orEmpty()),
             )
         },
-        "analytics" to null, "duration" to "", "bundleCode" to bundleCode, "bundleColor" to null,
+        "analytics" to mapOf(
+            "journey_type" to if (journeys.indexOf(journey) == 0) "outbound" else "inbound", "journey_origin" to journey.origin,
+            "journey_destination" to journey.destination, "pax_count" to passengers.size,
+        ),
+        "duration" to "", "bundleCode" to bundleCode, "bundleColor" to null,
         "enableDynamicBundle" to false, "enableForceSeatSelection" to false, "seatSelectionMessage" to null,
-        "bundleUpsellAvailability" to null, "uiConfig" to null, "showPremiumSeatAlaCarte" to false,
+        "bundleUpsellAvailability" to null, "showPremiumSeatAlaCarte" to false,
+        "uiConfig" to mapOf("seatMapScreen" to mapOf("seatConfiguration" to mapOf(
+            "primaryButtonText" to "Assign Seat", "seatColorAndBenefitsMapData" to emptyList<Any>(),
+        ))),
     )
 }
 
