@@ -23,6 +23,8 @@ private fun State.initBlock(base: String): Map<String, Any?> = mapOf(
     "showIROP" to false,
     "showTravelMore" to false,
     "showAnnouncement" to false,
+    // the trip-insurance quote is offered after the options (cash bookings)
+    "enableTravelGuardQuote" to mapOf("android" to true),
 )
 
 private fun baseOf(call: Call): String =
