@@ -151,6 +151,7 @@ class Device {
             val moved = follow()
             if (looper.isIdle && !moved && backend.state.log.size == calls) quiet++ else quiet = 0
             calls = backend.state.log.size
+            crash?.let { throw AssertionError("the app crashed", it) }
         }
     }
 
@@ -313,6 +314,8 @@ class Device {
         const val BACKEND_URL = "guestmobileapp.backend.url"
 
         private var started: Backend? = null
+        /** What a thread of the app threw that nothing caught: on a device the app would stop there. */
+        @Volatile private var crash: Throwable? = null
         /** The backend stand-in of this Robolectric sandbox; its state is fresh for each run or test. */
         val backend: Backend get() = started!!
 
@@ -331,6 +334,9 @@ class Device {
             val b = started ?: Backend().start().also { started = it }
             b.state = State.withReferenceData()
             System.setProperty(BACKEND_URL, b.url().toString())
+            // a device's runtime ends the app on an uncaught throwable (the app's own handler passes it on to this one)
+            crash = null
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
         }
 
         private fun option(name: String) = System.getProperty(name)?.takeIf { it.isNotBlank() }
