@@ -6,7 +6,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.ApiResult
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.CountryResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.NationalityDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.StationsResponseDto
-import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritLogger
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritJsonResourceHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,13 +23,7 @@ import org.robolectric.annotation.Config
 class LocalFallbackDataSourcesTest {
 
     private val context = RuntimeEnvironment.getApplication()
-    private val logger = object : ILogger {
-        override fun e(tag: String, e: Exception?, message: String, vararg objects: Any?) {}
-        override fun v(tag: String, message: String, vararg objects: Any?) {}
-        override fun d(tag: String, message: String, vararg objects: Any?) {}
-        override fun i(tag: String, message: String, vararg objects: Any?) {}
-        override fun w(tag: String, message: String, vararg objects: Any?) {}
-    }
+    private val logger = SpiritLogger(false)
 
     private fun <T> helper(raw: Int, type: Class<T>) = SpiritJsonResourceHelper(logger, context, raw, type)
 

@@ -10,7 +10,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoardingPassAnalytics
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoardingPassDataDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoardingPassDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.BoardingPassesResponseDto
-import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -30,13 +30,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BoardingPassRepositoryTest {
 
-    private val logger = object : ILogger {
-        override fun e(tag: String, e: Exception?, message: String, vararg objects: Any?) {}
-        override fun v(tag: String, message: String, vararg objects: Any?) {}
-        override fun d(tag: String, message: String, vararg objects: Any?) {}
-        override fun i(tag: String, message: String, vararg objects: Any?) {}
-        override fun w(tag: String, message: String, vararg objects: Any?) {}
-    }
+    private val logger = SpiritLogger(false)
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
         .allowMainThreadQueries().build()
 

@@ -10,7 +10,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.dtos.SignUpRequestDto
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.SignUpResponseDto
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpEnum
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpInfo
-import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritLogger
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,13 +20,7 @@ import org.junit.Test
 /** What sign-up makes of the backend's answer to v1/FreeSpirit/CreateAccount, read as the app reads it (Gson). */
 class SignUpOutcomeTest {
 
-    private val quiet = object : ILogger {
-        override fun e(tag: String, e: Exception?, message: String, vararg objects: Any?) {}
-        override fun v(tag: String, message: String, vararg objects: Any?) {}
-        override fun d(tag: String, message: String, vararg objects: Any?) {}
-        override fun i(tag: String, message: String, vararg objects: Any?) {}
-        override fun w(tag: String, message: String, vararg objects: Any?) {}
-    }
+    private val quiet = SpiritLogger(false)
 
     private fun signUp(answer: ApiResult<SignUpResponseDto>): List<ObjResult<*>> {
         val source = object : ISignUpDataSource {

@@ -5,7 +5,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.datasources.IUpsellAvailabili
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.network.ApiResult
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.UpSellAvailabilityResponseDto
-import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
+import com.lanbelor.enterprise.guestmobileapp.utils.SpiritLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -16,13 +16,7 @@ import org.junit.Test
 /** The post-booking upgrade offers, as the upgrade sheet receives them from the repository. */
 class UpsellAvailabilityRepositoryTest {
 
-    private val logger = object : ILogger {
-        override fun e(tag: String, e: Exception?, message: String, vararg objects: Any?) {}
-        override fun v(tag: String, message: String, vararg objects: Any?) {}
-        override fun d(tag: String, message: String, vararg objects: Any?) {}
-        override fun i(tag: String, message: String, vararg objects: Any?) {}
-        override fun w(tag: String, message: String, vararg objects: Any?) {}
-    }
+    private val logger = SpiritLogger(false)
 
     private fun results(answer: ApiResult<UpSellAvailabilityResponseDto>) = runBlocking {
         UpsellAvailabilityRepository(logger, Dispatchers.Unconfined, object : IUpsellAvailabilitySource {
