@@ -147,6 +147,7 @@ class AccountJobsTest : FromTheStart() {
         tap("idBtnSignIn")
         assertTrue(backend.log.toString(), "POST /api/v3/Token -> 400" in backend.log)
         waitFor("The email or password is incorrect.")
+        assertEquals("no code step", "LandingActivity", device.activity.javaClass.simpleName)
     }
 
     @Test
