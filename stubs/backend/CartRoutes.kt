@@ -3,9 +3,10 @@
 // fares, the bundle, the membership club, taxes per traveller and flight) less what vouchers and
 // credits paid; vouchers and credits are looked up and redeemed against the balance; the booking is
 // paid (v1/booking/book) as a card processor would: by a card of a kind it takes, with the fields a
-// card payment carries, for the amount due, or by a card stored on the account; Google Pay is not
-// available. A paid booking gets a record locator and is kept in State's trips, where My Trips finds
-// it. The partner bank's card offer: its parameters and the application's status (none completed).
+// card payment carries, for the amount due, or by a card stored on the account (the cart offers the
+// signed-in account's default card; the charge is logged); Google Pay is not available. A paid
+// booking gets a record locator and is kept in State's trips, where My Trips finds it. The
+// partner bank's card offer: its parameters and the application's status (none completed).
 package stubs.backend
 
 import com.google.gson.JsonObject
@@ -178,8 +179,27 @@ private fun optionsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
     )
 }
 
+/** The card names the cart shows, by the codes of the cards the processor takes. */
+private val CARD_NAMES = mapOf("VI" to "Visa", "MC" to "Mastercard", "AX" to "AMEX", "DS" to "Discover", "TP" to "UATP")
+
+/** The signed-in account's default saved card, as the cart offers it to pay with (its expiry as MM/yyyy). */
+private fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
+    val card = account?.let { accountData.wallets[it.email] }.orEmpty().firstOrNull { it.default } ?: return null
+    val expiry = runCatching { LocalDateTime.parse(card.expiration).toLocalDate() }.getOrNull()
+    val name = CARD_NAMES[card.paymentMethodCode] ?: card.paymentMethodCode
+    return mapOf(
+        "header" to "Payment method",
+        "cardMessage" to if (isSealed(card.accountNumber)) name else "$name ending in ${card.accountNumber.takeLast(4)}",
+        "storedPaymentMethod" to mapOf(
+            "expiry" to expiry?.format(DateTimeFormatter.ofPattern("MM/yyyy")), "cardType" to card.paymentMethodCode,
+            "isExpired" to (expiry != null && expiry.isBefore(LocalDate.now().withDayOfMonth(1))),
+            "accountNumber" to card.accountNumber, "accountName" to card.accountName, "storedPaymentKey" to card.key,
+        ),
+    )
+}
+
 /** The cart in the shape of the app's CartData. */
-private fun State.cartOf(booking: Booking, price: CartPrice): Map<String, Any?> {
+private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?): Map<String, Any?> {
     val first = price.journeys.first()
     val last = price.journeys.last()
     val roundTrip = price.journeys.size == 2 && first.journey.origin == last.journey.destination
@@ -215,7 +235,7 @@ private fun State.cartOf(booking: Booking, price: CartPrice): Map<String, Any?> 
         "seats" to seatsOf(booking, price), "bags" to bagsOf(booking, price), "options" to optionsOf(booking, price),
         "travelGuard" to null, "savings" to null,
         "saversclub" to (if (booking.saversClubPurchased) mapOf("header" to "Savers club", "saversClubTitle" to "Membership", "saversClubDuration" to "12 months", "amount" to money(price.clubFee)) else null),
-        "defaultPaymentMethodSection" to null, "tempPaymentMethodSection" to null,
+        "defaultPaymentMethodSection" to defaultCardOf(account), "tempPaymentMethodSection" to null,
         "footer" to mapOf("body" to listOf(mapOf("text" to "Fares are non-refundable. Prices include the taxes and fees shown.", "parsingDictionary" to emptyList<Any>()))),
         "total" to mapOf(
             "origin" to first.journey.origin, "destination" to (if (roundTrip) first.journey.destination else last.journey.destination),
@@ -323,7 +343,7 @@ fun Router.cartRoutes() {
             val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
             val insurance = call.query("isTravelGuardPurchase").toBoolean()
             val price = call.state.priceOf(booking, insurance) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
-            ok(mapOf("data" to call.state.cartOf(booking, price), "messages" to null))
+            ok(mapOf("data" to call.state.cartOf(booking, price, session.account), "messages" to null))
         }
     }
 
@@ -333,6 +353,8 @@ fun Router.cartRoutes() {
             val insurance = call.json.get("isTravelGuardPurchase")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
             val price = call.state.priceOf(booking, insurance) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
             call.state.refusal(session, call.json, price)?.let { return@withSession it }
+            val storedKey = call.json.str("storedPaymentKey").orEmpty()
+            if (price.balanceDue > 0) call.state.log += "charged ${money(price.balanceDue)} to " + (if (storedKey.isNotEmpty()) "saved card $storedKey" else "a new ${call.json.str("paymentMethodCode")} card")
             val recordLocator = call.state.newRecordLocator()
             call.state.addTrip(call.state.tripOf(booking, price, recordLocator, session.account?.email))
             session.booking = null
