@@ -16,6 +16,7 @@ import stubs.backend.BookedContact
 import stubs.backend.BookedJourney
 import stubs.backend.BookedPassenger
 import stubs.backend.Booking
+import stubs.backend.State
 import stubs.backend.legs
 import stubs.backend.legsOf
 import stubs.backend.priceOf
@@ -23,23 +24,25 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Locale
 
+/** One adult, Fort Lauderdale to Las Vegas in two weeks on the first flight of the day: a booking in progress. */
+internal fun State.bookingInProgress(): Booking {
+    val legs = legs(station("FLL")!!, station("LAS")!!, LocalDate.now().plusDays(14), 0)!!
+    val key = "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
+    return Booking(
+        listOf(BookedPassenger("PK~1", "ADT", "Ana", "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null)),
+        listOf(BookedJourney(key, null, legsOf(key)!!)), "", "", null, false,
+        BookedContact("Ana", "Lopez", "ana@example.com", "9545550100", "1 Main St", "Miramar", "FL", "33025", "US"),
+    )
+}
+
+internal fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
+
 /**
  * Book, step 5 (issue 14): the cart of the booking in progress (as the travellers step leaves it in
  * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
  * with the record locator the stand-in made; an expired card date is refused first.
  */
 class PayByCardTest : FromTheStart() {
-
-    /** One adult, Fort Lauderdale to Las Vegas in two weeks on the first flight of the day. */
-    private fun bookingInProgress(): Booking {
-        val legs = backend.legs(backend.station("FLL")!!, backend.station("LAS")!!, LocalDate.now().plusDays(14), 0)!!
-        val key = "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
-        return Booking(
-            listOf(BookedPassenger("PK~1", "ADT", "Ana", "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null)),
-            listOf(BookedJourney(key, null, backend.legsOf(key)!!)), "", "", null, false,
-            BookedContact("Ana", "Lopez", "ana@example.com", "9545550100", "1 Main St", "Miramar", "FL", "33025", "US"),
-        )
-    }
 
     private fun input(id: String): ViewGroup = find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")
 
@@ -60,14 +63,12 @@ class PayByCardTest : FromTheStart() {
         tap("btnOk")
     }
 
-    private fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
-
     @Test
     fun `a booking is paid by card and confirmed with the stand-in's record locator`() {
         start()
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
-        val booking = bookingInProgress().also { session.booking = it }
+        val booking = backend.bookingInProgress().also { session.booking = it }
         val price = backend.priceOf(booking)!!
         device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
         waitFor(money(price.total))

@@ -1,0 +1,88 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.cart
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.Account
+import stubs.backend.StoredPayment
+import stubs.backend.accountData
+import stubs.backend.priceOf
+
+/**
+ * Book, step 5 with a saved card (issue 14): a signed-in traveller's cart offers the account's
+ * default card; another saved card is chosen from the account's list, its CVV confirmed, and the
+ * booking is paid with that card.
+ */
+class PayByStoredCardTest : FromTheStart() {
+
+    private fun descendants(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(descendants(v.getChildAt(i)))
+    }
+
+    private fun typeIn(row: String, text: String) {
+        descendants(find(row) ?: error("no \"$row\":\n${screen()}")).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
+        device.settle()
+    }
+
+    /** Signs Ana in from the account tab (the e-mailed code entered on the Compose code screen). */
+    private fun signInAsAna() {
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        val code = backend.log.last { it.startsWith("mail to ana@example.com: your verification code is ") }.takeLast(6)
+        val nodes = descendants(device.activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+        nodes.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        device.settle()
+        nodes.first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> "Verify" in t } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        waitFor("idProfileName")
+    }
+
+    @Test
+    fun `a signed-in traveller pays with another saved card after confirming its CVV`() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lopez", "1000000001")
+        backend.accountData.wallets["ana@example.com"] = mutableListOf(
+            StoredPayment("k1", "XXXXXXXXXXXX1111", 0, "Ana Lopez", "2031-05-31T00:00:00", "VI", true, null),
+            StoredPayment("k2", "XXXXXXXXXXXX4444", 0, "Ana Lopez", "2030-01-31T00:00:00", "MC", false, null))
+        signInAsAna()
+        val session = backend.sessions.values.single { it.account?.email == "ana@example.com" }
+        val price = backend.priceOf(backend.bookingInProgress().also { session.booking = it })!!
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(price.total))
+        if (find("btn_close") != null) tap("btn_close")
+        waitFor("Visa ending in 1111")
+
+        // The account's cards, the other one chosen
+        tap("add_edit_payment")
+        val row = waitFor("Mastercard ****").parent as View
+        row.findViewById<View>(R.id.radio_option).performClick()
+        tap("select_payment_method")
+        waitFor("Mastercard ending in 4444")
+
+        tap("BOOK THIS TRIP")
+        typeIn("cvv_input", "123")
+        tap("confirm_cvv")
+        assertTrue(backend.log.toString(), "charged ${money(price.total)} to saved card k2" in backend.log)
+        waitFor(backend.trips.values.single { it.lastName == "Lopez" }.recordLocator)
+        assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+    }
+}
