@@ -414,10 +414,11 @@ fun Router.extrasRoutes() {
             asked.forEach { (kind, counts) ->
                 counts.forEach { (journeyKey, n) ->
                     if (journeyKey !in keys) return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
-                    if (n < 0 || n > booking.passengers.size) return@withSession error(400, "nk:Options:Quantity", "$kind can be bought for at most ${booking.passengers.size} travellers.")
+                    // the app sends 1 to buy an option for a journey (every traveller on it) and 0 to take it off
+                    if (n !in 0..1) return@withSession error(400, "nk:Options:Quantity", "$kind is bought once a journey, for every traveller.")
                 }
             }
-            asked.forEach { (kind, counts) -> counts.forEach { (journeyKey, n) -> booking.extras.options["$kind|$journeyKey"] = n } }
+            asked.forEach { (kind, counts) -> counts.forEach { (journeyKey, n) -> booking.extras.options["$kind|$journeyKey"] = n * booking.passengers.size } }
             ok(mapOf("errors" to null))
         }
     }
