@@ -1,0 +1,153 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip
+
+import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import com.lanbelor.enterprise.guestmobileapp.ui.bags.BagsActivity
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BookedContact
+import stubs.backend.BookedJourney
+import stubs.backend.BookedPassenger
+import stubs.backend.Booking
+import stubs.backend.legs
+import stubs.backend.legsOf
+import stubs.backend.priceOf
+import stubs.device.Device
+import java.time.LocalDate
+
+/**
+ * Book, step 4 (issue 13): seats, bags, options and insurance of the booking the travellers step
+ * leaves (sold to the stand-in's session, held by the app's DataManager), each screen opened with
+ * the intent the screen before it builds.
+ */
+class ExtrasJobsTest : FromTheStart() {
+
+    private fun pax(key: String, first: String) =
+        BookedPassenger(key, "ADT", first, "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null)
+
+    /** Two adults, Fort Lauderdale to Las Vegas in two weeks, then [screen] opened as the step before opens it. */
+    private fun open(screen: Class<*>, vararg extras: Pair<String, Any>): Booking {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("no session:\n${backend.log}")
+        val legs = backend.legs(backend.station("FLL")!!, backend.station("LAS")!!, LocalDate.now().plusDays(14), 0)!!
+        val key = "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
+        val booking = Booking(
+            listOf(pax("PK~1", "Ana"), pax("PK~2", "Ben")), listOf(BookedJourney(key, null, backend.legsOf(key)!!)),
+            "", "MonetaryOnly", null, false,
+            BookedContact("Ana", "Lopez", "ana@example.com", "9545550100", "1 Main St", "Miramar", "FL", "33025", "US"),
+        ).also { session.booking = it }
+        DataManager.getInstance().apply {
+            userFlow = 0
+            tripTypeBooking = "one way"
+            bookingDataDeparture.journeyKey = key
+            adultPassengerDataList = booking.passengers.map { p ->
+                AdultData().apply { firstName = p.first; lastName = p.last; passengerKey = p.passengerKey; paxType = "ADT" }
+            }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen)
+        extras.forEach { (name, value) -> if (value is Boolean) intent.putExtra(name, value) else intent.putExtra(name, value.toString()) }
+        device = Device().launch(intent)
+        return booking
+    }
+
+    private fun text(id: String) = (find(id) as TextView).text.toString()
+    private fun price(booking: Booking) = backend.priceOf(booking)!!
+
+    /** The main cabin's seat buttons as drawn (the row-number cells left out). */
+    private fun seats(): List<Button> {
+        val rows = find("recycler_main") as ViewGroup
+        return (0 until rows.childCount).mapNotNull { (rows.getChildAt(it) as? ViewGroup)?.findViewById<Button>(R.id.seat) }
+    }
+
+    private fun pickFreeSeat() {
+        seats().first { it.hasOnClickListeners() && it.text.startsWith("$") }.performClick()
+        device.settle()
+        tap("assign_seat_btn")
+    }
+
+    @Test
+    fun eachTravellerGetsASeatAndATakenSeatCannotBePicked() {
+        val booking = open(SeatMapActivity::class.java, "sender" to "PaxInfoScreen", "isGridBundleAvailable" to false)
+        png("seat-map")
+        // a seat someone else holds gets no price; tapped, the seat map's own check keeps it: no sheet, nothing sent
+        seats().first { it.text.none(Char::isDigit) }.performClick()
+        device.settle()
+        assertNull(find("assign_seat_btn"))
+        assertTrue(backend.log.none { "/seats/" in it })
+
+        pickFreeSeat()
+        assertEquals("$26.00", text("balance_due"))
+        assertEquals("1 seat selected", text("item_count"))
+        assertEquals("AL", seats().first { it.text.length == 2 }.text)
+        // the last traveller's seat ends the flight's seat map: on to bags
+        pickFreeSeat()
+        assertEquals("BagsActivity", device.activity.javaClass.simpleName)
+        val held = booking.extras.seats
+        assertEquals(setOf("PK~1", "PK~2"), held.keys.map { it.substringBefore('|') }.toSet())
+        assertEquals(2, held.values.map { it.designator }.distinct().size)
+        assertEquals(52.0, price(booking).seats, 0.0)
+    }
+
+    @Test
+    fun aCarryOnBagIsAddedAndSaved() {
+        val booking = open(BagsActivity::class.java, "sender" to "booking")
+        val before = price(booking).total
+        tap("ADD $45")
+        assertEquals("$45.00", text("balance_due"))
+        tap("action_button")
+        assertEquals(1, booking.extras.bags.filterKeys { it.endsWith("|PK~1|carryOn") }.values.single())
+        assertEquals(before + 45.0, price(booking).total, 0.001)
+        assertEquals("OptionsActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun shortcutSecurityIsAddedForBothTravellers() {
+        val booking = open(OptionsActivity::class.java, "sender" to "booking")
+        tap("ADD $20")
+        assertEquals("$20.00", text("balance_due"))
+        tap("action_button")
+        assertEquals(2, booking.extras.options.filterKeys { it.startsWith("shortcutSecurity|") }.values.single())
+        assertEquals(20.0, price(booking).options, 0.0)
+        assertEquals("TravelGuardActivity", device.activity.javaClass.simpleName)
+    }
+
+    /** The Compose screen's nodes, merged as a person sees them. */
+    private fun composeNodes(): List<SemanticsNode> {
+        fun all(v: View): Sequence<View> = sequence { yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i))) }
+        return all(device.activity.window.decorView).filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
+    }
+
+    @Test
+    fun tripInsuranceIsQuotedAndTaken() {
+        val booking = open(OptionsActivity::class.java, "sender" to "booking")
+        tap("action_button")
+        assertEquals("TravelGuardActivity", device.activity.javaClass.simpleName)
+        // two travellers on one journey
+        composeNodes().first { SemanticsActions.OnClick in it.config && "Yes, insure my trip for $28.32" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        assertEquals("$28.32", text("balance_due"))
+        tap("action_button")
+        assertEquals("CartActivity", device.activity.javaClass.simpleName)
+        assertTrue(backend.log.toString(), backend.log.any { "isTravelGuardPurchase=true" in it && it.endsWith("200") })
+        assertEquals(28.32, backend.priceOf(booking, withInsurance = true)!!.insurance, 0.001)
+    }
+}
