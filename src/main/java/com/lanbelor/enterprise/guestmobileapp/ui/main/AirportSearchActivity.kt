@@ -387,7 +387,7 @@ class AirportSearchActivity : BaseRestoreActivity() {
         overridePendingTransition(0, R.anim.slide_out_down_slow)
     }
 
-    private fun onRecentSearchSelected(recentAirportModal: RecentAirportModal?) {
+    fun onRecentSearchSelected(recentAirportModal: RecentAirportModal?) {
         recentAirportModal?.let {
             sendRecentSearchData(recentAirportModal)
         }
