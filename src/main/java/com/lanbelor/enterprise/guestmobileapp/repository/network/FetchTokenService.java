@@ -33,12 +33,12 @@ public class FetchTokenService extends JobIntentService {
      */
     @Override
     protected void onHandleWork(@androidx.annotation.NonNull Intent intent) {
-        // A logged-in flag of "1" selects stored credentials with domain "WWW". Any other value
-        // selects an anonymous login with empty user name, password and domain.
+        // A logged-in session selects stored credentials with domain "WWW". Otherwise the service
+        // makes an anonymous login with empty user name, password and domain.
         session = new SessionManagement(getApplicationContext());
         final Context context = getApplicationContext();
 
-        if (session.isLoggedIn().equalsIgnoreCase("1")) {
+        if (session.isLoggedIn()) {
             String userName = session.getUsername();
             String password = session.getPassword();
             String domain = "WWW";

@@ -19,7 +19,7 @@ public class FetchTokenSynchronous {
     public void fetchToken(Context context) {
         session = new SessionManagement(context);
 
-        if (session.isLoggedIn().equalsIgnoreCase("1")) {
+        if (session.isLoggedIn()) {
             String userName = session.getUsername();
             String password = session.getPassword();
             String domain = "WWW";

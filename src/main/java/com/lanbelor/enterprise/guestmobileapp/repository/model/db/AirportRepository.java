@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lanbelor.enterprise.guestmobileapp.R;
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.RecentAirportModal;
 import com.lanbelor.enterprise.guestmobileapp.repository.local.AppDatabase;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.MarketResponseModel;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.stations.StationResponse;

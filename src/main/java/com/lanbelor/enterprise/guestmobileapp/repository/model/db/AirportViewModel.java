@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.RecentAirportModal;
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.stations.StationResponse;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEnti
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseActivityNetworkCheck;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.InAppBrowserActivity;
-import com.lanbelor.enterprise.guestmobileapp.ui.traveler_information.TravelerInformationActivity;
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.TravelerInformationActivity;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataDeparture;
 import com.lanbelor.enterprise.guestmobileapp.utils.BookingDataReturn;
