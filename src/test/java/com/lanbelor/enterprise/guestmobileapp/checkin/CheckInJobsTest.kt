@@ -2,13 +2,22 @@ package com.lanbelor.enterprise.guestmobileapp.checkin
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.DatePicker
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.AddOn
@@ -80,5 +89,55 @@ class CheckInJobsTest : FromTheStart() {
         waitFor(seat)
         assertTrue(backend.log.toString(), backend.log.any { "v2/booking/boardingpasses/journey" in it && it.endsWith("200") })
         assertEquals(bcbp(trip, journey, traveller, seat, trip.travellers.indexOf(traveller) + 1).trim(), qrText().trim())
+    }
+
+    /** A round trip to Cancun leaving in [minutes], its one traveller seated both ways. */
+    private fun internationalTrip(code: String, minutes: Long): Trip {
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(minutes)
+        val back = out.plusDays(7)
+        val trip = Trip(code, "Lee", mutableListOf(Traveller("Ada", "Lee")),
+            mutableListOf(Journey("FLL", "CUN", "NK 311", out, out.plusHours(2)), Journey("CUN", "FLL", "NK 312", back, back.plusHours(2))))
+        trip.journeys.forEach { j -> trip.addOns += AddOn("seat", "12A", "Seat", 0.0, trip.travellers[0].passengerKey, j.journeyKey, paid = true) }
+        return trip.also { backend.addTrip(it) }
+    }
+
+    /** The sheet's pickers open on the touch of their button (its ACTION_UP), not on a click. */
+    private fun touch(row: String) {
+        val button = find(row)!!.findViewById<View>(R.id.idButton)
+        val t = SystemClock.uptimeMillis()
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        device.settle()
+    }
+
+    /** From the travellers' review, fills the passport sheet as a person would (the expiry [years] from today on its date picker) and saves it. */
+    private fun enterPassport(years: Int) {
+        tap("btnAddUpdatePassport")
+        type(find("passport_edit_txt")!!.findViewById(R.id.et_value), "X12345678")
+        find("title_btn")!!.findViewById<View>(R.id.idButton).performClick()
+        tap("btnOk")
+        touch("date_exp_input")
+        (find("datePicker") as DatePicker).apply { updateDate(year + years, month, dayOfMonth) }
+        tap("btnOk")
+        touch("country_of_citizenship_edit_txt")
+        tap("United States")
+        touch("issuing_authority_edit_txt")
+        tap("United States")
+        tap("btn_save")
+    }
+
+    /** The app checks the expiry against the flight's departure: a passport that runs out today is refused for tomorrow's flight. */
+    @Test
+    fun aPassportExpiredByTheFlightIsRefusedOnItsSheetAndNotSent() {
+        val trip = internationalTrip("XP1RED", 23 * 60 + 55)
+        findTripOnMyTrips("XP1RED")
+        tap("Check In for Flight")
+        enterPassport(0)
+        assertNotNull("the sheet closed", find("btn_save"))
+        val message = find("date_exp_input")!!.findViewById<TextView>(R.id.idErrorMessage).text.toString()
+        assertEquals(device.activity.getString(R.string.valid_passport_expiry), message)
+        assertNull(find("dialogButton"))
+        assertFalse(backend.log.toString(), backend.log.any { "/documents" in it })
+        assertTrue(trip.checkIn.documents.isEmpty())
     }
 }

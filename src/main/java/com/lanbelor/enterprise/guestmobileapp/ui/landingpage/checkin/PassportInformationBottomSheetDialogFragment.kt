@@ -530,7 +530,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       toggleErrorOff(binding.dobEdittext, requireActivity().getDrawable(R.drawable.ic_gray_border_gray_solid_curve))
     }
 
-    if (binding.dateExpInput.idButton.text.isEmpty()) {
+    if (binding.dateExpInput.idButton.text.isEmpty() || !validPassportExpiryDates) {
       val message = resources.getString(R.string.valid_passport_expiry)
       toggleErrorOn(binding.dateExpInput, message, requireActivity().getDrawable(R.drawable.ic_red_border_white_solid_curve))
       if (focusView == null) {
