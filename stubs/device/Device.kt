@@ -127,6 +127,11 @@ class Device {
         stack.getOrNull(stack.size - 2)?.controller?.stop()
     }
 
+    /** Closes every screen, as the system does when the process ends (their scopes and view models end with them). */
+    fun close() {
+        while (stack.isNotEmpty()) pop(deliver = false, reveal = false)
+    }
+
     private fun pop(deliver: Boolean = true, reveal: Boolean = true) {
         val gone = stack.removeAt(stack.size - 1)
         val child = gone.controller.get()

@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.start
 
 import android.view.View
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -24,6 +25,12 @@ abstract class FromTheStart {
     /** The backend stand-in's data, fresh for each test: seed it (accounts, trips) before start(). */
     protected val backend: State get() = Device.backend.state
     protected lateinit var device: Device
+
+    /** The test's screens end with it: left open, their collectors run on into the next test's app. */
+    @After
+    fun closeScreens() {
+        if (::device.isInitialized) device.close()
+    }
 
     /** Opens the launcher activity, as the home screen does, and lets it settle. */
     protected fun start(): Device = Device().launch().also { device = it }
