@@ -16,27 +16,50 @@ import org.junit.Test
 import stubs.device.Device
 import java.time.LocalDate
 
+/** A field of the traveller's form (an input or picker include). */
+private fun Device.input(id: String): ViewGroup = find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")
+
+private fun Device.fill(id: String, text: String) {
+    input(id).findViewById<EditText>(R.id.et_value).apply { requestFocus(); setText(text) }
+    settle()
+}
+
+/** The form's pickers open when the finger lifts off their button. */
+private fun Device.touch(id: String) {
+    val button = input(id).findViewById<View>(R.id.idButton)
+    val now = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        MotionEvent.obtain(now, now, action, 1f, 1f, 0).also { button.dispatchTouchEvent(it) }.recycle()
+    settle()
+}
+
+/** Ana Lopez, the primary contact, in Miramar: every field of the traveller's form but the date of birth. */
+internal fun Device.fillAllButBirth() {
+    touch("title_btn"); tap("btnOk")
+    fill("first_name_input", "Ana")
+    fill("last_name_input", "Lopez")
+    fill("contact_info_first_name_input", "Ana")
+    fill("contact_info_last_name_input", "Lopez")
+    touch("country_of_residence_input"); type("etSearch", "United"); tap("United States of America")
+    fill("street_address_input", "1 Main St")
+    fill("city_input", "Miramar")
+    touch("state_input"); tap("btnOk")
+    fill("zip_input", "33025")
+    fill("phone_number_input", "9545550100")
+    fill("email_address_input", "ana@example.com")
+}
+
+internal fun Device.birth(year: Int, month: Int, day: Int) {
+    touch("birth_input")
+    (find("datePicker") as DatePicker).updateDate(year, month, day)
+    tap("btnOk")
+}
+
 /**
  * Book, step 3 (issue 12): the traveller's details after the chosen flight; an empty date of birth is
  * refused by the form's own check, then who is flying sells the trip and the booking goes on to seats.
  */
 class TravellerDetailsTest : FromTheStart() {
-
-    private fun input(id: String): ViewGroup = find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")
-
-    private fun fill(id: String, text: String) {
-        input(id).findViewById<EditText>(R.id.et_value).apply { requestFocus(); setText(text) }
-        device.settle()
-    }
-
-    /** The form's pickers open when the finger lifts off their button. */
-    private fun touch(id: String) {
-        val button = input(id).findViewById<View>(R.id.idButton)
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            MotionEvent.obtain(now, now, action, 1f, 1f, 0).also { button.dispatchTouchEvent(it) }.recycle()
-        device.settle()
-    }
 
     @Test
     fun `a traveller without a date of birth is refused, then sold with the trip and on to seats`() {
@@ -44,27 +67,14 @@ class TravellerDetailsTest : FromTheStart() {
         waitFor("first_name_input")
         val searched = backend.log.size
 
-        touch("title_btn"); tap("btnOk")
-        fill("first_name_input", "Ana")
-        fill("last_name_input", "Lopez")
-        fill("contact_info_first_name_input", "Ana")
-        fill("contact_info_last_name_input", "Lopez")
-        touch("country_of_residence_input"); type("etSearch", "United"); tap("United States of America")
-        fill("street_address_input", "1 Main St")
-        fill("city_input", "Miramar")
-        touch("state_input"); tap("btnOk")
-        fill("zip_input", "33025")
-        fill("phone_number_input", "9545550100")
-        fill("email_address_input", "ana@example.com")
+        device.fillAllButBirth()
         tap("action_button")
-        val dobError = input("birth_input").findViewById<TextView>(R.id.idErrorMessage).text.toString()
+        val dobError = device.input("birth_input").findViewById<TextView>(R.id.idErrorMessage).text.toString()
         assertEquals(device.activity.getString(R.string.please_enter_your_birth_date), dobError)
         assertEquals("TravelerDetailsActivity", device.activity.javaClass.simpleName)
         assertTrue(backend.log.toString(), backend.log.drop(searched).none { "ValidateBookingRequest" in it })
 
-        touch("birth_input")
-        (find("datePicker") as DatePicker).updateDate(1990, 2, 4)
-        tap("btnOk")
+        device.birth(1990, 2, 4)
         png("traveller-details")
         tap("action_button")
         assertEquals(screen(), "TravelerInformationActivity", device.activity.javaClass.simpleName)

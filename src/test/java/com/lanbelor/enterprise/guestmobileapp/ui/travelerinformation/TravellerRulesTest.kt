@@ -1,6 +1,19 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation
 
+import android.os.Looper
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.specialrequest.ISpecialRequestRepository
+import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.DescriptionsInfo
+import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.PaxSpecialRequestsInfo
+import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.SpecialServiceAssistRequestInfo
+import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.SpecialServicesResponseInfo
+import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.SubDescriptionInfo
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.viewmodel.SpecialRequestViewModel
+import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
+import kotlinx.coroutines.flow.flowOf
+import org.robolectric.Shadows.shadowOf
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.bags.PrimaryPassengerContactInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData
 import com.lanbelor.enterprise.guestmobileapp.utils.checkChildInfantUnder5
@@ -16,7 +29,7 @@ import stubs.device.Device
 import stubs.device.DeviceRunner
 import java.time.LocalDate
 
-/** The traveller rules of who is flying (the field formats are in FormValidationRulesTest): ages by type, a traveller and contact complete enough to sell. */
+/** The traveller rules of who is flying (the field formats are in FormValidationRulesTest): ages by type, a traveller and contact complete enough to sell, the special assistance codes a traveller holds. */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = Device.QUALIFIERS)
 class TravellerRulesTest {
@@ -64,5 +77,44 @@ class TravellerRulesTest {
         flights.isDomesticFlight = false
         ana.countryCodeOfResidence = "MX"
         assertEquals(listOf(1), vm.validData())
+    }
+
+    @Test
+    fun specialAssistanceSavedForATravellerAsCodes() {
+        fun option(code: String, title: String, types: List<Pair<String, String>>? = null) =
+            DescriptionsInfo(code, title, subDescription = types?.map { (c, t) -> SubDescriptionInfo(t, c) })
+        val requests = SpecialServicesResponseInfo("Special assistance for", listOf(
+            PaxSpecialRequestsInfo("Special accommodations", listOf(option("DEAF", "Deaf"), option("BLND", "Blind"))),
+            PaxSpecialRequestsInfo("Mobility services", listOf(option("", "I Have My Own Wheelchair", listOf("WCMP" to "Manually Powered", "WCBD" to "Battery Powered Dry Cell")))),
+            PaxSpecialRequestsInfo("Other services", listOf(option("MEDA", "I can help in a medical emergency"))),
+        ), "Save")
+        val repository = object : ISpecialRequestRepository {
+            override fun getSpecialRequest(requestInfo: SpecialServiceAssistRequestInfo) = flowOf(ObjResult.Success(requests))
+        }
+        val data = DataManager.getInstance()
+        data.adultPassengerDataList = mutableListOf(AdultData().apply { identifier = "adult0" })
+        data.childPassengerDataList = mutableListOf(ChildData().apply { identifier = "child0" })
+        fun saved(travelerId: String, choose: SpecialRequestViewModel.() -> Unit): List<String> {
+            val vm = SpecialRequestViewModel(SpiritMobileApplication.getInstance(), repository)
+            vm.initPaxType(travelerId)
+            vm.travelerId = travelerId
+            vm.getSpecialAssistance()
+            shadowOf(Looper.getMainLooper()).idle()
+            vm.choose()
+            vm.saveSelectedSSRaToPax(data)
+            return (data.adultPassengerDataList + data.childPassengerDataList).single { it.identifier == travelerId }.ssrList
+        }
+        // a request chosen again is dropped; the own wheelchair is sent as its type's code, manually powered unless another is chosen;
+        // only an adult volunteers in an emergency
+        val adult = saved("adult0") {
+            listOf("DEAF", "BLND", "BLND", "I Have My Own Wheelchair").forEach(::onItemSelected)
+            isVoluntaryProvisionOfEmergencyServices = true
+        }
+        assertEquals(listOf("DEAF", "MEDA", "WCMP"), adult)
+        val child = saved("child0") {
+            onItemSelected("I Have My Own Wheelchair"); wheelChairSelection = "Battery Powered Dry Cell"
+            isVoluntaryProvisionOfEmergencyServices = true
+        }
+        assertEquals(listOf("WCBD"), child)
     }
 }
