@@ -73,6 +73,9 @@ class Device {
     /** The activity on top. */
     val activity: Activity get() = stack.last().controller.get()
 
+    /** What the app handed to other apps (a page for the browser, a share), oldest first. */
+    val leftTheApp = mutableListOf<Intent>()
+
     /** Starts the launcher activity of the manifest, as the home screen does (or what intent names, as a link would). */
     fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Device {
         val state = backend.state
@@ -172,6 +175,7 @@ class Device {
                 ?.let { ComponentName(it.packageName, it.name) }?.also { s.intent.setComponent(it) }
             if (component == null || component.packageName != app.packageName) {
                 println("(leaves the app: ${s.intent})")
+                leftTheApp += s.intent
                 continue
             }
             push(s.intent, s.requestCode)
