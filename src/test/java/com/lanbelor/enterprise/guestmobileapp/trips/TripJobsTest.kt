@@ -1,0 +1,96 @@
+package com.lanbelor.enterprise.guestmobileapp.trips
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.backend.Journey
+import stubs.backend.Traveller
+import stubs.backend.Trip
+import stubs.backend.bundle
+import stubs.device.Device
+import java.time.LocalDateTime
+
+/** My Trips jobs 20 and 21: change or cancel on the web site, the upgrade offered at check-in. */
+class TripJobsTest : FromTheStart() {
+
+    /**
+     * A trip of the stand-in leaving in [minutes], one traveller, no seats. Each test has its own, leaving
+     * sooner than the stand-in's own trips (the app keeps the codes it found, process-wide, and shows
+     * the soonest trip's card).
+     */
+    private fun trip(code: String, lastName: String, minutes: Long): Trip {
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(minutes)
+        return Trip(code, lastName, mutableListOf(Traveller("Joon", lastName)),
+            mutableListOf(Journey("FLL", "MCO", "NK 205", out, out.plusHours(1)))).also { backend.addTrip(it) }
+    }
+
+    /** Starts the app and finds the trip from My Trips' find-a-trip dialog. */
+    private fun findTrip(code: String, lastName: String) {
+        start()
+        tap("navigation_trip")
+        tap("iv_right")
+        waitFor("find_trip")
+        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText(code)
+        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText(lastName)
+        tap("find_trip")
+    }
+
+    private fun descendants(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(descendants(v.getChildAt(i)))
+    }
+
+    /** The Compose nodes on screen, dialogs included, merged as a person sees them. */
+    private fun composeNodes(): List<SemanticsNode> =
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { descendants(it).toList() }
+            .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ")
+
+    private fun waitForCompose(text: String): SemanticsNode {
+        val end = System.currentTimeMillis() + 10_000
+        while (composeNodes().none { text in it.text() } && System.currentTimeMillis() < end) device.settle()
+        return composeNodes().firstOrNull { text in it.text() } ?: throw AssertionError("\"$text\" did not show: " + composeNodes().map { it.text() })
+    }
+
+    @Test
+    fun changeOrCancelHandsTheTripToTheWebSite() {
+        trip("C4NX7L", "Ortiz", 600)
+        findTrip("C4NX7L", "Ortiz")
+        tap("view_trip_details_label")
+        tap("Change or cancel your flight")
+        val page = device.leftTheApp.single()
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("${Device.backend.url()}web/cancel-reservation?pnr=C4NX7L&lastName=Ortiz", page.dataString)
+    }
+
+    @Test
+    fun theUpgradeOfferedAtCheckInIsAddedToTheTripAndCheckInGoesOn() {
+        val trip = trip("U9PG4R", "Rivera", 480)
+        findTrip("U9PG4R", "Rivera")
+        tap("Check In for Flight")
+        waitForCompose("Upgrade to Boost It")
+        waitForCompose("+ $39")
+        png("upgrade-offer")
+        val upgrade = composeNodes().first { SemanticsActions.OnClick in it.config && it.text() == "UPGRADE" }
+        upgrade.config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        assertTrue(backend.log.toString(), backend.log.any { "v4/bundle/ssrs?BundleType=LITS" in it && it.endsWith("200") })
+        assertEquals("LITS", trip.bundle()!!.code)
+        // check-in goes on: the travellers hold no seats yet, so to the seat map
+        assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
+    }
+}
