@@ -329,6 +329,16 @@ private fun State.refusal(session: Session, request: JsonObject, price: CartPric
     return null
 }
 
+/** The voucher sheet's message under its field (messageType 0 success, 1 error; modalType 0 inline), as its uiConfig carries it. */
+private fun voucherMessage(text: String, error: Boolean) = mapOf("displayMessages" to listOf(mapOf(
+    "id" to null, "title" to null, "body" to mapOf("text" to text, "parsingDictionary" to null),
+    "isError" to error, "messageType" to (if (error) 1 else 0), "modalType" to 0,
+)))
+
+/** A voucher or credit that can't be used: answered, as the sheet expects, with the message it shows. */
+private fun voucherRefused(text: String) =
+    ok(mapOf("data" to mapOf("isErrorOccurred" to true, "errorCode" to 1, "uiConfig" to voucherMessage(text, true)), "messages" to null))
+
 /** The trip a paid booking becomes: its code, the primary traveller's last name, travellers and flights. */
 private fun State.tripOf(booking: Booking, price: CartPrice, recordLocator: String, ownerEmail: String?) = Trip(
     recordLocator, booking.passengers.first().last,
@@ -370,8 +380,8 @@ fun Router.cartRoutes() {
             val number = call.json.str("ReferenceCode").orEmpty().trim().uppercase()
             val wanted = if (call.json.str("type") == "0") "VO" else "CF"
             val voucher = call.state.cartData.vouchers[number]?.takeIf { it.code == wanted }
-                ?: return@withSession error(400, "nk:Voucher:NotFound", "We couldn't find ${if (wanted == "VO") "a voucher" else "a credit"} with the number $number.")
-            if (voucher.available <= 0.0) return@withSession error(400, "nk:Voucher:Used", "The ${if (wanted == "VO") "voucher" else "credit"} $number has been used up.")
+                ?: return@withSession voucherRefused("We couldn't find ${if (wanted == "VO") "a voucher" else "a credit"} with the number $number.")
+            if (voucher.available <= 0.0) return@withSession voucherRefused("The ${if (wanted == "VO") "voucher" else "credit"} $number has been used up.")
             ok(mapOf("data" to mapOf(
                 "type" to voucher.code, "referenceNumber" to voucher.referenceNumber,
                 "availableAmount" to plain(voucher.available), "redeemableAmount" to plain(minOf(voucher.available, price.balanceDue)),
@@ -386,14 +396,15 @@ fun Router.cartRoutes() {
             val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
             val price = call.state.priceOf(booking) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
             val number = call.json.str("ReferenceCode").orEmpty().trim().uppercase()
-            val voucher = call.state.cartData.vouchers[number] ?: return@withSession error(400, "nk:Voucher:NotFound", "We couldn't find $number.")
+            val voucher = call.state.cartData.vouchers[number] ?: return@withSession voucherRefused("We couldn't find $number.")
             val amount = call.json.str("amount")?.replace("$", "")?.replace(",", "")?.toDoubleOrNull()
-                ?: return@withSession error(400, "nk:Voucher:Amount", "Enter the amount to use.")
+                ?: return@withSession voucherRefused("Enter the amount to use.")
             if (amount <= 0.0 || cents(amount) > cents(voucher.available) || cents(amount) > price.balanceDue)
-                return@withSession error(400, "nk:Voucher:Amount", "You can use up to ${money(minOf(voucher.available, price.balanceDue))} of $number.")
+                return@withSession voucherRefused("You can use up to ${money(minOf(voucher.available, price.balanceDue))} of $number.")
             synchronized(voucher) { voucher.available = cents(voucher.available - amount) }
             call.state.cartData.redemptions.getOrPut(booking) { Collections.synchronizedList(mutableListOf()) } += Redemption(voucher.code, number, cents(amount))
-            ok(mapOf("data" to mapOf("uiConfig" to null, "isErrorOccurred" to false, "errorCode" to null), "messages" to null))
+            ok(mapOf("data" to mapOf("uiConfig" to voucherMessage("${money(cents(amount))} of $number is applied to this trip.", false),
+                "isErrorOccurred" to false, "errorCode" to null), "messages" to null))
         }
     }
 
