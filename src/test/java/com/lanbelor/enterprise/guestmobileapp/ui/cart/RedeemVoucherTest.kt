@@ -1,0 +1,46 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.cart
+
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.EditText
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.cartData
+import stubs.backend.priceOf
+
+/**
+ * Book, step 5 with a voucher (issue 14): the cart's voucher sheet answers a number the stand-in
+ * doesn't know with its message, and a known voucher pays part of the booking: the cart's total
+ * drops by what it paid.
+ */
+class RedeemVoucherTest : FromTheStart() {
+
+    private fun voucherNumber(text: String) {
+        ((find("voucher_input") as ViewGroup).findViewById<EditText>(R.id.et_value)).apply { requestFocus(); setText(text) }
+        device.settle()
+        tap("btnCheckVoucher")
+    }
+
+    @Test
+    fun `a voucher pays part of the cart`() {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
+        val price = backend.priceOf(backend.bookingInProgress().also { session.booking = it })!!
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(price.total))
+        if (find("btn_close") != null) tap("btn_close")
+
+        tap("add_voucher_cta")
+        voucherNumber("999999999999")
+        waitFor("We couldn't find a voucher with the number 999999999999.")
+        voucherNumber("123456789012")
+        waitFor("$50.00")
+        tap("btnRedeemVoucher")
+        waitFor(money(price.total - 50))
+        assertEquals(0.0, backend.cartData.vouchers["123456789012"]!!.available, 0.0)
+    }
+}
