@@ -304,8 +304,10 @@ private fun State.newRecordLocator(): String {
  * address (and a CVV unless it is a UATP card, which has none), and pays the amount due; a stored
  * card is one on the signed-in account; a wallet token (Google Pay) is not taken.
  */
-private fun State.refusal(session: Session, request: JsonObject, price: CartPrice): Reply? {
-    val due = price.balanceDue
+private fun State.refusal(session: Session, request: JsonObject, price: CartPrice): Reply? = refusal(session, request, price.balanceDue)
+
+/** The same judgement of a payment of `due` dollars (a booked trip's change, TripExtrasRoutes). */
+fun State.refusal(session: Session, request: JsonObject, due: Double): Reply? {
     val amount = request.str("amount")?.replace("$", "")?.replace(",", "")?.toDoubleOrNull()
     if (due == 0.0) return null
     val fields = request.obj("paymentFields") ?: JsonObject()

@@ -320,13 +320,13 @@ fun Router.extrasRoutes() {
     // The seat maps of every flight of the booking (booking flow), or of one journey's flights.
     get("v4/booking/seatmaps") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             booking.seatMaps(booking.journeys)
         }
     }
     get("v3/booking/seatmaps/journey/{journeyKey}") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             val journey = booking.journeys.firstOrNull { it.journeyKey == call.params["journeyKey"] }
                 ?: return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
             booking.seatMaps(listOf(journey))
@@ -344,7 +344,7 @@ fun Router.extrasRoutes() {
     // Holds a seat for a traveller on one flight (the one the unit is on), or lets it go.
     post("v4/booking/passengers/{passengerKey}/seats/{unitKey}") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             val passenger = booking.passengers.firstOrNull { it.passengerKey == call.params["passengerKey"] }
                 ?: return@withSession error(400, "nk:Passenger:Unknown", "The traveller is not one of this booking.")
             val unitKey = call.params["unitKey"].orEmpty()
@@ -365,7 +365,7 @@ fun Router.extrasRoutes() {
 
     post("v1/bags") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             ok(mapOf("data" to booking.journeys.map { booking.bagsOf(it) }, "message" to null))
         }
     }
@@ -373,7 +373,7 @@ fun Router.extrasRoutes() {
     // Sets the bags of one journey (of every journey when applyToAll), all or nothing.
     post("v1/bags/update") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             val request = call.json
             val journeyKey = request.str("journeyKey").orEmpty().ifEmpty { booking.journeys.first().journeyKey }
             if (booking.journeys.none { it.journeyKey == journeyKey }) return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
@@ -400,7 +400,7 @@ fun Router.extrasRoutes() {
 
     get("v3/options") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             ok(booking.options(call.query("user_flow").orEmpty()))
         }
     }
@@ -408,7 +408,7 @@ fun Router.extrasRoutes() {
     // The options bought per journey: a count of 0 takes an option off.
     post("v1/options/update") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             val keys = booking.journeys.map { it.journeyKey }.toSet()
             val asked = OPTION_KINDS.keys.associateWith { call.json.optionCounts(it) }
             asked.forEach { (kind, counts) ->
@@ -426,7 +426,7 @@ fun Router.extrasRoutes() {
     // The insurance quote for the booking's travellers and journeys.
     get("v1/travelguard/getquote") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             val quote = TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY * booking.passengers.size * booking.journeys.size / 100.0
             val amount = String.format(java.util.Locale.US, "%.2f", quote)
             ok(mapOf("data" to mapOf(
@@ -448,7 +448,7 @@ fun Router.extrasRoutes() {
     // The tourist-tax declaration of a journey: whether the travellers pay it with the booking.
     post("v1/booking/touristtax") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession noBookingInState()
+            val booking = session.inState() ?: return@withSession noBookingInState()
             val journeyKey = call.json.str("journeyKey").orEmpty()
             if (booking.journeys.none { it.journeyKey == journeyKey }) return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
             booking.extras.touristTax[journeyKey] = call.json.get("applyTax")?.takeIf { it.isJsonPrimitive }?.asBoolean == true

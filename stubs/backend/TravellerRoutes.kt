@@ -256,8 +256,8 @@ fun Router.travellerRoutes() {
 
     get("v1/booking") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
-            call.state.bookingReply(booking)
+            val booking = session.inState() ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
+            call.state.bookingReply(booking, session.trip?.takeIf { session.booking == null }?.recordLocator.orEmpty())
         }
     }
 

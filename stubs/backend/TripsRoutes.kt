@@ -126,7 +126,7 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
 fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDateTime.now()): Map<String, Any?> {
     val window = journey.checkInWindow(now)
     val paid = trip.addOns.filter { it.paid }
-    fun count(t: Traveller, code: String) = paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey }
+    fun count(t: Traveller, code: String) = paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey && (it.journeyKey ?: journey.journeyKey) == journey.journeyKey }
     fun has(t: Traveller, code: String) = paid.any { it.kind == "option" && it.code == code && (it.passengerKey ?: t.passengerKey) == t.passengerKey }
     val segment = @Suppress("UNCHECKED_CAST") (journeyCard(trip, journey)["segments"] as List<Map<String, Any?>>).first()
     val opens = journey.departure.minusMinutes(CHECKIN_OPENS_MINUTES)
@@ -397,6 +397,7 @@ fun Router.tripsRoutes() {
                 ?: return@withSession error(400, "nsk:Exceptions:InvalidKey", "The confirmation code or last name is not valid.")
             trip.addOns.removeIf { !it.paid }
             session.trip = trip
+            session.dropChange()
             ok(call.state.bookingJson(trip))
         }
     }
@@ -413,6 +414,7 @@ fun Router.tripsRoutes() {
     post("v1/managetrip") { call ->
         call.withSession { session ->
             val trip = session.trip ?: return@withSession noBooking()
+            session.syncChange()
             ok(mapOf("data" to call.state.expressCart(trip)))
         }
     }
@@ -422,6 +424,7 @@ fun Router.tripsRoutes() {
     put("v2/booking") { call ->
         call.withSession { session ->
             val trip = session.trip ?: return@withSession noBooking()
+            session.syncChange()
             trip.addOns.filter { !it.paid && it.price == 0.0 }.forEach { it.paid = true }
             ok(mapOf("data" to mapOf("recordLocator" to trip.recordLocator, "balanceDue" to trip.addOns.filter { !it.paid }.sumOf { it.price })))
         }

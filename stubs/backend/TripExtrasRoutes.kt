@@ -1,0 +1,110 @@
+// Stand-in for the app's backend: seats, bags and options added to a booked trip. A trip retrieved
+// into the session's state (v1/booking/retrieve) is what the extras routes (ExtrasRoutes) and the
+// booking read back (v1/booking) work on when no booking is in progress: as a booking (changeOf) that
+// starts with what the trip holds. What is chosen beyond that is owed on the trip (syncChange) for
+// the change cart (v1/managetrip) and its commit, and the payment of the change (v1/booking/book with
+// no booking in progress) settles everything owed on the trip, by card as the cart's payment does.
+package stubs.backend
+
+import java.time.LocalDate
+import java.util.Collections
+import java.util.WeakHashMap
+import kotlin.math.roundToInt
+
+/** The codes a trip lists its bags and options under (trip details counts them), by the extras routes' kinds. */
+private val BAG_CODES = mapOf("carryOn" to "CARRY", "checkedBag" to "CHECKED", "pet" to "PETC", "bicycle" to "BIKE", "surfboard" to "SURF")
+private val BAG_NAMES = mapOf("carryOn" to "Carry-on bag", "checkedBag" to "Checked bag", "pet" to "Pet in cabin", "bicycle" to "Bicycle", "surfboard" to "Surfboard")
+private val OPTION_CODES = mapOf("flightFlex" to "FLEX", "shortcutBoarding" to "SCBD", "shortcutSecurity" to "SCSE")
+private val OPTION_NAMES = mapOf("flightFlex" to "Flight Flex", "shortcutBoarding" to "Shortcut Boarding", "shortcutSecurity" to "Shortcut Security")
+
+/** Each session's change of its held trip: the trip and the booking that stands for it. */
+private val changes = Collections.synchronizedMap(WeakHashMap<Session, Pair<Trip, Booking>>())
+
+private fun Journey.legKey() = "$journeyKey-1-1"
+
+/** The held trip as a booking, its extras what the trip holds already. */
+private fun Trip.asBooking(): Booking {
+    val lead = travellers.first()
+    val booking = Booking(
+        travellers.map { BookedPassenger(it.passengerKey, "ADT", it.firstName, "", it.lastName, "", "", LocalDate.of(1985, 4, 12), "US", "US", null, emptyMap(), emptyList(), null) },
+        journeys.map { j -> BookedJourney(j.journeyKey, null, listOf(BookedLeg(j.legKey(), j.flightNumber.substringAfter(' '), j.origin, j.destination, j.departure.toLocalDate()))) },
+        bundle()?.takeIf { it.paid }?.code.orEmpty(), "MonetaryOnly", null, false,
+        BookedContact(lead.firstName, lead.lastName, ownerEmail.orEmpty(), "", "", "", "", "", ""),
+    )
+    val paid = addOns.filter { it.paid }
+    for ((j, leg) in journeys.zip(booking.journeys.map { it.legs.first() })) {
+        fun on(a: AddOn) = (a.journeyKey ?: j.journeyKey) == j.journeyKey
+        for (t in travellers) {
+            BAG_CODES.forEach { (kind, code) ->
+                val n = paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey && on(it) }
+                if (n > 0) booking.extras.bags["${j.journeyKey}|${t.passengerKey}|$kind"] = n
+            }
+            paid.lastOrNull { it.kind == "seat" && it.passengerKey == t.passengerKey && it.journeyKey == j.journeyKey }?.let {
+                booking.extras.seats["${t.passengerKey}|SK~${leg.legKey}"] = HeldSeat(unitKeyOf(leg, it.code), it.code, 0)
+            }
+        }
+        OPTION_CODES.forEach { (kind, code) ->
+            val n = paid.count { it.kind == "option" && it.code == code && on(it) }
+            if (n > 0) booking.extras.options["$kind|${j.journeyKey}"] = n
+        }
+    }
+    return booking
+}
+
+private fun Session.changeOf(trip: Trip): Booking = synchronized(changes) {
+    changes[this]?.takeIf { it.first === trip }?.second ?: trip.asBooking().also { changes[this] = trip to it }
+}
+
+/** The booking in state: the one in progress, else the change of the held trip. */
+fun Session.inState(): Booking? = booking ?: trip?.let { changeOf(it) }
+
+/** Forgets the change of the held trip (the trip is retrieved again). */
+fun Session.dropChange() { changes.remove(this) }
+
+/** What the change adds to the trip, each item at its price: what is chosen beyond what the trip holds. */
+private fun Trip.owedExtras(change: Booking): List<AddOn> {
+    val paid = addOns.filter { it.paid }
+    val owed = mutableListOf<AddOn>()
+    for (j in journeys) {
+        fun on(a: AddOn) = (a.journeyKey ?: j.journeyKey) == j.journeyKey
+        for (t in travellers) {
+            BAG_KINDS.forEach { (kind, bag) ->
+                val held = paid.count { it.kind == "bag" && it.code == BAG_CODES[kind] && it.passengerKey == t.passengerKey && on(it) }
+                val chosen = change.extras.bags["${j.journeyKey}|${t.passengerKey}|$kind"] ?: 0
+                for (i in held until chosen) owed += AddOn("bag", BAG_CODES.getValue(kind), BAG_NAMES.getValue(kind), bag.prices[i] / 100.0, t.passengerKey, j.journeyKey)
+            }
+            change.extras.seats["${t.passengerKey}|SK~${j.legKey()}"]?.let { s ->
+                val seat = paid.lastOrNull { it.kind == "seat" && it.passengerKey == t.passengerKey && it.journeyKey == j.journeyKey }
+                if (seat?.code != s.designator) owed += AddOn("seat", s.designator, "Seat ${s.designator}", s.priceInCents / 100.0, t.passengerKey, j.journeyKey)
+            }
+        }
+        OPTION_KINDS.forEach { (kind, cents) ->
+            val held = paid.count { it.kind == "option" && it.code == OPTION_CODES[kind] && on(it) }
+            repeat((change.extras.options["$kind|${j.journeyKey}"] ?: 0) - held) {
+                owed += AddOn("option", OPTION_CODES.getValue(kind), OPTION_NAMES.getValue(kind), cents / 100.0, null, j.journeyKey)
+            }
+        }
+    }
+    return owed
+}
+
+/** Puts what the held trip's change adds on the trip, owed (replacing what was owed for seats, bags and options before). */
+fun Session.syncChange() {
+    val trip = trip?.takeIf { booking == null } ?: return
+    val owed = trip.owedExtras(changeOf(trip))
+    trip.addOns.removeIf { !it.paid && it.kind in setOf("bag", "seat", "option") }
+    trip.addOns += owed
+}
+
+fun Router.tripExtrasRoutes() {
+    // The payment of the held trip's change, when no booking is in progress (else the cart's route pays that).
+    post("v1/booking/book") { call ->
+        val session = call.session ?: return@post null
+        val trip = session.trip?.takeIf { session.booking == null } ?: return@post null
+        session.syncChange()
+        val owed = trip.addOns.filter { !it.paid }
+        call.state.refusal(session, call.json, (owed.sumOf { it.price } * 100).roundToInt() / 100.0)?.let { return@post it }
+        owed.forEach { it.paid = true }
+        call.state.bookingReply(session.inState()!!, trip.recordLocator)
+    }
+}
