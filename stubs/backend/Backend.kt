@@ -118,6 +118,7 @@ val FEATURES: List<Router.() -> Unit> = listOf(
     Router::flightRoutes,
     Router::travellerRoutes,
     Router::extrasRoutes,
+    Router::tripExtrasRoutes,
     Router::cartRoutes,
     Router::accountRoutes,
     Router::flightStatusRoutes,
