@@ -1,0 +1,83 @@
+package com.lanbelor.enterprise.guestmobileapp.trips
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.TextView
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.backend.Journey
+import stubs.backend.Traveller
+import stubs.backend.Trip
+import java.time.LocalDateTime
+import java.time.Year
+
+/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details, paid by card, is on the trip. */
+class ExpressCartTest : FromTheStart() {
+
+    /** Types into the text field of one of a sheet's labelled inputs (each holds an et_value). */
+    private fun fill(id: String, text: String) {
+        val field = (find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")).findViewById<EditText>(R.id.et_value)
+        field.requestFocus()
+        field.setText(text)
+        device.settle()
+    }
+
+    @Test
+    fun aCarryOnBagBoughtThroughTheExpressCartShowsOnTheTrip() {
+        val departs = LocalDateTime.now().plusDays(10).withHour(8).withMinute(0).withSecond(0).withNano(0)
+        val trip = Trip("B8GN4R", "Novak", mutableListOf(Traveller("Eva", "Novak")),
+            mutableListOf(Journey("FLL", "LAS", "NK 171", departs, departs.plusHours(5))))
+        backend.addTrip(trip)
+        start()
+        tap("navigation_trip")
+        tap("iv_right")
+        waitFor("find_trip")
+        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText("B8GN4R")
+        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText("Novak")
+        tap("find_trip")
+        waitFor("view_trip_details_label")
+        tap("view_trip_details_label")
+        tap("Update Trip")
+        assertEquals("ExpressCartActivity", device.activity.javaClass.simpleName)
+        tap("bags_upsell_layout")
+        tap("ADD $45")
+        tap("action_button")
+        assertEquals(screen(), "ExpressCartActivity", device.activity.javaClass.simpleName)
+        waitFor("$45.00")
+        png("expresscart")
+        tap("CHECKOUT")
+        // no card yet: paying opens the card sheet
+        tap("btn_pay")
+        waitFor("save_payment_method")
+        fill("card_number_input", "4111111111111111")
+        fill("card_holder_name_input", "Eva Novak")
+        fill("cvv_input", "123")
+        fill("input_email", "eva@example.com")
+        fill("billing_address_input", "1 Main St")
+        fill("city_input", "Miramar")
+        fill("zip_postal_input", "33025")
+        (find("state_input") as ViewGroup).findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        tap("btnOk")
+        (find("expiry_date_input") as ViewGroup).findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        (find("year") as NumberPicker).value = Year.now().value + 2
+        tap("btnOk")
+        tap("save_payment_method")
+        tap("btn_pay")
+        assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/book" in it && it.endsWith("200") })
+        assertEquals(45.0, trip.addOns.single { it.paid && it.code == "CARRY" }.price, 0.0)
+        waitFor("btn_done")
+        assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+        tap("btn_done")
+        waitFor("pax_carry_on_info")
+        assertEquals(screen(), "TripDetailsActivity", device.activity.javaClass.simpleName)
+        assertEquals("1", (find("pax_carry_on_info") as TextView).text.toString())
+        png("tripdetails-bag")
+    }
+}
