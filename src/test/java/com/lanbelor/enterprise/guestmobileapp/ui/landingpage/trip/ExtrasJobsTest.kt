@@ -85,6 +85,7 @@ class ExtrasJobsTest : FromTheStart() {
     @Test
     fun eachTravellerGetsASeatAndATakenSeatCannotBePicked() {
         val booking = open(SeatMapActivity::class.java, "sender" to "PaxInfoScreen", "isGridBundleAvailable" to false)
+        waitFor("$26") // the seat map is drawn once its answer is read
         png("seat-map")
         // a seat someone else holds gets no price; tapped, the seat map's own check keeps it: no sheet, nothing sent
         seats().first { it.text.none(Char::isDigit) }.performClick()
