@@ -124,6 +124,15 @@ private fun Call.saveDocument(infant: Boolean): Reply {
     return ok(mapOf("data" to null))
 }
 
+/** The committed booking as the passport sheet reads it (bookingStatus.data): its journeys, and its travellers with their documents and addresses. */
+fun State.bookingStatus(trip: Trip): Map<String, Any?> {
+    @Suppress("UNCHECKED_CAST") val data = bookingJson(trip)["data"] as Map<String, Any?>
+    @Suppress("UNCHECKED_CAST") val passengers = (data["passengers"] as Map<String, Map<String, Any?>>).mapValues { (key, p) ->
+        p + mapOf("travelDocuments" to trip.checkIn.documents[key].orEmpty().toList(), "addresses" to listOfNotNull(trip.checkIn.addresses[key]))
+    }
+    return mapOf("data" to data + ("passengers" to passengers))
+}
+
 /** The travellers of a trip as the review screen reads them (BookingReviewTempStayDataDto). */
 private fun State.reviewTempStay(trip: Trip): Map<String, Any?> {
     val record = trip.checkIn

@@ -420,13 +420,15 @@ fun Router.tripsRoutes() {
     }
 
     // Commits the booking in state: the changes that cost nothing are settled; those with a price
-    // stay owed until they are paid (v1/booking/book).
+    // stay owed until they are paid (v1/booking/book). The reply carries the booking as the
+    // passport sheet reads it (bookingStatus).
     put("v2/booking") { call ->
         call.withSession { session ->
             val trip = session.trip ?: return@withSession noBooking()
             session.syncChange()
             trip.addOns.filter { !it.paid && it.price == 0.0 }.forEach { it.paid = true }
-            ok(mapOf("data" to mapOf("recordLocator" to trip.recordLocator, "balanceDue" to trip.addOns.filter { !it.paid }.sumOf { it.price })))
+            ok(mapOf("data" to mapOf("recordLocator" to trip.recordLocator, "balanceDue" to trip.addOns.filter { !it.paid }.sumOf { it.price }),
+                "bookingStatus" to call.state.bookingStatus(trip)))
         }
     }
 
