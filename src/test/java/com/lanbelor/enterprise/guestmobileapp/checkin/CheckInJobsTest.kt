@@ -26,6 +26,7 @@ import stubs.backend.Traveller
 import stubs.backend.Trip
 import stubs.backend.bcbp
 import stubs.backend.checkIn
+import java.time.LocalDate
 import java.time.LocalDateTime
 
 /** Jobs 24 to 26: checking in a trip from My Trips, and its boarding passes. */
@@ -110,10 +111,12 @@ class CheckInJobsTest : FromTheStart() {
         device.settle()
     }
 
+    private fun fill(row: String, text: String) = type(find(row)!!.findViewById<android.widget.EditText>(R.id.et_value), text)
+
     /** From the travellers' review, fills the passport sheet as a person would (the expiry [years] from today on its date picker) and saves it. */
     private fun enterPassport(years: Int) {
         tap("btnAddUpdatePassport")
-        type(find("passport_edit_txt")!!.findViewById(R.id.et_value), "X12345678")
+        fill("passport_edit_txt", "X12345678")
         find("title_btn")!!.findViewById<View>(R.id.idButton).performClick()
         tap("btnOk")
         touch("date_exp_input")
@@ -124,6 +127,35 @@ class CheckInJobsTest : FromTheStart() {
         touch("issuing_authority_edit_txt")
         tap("United States")
         tap("btn_save")
+    }
+
+    @Test
+    fun aPassportEnteredOnItsSheetIsSentAndTheInternationalTripIsCheckedIn() {
+        val trip = internationalTrip("P4SSPT", 300)
+        val ada = trip.travellers[0]
+        findTripOnMyTrips("P4SSPT")
+        tap("Check In for Flight")
+        enterPassport(5)
+        // Then the app's temporary-stay sheet: a US passport holder's address and contacts.
+        fill("street_address_input", "100 Las Olas Blvd")
+        fill("city_input", "Fort Lauderdale")
+        touch("state_input")
+        tap("btnOk")
+        fill("zip_input", "33301")
+        fill("your_contact_info_phone_number_input", "9545550123")
+        touch("emergency_country_code_input")
+        tap("btnOk")
+        fill("emergency_phone_number_input", "9545550124")
+        fill("email_input", "ada@example.com")
+        tap("btn_save")
+        assertNull("a sheet stays open:\n" + screen(), find("btn_save"))
+        assertEquals("Fort Lauderdale", trip.checkIn.addresses[ada.passengerKey]?.get("city"))
+        val passport = trip.checkIn.documents[ada.passengerKey].orEmpty().single()
+        assertEquals(listOf("P", "X12345678", "US", "US", LocalDate.now().plusYears(5).toString()),
+            listOf("documentTypeCode", "number", "nationality", "issuedByCode", "expirationDate").map { passport[it].toString().take(10) })
+        tap("btn_next")
+        tap("btn_acknowledge")
+        assertEquals(setOf(ada.passengerKey), trip.checkIn.checkedIn[trip.journeys[0].journeyKey])
     }
 
     /** The app checks the expiry against the flight's departure: a passport that runs out today is refused for tomorrow's flight. */
