@@ -23,7 +23,7 @@ import stubs.backend.bundle
 import stubs.device.Device
 import java.time.LocalDateTime
 
-/** My Trips jobs 20 and 21: change or cancel on the web site, the upgrade offered at check-in. */
+/** My Trips jobs 20 and 21: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in. */
 class TripJobsTest : FromTheStart() {
 
     /**
@@ -75,6 +75,16 @@ class TripJobsTest : FromTheStart() {
         val page = device.leftTheApp.single()
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("${Device.backend.url()}web/cancel-reservation?pnr=C4NX7L&lastName=Ortiz", page.dataString)
+    }
+
+    @Test
+    fun pastItsCheckInCutOffAFlightIsNoLongerChangedOnTheWebSite() {
+        trip("L8TQ2D", "Ortiz", 30)
+        findTrip("L8TQ2D", "Ortiz")
+        tap("view_trip_details_label")
+        tap("Change or cancel your flight")
+        waitFor(device.activity.getString(R.string.check_in_window_passed_warning_message))
+        assertTrue(device.leftTheApp.isEmpty())
     }
 
     @Test
