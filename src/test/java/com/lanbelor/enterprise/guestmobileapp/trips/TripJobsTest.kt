@@ -11,8 +11,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +22,12 @@ import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
 import stubs.backend.bundle
+import stubs.backend.menuPdf
 import stubs.device.Device
+import java.io.File
 import java.time.LocalDateTime
 
-/** My Trips jobs 20 and 21: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in. */
+/** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in, the in-flight menu. */
 class TripJobsTest : FromTheStart() {
 
     /**
@@ -102,5 +106,20 @@ class TripJobsTest : FromTheStart() {
         assertEquals("LITS", trip.bundle()!!.code)
         // check-in goes on: the travellers hold no seats yet, so to the seat map
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun theInFlightMenuIsTheFileTheBackendServesShownPageByPage() {
+        trip("M3NU5X", "Park", 120)
+        findTrip("M3NU5X", "Park")
+        assertTrue(backend.log.toString(), backend.log.any { "content/inflight-menu.pdf" in it && it.endsWith("200") })
+        // the card shows within three hours of departure, below the flight's
+        (find("recycler_view_my_trips") as RecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
+        device.settle()
+        tap("menu_card_parent")
+        assertEquals("FlightMenuActivity", device.activity.javaClass.simpleName)
+        assertArrayEquals(menuPdf(), File(device.activity.filesDir, "InFlight_Menu_Latest.pdf").readBytes())
+        assertEquals(1, (find("idRecyclerView") as RecyclerView).adapter!!.itemCount)
+        png("inflight-menu")
     }
 }
