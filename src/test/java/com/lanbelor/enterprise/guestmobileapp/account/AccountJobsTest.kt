@@ -3,19 +3,10 @@ package com.lanbelor.enterprise.guestmobileapp.account
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.DatePicker
-import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,33 +21,6 @@ import java.time.LocalDate
 /** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
 class AccountJobsTest : FromTheStart() {
 
-    private fun descendants(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(descendants(v.getChildAt(i)))
-    }
-
-    /** Types into the text field inside a form row (the rows share their inner field's id). */
-    private fun typeIn(row: String, text: String) {
-        descendants(find(row)!!).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
-        device.settle()
-    }
-
-    /** The Compose screen's nodes (the e-mail code screen is Compose), merged as a person sees them. */
-    private fun composeNodes(): List<SemanticsNode> =
-        descendants(device.activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
-
-    private fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
-        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
-
-    private fun typeCode(code: String) {
-        val field = composeNodes().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
-        device.settle()
-    }
-
-    private fun verifyButton() = composeNodes().first { SemanticsActions.OnClick in it.config && "Verify" in it.text() }
-
     /** Lets the app run until that activity is on top (10 s at most: the code screen closes after a pause). */
     private fun waitUntilOn(activity: String) {
         val end = System.currentTimeMillis() + 10_000
@@ -69,15 +33,6 @@ class AccountJobsTest : FromTheStart() {
         while (composeNodes().none { text in it.text() } && System.currentTimeMillis() < end) device.settle()
         assertTrue(composeNodes().joinToString { it.text() }, composeNodes().any { text in it.text() })
     }
-
-    private fun enterCode(code: String) {
-        typeCode(code)
-        verifyButton().config[SemanticsActions.OnClick].action!!.invoke()
-        device.settle()
-    }
-
-    private fun mailedCode(email: String) =
-        backend.log.last { it.startsWith("mail to $email: your verification code is ") }.takeLast(6)
 
     @Test
     fun flightStatusByFlightNumberShowsTheStandInsAnswer() {

@@ -1,6 +1,16 @@
 package com.lanbelor.enterprise.guestmobileapp.start
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
@@ -40,6 +50,43 @@ abstract class FromTheStart {
     protected fun back() = device.back()
     protected fun screen(): String = device.screen()
     protected fun find(target: String): View? = device.find(target)
+
+    protected fun descendants(v: View): Sequence<View> = sequence {
+        yield(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(descendants(v.getChildAt(i)))
+    }
+
+    /** Types into the text field inside a form row (the rows share their inner field's id). */
+    protected fun typeIn(row: String, text: String) {
+        descendants(find(row)!!).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
+        device.settle()
+    }
+
+    /** The Compose nodes on screen, dialogs included, merged as a person sees them. */
+    protected fun composeNodes(): List<SemanticsNode> =
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { descendants(it).toList() }
+            .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    protected fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
+
+    protected fun typeCode(code: String) {
+        val field = composeNodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        device.settle()
+    }
+
+    protected fun verifyButton() = composeNodes().first { SemanticsActions.OnClick in it.config && "Verify" in it.text() }
+
+    /** Enters the e-mailed code on the code screen and taps Verify. */
+    protected fun enterCode(code: String) {
+        typeCode(code)
+        verifyButton().config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+    }
+
+    protected fun mailedCode(email: String) =
+        backend.log.last { it.startsWith("mail to $email: your verification code is ") }.takeLast(6)
 
     /** Writes target/screenshots/NAME.png. */
     protected fun png(name: String) = device.png(File("target/screenshots/$name.png"))

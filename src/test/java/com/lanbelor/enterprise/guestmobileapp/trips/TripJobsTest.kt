@@ -1,16 +1,9 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
@@ -51,18 +44,6 @@ class TripJobsTest : FromTheStart() {
         find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText(lastName)
         tap("find_trip")
     }
-
-    private fun descendants(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(descendants(v.getChildAt(i)))
-    }
-
-    /** The Compose nodes on screen, dialogs included, merged as a person sees them. */
-    private fun composeNodes(): List<SemanticsNode> =
-        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { descendants(it).toList() }
-            .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ")
 
     private fun waitForCompose(text: String): SemanticsNode {
         val end = System.currentTimeMillis() + 10_000

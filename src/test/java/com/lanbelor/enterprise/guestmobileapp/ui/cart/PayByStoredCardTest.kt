@@ -2,14 +2,6 @@ package com.lanbelor.enterprise.guestmobileapp.ui.cart
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
@@ -28,16 +20,6 @@ import stubs.backend.priceOf
  */
 class PayByStoredCardTest : FromTheStart() {
 
-    private fun descendants(v: View): Sequence<View> = sequence {
-        yield(v)
-        if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(descendants(v.getChildAt(i)))
-    }
-
-    private fun typeIn(row: String, text: String) {
-        descendants(find(row) ?: error("no \"$row\":\n${screen()}")).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
-        device.settle()
-    }
-
     /** Signs Ana in from the account tab (the e-mailed code entered on the Compose code screen). */
     private fun signInAsAna() {
         start()
@@ -46,14 +28,7 @@ class PayByStoredCardTest : FromTheStart() {
         typeIn("email_address_input", "ana@example.com")
         typeIn("password_input", "Secret#123")
         tap("idBtnSignIn")
-        val code = backend.log.last { it.startsWith("mail to ana@example.com: your verification code is ") }.takeLast(6)
-        val nodes = descendants(device.activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
-        nodes.first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
-        device.settle()
-        nodes.first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> "Verify" in t } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        device.settle()
+        enterCode(mailedCode("ana@example.com"))
         waitFor("idProfileName")
     }
 

@@ -1,13 +1,9 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip
 
 import android.content.Intent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -127,13 +123,6 @@ class ExtrasJobsTest : FromTheStart() {
         assertEquals(2, booking.extras.options.filterKeys { it.startsWith("shortcutSecurity|") }.values.single())
         assertEquals(20.0, price(booking).options, 0.0)
         assertEquals("TravelGuardActivity", device.activity.javaClass.simpleName)
-    }
-
-    /** The Compose screen's nodes, merged as a person sees them. */
-    private fun composeNodes(): List<SemanticsNode> {
-        fun all(v: View): Sequence<View> = sequence { yield(v); if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i))) }
-        return all(device.activity.window.decorView).filterIsInstance<ViewRootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }.toList()
     }
 
     @Test
