@@ -150,6 +150,9 @@ class AccountJobsTest : FromTheStart() {
         signInAsAna()
         tap("idSettingsCard")
         tap("signOut")
+        // the sign-out asks for its new anonymous session in the background
+        val end = System.currentTimeMillis() + 10_000
+        while (backend.log.last { "Token" in it } != "POST /api/v2/Token -> 200" && System.currentTimeMillis() < end) device.settle()
         assertTrue(backend.log.toString(), backend.log.last { "Token" in it } == "POST /api/v2/Token -> 200")
         tap("navigation_my_account")
         waitFor("idCardSignUpNow")

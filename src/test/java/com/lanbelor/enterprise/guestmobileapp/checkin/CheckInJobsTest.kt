@@ -28,6 +28,7 @@ import stubs.backend.bcbp
 import stubs.backend.checkIn
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 
 /** Jobs 24 to 26: checking in a trip from My Trips, and its boarding passes. */
 class CheckInJobsTest : FromTheStart() {
@@ -161,7 +162,9 @@ class CheckInJobsTest : FromTheStart() {
     /** The app checks the expiry against the flight's departure: a passport that runs out today is refused for tomorrow's flight. */
     @Test
     fun aPassportExpiredByTheFlightIsRefusedOnItsSheetAndNotSent() {
-        val trip = internationalTrip("XP1RED", 23 * 60 + 55)
+        // Tomorrow and within check-in's 24 hours, whatever the time now (just after midnight, now + 23h55 is still today).
+        val tomorrow = ChronoUnit.MINUTES.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()) + 1
+        val trip = internationalTrip("XP1RED", maxOf(23 * 60 + 55, tomorrow))
         findTripOnMyTrips("XP1RED")
         tap("Check In for Flight")
         enterPassport(0)
