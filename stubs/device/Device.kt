@@ -214,7 +214,15 @@ class Device {
             ?: views.firstOrNull { textOf(it)?.contains(target, ignoreCase = true) == true }
     }
 
-    private fun need(target: String): View = find(target) ?: throw IllegalArgumentException("no view \"$target\" on the screen:\n${screen()}")
+    /** The view, once it shows: a person waits a little for a screen that is still loading (10 s at most). */
+    private fun need(target: String): View {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            find(target)?.let { return it }
+            if (System.currentTimeMillis() > end) throw IllegalArgumentException("no view \"$target\" on the screen:\n${screen()}")
+            settle()
+        }
+    }
 
     fun tap(target: String) {
         var v: View? = need(target)
