@@ -107,15 +107,16 @@ class State {
         fun withReferenceData(): State = State().apply {
             countries += listOf(
                 Country("US", "United States of America"), Country("CA", "Canada"), Country("MX", "Mexico"),
-                Country("CO", "Colombia"), Country("JM", "Jamaica"),
+                Country("CO", "Colombia"), Country("JM", "Jamaica"), Country("DO", "Dominican Republic"),
             )
             stations += listOf(
-                Station("FLL", "Fort Lauderdale, FL", "Fort Lauderdale", "US", "26.0726", "-80.1527", "America/New_York", listOf("LAS", "MCO", "LGA", "MBJ", "CUN")),
+                Station("FLL", "Fort Lauderdale, FL", "Fort Lauderdale", "US", "26.0726", "-80.1527", "America/New_York", listOf("LAS", "MCO", "LGA", "MBJ", "CUN", "PUJ")),
                 Station("LAS", "Las Vegas, NV", "Las Vegas", "US", "36.0840", "-115.1537", "America/Los_Angeles", listOf("FLL", "LGA", "MCO")),
                 Station("MCO", "Orlando, FL", "Orlando", "US", "28.4312", "-81.3081", "America/New_York", listOf("FLL", "LAS", "LGA")),
                 Station("LGA", "New York, NY - LaGuardia", "New York", "US", "40.7769", "-73.8740", "America/New_York", listOf("FLL", "LAS", "MCO")),
                 Station("MBJ", "Montego Bay, Jamaica", "Montego Bay", "JM", "18.5037", "-77.9134", "America/Jamaica", listOf("FLL")),
                 Station("CUN", "Cancun, Mexico", "Cancun", "MX", "21.0365", "-86.8771", "America/Cancun", listOf("FLL")),
+                Station("PUJ", "Punta Cana, Dominican Republic", "Punta Cana", "DO", "18.5674", "-68.3634", "America/Santo_Domingo", listOf("FLL")),
             )
             addSampleTrips()
             addCheckInTrips()
