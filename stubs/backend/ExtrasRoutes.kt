@@ -8,6 +8,7 @@ package stubs.backend
 import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
 /** A seat held for a traveller on one flight (segment). */
 class HeldSeat(val unitKey: String, val designator: String, val priceInCents: Int)
@@ -45,6 +46,8 @@ val OPTION_KINDS = mapOf("flightFlex" to 2900, "shortcutBoarding" to 1500, "shor
 
 const val TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY = 1416
 const val TOURIST_TAX_PER_TRAVELLER = 1000
+/** The countries that charge travellers arriving there a tourist tax (the Dominican Republic's fee). */
+val TOURIST_TAX_COUNTRIES = setOf("DO")
 
 /** The price of the first `count` items of a kind: each item has its own price, in order. */
 fun bagPrice(kind: String, count: Int): Int = BAG_KINDS.getValue(kind).prices.take(count).sum()
@@ -56,6 +59,15 @@ fun Booking.extrasTotal(): Double {
     val options = extras.options.entries.sumOf { (key, count) -> OPTION_KINDS.getValue(key.substringBefore('|')) * count }
     val tax = extras.touristTax.values.count { it } * passengers.size * TOURIST_TAX_PER_TRAVELLER
     return (seats + bags + options + tax) / 100.0
+}
+
+/** What the held trip owes with its change (the tourist tax declared paid included), or null when no trip is held. */
+fun Session.changeBalanceDue(): Double? {
+    val trip = trip?.takeIf { booking == null } ?: return null
+    syncChange()
+    val change = inState()!!
+    val tax = change.extras.touristTax.values.count { it } * change.passengers.size * TOURIST_TAX_PER_TRAVELLER
+    return (trip.addOns.filter { !it.paid }.sumOf { it.price } * 100 + tax).roundToInt() / 100.0
 }
 
 // --- seat map -------------------------------------------------------------------------------
@@ -199,8 +211,16 @@ private fun Booking.bagPassengers(journeyKey: String, kind: String, limit: Int):
 private fun section(title: String, subTitle: String, passengers: List<Map<String, Any?>>, extra: Map<String, Any?> = emptyMap()) =
     mapOf("title" to title, "subTitle" to subTitle, "restrictedSubTitle" to null, "passengers" to passengers) + extra
 
+/** The tourist tax of a journey into a country that charges one, for every traveller (a TouristTaxDto), else null. */
+private fun State.touristTaxOf(booking: Booking, journey: BookedJourney): Map<String, Any?>? {
+    if (station(journey.destination)?.countryCode !in TOURIST_TAX_COUNTRIES) return null
+    fun dollars(cents: Int) = String.format(java.util.Locale.US, "$%.2f", cents / 100.0)
+    val travellers = booking.passengers.size
+    return mapOf("taxAmount" to dollars(TOURIST_TAX_PER_TRAVELLER), "passengerCount" to travellers, "totalTaxAmount" to dollars(TOURIST_TAX_PER_TRAVELLER * travellers))
+}
+
 /** The bags of one journey, as a GetBagsDto data item. */
-private fun Booking.bagsOf(journey: BookedJourney): Map<String, Any?> {
+private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>?): Map<String, Any?> {
     val key = journey.journeyKey
     return mapOf(
         "designator" to mapOf("origin" to journey.origin, "destination" to journey.destination),
@@ -217,7 +237,7 @@ private fun Booking.bagsOf(journey: BookedJourney): Map<String, Any?> {
             "bicycles" to section("Bicycle", "Counts as a checked item", bagPassengers(key, "bicycle", 1)),
         ),
         "bundleName" to bundleCode, "bundleColor" to null, "bundleCode" to bundleCode, "journeyKey" to key,
-        "showOptions" to false, "touristTax" to null, "enableDynamicBundle" to false,
+        "showOptions" to false, "touristTax" to touristTax, "enableDynamicBundle" to false,
         "uiConfig" to mapOf("bagLimitsPetPolicyBottomsheet" to mapOf(
             "header" to "Bag limits and pet policy", "footer" to "",
             "features" to listOf(
@@ -366,7 +386,7 @@ fun Router.extrasRoutes() {
     post("v1/bags") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
-            ok(mapOf("data" to booking.journeys.map { booking.bagsOf(it) }, "message" to null))
+            ok(mapOf("data" to booking.journeys.map { booking.bagsOf(it, call.state.touristTaxOf(booking, it)) }, "message" to null))
         }
     }
 

@@ -146,8 +146,8 @@ private fun nameOf(first: String, middle: String, last: String, title: String = 
 private fun designator(origin: String, destination: String, date: LocalDate) =
     mapOf("origin" to origin, "destination" to destination, "departure" to "${date}T00:00:00", "arrival" to "${date}T00:00:00", "departureTimeUtc" to null)
 
-/** The booking in the shape of the app's BookingResponseDto (data = BookingInfoDto); recordLocator once it is paid (CartRoutes). */
-fun State.bookingReply(booking: Booking, recordLocator: String = ""): Reply {
+/** The booking in the shape of the app's BookingResponseDto (data = BookingInfoDto); recordLocator once it is paid (CartRoutes); balanceDue what a held trip's change owes. */
+fun State.bookingReply(booking: Booking, recordLocator: String = "", balanceDue: Double? = null): Reply {
     val passengers = booking.passengers.associate { p ->
         p.passengerKey to mapOf(
             "passengerKey" to p.passengerKey, "name" to nameOf(p.first, p.middle, p.last, p.title, p.suffix),
@@ -184,6 +184,7 @@ fun State.bookingReply(booking: Booking, recordLocator: String = ""): Reply {
             )),
             "seatAvailabilityStatus" to null, "isPrimaryPaxSaversClubMember" to booking.saversClubPurchased,
             "currencyCode" to "USD",
+            "breakdown" to balanceDue?.let { mapOf("balanceDue" to it, "pointsBalanceDue" to 0.0) },
         ),
         "messages" to null,
     ))
@@ -257,7 +258,7 @@ fun Router.travellerRoutes() {
     get("v1/booking") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
-            call.state.bookingReply(booking, session.trip?.takeIf { session.booking == null }?.recordLocator.orEmpty())
+            call.state.bookingReply(booking, session.trip?.takeIf { session.booking == null }?.recordLocator.orEmpty(), session.changeBalanceDue())
         }
     }
 
