@@ -1,0 +1,63 @@
+package com.lanbelor.enterprise.guestmobileapp.ui.touristtax
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import stubs.backend.Journey
+import stubs.backend.Traveller
+import stubs.backend.Trip
+import stubs.backend.changeBalanceDue
+import stubs.backend.inState
+import java.time.LocalDateTime
+
+/** Job 10: the Dominican Republic's tourist tax, declared at check-in (the bags step opens it when the bags answer carries the tax). */
+class TouristTaxJobTest : FromTheStart() {
+
+    private fun text(id: String) = (find(id) as TextView).text.toString()
+
+    @Test
+    fun theTouristTaxIsDeclaredAtCheckInAndOwedOnTheTrip() {
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(100)
+        val trip = Trip("T4XPUJ", "Diaz", mutableListOf(Traveller("Ana", "Diaz"), Traveller("Luis", "Diaz")),
+            mutableListOf(Journey("FLL", "PUJ", "NK 977", out, out.plusHours(3)))).also { backend.addTrip(it) }
+        start()
+        tap("navigation_trip")
+        tap("iv_right")
+        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText("T4XPUJ")
+        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText("Diaz")
+        tap("find_trip")
+        tap("Check In for Flight")
+        // no upgrade: on to the seat map, no seat chosen for either traveller, then the bags as they are
+        val end = System.currentTimeMillis() + 10_000
+        while (composeNodes().none { it.text() == "No thanks, continue to check-in" } && System.currentTimeMillis() < end) device.settle()
+        composeNodes().first { SemanticsActions.OnClick in it.config && it.text() == "No thanks, continue to check-in" }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
+        tap("action_button")
+        tap("action_button")
+        assertEquals(screen(), "BagsActivity", device.activity.javaClass.simpleName)
+        tap("action_button")
+
+        assertEquals(screen(), "TouristTaxActivity", device.activity.javaClass.simpleName)
+        assertEquals("0 items", text("item_count"))
+        assertEquals("$0.00", text("balance_due"))
+        tap("rb_entire_party_payment")
+        // two travellers at $10.00 each
+        assertEquals("2 items", text("item_count"))
+        assertEquals("$20.00", text("balance_due"))
+        png("tourist-tax")
+        tap("action_button")
+        assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/touristtax" in it && it.endsWith("200") })
+        val session = backend.sessions.values.first { it.trip === trip }
+        assertEquals(mapOf(trip.journeys[0].journeyKey to true), session.inState()!!.extras.touristTax.toMap())
+        assertEquals(20.0, session.changeBalanceDue()!!, 0.0)
+        // owed now, so on to the cart
+        assertEquals(screen(), "CartActivity", device.activity.javaClass.simpleName)
+    }
+}
