@@ -143,7 +143,7 @@ private fun State.reviewTempStay(trip: Trip): Map<String, Any?> {
         "passengers" to trip.travellers.withIndex().associate { (index, t) ->
             t.passengerKey to mapOf(
                 "passengerKey" to t.passengerKey, "passengerTypeCode" to "ADT",
-                "name" to mapOf("first" to t.firstName, "middle" to "", "last" to t.lastName, "title" to null),
+                "name" to mapOf("first" to t.firstName, "middle" to null, "last" to t.lastName, "title" to null),
                 "travelDocuments" to record.documents[t.passengerKey].orEmpty().toList(),
                 "addresses" to listOfNotNull(record.addresses[t.passengerKey]),
                 "weightCategory" to 1, "sortOrder" to index,
@@ -332,7 +332,7 @@ fun Router.checkInRoutes() {
             val key = call.query("passengerKey")
             val trip = call.state.tripOfPassenger(key) ?: return@withSession unknownPassenger(key)
             val address = trip.checkIn.addresses[key!!]
-            ok(mapOf("data" to (address ?: mapOf("passengerKey" to key, "passengerCount" to trip.travellers.size, "appliedToAllPassengers" to false))))
+            ok(mapOf("data" to (address ?: mapOf("passengerKey" to key, "passengerCount" to trip.travellers.size, "appliedToAllPassengers" to false, "emergencyInternationalCode" to null))))
         }
     }
 
