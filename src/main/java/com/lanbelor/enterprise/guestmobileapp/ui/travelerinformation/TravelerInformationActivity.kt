@@ -98,6 +98,7 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
 
     private fun initializeVariables() {
         binding.activityTravelerInformationToolbar.tvTitleToolbar.text = getString(R.string.who_is_flying)
+        binding.activityTravelerInformationToolbar.ivBackToolbar.setOnClickListener { backButton(it) }
         session = SessionManagement(this)
         dataManager = DataManager.getInstance()
         flightDataManager = SpiritMobileApplication.getInstance().flightDataManager

@@ -28,18 +28,19 @@ class SpecialAssistanceTest : FromTheStart() {
         tap("Deaf or hard of hearing")
         tap("I Have My Own Wheelchair")
         tap("Battery Powered Dry Cell")
+        tap("I am willing and able to help in an emergency.")
         png("special-assistance")
         tap("btn_save_special_request")
         assertEquals("TravelerDetailsActivity", device.activity.javaClass.simpleName)
 
-        // opened again, the screen shows what the traveller holds; leaving it by back changes nothing
+        // opened again, the screen shows what the traveller holds; leaving it by the toolbar's back arrow changes nothing
         tap("request_special_assistance_text")
         waitFor("Deaf or hard of hearing")
         assertTrue(screen(), (find("Deaf or hard of hearing") as CheckBox).isChecked && (find("Battery Powered Dry Cell") as RadioButton).isChecked)
-        back()
+        tap("iv_back_toolbar")
         tap("action_button")
         tap("action_button")
         val ana = backend.sessions.values.mapNotNull { it.booking }.single().passengers.single()
-        assertEquals(listOf("DEAF", "WCBD"), ana.ssrs)
+        assertEquals(listOf("DEAF", "MEDA", "WCBD"), ana.ssrs)
     }
 }

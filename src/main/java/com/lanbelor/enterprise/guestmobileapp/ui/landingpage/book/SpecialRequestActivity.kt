@@ -198,6 +198,7 @@ class SpecialRequestActivity : BaseRestoreActivity() {
         activityBinding.tvOtherServicesLabel.text = specialRequestViewModel.otherServices.sectionTitle
 
         activityBinding.activitySpecialRequestToolbar.tvTitleToolbar.text = resources.getString(R.string.special_requests_title)
+        activityBinding.activitySpecialRequestToolbar.ivBackToolbar.setOnClickListener { backButton(it) }
 
         // This must run before the adapters are built below, so the adapters receive descriptions
         // already marked checked. It relies on setTravelerName having stored the traveler id

@@ -121,6 +121,7 @@ class SsrActivity : BaseRestoreActivity() {
             String.format("%s %s", specialServicesResponseInfo?.headerTitle, travelerName)
         activityBinding.activitySpecialRequestToolbar.tvTitleToolbar.text =
             resources.getString(R.string.special_requests_title)
+        activityBinding.activitySpecialRequestToolbar.ivBackToolbar.setOnClickListener { backButton(it) }
         activityBinding.btnSaveSpecialRequest.text = specialServicesResponseInfo?.buttonText
         setSSRAdapter(activityBinding)
         loadPreExistingSSRs()

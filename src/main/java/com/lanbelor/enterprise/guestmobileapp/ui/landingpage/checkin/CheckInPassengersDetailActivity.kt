@@ -335,6 +335,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
         }
         binding.activityPassengersDetailToolbar.tvTitleToolbar.visibility = View.VISIBLE
         binding.activityPassengersDetailToolbar.tvTitleToolbar.text = getString(R.string.review_passengers)
+        binding.activityPassengersDetailToolbar.ivBackToolbar.setOnClickListener { backButton(it) }
         // An empty extra leaves originDestination null, and setupObservers then passes empty
         // station codes.
         if (!TextUtils.isEmpty(intent.getStringExtra("originDestination"))) {
