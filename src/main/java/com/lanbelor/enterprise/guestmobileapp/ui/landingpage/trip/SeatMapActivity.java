@@ -726,6 +726,8 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
     SeatMapActivityExtensionKt.setRecyclerViewManager(
         seatBinding.recyclerMain3, 7, new ArrayList<>());
     seatBinding.activitySeatMapToolbar.tvTitleToolbar.setText(R.string.select_seats);
+    seatBinding.activitySeatMapToolbar.ivBackToolbar.setOnClickListener(this::backButton);
+    seatBinding.activitySeatMapToolbar.tvSkip.setOnClickListener(this::skipBtn);
   }
 
   /**

@@ -82,9 +82,9 @@ class SeatsAdapterNew(
             }
 
             if (seatTypeForUi == SeatType.NUMBER_BFS || seatTypeForUi == SeatType.NUMBER) {
-                holder.seat?.contentDescription = "Row number-${value.seatNumber}"
-                holder.seat?.text = seatList[position].seatNumber
-                holder.exitRow?.text = seatList[position].seatNumber
+                holder.seat?.contentDescription = "Row number-${value.designator}"
+                holder.seat?.text = seatList[position].designator
+                holder.exitRow?.text = seatList[position].designator
                 return
             }
 

@@ -83,8 +83,11 @@ class ExtrasJobsTest : FromTheStart() {
         val booking = open(SeatMapActivity::class.java, "sender" to "PaxInfoScreen", "isGridBundleAvailable" to false)
         waitFor("$26") // the seat map is drawn once its answer is read
         png("seat-map")
+        assertEquals("3", ((find("recycler_main") as ViewGroup).getChildAt(3) as Button).text) // each row's number between its seats
+        // Skip goes on to bags without a seat; back from there returns to the seat map
+        tap("Skip"); assertEquals("BagsActivity", device.activity.javaClass.simpleName); back()
         // a seat someone else holds gets no price; tapped, the seat map's own check keeps it: no sheet, nothing sent
-        seats().first { it.text.none(Char::isDigit) }.performClick()
+        seats().first { it.text.isEmpty() }.performClick()
         device.settle()
         assertNull(find("assign_seat_btn"))
         assertTrue(backend.log.none { "/seats/" in it })
@@ -100,6 +103,9 @@ class ExtrasJobsTest : FromTheStart() {
         assertEquals(setOf("PK~1", "PK~2"), held.keys.map { it.substringBefore('|') }.toSet())
         assertEquals(2, held.values.map { it.designator }.distinct().size)
         assertEquals(52.0, price(booking).seats, 0.0)
+        // back on the seat map, its toolbar's back arrow leaves it
+        back(); val map = device.activity; tap("iv_back_toolbar")
+        assertTrue(map.isFinishing)
     }
 
     @Test
