@@ -251,7 +251,7 @@ fun State.expressCart(trip: Trip): Map<String, Any?> {
             "origin" to first.origin, "destination" to if (roundTrip) first.destination else last.destination,
             "isRoundTrip" to roundTrip, "isMultiCity" to (trip.journeys.size > 1 && !roundTrip),
             "header" to "Total due", "amount" to dollars(total), "journeys" to journeys,
-            "total" to listOf(mapOf("header" to "Total due", "amount" to dollars(total))),
+            "total" to listOf(mapOf("header" to "Total", "amount" to dollars(total))),
         ),
         "uiConfig" to null,
         "bundle" to bundle?.let {
