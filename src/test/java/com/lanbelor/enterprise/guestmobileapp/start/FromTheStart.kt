@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.lanbelor.enterprise.guestmobileapp.R
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ import stubs.backend.State
 import stubs.device.Device
 import stubs.device.DeviceRunner
 import java.io.File
+import java.time.Year
 
 /**
  * The job tests' harness: the start of stubs/device/Device. Before each test the backend stand-in
@@ -60,6 +63,21 @@ abstract class FromTheStart {
     protected fun typeIn(row: String, text: String) {
         descendants(find(row)!!).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
         device.settle()
+    }
+
+    /** Fills the new-card sheet with a card the stand-in's processor takes (expiring in two years) and saves it. */
+    protected fun addNewCard(holder: String, email: String) {
+        waitFor("save_payment_method")
+        listOf("card_number_input" to "4111111111111111", "card_holder_name_input" to holder, "cvv_input" to "123", "input_email" to email,
+            "billing_address_input" to "1 Main St", "city_input" to "Miramar", "zip_postal_input" to "33025").forEach { (row, text) -> typeIn(row, text) }
+        find("state_input")!!.findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        tap("btnOk")
+        find("expiry_date_input")!!.findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        (find("year") as NumberPicker).value = Year.now().value + 2
+        tap("btnOk")
+        tap("save_payment_method")
     }
 
     /** The Compose nodes on screen, dialogs included, merged as a person sees them. */

@@ -1,9 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.NumberPicker
 import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
@@ -14,18 +11,9 @@ import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
 import java.time.LocalDateTime
-import java.time.Year
 
 /** My Trips, add-ons (job 19): an add-on put in the express cart from trip details, paid by card, is on the trip. */
 class ExpressCartTest : FromTheStart() {
-
-    /** Types into the text field of one of a sheet's labelled inputs (each holds an et_value). */
-    private fun fill(id: String, text: String) {
-        val field = (find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")).findViewById<EditText>(R.id.et_value)
-        field.requestFocus()
-        field.setText(text)
-        device.settle()
-    }
 
     @Test
     fun aCarryOnBagBoughtThroughTheExpressCartShowsOnTheTrip() {
@@ -51,24 +39,9 @@ class ExpressCartTest : FromTheStart() {
         waitFor("$45.00")
         png("expresscart")
         tap("CHECKOUT")
-        // no card yet: paying opens the card sheet
-        tap("btn_pay")
-        waitFor("save_payment_method")
-        fill("card_number_input", "4111111111111111")
-        fill("card_holder_name_input", "Eva Novak")
-        fill("cvv_input", "123")
-        fill("input_email", "eva@example.com")
-        fill("billing_address_input", "1 Main St")
-        fill("city_input", "Miramar")
-        fill("zip_postal_input", "33025")
-        (find("state_input") as ViewGroup).findViewById<View>(R.id.idButton).performClick()
-        device.settle()
-        tap("btnOk")
-        (find("expiry_date_input") as ViewGroup).findViewById<View>(R.id.idButton).performClick()
-        device.settle()
-        (find("year") as NumberPicker).value = Year.now().value + 2
-        tap("btnOk")
-        tap("save_payment_method")
+        // no card yet: the card row offers to add one
+        tap("ADD")
+        addNewCard("Eva Novak", "eva@example.com")
         tap("btn_pay")
         assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/book" in it && it.endsWith("200") })
         assertEquals(45.0, trip.addOns.single { it.paid && it.code == "CARRY" }.price, 0.0)
