@@ -199,7 +199,7 @@ private fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
 }
 
 /** The cart in the shape of the app's CartData. */
-private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?): Map<String, Any?> {
+fun State.cartOf(booking: Booking, price: CartPrice, account: Account?): Map<String, Any?> {
     val first = price.journeys.first()
     val last = price.journeys.last()
     val roundTrip = price.journeys.size == 2 && first.journey.origin == last.journey.destination
