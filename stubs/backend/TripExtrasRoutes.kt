@@ -2,7 +2,8 @@
 // into the session's state (v1/booking/retrieve) is what the extras routes (ExtrasRoutes) and the
 // booking read back (v1/booking) work on when no booking is in progress: as a booking (changeOf) that
 // starts with what the trip holds. What is chosen beyond that is owed on the trip (syncChange) for
-// the change cart (v1/managetrip) and its commit, and the payment of the change (v1/booking/book with
+// the change cart (v1/managetrip) and its commit, for the booking's balance due (v1/booking) and the cart
+// check-in opens when something is owed (v2/cart), and the payment of the change (v1/booking/book with
 // no booking in progress) settles everything owed on the trip, by card as the cart's payment does.
 package stubs.backend
 
@@ -96,7 +97,30 @@ fun Session.syncChange() {
     trip.addOns += owed
 }
 
+/** What the held trip owes once its change is on it (the booking's balance due), or null when a booking is in progress or no trip is held. */
+fun Session.owedOnTrip(): Double? = trip?.takeIf { booking == null }?.let { t ->
+    syncChange()
+    (t.addOns.filter { !it.paid }.sumOf { it.price } * 100).roundToInt() / 100.0
+}
+
 fun Router.tripExtrasRoutes() {
+    // The cart of the held trip's change, when no booking is in progress (check-in goes to it when the
+    // trip owes something): its flights are paid already, what it owes (bundle, seats, bags, options) is the total.
+    post("v2/cart") { call ->
+        val session = call.session ?: return@post null
+        val trip = session.trip?.takeIf { session.booking == null } ?: return@post null
+        session.syncChange()
+        fun owed(kind: String) = trip.addOns.filter { !it.paid && it.kind == kind }.sumOf { it.price }
+        val change = session.inState()!!
+        val bundle = trip.addOns.lastOrNull { !it.paid && it.kind == "bundle" }
+        val journeys = trip.journeys.zip(change.journeys) { j, b -> PricedJourney(b, j.departure, j.arrival, 0.0, owed("bundle") / trip.travellers.size / trip.journeys.size, 0.0) }
+        val price = CartPrice(journeys, trip.travellers.size, 0.0, emptyList(), emptyList(), owed("seat"), owed("bag"), owed("option"))
+        val cart = call.state.cartOf(change, price, session.account) + ("bundle" to bundle?.let {
+            mapOf("header" to "${it.description} bundle", "amount" to dollars(it.price), "name" to it.description, "benefits" to emptyList<String>(), "savingsMessage" to "", "bogoOffer" to null)
+        })
+        ok(mapOf("data" to cart, "messages" to null))
+    }
+
     // The payment of the held trip's change, when no booking is in progress (else the cart's route pays that).
     post("v1/booking/book") { call ->
         val session = call.session ?: return@post null
