@@ -9,6 +9,7 @@ import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Journey
@@ -20,7 +21,7 @@ import stubs.device.Device
 import java.io.File
 import java.time.LocalDateTime
 
-/** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in, the in-flight menu. */
+/** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
 class TripJobsTest : FromTheStart() {
 
     /**
@@ -73,7 +74,7 @@ class TripJobsTest : FromTheStart() {
     }
 
     @Test
-    fun theUpgradeOfferedAtCheckInIsAddedToTheTripAndCheckInGoesOn() {
+    fun theUpgradeOfferedAtCheckInIsAddedToTheTripAndPaidForAsCheckInGoesOn() {
         val trip = trip("U9PG4R", "Rivera", 480)
         findTrip("U9PG4R", "Rivera")
         tap("Check In for Flight")
@@ -87,6 +88,18 @@ class TripJobsTest : FromTheStart() {
         assertEquals("LITS", trip.bundle()!!.code)
         // check-in goes on: the travellers hold no seats yet, so to the seat map
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
+        assertFalse(trip.bundle()!!.paid)
+        // a seat, no bags: what the trip now owes (the bundle and the seat) is paid in the cart
+        waitFor("$26")
+        tap("$26")
+        tap("assign_seat_btn")
+        tap("action_button")
+        waitFor("$65.00")
+        tap("PAY")
+        addNewCard("Joon Rivera", "joon@example.com")
+        tap("PAY")
+        assertTrue(trip.addOns.joinToString { it.code }, trip.addOns.all { it.paid })
+        assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
     }
 
     @Test
