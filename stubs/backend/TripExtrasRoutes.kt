@@ -97,12 +97,6 @@ fun Session.syncChange() {
     trip.addOns += owed
 }
 
-/** What the held trip owes once its change is on it (the booking's balance due), or null when a booking is in progress or no trip is held. */
-fun Session.owedOnTrip(): Double? = trip?.takeIf { booking == null }?.let { t ->
-    syncChange()
-    (t.addOns.filter { !it.paid }.sumOf { it.price } * 100).roundToInt() / 100.0
-}
-
 fun Router.tripExtrasRoutes() {
     // The cart of the held trip's change, when no booking is in progress (check-in goes to it when the
     // trip owes something): its flights are paid already, what it owes (bundle, seats, bags, options) is the total.
