@@ -5,8 +5,10 @@
 // paid (v1/booking/book) as a card processor would: by a card of a kind it takes, with the fields a
 // card payment carries, for the amount due, or by a card stored on the account (the cart offers the
 // signed-in account's default card; the charge is logged); Google Pay is not available. A paid
-// booking gets a record locator and is kept in State's trips, where My Trips finds it. The
-// partner bank's card offer: its parameters and the application's status (none completed).
+// booking gets a record locator and is kept in State's trips, where My Trips finds it. With no booking
+// in progress, the cart is that of the held trip's change (a trip being checked in): what it owes, its
+// flights already paid (TripExtrasRoutes pays it). The partner bank's card offer: its parameters and
+// the application's status (none completed).
 package stubs.backend
 
 import com.google.gson.JsonObject
@@ -107,7 +109,7 @@ fun State.priceOf(booking: Booking, withInsurance: Boolean = false): CartPrice? 
         "Segment fee" to cents(5.20 * legs * travellers),
         "Passenger facility charge" to cents(4.50 * legs * travellers),
         "Security fee" to cents(5.60 * journeys.size * travellers),
-    ) + booking.extras.touristTax.filterValues { it }.keys.map { "Tourist tax" to TOURIST_TAX_PER_TRAVELLER * travellers / 100.0 }
+    ) + touristTaxes(booking)
     val extras = booking.extras
     return CartPrice(
         journeys, travellers, if (club) SAVERS_CLUB_FEE else 0.0, taxes, cartData.redemptions[booking].orEmpty().toList(),
@@ -116,6 +118,22 @@ fun State.priceOf(booking: Booking, withInsurance: Boolean = false): CartPrice? 
         options = extras.options.entries.sumOf { (key, count) -> OPTION_KINDS.getValue(key.substringBefore('|')) * count } / 100.0,
         insurance = if (withInsurance) TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY * travellers * journeys.size / 100.0 else 0.0,
     )
+}
+
+/** The tourist tax of each journey the travellers declared they pay it on. */
+private fun touristTaxes(booking: Booking) =
+    booking.extras.touristTax.filterValues { it }.keys.map { "Tourist tax" to TOURIST_TAX_PER_TRAVELLER * booking.passengers.size / 100.0 }
+
+/**
+ * A held trip's change priced (owedChange: what it owes): its flights are paid, so only the seats,
+ * bags, options and bundle added and not paid, and the tourist tax declared and not paid.
+ */
+private fun State.changePriceOf(trip: Trip, owed: Booking): CartPrice {
+    val unpaid = trip.addOns.filter { !it.paid }
+    fun sum(kind: String) = cents(unpaid.filter { it.kind == kind }.sumOf { it.price })
+    val bundle = sum("bundle") / owed.passengers.size / trip.journeys.size
+    val journeys = owed.journeys.zip(trip.journeys) { b, j -> PricedJourney(b, j.departure, j.arrival, 0.0, bundle, distanceKm(station(j.origin)!!, station(j.destination)!!)) }
+    return CartPrice(journeys, owed.passengers.size, 0.0, touristTaxes(owed), emptyList(), seats = sum("seat"), bags = sum("bag"), options = sum("option"))
 }
 
 private val DAY = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)
@@ -199,14 +217,15 @@ private fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
 }
 
 /** The cart in the shape of the app's CartData. */
-fun State.cartOf(booking: Booking, price: CartPrice, account: Account?): Map<String, Any?> {
+private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?): Map<String, Any?> {
     val first = price.journeys.first()
     val last = price.journeys.last()
     val roundTrip = price.journeys.size == 2 && first.journey.origin == last.journey.destination
     val multiCity = price.journeys.size > 2 || (price.journeys.size == 2 && !roundTrip)
     val destinations = price.journeys.map { mapOf("origin" to it.journey.origin, "destination" to it.journey.destination) }
     val taxes = price.taxes.map { (name, amount) -> mapOf("description" to name, "amount" to money(amount)) }
-    val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" } }
+    val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" }?.title }
+        ?: UPGRADE_OFFERS.firstOrNull { it.code == booking.bundleCode }?.title
     return mapOf(
         "isEmailAdded" to booking.contact.email.isNotEmpty(), "isWifiAdded" to false, "isWifiIncluded" to false,
         "isSaversClub" to booking.saversClubPurchased, "isEmptyMiniCart" to false,
@@ -231,7 +250,7 @@ fun State.cartOf(booking: Booking, price: CartPrice, account: Account?): Map<Str
             )),
             "taxesAndFees" to money(price.taxTotal),
         ),
-        "bundle" to bundle?.let { mapOf("header" to "${it.title} bundle", "amount" to money(price.bundles), "name" to it.title, "benefits" to emptyList<String>(), "savingsMessage" to "", "bogoOffer" to null) },
+        "bundle" to bundle?.let { mapOf("header" to "$it bundle", "amount" to money(price.bundles), "name" to it, "benefits" to emptyList<String>(), "savingsMessage" to "", "bogoOffer" to null) },
         "seats" to seatsOf(booking, price), "bags" to bagsOf(booking, price), "options" to optionsOf(booking, price),
         "travelGuard" to null, "savings" to null,
         "saversclub" to (if (booking.saversClubPurchased) mapOf("header" to "Savers club", "saversClubTitle" to "Membership", "saversClubDuration" to "12 months", "amount" to money(price.clubFee)) else null),
@@ -352,9 +371,11 @@ private fun State.tripOf(booking: Booking, price: CartPrice, recordLocator: Stri
 fun Router.cartRoutes() {
     post("v2/cart") { call ->
         call.withSession { session ->
-            val booking = session.booking ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
+            val held = session.trip?.takeIf { session.booking == null }
+            val booking = (if (held != null) session.owedChange() else session.booking) ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking in progress.")
             val insurance = call.query("isTravelGuardPurchase").toBoolean()
-            val price = call.state.priceOf(booking, insurance) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            val price = (if (held != null) call.state.changePriceOf(held, booking) else call.state.priceOf(booking, insurance))
+                ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
             ok(mapOf("data" to call.state.cartOf(booking, price, session.account), "messages" to null))
         }
     }

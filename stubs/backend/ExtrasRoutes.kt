@@ -66,7 +66,7 @@ fun Session.changeBalanceDue(): Double? {
     val trip = trip?.takeIf { booking == null } ?: return null
     syncChange()
     val change = inState()!!
-    val tax = change.extras.touristTax.values.count { it } * change.passengers.size * TOURIST_TAX_PER_TRAVELLER
+    val tax = change.extras.touristTax.count { it.value && it.key !in trip.touristTaxPaid } * change.passengers.size * TOURIST_TAX_PER_TRAVELLER
     return (trip.addOns.filter { !it.paid }.sumOf { it.price } * 100 + tax).roundToInt() / 100.0
 }
 

@@ -3,14 +3,15 @@
 // booking read back (v1/booking) work on when no booking is in progress: as a booking (changeOf) that
 // starts with what the trip holds. What is chosen beyond that is owed on the trip (syncChange) for
 // the change cart (v1/managetrip) and its commit, for the booking's balance due (v1/booking) and the cart
-// check-in opens when something is owed (v2/cart), and the payment of the change (v1/booking/book with
-// no booking in progress) settles everything owed on the trip, by card as the cart's payment does.
+// check-in opens when something is owed (v2/cart, CartRoutes), and the payment of the change (v1/booking/book with
+// no booking in progress) settles everything owed on the trip, by card as the cart's payment does: the extras
+// and the tourist tax declared at check-in.
 package stubs.backend
 
 import java.time.LocalDate
 import java.util.Collections
 import java.util.WeakHashMap
-import kotlin.math.roundToInt
+import java.util.concurrent.ConcurrentHashMap
 
 /** The codes a trip lists its bags and options under (trip details counts them), by the extras routes' kinds. */
 private val BAG_CODES = mapOf("carryOn" to "CARRY", "checkedBag" to "CHECKED", "pet" to "PETC", "bicycle" to "BIKE", "surfboard" to "SURF")
@@ -20,6 +21,11 @@ private val OPTION_NAMES = mapOf("flightFlex" to "Flight Flex", "shortcutBoardin
 
 /** Each session's change of its held trip: the trip and the booking that stands for it. */
 private val changes = Collections.synchronizedMap(WeakHashMap<Session, Pair<Trip, Booking>>())
+
+/** The journeys of each trip whose tourist tax is paid. */
+private val taxesPaid = Collections.synchronizedMap(WeakHashMap<Trip, MutableSet<String>>())
+
+val Trip.touristTaxPaid: MutableSet<String> get() = taxesPaid.getOrPut(this) { ConcurrentHashMap.newKeySet() }
 
 private fun Journey.legKey() = "$journeyKey-1-1"
 
@@ -49,6 +55,7 @@ private fun Trip.asBooking(): Booking {
             if (n > 0) booking.extras.options["$kind|${j.journeyKey}"] = n
         }
     }
+    touristTaxPaid.forEach { booking.extras.touristTax[it] = true }
     return booking
 }
 
@@ -97,32 +104,38 @@ fun Session.syncChange() {
     trip.addOns += owed
 }
 
-fun Router.tripExtrasRoutes() {
-    // The cart of the held trip's change, when no booking is in progress (check-in goes to it when the
-    // trip owes something): its flights are paid already, what it owes (bundle, seats, bags, options) is the total.
-    post("v2/cart") { call ->
-        val session = call.session ?: return@post null
-        val trip = session.trip?.takeIf { session.booking == null } ?: return@post null
-        session.syncChange()
-        fun owed(kind: String) = trip.addOns.filter { !it.paid && it.kind == kind }.sumOf { it.price }
-        val change = session.inState()!!
-        val bundle = trip.addOns.lastOrNull { !it.paid && it.kind == "bundle" }
-        val journeys = trip.journeys.zip(change.journeys) { j, b -> PricedJourney(b, j.departure, j.arrival, 0.0, owed("bundle") / trip.travellers.size / trip.journeys.size, 0.0) }
-        val price = CartPrice(journeys, trip.travellers.size, 0.0, emptyList(), emptyList(), owed("seat"), owed("bag"), owed("option"))
-        val cart = call.state.cartOf(change, price, session.account) + ("bundle" to bundle?.let {
-            mapOf("header" to "${it.description} bundle", "amount" to dollars(it.price), "name" to it.description, "benefits" to emptyList<String>(), "savingsMessage" to "", "bogoOffer" to null)
-        })
-        ok(mapOf("data" to cart, "messages" to null))
+/**
+ * What the held trip's change owes, as a booking of the trip that holds only that (the cart of the
+ * change): the seats, bags and options not paid, the bundle bought and not paid, and the tourist
+ * tax declared and not paid. Null when no trip is held.
+ */
+fun Session.owedChange(): Booking? {
+    val trip = trip?.takeIf { booking == null } ?: return null
+    syncChange()
+    val change = changeOf(trip)
+    val owed = Booking(change.passengers, change.journeys, trip.bundle()?.takeIf { !it.paid }?.code.orEmpty(), change.loyalty, null, false, change.contact)
+    for (a in trip.addOns.filter { !it.paid }) {
+        val j = trip.journeys.firstOrNull { it.journeyKey == a.journeyKey }
+        when (a.kind) {
+            "seat" -> change.extras.seats["${a.passengerKey}|SK~${j!!.legKey()}"]?.let { owed.extras.seats["${a.passengerKey}|SK~${j.legKey()}"] = it }
+            "bag" -> owed.extras.bags.merge("${a.journeyKey}|${a.passengerKey}|" + BAG_CODES.entries.first { it.value == a.code }.key, 1, Int::plus)
+            "option" -> owed.extras.options.merge(OPTION_CODES.entries.first { it.value == a.code }.key + "|${a.journeyKey}", 1, Int::plus)
+        }
     }
+    change.extras.touristTax.filter { it.value && it.key !in trip.touristTaxPaid }.forEach { owed.extras.touristTax[it.key] = true }
+    return owed
+}
 
+fun Router.tripExtrasRoutes() {
     // The payment of the held trip's change, when no booking is in progress (else the cart's route pays that).
     post("v1/booking/book") { call ->
         val session = call.session ?: return@post null
         val trip = session.trip?.takeIf { session.booking == null } ?: return@post null
-        session.syncChange()
+        val due = session.changeBalanceDue()!!
         val owed = trip.addOns.filter { !it.paid }
-        call.state.refusal(session, call.json, (owed.sumOf { it.price } * 100).roundToInt() / 100.0)?.let { return@post it }
+        call.state.refusal(session, call.json, due)?.let { return@post it }
         owed.forEach { it.paid = true }
+        trip.touristTaxPaid += session.inState()!!.extras.touristTax.filterValues { it }.keys
         call.state.bookingReply(session.inState()!!, trip.recordLocator)
     }
 }
