@@ -1,6 +1,9 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.touristtax
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.lanbelor.enterprise.guestmobileapp.R
@@ -13,9 +16,11 @@ import stubs.backend.Traveller
 import stubs.backend.Trip
 import stubs.backend.changeBalanceDue
 import stubs.backend.inState
+import stubs.backend.touristTaxPaid
 import java.time.LocalDateTime
+import java.time.Year
 
-/** Job 10: the Dominican Republic's tourist tax, declared at check-in (the bags step opens it when the bags answer carries the tax). */
+/** Job 10: the Dominican Republic's tourist tax, declared at check-in (the bags step opens it when the bags answer carries the tax) and paid in the cart. */
 class TouristTaxJobTest : FromTheStart() {
 
     private fun text(id: String) = (find(id) as TextView).text.toString()
@@ -57,7 +62,29 @@ class TouristTaxJobTest : FromTheStart() {
         val session = backend.sessions.values.first { it.trip === trip }
         assertEquals(mapOf(trip.journeys[0].journeyKey to true), session.inState()!!.extras.touristTax.toMap())
         assertEquals(20.0, session.changeBalanceDue()!!, 0.0)
-        // owed now, so on to the cart
+        // owed now, so on to the cart, which holds the tax; paid by card, the trip holds it paid
         assertEquals(screen(), "CartActivity", device.activity.javaClass.simpleName)
+        waitFor("$20.00")
+        if (find("btn_close") != null) tap("btn_close")
+        tap("PAY")
+        waitFor("save_payment_method")
+        mapOf("card_number_input" to "4111111111111111", "card_holder_name_input" to "Ana Diaz", "cvv_input" to "123", "input_email" to "ana@example.com",
+            "billing_address_input" to "1 Main St", "city_input" to "Miramar", "zip_postal_input" to "33025").forEach { (id, value) -> typeIn(id, value) }
+        (find("state_input") as ViewGroup).findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        tap("btnOk")
+        (find("expiry_date_input") as ViewGroup).findViewById<View>(R.id.idButton).performClick()
+        device.settle()
+        (find("year") as NumberPicker).value = Year.now().value + 2
+        tap("btnOk")
+        tap("save_payment_method")
+        tap("PAY")
+        assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/book" in it && it.endsWith("200") })
+        assertEquals(setOf(trip.journeys[0].journeyKey), trip.touristTaxPaid)
+        assertEquals(0.0, session.changeBalanceDue()!!, 0.0)
+        waitFor("btn_done")
+        tap("btn_done")
+        // an international journey: on to the travellers' review (its documents), as the check-in code goes
+        assertEquals(screen(), "CheckInPassengersDetailActivity", device.activity.javaClass.simpleName)
     }
 }
