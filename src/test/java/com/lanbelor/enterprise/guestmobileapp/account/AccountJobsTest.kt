@@ -28,12 +28,6 @@ class AccountJobsTest : FromTheStart() {
         assertEquals(screen(), activity, device.activity.javaClass.simpleName)
     }
 
-    private fun waitForCompose(text: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (composeNodes().none { text in it.text() } && System.currentTimeMillis() < end) device.settle()
-        assertTrue(composeNodes().joinToString { it.text() }, composeNodes().any { text in it.text() })
-    }
-
     @Test
     fun flightStatusByFlightNumberShowsTheStandInsAnswer() {
         start()

@@ -46,11 +46,7 @@ class CheckInJobsTest : FromTheStart() {
 
     private fun findTripOnMyTrips(code: String) {
         start()
-        tap("navigation_trip")
-        tap("iv_right")
-        type(find("confirmation_code_input")!!.findViewById<android.widget.EditText>(com.lanbelor.enterprise.guestmobileapp.R.id.et_value), code)
-        type(find("last_name_input")!!.findViewById<android.widget.EditText>(com.lanbelor.enterprise.guestmobileapp.R.id.et_value), "Lee")
-        tap("find_trip")
+        findTripFromMyTrips(code, "Lee")
         waitFor("Check In for Flight")
     }
 

@@ -80,6 +80,28 @@ abstract class FromTheStart {
         tap("save_payment_method")
     }
 
+    /** Sends a code and last name from My Trips' find-a-trip dialog (its two rows share their field's id). */
+    protected fun findTrip(code: String, lastName: String) {
+        waitFor("find_trip")
+        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText(code)
+        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText(lastName)
+        tap("find_trip")
+    }
+
+    /** Opens My Trips' find-a-trip dialog from the bottom bar and finds the trip. */
+    protected fun findTripFromMyTrips(code: String, lastName: String) {
+        tap("navigation_trip")
+        tap("iv_right")
+        findTrip(code, lastName)
+    }
+
+    /** Lets the app run until a Compose node shows that text (10 s at most) and returns the node. */
+    protected fun waitForCompose(text: String): SemanticsNode {
+        val end = System.currentTimeMillis() + 10_000
+        while (composeNodes().none { text in it.text() } && System.currentTimeMillis() < end) device.settle()
+        return composeNodes().firstOrNull { text in it.text() } ?: throw AssertionError("\"$text\" did not show: " + composeNodes().map { it.text() })
+    }
+
     /** The Compose nodes on screen, dialogs included, merged as a person sees them. */
     protected fun composeNodes(): List<SemanticsNode> =
         WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { descendants(it).toList() }

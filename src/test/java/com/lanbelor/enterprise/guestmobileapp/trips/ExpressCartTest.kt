@@ -1,8 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
-import android.widget.EditText
 import android.widget.TextView
-import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,12 +20,7 @@ class ExpressCartTest : FromTheStart() {
             mutableListOf(Journey("FLL", "LAS", "NK 171", departs, departs.plusHours(5))))
         backend.addTrip(trip)
         start()
-        tap("navigation_trip")
-        tap("iv_right")
-        waitFor("find_trip")
-        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText("B8GN4R")
-        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText("Novak")
-        tap("find_trip")
+        findTripFromMyTrips("B8GN4R", "Novak")
         waitFor("view_trip_details_label")
         tap("view_trip_details_label")
         tap("Update Trip")

@@ -1,6 +1,5 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
-import android.widget.EditText
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
@@ -11,20 +10,10 @@ import org.junit.Test
 /** My Trips (jobs 16 to 18): a trip found by its code and last name is listed and opens in trip details. */
 class MyTripsTest : FromTheStart() {
 
-    /** Sends a code and last name from My Trips' find-a-trip dialog (its two rows share their field's id). */
-    private fun findTrip(code: String, lastName: String) {
-        waitFor("find_trip")
-        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText(code)
-        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText(lastName)
-        tap("find_trip")
-    }
-
     @Test
     fun aTripFoundByCodeAndLastNameIsListedAndOpensInTripDetails() {
         start()
-        tap("navigation_trip")
-        tap("iv_right")
-        findTrip("T4WX9B", "Smith")
+        findTripFromMyTrips("T4WX9B", "Smith")
         waitFor(device.activity.getString(R.string.trip_could_not_found))
         assertTrue(backend.log.toString(), backend.log.any { "LastName=Smith" in it && it.endsWith("400") })
         assertNull(find("view_trip_details_label"))
@@ -42,9 +31,7 @@ class MyTripsTest : FromTheStart() {
     @Test
     fun aFlownTripIsRefusedAsExpiredAndNotListed() {
         start()
-        tap("navigation_trip")
-        tap("iv_right")
-        findTrip("P2ZL8D", "Okafor")
+        findTripFromMyTrips("P2ZL8D", "Okafor")
         waitFor(device.activity.getString(R.string.trip_expired))
         assertNull(find("view_trip_details_label"))
     }

@@ -1,9 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
 import android.content.Intent
-import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
@@ -35,27 +33,11 @@ class TripJobsTest : FromTheStart() {
             mutableListOf(Journey("FLL", "MCO", "NK 205", out, out.plusHours(1)))).also { backend.addTrip(it) }
     }
 
-    /** Starts the app and finds the trip from My Trips' find-a-trip dialog. */
-    private fun findTrip(code: String, lastName: String) {
-        start()
-        tap("navigation_trip")
-        tap("iv_right")
-        waitFor("find_trip")
-        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText(code)
-        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText(lastName)
-        tap("find_trip")
-    }
-
-    private fun waitForCompose(text: String): SemanticsNode {
-        val end = System.currentTimeMillis() + 10_000
-        while (composeNodes().none { text in it.text() } && System.currentTimeMillis() < end) device.settle()
-        return composeNodes().firstOrNull { text in it.text() } ?: throw AssertionError("\"$text\" did not show: " + composeNodes().map { it.text() })
-    }
-
     @Test
     fun changeOrCancelHandsTheTripToTheWebSite() {
         trip("C4NX7L", "Ortiz", 600)
-        findTrip("C4NX7L", "Ortiz")
+        start()
+        findTripFromMyTrips("C4NX7L", "Ortiz")
         tap("view_trip_details_label")
         tap("Change or cancel your flight")
         val page = device.leftTheApp.single()
@@ -66,7 +48,8 @@ class TripJobsTest : FromTheStart() {
     @Test
     fun pastItsCheckInCutOffAFlightIsNoLongerChangedOnTheWebSite() {
         trip("L8TQ2D", "Ortiz", 30)
-        findTrip("L8TQ2D", "Ortiz")
+        start()
+        findTripFromMyTrips("L8TQ2D", "Ortiz")
         tap("view_trip_details_label")
         tap("Change or cancel your flight")
         waitFor(device.activity.getString(R.string.check_in_window_passed_warning_message))
@@ -76,7 +59,8 @@ class TripJobsTest : FromTheStart() {
     @Test
     fun theUpgradeOfferedAtCheckInIsAddedToTheTripAndPaidForAsCheckInGoesOn() {
         val trip = trip("U9PG4R", "Rivera", 480)
-        findTrip("U9PG4R", "Rivera")
+        start()
+        findTripFromMyTrips("U9PG4R", "Rivera")
         tap("Check In for Flight")
         waitForCompose("Upgrade to Boost It")
         waitForCompose("+ $39")
@@ -105,7 +89,8 @@ class TripJobsTest : FromTheStart() {
     @Test
     fun theInFlightMenuIsTheFileTheBackendServesShownPageByPage() {
         trip("M3NU5X", "Park", 120)
-        findTrip("M3NU5X", "Park")
+        start()
+        findTripFromMyTrips("M3NU5X", "Park")
         assertTrue(backend.log.toString(), backend.log.any { "content/inflight-menu.pdf" in it && it.endsWith("200") })
         // the card shows within three hours of departure, below the flight's
         (find("recycler_view_my_trips") as RecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }

@@ -2,7 +2,6 @@ package com.lanbelor.enterprise.guestmobileapp.ui.touristtax
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,15 +30,10 @@ class TouristTaxJobTest : FromTheStart() {
         val trip = Trip("T4XPUJ", "Diaz", mutableListOf(Traveller("Ana", "Diaz"), Traveller("Luis", "Diaz")),
             mutableListOf(Journey("FLL", "PUJ", "NK 977", out, out.plusHours(3)))).also { backend.addTrip(it) }
         start()
-        tap("navigation_trip")
-        tap("iv_right")
-        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText("T4XPUJ")
-        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText("Diaz")
-        tap("find_trip")
+        findTripFromMyTrips("T4XPUJ", "Diaz")
         tap("Check In for Flight")
         // no upgrade: on to the seat map, no seat chosen for either traveller, then the bags as they are
-        val end = System.currentTimeMillis() + 10_000
-        while (composeNodes().none { it.text() == "No thanks, continue to check-in" } && System.currentTimeMillis() < end) device.settle()
+        waitForCompose("No thanks, continue to check-in")
         composeNodes().first { SemanticsActions.OnClick in it.config && it.text() == "No thanks, continue to check-in" }
             .config[SemanticsActions.OnClick].action!!.invoke()
         device.settle()
