@@ -38,7 +38,7 @@ fun isSealed(value: String): Boolean =
 const val MAX_CODE_ATTEMPTS = 3
 
 /**
- * The code the stand-in "e-mails": it goes to the stand-in's log, where the person (or a test) reads it.
+ * The code the stand-in e-mails (State.mail), where the person (or a test) reads it.
  * Signing in again while a code is open (the screen's "resend") mails a new code on the same challenge,
  * since the code screen keeps the challenge id it was opened with.
  */
@@ -47,7 +47,7 @@ fun State.sendCode(account: Account): MfaChallenge {
     val open = accountData.challenges.values.firstOrNull { it.account.email == account.email }
     val challenge = open?.also { it.code = code; it.wrongAttempts = 0 }
         ?: MfaChallenge(UUID.randomUUID().toString(), account, code).also { accountData.challenges[it.id] = it }
-    log += "mail to ${account.email}: your verification code is ${challenge.code}"
+    mail(account.email, "your verification code is ${challenge.code}")
     return challenge
 }
 
@@ -142,7 +142,7 @@ fun Router.accountRoutes() {
         val temporary = "Tmp" + "%06d".format(Random.nextInt(1_000_000)) + "!"
         call.state.accounts[account.email] = Account(account.email, temporary, account.firstName, account.lastName, account.customerNumber, account.points)
         call.state.accountData.expiredPasswords += account.email.lowercase()
-        call.state.log += "mail to ${account.email}: your temporary password is $temporary"
+        call.state.mail(account.email, "your temporary password is $temporary")
         ok(emptyMap<String, Any>())
     }
 

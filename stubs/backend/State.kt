@@ -82,6 +82,12 @@ class State {
 
     fun station(code: String) = stations.firstOrNull { it.code.equals(code, ignoreCase = true) }
 
+    /** A mail the stand-in sends: it goes to the log and to the start's output, where the person reads it. */
+    fun mail(to: String, text: String) {
+        log += "mail to $to: $text"
+        println("(mail to $to: $text)")
+    }
+
     fun findTrip(recordLocator: String, lastName: String): Trip? =
         trips[recordLocator.uppercase()]?.takeIf { it.lastName.equals(lastName.trim(), ignoreCase = true) }
 
