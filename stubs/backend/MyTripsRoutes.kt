@@ -31,6 +31,8 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
         "balanceDue" to null, "peAlaCarteBundleUpsell" to null, "wifiDetails" to null,
         "isNonRevenue" to false, "pnrSharingInfo" to null, "enableBundleUpsell" to false,
         "nextAvailableBundlePrice" to null,
+        // the trip reminder of the CMS (StartRoutes' mobile/localnotification) for a journey yet to depart
+        "scheduleNotification" to mapOf("journeyIndex" to trip.journeys.indexOf(journey), "isActive" to journey.departure.isAfter(LocalDateTime.now())),
         "segments" to listOf(mapOf(
             "schedule" to mapOf(
                 "departureTitle" to "Departs", "arrivalTitle" to "Arrives",

@@ -100,8 +100,27 @@ fun Router.startRoutes() {
             "nativeAppPaxDetailsSectionModal" to emptyList<Any>(),
         ))
     }
+    // The app's own reminders: one a day after a search not booked (the app puts in the searched
+    // stations), and one the day before each upcoming journey that MyTripsRoutes marks with
+    // scheduleNotification (the app puts in its destination; a tap opens the trip's seats).
     cms("mobile/localnotification") { _ ->
+        fun text(value: String) = mapOf("type" to "text", "text" to value)
         ok(mapOf("name" to "localnotification", "published" to published(),
-            "localNotificationV2" to emptyList<Any>(), "nativeAppPushNotificationSchema" to null))
+            "localNotificationV2" to listOf(mapOf(
+                "name" to "searchTripReminder", "componentId" to text("search-trip-reminder"),
+                "notificationType" to text("SearchTripReminder"), "isActive" to text("true"),
+                "header" to text("Still thinking about PLACEHOLDER_TEXT_FOR_ARRIVAL?"),
+                "subHeader" to text("Your flight from PLACEHOLDER_TEXT_FOR_DEPARTURE to PLACEHOLDER_TEXT_FOR_ARRIVAL is waiting."),
+                "schedule" to mapOf("unit" to text("Hours"), "value" to text("24")), "platforms" to mapOf("android" to text("true")),
+            )),
+            "nativeAppPushNotificationSchema" to mapOf(
+                "name" to "tripReminder", "header" to text("Your trip is almost here"),
+                "subHeader" to text("Choose your seat for your flight to PLACEHOLDER_TEXT_FOR_ARRIVAL."),
+                "notificationScheduleSchema" to listOf(mapOf(
+                    "timeToSendPushNotification" to mapOf("type" to "localtime", "text" to "09:00"),
+                    "minDaysFromDeparture" to text("2"), "maxDaysFromDeparture" to text("30"),
+                    "daysFromDepartureDateForPushNotification" to text("1"),
+                )),
+            )))
     }
 }
