@@ -36,7 +36,7 @@ fun LocalNotificationDto.toLocalNotificationDataList(): List<LocalNotificationDa
             scheduleUnit = schedule.timeToSendPushNotification?.type ?: "localtime",
             scheduleTime = schedule.timeToSendPushNotification?.text.orEmpty(),
             platforms = "",
-            scheduleTimeInMinutes = sendTimeMinutes,
+            timeToSendPushNotificationInMinutes = sendTimeMinutes,
             minDaysFromDeparture = schedule.minDaysFromDeparture?.text?.toIntOrNull() ?: 0,
             maxDaysFromDeparture = schedule.maxDaysFromDeparture?.text?.toIntOrNull() ?: 0,
             daysFromDepartureForPushNotification = schedule.daysFromDepartureDateForPushNotification?.text?.toIntOrNull() ?: 0
