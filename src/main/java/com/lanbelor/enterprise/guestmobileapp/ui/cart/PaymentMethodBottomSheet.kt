@@ -502,6 +502,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                   dismissProgressDialog()
                   processAddPaymentResponse(result.data)
               }
+              else -> {} // null: the result onDestroyView cleared
             }
         }
 
@@ -528,6 +529,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                         dismiss()
                     }
                 }
+                else -> {} // null: the result onDestroyView cleared
             }
         }
 
