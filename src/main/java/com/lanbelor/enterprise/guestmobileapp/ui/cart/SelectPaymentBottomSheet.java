@@ -379,12 +379,14 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
         }
     }
 
-    private Bundle getCardData(StoredPaymentResponseInfo data, List<PaymentUniqueAddressesInfo> uniqueAddressesList) {
+    public static Bundle getCardData(StoredPaymentResponseInfo data, List<PaymentUniqueAddressesInfo> uniqueAddressesList) {
         final IBeEncryptionProvider encryptionProvider = SpiritMobileApplication.getInstance().getBeEncryptionProvider();
         final Bundle args = new Bundle();
         args.putBoolean("isDefault", data.getDefault());
         // The stored values are encrypted, so the edit form receives them decrypted.
-        args.putString("accNumber", encryptionProvider.decrypt(data.getAccountNumber())); // Full CC Number
+        String number = data.getAccountNumber();
+        // Full CC Number; one of 16 characters or fewer comes masked, as CartViewModel takes it
+        args.putString("accNumber", number != null && number.length() <= 16 ? number : encryptionProvider.decrypt(number));
         args.putString("accountName", encryptionProvider.decrypt(data.getAccountName())); // CC Holder Name
         args.putString("expiryDate", getExpDate(data.getExpiration())); // CC Exp Date
         // No CVV is stored with a card, so the edit form always starts with an empty one.
@@ -407,7 +409,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
      * The stored expiry is encrypted and in server format. It is decrypted and then reformatted to
      * MM/YYYY for the form.
      */
-    private String getExpDate(String lastPart) {
+    private static String getExpDate(String lastPart) {
         String cardExpDate = SpiritMobileApplication.getInstance().getBeEncryptionProvider().decrypt(lastPart);
         return StringExtensionsKt.serverToMMYYYY(cardExpDate);
     }

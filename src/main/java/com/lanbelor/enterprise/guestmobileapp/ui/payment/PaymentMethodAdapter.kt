@@ -118,7 +118,8 @@ class PaymentMethodAdapter(
         binding.tvCardNumber.text =
             storedPayments[position].paymentMethodCode?.let {
                 it.formatPaymentCardSuperScript(
-                    SpiritMobileApplication.getInstance().getBeEncryptionProvider().decrypt(storedPayments[position].accountNumber ?: "")
+                    storedPayments[position].accountNumber?.takeIf { n -> n.length <= 16 }
+                        ?: SpiritMobileApplication.getInstance().getBeEncryptionProvider().decrypt(storedPayments[position].accountNumber ?: "")
                 )
             }
         // Null when decryption yields null. Otherwise the server format is converted to MM/YYYY.
