@@ -207,22 +207,24 @@ fun Router.accountRoutes() {
         }
     }
 
-    // Adds a card, or updates the one whose key it names.
+    // Adds a card, or updates the one whose key it names. An update sends no card number (the edit
+    // form locks it), and a name or expiry it could not read comes empty: those keep what is stored.
     post("V3/User/Person/StoredPayments") { call ->
         call.withSession { session ->
             val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")
             val p = call.json.obj("storedPayment") ?: return@withSession error(400, "Error", "storedPayment is required.")
-            if (p.str("accountNumber").isNullOrEmpty() || p.str("expiration").isNullOrEmpty())
-                return@withSession error(400, "Error", "Card number and expiration are required.")
             val wallet = call.state.accountData.wallets.getOrPut(a.email) { Collections.synchronizedList(mutableListOf()) }
             val key = p.str("storedPaymentKey").orEmpty()
             val existing = wallet.firstOrNull { it.key == key && key.isNotEmpty() }
+            if (existing == null && (p.str("accountNumber").isNullOrEmpty() || p.str("expiration").isNullOrEmpty()))
+                return@withSession error(400, "Error", "Card number and expiration are required.")
             val isDefault = p.get("default")?.asBoolean ?: false
             if (isDefault) wallet.forEach { it.default = false }
             if (existing != null) {
-                existing.accountNumber = p.str("accountNumber")!!
-                existing.expiration = p.str("expiration")!!
-                existing.accountName = p.str("accountName").orEmpty()
+                fun sent(name: String, stored: String) = p.str(name)?.ifEmpty { null } ?: stored
+                existing.accountNumber = sent("accountNumber", existing.accountNumber)
+                existing.expiration = sent("expiration", existing.expiration)
+                existing.accountName = sent("accountName", existing.accountName)
                 existing.paymentMethodCode = p.str("paymentMethodCode").orEmpty()
                 existing.paymentMethodType = p.get("paymentMethodType")?.asInt ?: 0
                 existing.default = isDefault
