@@ -3,10 +3,13 @@ package com.lanbelor.enterprise.guestmobileapp.account
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.gson.JsonObject
+import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +18,7 @@ import stubs.backend.Account
 import stubs.backend.StoredPayment
 import stubs.backend.accountData
 import stubs.backend.flightsOn
+import stubs.backend.str
 import stubs.device.Device
 import java.time.LocalDate
 
@@ -148,21 +152,31 @@ class AccountJobsTest : FromTheStart() {
         val end = System.currentTimeMillis() + 10_000
         while (backend.log.last { "Token" in it } != "POST /api/v2/Token -> 200" && System.currentTimeMillis() < end) device.settle()
         assertTrue(backend.log.toString(), backend.log.last { "Token" in it } == "POST /api/v2/Token -> 200")
-        tap("navigation_my_account")
+        // it lands on the guest account screen
         waitFor("idCardSignUpNow")
-        assertTrue(find("idProfileName") == null)
+        assertTrue(screen(), find("idProfileName") == null && find("signOut") == null)
     }
 
     @Test
-    fun savedPaymentMethodsListTheAccountsCards() {
+    fun aSavedCardIsEditedAndAnotherDeletedFromPaymentMethods() {
+        val address = JsonObject().apply { mapOf("lineOne" to "1 Main St", "city" to "Miramar", "provinceState" to "FL", "postalCode" to "33025", "countryCode" to "US").forEach(::addProperty) }
         backend.accountData.wallets["ana@example.com"] = mutableListOf(
-            StoredPayment("k1", "sealed", 0, "Ana Lima", "2031-05-31T00:00:00", "VI", true, null),
-            StoredPayment("k2", "sealed", 0, "Ana Lima", "2030-01-31T00:00:00", "MC", false, null))
+            StoredPayment("k1", "XXXXXXXXXXXX1111", 0, "sealed", "sealed", "VI", true, address),
+            StoredPayment("k2", "XXXXXXXXXXXX4444", 0, "sealed", "sealed", "MC", false, address))
         signInAsAna()
         tap("idPaymentMethodCard")
-        assertTrue(backend.log.toString(), "GET /api/V3/User/Person/StoredPayments -> 200" in backend.log)
-        waitFor("Visa ****")
-        waitFor("Mastercard ****")
+        fun edit(card: String) = (waitFor(card).parent as View).findViewById<View>(R.id.tv_edit).performClick().also { device.settle() }
+        edit("Mastercard **** 4444")
+        typeIn("billing_address_input", "2 Ocean Dr")
+        typeIn("cvv_input", "123")
+        tap("save_payment_method")
+        assertEquals("2 Ocean Dr", backend.accountData.wallets["ana@example.com"]!!.single { it.key == "k2" }.address!!.str("lineOne"))
+        edit("Visa **** 1111")
+        tap("delete_saved_card")
+        tap("Delete")
+        assertEquals(listOf("k2"), backend.accountData.wallets["ana@example.com"]!!.map { it.key })
+        waitFor("Mastercard **** 4444")
+        assertTrue("the list reloads", find("Visa **** 1111") == null)
     }
 
     @Test

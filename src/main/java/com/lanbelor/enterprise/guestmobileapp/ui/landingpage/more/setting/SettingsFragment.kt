@@ -16,6 +16,7 @@ import com.lanbelor.enterprise.guestmobileapp.constants.EnvironmentType
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.databinding.FragmentSettingsBinding
 import com.lanbelor.enterprise.guestmobileapp.domain.usecases.DisclaimerUseCase
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.OnFragmentViewChange
 import com.lanbelor.enterprise.guestmobileapp.utils.NotificationHandler
 
 /**
@@ -77,7 +78,7 @@ class SettingsFragment : Fragment() {
 
     fun signOut() {
         viewModel.signOut().observe(viewLifecycleOwner) {
-            if (it is ObjResult.Success) activity?.onBackPressedDispatcher?.onBackPressed()
+            if (it is ObjResult.Success) (activity as? OnFragmentViewChange)?.onSettingsLogout()
         }
     }
 
