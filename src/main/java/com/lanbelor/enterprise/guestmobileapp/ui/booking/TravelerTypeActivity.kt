@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.groupBookingRepoProvider
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
-class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
+class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck(), DateClickListener {
 
     private lateinit var binding: ActivityPassengerSelectionBinding
     private lateinit var dataManager: DataManager
@@ -46,6 +47,8 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         )
     }
 
+
+    private val childInfantAdapter by lazy { TravelerTypeChildInfantAdapter(viewModel, this) }
 
     private val validateBookingViewModel: ValidateBookingViewModel by viewModels {
         ValidateBookingViewModelFactoryProvider()
@@ -75,6 +78,7 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
                 )
             }
         }
+        findViewById<RecyclerView>(R.id.child_infant_passenger_type_rv).adapter = childInfantAdapter
     }
 
     override fun getToolbarAndContainerViewsForInsets(): InsetViews {
@@ -159,6 +163,15 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         }
 
         lifecycleScope.launch {
+            // a row for each child and infant counted, holding the date of birth given so far
+            viewModel.travelerCountState.collect {
+                viewModel.updateChildCountList(it.travelerList.filter { t -> t.type != TravelerType.ADULT }.sumOf { t -> t.count })
+                viewModel.updateTravelers()
+                childInfantAdapter.notifyDataSetChanged()
+            }
+        }
+
+        lifecycleScope.launch {
             // collectLatest cancels the handling of an earlier event when a newer one arrives.
             viewModel.uiEvents.collectLatest(::travelerTypeActivityUiEvent)
         }
@@ -204,6 +217,12 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
         // branches can assume at least one main traveler.
         if (mainTravelerCount == 0) {
             viewModel.sendEvent(TravelerTypeViewModel.UiEvent.ShowError)
+            return
+        }
+
+        // every child and infant needs a date of birth: the rows without one are marked
+        if (viewModel.validData().isNotEmpty()) {
+            childInfantAdapter.setErrorState()
             return
         }
 
@@ -272,6 +291,20 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck() {
             R.drawable.failure,
         )
         snackbar.show()
+    }
+
+    override fun selectedDob(holder: TravelerTypeChildInfantViewHolder) {
+        val index = holder.adapterPosition
+        GenericDatePickerDialog(
+            activity = this,
+            viewModel.getMinMaxDateForChildDobPicker(index),
+            listener = object : DatePickerListener {
+                override fun onDateSelected(year: Int, month: Int, day: Int) {
+                    childInfantAdapter.setDate(holder, day, month, year)
+                    viewModel.updateDobAtIndex(index, viewModel.childInfantTravelers[index].dob)
+                }
+            }
+        ).invoke()
     }
 
     fun openDatePickerDialog(index: Int) {

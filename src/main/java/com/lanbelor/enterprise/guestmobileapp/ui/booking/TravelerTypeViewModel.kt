@@ -374,9 +374,9 @@ class TravelerTypeViewModel(
     fun validData(): List<Int> = childInfantTravelers.indices.filter { childInfantTravelers[it].dob.isNullOrEmpty() }
 
     /**
-     * updateTravelers runs first, so childInfantTravelers is rebuilt from the current counts, and
-     * infants lose any DOB set earlier by setAvailableData. Identifiers are zero-based, e.g.
-     * Adult0, Adult1.
+     * updateTravelers runs first, so childInfantTravelers is rebuilt from the current counts, with
+     * the dates of birth of childDateList (children first, then lap and seat infants). Identifiers
+     * are zero-based, e.g. Adult0, Adult1.
      */
     fun updateDataManager(){
         val state = travelerCountState.value
@@ -488,6 +488,7 @@ class TravelerTypeViewModel(
             val basePassenger = BasePassenger().apply {
                 isLapInfant = true
                 paxType = "INF"
+                dob = childDateInfoList.getOrNull(numberOfChildren + i)?.takeIf { it.isDateSelected() }?.date.orEmpty()
             }
             childInfantTravelers.add(basePassenger)
         }
@@ -498,6 +499,7 @@ class TravelerTypeViewModel(
                 isLapInfant = false
                 isSeatRequired = true
                 paxType = "INF"
+                dob = childDateInfoList.getOrNull(numberOfChildren + numberOfLapInfants + i)?.takeIf { it.isDateSelected() }?.date.orEmpty()
             }
             childInfantTravelers.add(basePassenger)
         }
@@ -682,12 +684,15 @@ class TravelerTypeViewModel(
     /**
      * Throws if index is outside childDateList. The earliest allowed DOB is endDate (15 years
      * before departure plus one day) and the latest is startDate (2 years before departure); they
-     * are passed in that order.
+     * are passed in that order. An infant's row takes 2 years before departure plus one day to the
+     * departure date.
      */
     fun getMinMaxDateForChildDobPicker(index: Int): DatePickerData {
         val item = uiState.value.unaccompaniedMinor.childDateList[index]
-        val startDate = getStartAndEndDateForPicker(2,false)
-        val endDate = getStartAndEndDateForPicker(15, true)
+        // an infant's row: under two on the day of departure
+        val isInfant = childInfantTravelers.getOrNull(index)?.paxType == "INF"
+        val startDate = getStartAndEndDateForPicker(if (isInfant) 0 else 2, false)
+        val endDate = getStartAndEndDateForPicker(if (isInfant) 2 else 15, true)
         val previouslySetDate = if (item.isDateSelected()){
             // A date that does not split into three numbers leaves the picker without a preset
             // value; the month is shifted down by one to the zero-based convention.

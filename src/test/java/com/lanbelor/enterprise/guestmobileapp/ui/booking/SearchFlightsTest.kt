@@ -1,11 +1,55 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.booking
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.device.Device
+import java.time.LocalDate
+
+/** On the traveller-type screen: + on the n-th card (0 adults, 1 children, 2 infants on lap, 3 in a seat). */
+internal fun Device.addTraveller(card: Int) {
+    val compose = (find("groupBooking") as ViewGroup).getChildAt(0) as ViewRootForTest
+    compose.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { SemanticsActions.OnClick in it.config }
+        .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))[card * 2 + 1]
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** The date of birth of the n-th child or infant row, picked in its date picker. */
+internal fun Device.birthOnRow(row: Int, date: LocalDate) {
+    (find("child_infant_passenger_type_rv") as ViewGroup).getChildAt(row).findViewById<View>(R.id.idButton).performClick()
+    settle()
+    (find("datePicker") as DatePicker).updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+    tap("OK")
+}
+
+/** From the start: two adults and a child born on [born], Fort Lauderdale to Las Vegas one way, searched: the results grid. */
+internal fun Device.searchTwoAdultsAndAChild(born: LocalDate): Device {
+    launch()
+    tap("navigation_book")
+    tap("btn_one_way")
+    tap("btn_travelers")
+    addTraveller(0)
+    addTraveller(1)
+    birthOnRow(0, born)
+    tap("btn_save")
+    for ((button, query, station) in listOf(Triple("btn_from", "Fort", "Fort Lauderdale, FL"), Triple("btn_to", "Las", "Las Vegas, NV"))) {
+        tap(button)
+        type("etSearch", query)
+        tap(station)
+    }
+    tap("btn_search")
+    return this
+}
 
 /** Book, step 1 (issue 10): from the landing screen's Book tab, a route, the default dates and the travellers are searched. */
 class SearchFlightsTest : FromTheStart() {
@@ -38,5 +82,28 @@ class SearchFlightsTest : FromTheStart() {
         assertTrue(backend.log.toString(), backend.log.any { "v5/Flight/Search" in it && it.endsWith("200") })
         assertEquals("FlightAvailabilityGridActivity", device.activity.javaClass.simpleName)
         png("book-results")
+    }
+
+    @Test
+    fun aChildsBirthDateIsAskedBeforeTheTravellersAreSaved() {
+        start()
+        tap("navigation_book")
+        tap("btn_travelers")
+        device.addTraveller(0)
+        device.addTraveller(1)
+        // Save is refused while the child's row has no date of birth: the row says so, nothing is sent
+        tap("btn_save")
+        assertEquals("TravelerTypeActivity", device.activity.javaClass.simpleName)
+        assertEquals(device.activity.getString(R.string.select_date_of_birth), (find("idErrorMessage") as TextView).text)
+        find("passenger_type_scroll_layout")!!.scrollBy(0, 2000) // the rows lie under the traveller cards
+        png("traveller-types-refused")
+        assertTrue(backend.log.toString(), backend.log.none { "ValidateBookingRequest" in it })
+
+        val born = LocalDate.now().minusYears(8)
+        device.birthOnRow(0, born)
+        png("traveller-types")
+        tap("btn_save")
+        assertTrue(backend.log.toString(), backend.log.any { "v2/ValidateBookingRequest" in it && it.endsWith("200") })
+        assertEquals("2 Adults , 1 Child", (find("tv_travelers_value") as TextView).text.toString())
     }
 }

@@ -52,12 +52,14 @@ class SearchRulesTest {
         assertFalse(search("FLL", "LAS"))
     }
 
+    private fun travellerTypes(): TravelerTypeViewModel = TravelerTypeViewModel.Factory(
+        app, app.groupBookingRepoProvider(), TravelerTypeAnalytics(app, AnalyticsManager.getInstance()),
+        DataManager.getInstance(), app.provideSpiritDataStore()
+    ).create(TravelerTypeViewModel::class.java)
+
     @Test
     fun nineTravellersAtMostAndNoInfantWithoutAnAdult() {
-        val vm = TravelerTypeViewModel.Factory(
-            app, app.groupBookingRepoProvider(), TravelerTypeAnalytics(app, AnalyticsManager.getInstance()),
-            DataManager.getInstance(), app.provideSpiritDataStore()
-        ).create(TravelerTypeViewModel::class.java)
+        val vm = travellerTypes()
         fun row(type: TravelerType) = vm.travelerCountState.value.travelerList.first { it.type == type }
 
         vm.updateTravelerCountState(listOf(TravelerType.ADULT to 1, TravelerType.LAP_INFANT to 1))
@@ -73,6 +75,22 @@ class SearchRulesTest {
         assertFalse(row(TravelerType.LAP_INFANT).addEnabled)
         assertFalse(row(TravelerType.SEAT_INFANT).addEnabled)
         assertTrue(row(TravelerType.ADULT).addEnabled)
+    }
+
+    @Test
+    fun eachChildAndInfantKeepsTheBirthDateGivenOnItsRow() {
+        val vm = travellerTypes()
+        vm.updateTravelerCountState(listOf(TravelerType.ADULT to 1, TravelerType.CHILD to 1, TravelerType.LAP_INFANT to 1))
+        vm.updateChildCountList(2)
+        vm.updateTravelers()
+        // the rows, child first: neither has a date, so Save is refused for both
+        assertEquals(listOf(0, 1), vm.validData())
+        vm.updateDobAtIndex(1, "01/05/2026")
+        vm.updateDobAtIndex(0, "03/04/2018")
+        vm.updateDataManager()
+        assertEquals(emptyList<Int>(), vm.validData())
+        val dm = DataManager.getInstance()
+        assertEquals(listOf("03/04/2018", "01/05/2026"), listOf(dm.childPassengerDataList.single().dob, dm.infantPassengerDataList.single().dob))
     }
 
     @Test

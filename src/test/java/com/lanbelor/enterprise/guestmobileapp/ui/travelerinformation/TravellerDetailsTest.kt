@@ -9,7 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.ui.booking.searchTwoAdultsAndAChild
 import com.lanbelor.enterprise.guestmobileapp.ui.flights.searchOneWayToTravellers
+import com.lanbelor.enterprise.guestmobileapp.ui.flights.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +87,37 @@ class TravellerDetailsTest : FromTheStart() {
         val ana = booking.passengers.single()
         assertEquals(listOf("Ana", "Lopez", "ADT", LocalDate.of(1990, 3, 4)), listOf(ana.first, ana.last, ana.typeCode, ana.dateOfBirth))
         assertEquals(listOf("ana@example.com", "1S"), listOf(booking.contact.email, booking.bundleCode))
+        assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun `two adults and a child are sold, the child's date of birth as the traveller-type step gave it`() {
+        val born = LocalDate.now().minusYears(8)
+        device = Device().searchTwoAdultsAndAChild(born)
+        // the Base fare's Add, its restrictions accepted: the mini cart holds the Base fare
+        device.views("view_pricing_bg").first().performClick(); device.settle()
+        device.views("txt_add_remove").first().performClick(); device.settle()
+        tap("accept_restriction_checkbox"); tap("base_bundle_button")
+        assertEquals("Base", (find("item_count") as TextView).text.toString())
+        tap("action_button")
+        device.fillAllButBirth(); device.birth(1990, 2, 4)
+        tap("action_button")
+        device.views("add_passenger_info_btn")[1].performClick(); device.settle()
+        device.touch("title_btn"); tap("btnOk")
+        device.fill("first_name_input", "Ben"); device.fill("last_name_input", "Lopez"); device.birth(1988, 5, 6)
+        tap("action_button")
+        device.views("add_passenger_info_btn")[2].performClick(); device.settle()
+        // the child's date of birth is the one given with the travellers, and can't be changed here
+        val birth = device.input("birth_input").findViewById<TextView>(R.id.idButton)
+        assertEquals(listOf(String.format("%02d/%02d/%d", born.monthValue, born.dayOfMonth, born.year), "false"), listOf(birth.text, "${birth.isEnabled}"))
+        png("traveller-details-child")
+        device.touch("title_btn"); tap("btnOk")
+        device.fill("first_name_input", "Eva"); device.fill("last_name_input", "Lopez")
+        tap("action_button")
+        tap("action_button")
+        val booking = backend.sessions.values.mapNotNull { it.booking }.single()
+        assertEquals(listOf("ADT" to "Ana", "ADT" to "Ben", "CHD" to "Eva"), booking.passengers.map { it.typeCode to it.first })
+        assertEquals(born, booking.passengers.last().dateOfBirth)
         assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
     }
 }
