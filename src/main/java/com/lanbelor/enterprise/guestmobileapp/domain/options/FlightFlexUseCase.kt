@@ -19,6 +19,23 @@ class FlightFlexUseCase(
     )
 
     fun invoke(flexFlightOptions: FlightFlexOptions, userFlowType: Int) {
+        // No journey on sale leaves the card hidden: the builders below need at least one.
+        if (flexFlightOptions.flightFlex.none { it.isAvailable }) {
+            flightFlexCard = Card()
+            return
+        }
+        val tripItemList = getTripItems(flexFlightOptions.flightFlex.map { getTripItem(flexFlightOptions, it) })
+        flightFlexCard = Card(
+            showCard = true,
+            hatInfo = getHatInfo(flexFlightOptions),
+            tripItemList = tripItemList,
+            numberOfItemsSelected = countSelectedItems(tripItemList),
+            // as tripSelected counts it: the whole trip's price once it is selected
+            totalOfItemsSelected = tripItemList.firstOrNull { it.isSelected }?.totalPrice ?: 0f,
+            isSaversClub = flexFlightOptions.flightFlexPax.firstOrNull()?.loyalty?.saversClub == true,
+            paxList = flexFlightOptions.flightFlexPax,
+            paxListOnLoad = flexFlightOptions.flightFlexPax
+        )
     }
 
     /**

@@ -3,6 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.options
 import com.lanbelor.enterprise.guestmobileapp.domain.pax.isGoldMember
 import com.lanbelor.enterprise.guestmobileapp.domain.pax.isSilverMember
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.OptionsAnalytics
+import com.lanbelor.enterprise.guestmobileapp.utils.getOptionIdentifier
 
 private const val PRODUCT_ADDED = "Product Added"
 private const val PRODUCT_REMOVED = "Product Removed"
@@ -246,7 +247,29 @@ class ShortcutBoardingUseCase(private val optionsAnalytics: OptionsAnalytics? = 
         shortcutBoardingOptions: ShortcutBoardingOptions,
         userFlowType: Int
     ) {
-
+        // Each journey is named after its first passenger and numbered in input order, as the
+        // shortcut security card's journeys are.
+        val itemList = shortcutBoardingOptions.shortcutBoarding.mapIndexed { index, journeyItem ->
+            journeyItem.copy(
+                itemView = getItemView(shortcutBoardingOptions, journeyItem),
+                singlePaxName = journeyItem.passengers.firstOrNull()?.toFullName().orEmpty(),
+                passengerDetails = toPassengerDetails(journeyItem.passengers).map { Pair(it, journeyItem.pricePerPerson) },
+                purchasedOrIncludedPassengerDetails = toPurchasedOrIncludedPassengerDetails(
+                    journeyItem.passengers,
+                    shortcutBoardingOptions.bundle
+                ),
+                optionsIdentifier = OptionType.SHORTCUT_BOARDING.getOptionIdentifier(index)
+            )
+        }
+        shortcutBoardingCard = Card(
+            numberOfItemsSelected = countSelectedItems(itemList, userFlowType),
+            totalOfItemsSelected = totalSelectedItemsPrice(itemList),
+            isSaversClub = shortcutBoardingOptions.shortcutBoardingPax.firstOrNull()?.loyalty?.saversClub == true,
+            hatInfo = getHatInfo(shortcutBoardingOptions),
+            bundle = shortcutBoardingOptions.bundle,
+            itemList = itemList,
+            itemListOnLoad = itemList
+        )
     }
 
     data class Card(

@@ -35,10 +35,12 @@ import com.lanbelor.enterprise.guestmobileapp.ui.options.FlightFlexAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.options.OptionShareViewModel
 import com.lanbelor.enterprise.guestmobileapp.ui.options.PurchaseWifiBottomSheet
 import com.lanbelor.enterprise.guestmobileapp.ui.options.PurchaseWifiViewModel
+import com.lanbelor.enterprise.guestmobileapp.ui.options.ShortcutBoardingAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.options.ShortcutSecurityAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.options.WifiAdapter
 import com.lanbelor.enterprise.guestmobileapp.ui.options.WifiViewItem
 import com.lanbelor.enterprise.guestmobileapp.ui.options.displayHat
+import com.lanbelor.enterprise.guestmobileapp.ui.options.hatBackground
 import com.lanbelor.enterprise.guestmobileapp.ui.options.hatBackgroundForFlightFlex
 import com.lanbelor.enterprise.guestmobileapp.ui.options.hatBackgroundForShortcutSecurity
 import com.lanbelor.enterprise.guestmobileapp.ui.options.hatLabel
@@ -331,7 +333,23 @@ class OptionsActivity : BaseRestoreActivity() {
     }
 
     private fun handleShortcutBoardingCard(card: ShortcutBoardingUseCase.Card) {
-        // Intentionally empty.
+        binding.shortcutBoarding.apply {
+            ivSaversClubIndicator.visibility = if (card.isSaversClub) View.VISIBLE else View.INVISIBLE
+            boardingBundleItHeading.displayHat(
+                card.bundle?.name,
+                card.hatInfo.hatBackground(),
+                card.hatInfo.hatLabel(),
+                ""
+            )
+            shortcutBoardingCard.apply {
+                addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
+                adapter = ShortcutBoardingAdapter(
+                    context,
+                    card.itemList,
+                    ::shortCutBoardingJourneySelected
+                )
+            }
+        }
     }
 
     private fun handleShortcutSecurityCard(card: ShortcutSecurityUseCase.Card) {

@@ -132,6 +132,20 @@ class ExtrasJobsTest : FromTheStart() {
     }
 
     @Test
+    fun flightFlexAndShortcutBoardingAreAddedForBothTravellers() {
+        val booking = open(OptionsActivity::class.java, "sender" to "booking")
+        png("options")
+        tap("ADD $58") // flight flex, $29 a traveller for the whole trip
+        tap("ADD $30") // shortcut boarding, $15 a traveller on the journey
+        assertEquals(listOf("$88.00", "2 items"), listOf(text("balance_due"), text("item_count")))
+        png("options-flex-boarding")
+        tap("action_button")
+        assertEquals(mapOf("flightFlex" to 2, "shortcutBoarding" to 2), booking.extras.options.filterValues { it > 0 }.mapKeys { it.key.substringBefore('|') })
+        assertEquals(88.0, price(booking).options, 0.0)
+        assertEquals("TravelGuardActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
     fun tripInsuranceIsQuotedAndTaken() {
         val booking = open(OptionsActivity::class.java, "sender" to "booking")
         tap("action_button")
