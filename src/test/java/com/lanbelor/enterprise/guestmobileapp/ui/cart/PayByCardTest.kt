@@ -109,4 +109,22 @@ class PayByCardTest : FromTheStart() {
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
         png("confirmation")
     }
+
+    @Test
+    fun `the partner card's Apply now opens the bank's page`() {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
+        session.booking = backend.bookingInProgress()
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor("FLL")
+        // The offer's sheet opens by itself the first time, else from the cart's card banner.
+        if (find("btn_apply_now") == null) tap("mastercard_card_parent")
+        tap("btn_apply_now")
+        assertEquals("SpiritWebViewActivity", device.activity.javaClass.simpleName)
+        assertTrue(screen(), find("web_view_ice_banner") != null && find("iv_close") != null)
+        png("partner-card")
+        tap("iv_close")
+        assertEquals("CartActivity", device.activity.javaClass.simpleName)
+    }
 }
