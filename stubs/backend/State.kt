@@ -18,6 +18,7 @@ class Country(val code: String, val name: String)
 class Account(
     val email: String, val password: String, val firstName: String, val lastName: String,
     val customerNumber: String, var points: Int = 0,
+    val dateOfBirth: java.time.LocalDate = java.time.LocalDate.of(1988, 6, 15), val memberSince: java.time.LocalDate = java.time.LocalDate.now(),
 )
 
 class Traveller(val firstName: String, val lastName: String, val passengerKey: String = UUID.randomUUID().toString())
@@ -53,7 +54,7 @@ class Trip(
  * (v1/booking/retrieve), which the routes that add seats, bags, options or bundles change and the
  * commit and payment routes settle (TripsRoutes).
  */
-class Session(val token: String, var account: Account?, var lastUse: Long) {
+class Session(var token: String, var account: Account?, var lastUse: Long) {
     @Volatile var booking: Booking? = null
     @Volatile var trip: Trip? = null
 }
