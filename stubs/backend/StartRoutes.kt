@@ -25,6 +25,7 @@ private fun State.initBlock(base: String): Map<String, Any?> = mapOf(
     "showAnnouncement" to false,
     // the trip-insurance quote is offered after the options (cash bookings)
     "enableTravelGuardQuote" to mapOf("android" to true),
+    "enablePurchaseCompleteAccountCreate" to mapOf("android" to true), // a guest is offered an account after paying
 )
 
 private fun baseOf(call: Call): String =
