@@ -53,7 +53,9 @@ fun Router.sessionRoutes() {
         if (call.json.has("multiFactor")) return@put verifyMfaCode(call)
         call.withSession { session ->
             call.state.sessions.remove(session.token)
-            tokenReply(call.state.newSession(session.account), call.state)
+            session.token = java.util.UUID.randomUUID().toString()
+            call.state.sessions[session.token] = session
+            tokenReply(session, call.state)
         }
     }
 

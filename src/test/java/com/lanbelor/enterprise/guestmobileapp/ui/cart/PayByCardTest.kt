@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
+import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import stubs.backend.State
 import stubs.backend.legs
 import stubs.backend.legsOf
 import stubs.backend.priceOf
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Locale
@@ -40,7 +43,8 @@ internal fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
 /**
  * Book, step 5 (issue 14): the cart of the booking in progress (as the travellers step leaves it in
  * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
- * with the record locator the stand-in made; an expired card date is refused first.
+ * with the record locator the stand-in made; an expired card date is refused first. A booking in
+ * progress outlives the token's refresh.
  */
 class PayByCardTest : FromTheStart() {
 
@@ -108,5 +112,25 @@ class PayByCardTest : FromTheStart() {
         waitFor(trip.recordLocator)
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
         png("confirmation")
+    }
+
+    @Test
+    fun `a booking outlasts the session token's refresh`() {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
+        val booking = backend.bookingInProgress().also { session.booking = it }
+        // Longer than the refresh interval since the token was taken: the app's timer refreshes it (as back from the background).
+        val app = SpiritMobileApplication.getInstance()
+        val tokens = AppDatabase.getInstance(app).tokenRefreshDao()
+        runBlocking {
+            tokens.insertTokenRefreshData(tokens.getTokenRefreshData()!!.copy(tokenTriggerTimeStamp = System.currentTimeMillis() - (backend.tokenRefreshTimeInMinutes + 1) * 60_000L))
+            app.tokenRepository.startTimer(true)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while ("PUT /api/v3/Token -> 200" !in backend.log && System.currentTimeMillis() < end) device.settle()
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(backend.priceOf(booking)!!.total))
+        assertEquals(session, backend.sessions[app.spiritPrefHelper.getToken()])
     }
 }
