@@ -18,6 +18,21 @@ fun State.signIn(username: String, password: String): Account? {
     return if (sealed(username) && sealed(password)) accounts.values.firstOrNull() else null
 }
 
+private val STAMP = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+
+/** The loyalty tiers and the points that reach them (the points sheet's bar marks 2K Silver and 5K Gold). */
+private val TIERS = listOf("Member" to 0, "Silver" to 2_000, "Gold" to 5_000)
+
+/** What each tier adds, two by two: a member has the first two, a Gold member all six. */
+private val BENEFITS = listOf(
+    "Earn points on every flight", "Redeem points for flights", "Free seat selection",
+    "Priority boarding", "Free checked bag", "Free snack and drink",
+)
+
+private fun points(value: Int) = String.format(java.util.Locale.US, "%,d", value)
+
+private fun loyalty(tier: String, points: Int) = mapOf("tierType" to tier, "pointBalance" to points(points), "isSaversClub" to false, "isMasterCard" to false)
+
 private fun tokenReply(session: Session, state: State) =
     ok(mapOf("data" to mapOf("token" to session.token, "idleTimeoutInMinutes" to state.idleTimeoutMinutes)))
 
@@ -62,6 +77,10 @@ fun Router.sessionRoutes() {
     get("v1/User/Person") { call ->
         call.withSession { session ->
             val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")
+            val tier = TIERS.last { a.points >= it.second }
+            val next = TIERS.getOrNull(TIERS.indexOf(tier) + 1)
+            val progress = next?.let { (a.points - tier.second) * 100 / (it.second - tier.second) } ?: 100
+            val since = a.memberSince.atStartOfDay().format(STAMP) + "Z"
             ok(mapOf(
                 "personKey" to a.customerNumber,
                 "customerNumber" to a.customerNumber,
@@ -69,9 +88,19 @@ fun Router.sessionRoutes() {
                 "type" to 0, "status" to 0,
                 "emailAddresses" to listOf(mapOf("personEmailKey" to a.customerNumber, "type" to "P", "email" to a.email, "default" to true)),
                 "phoneNumbers" to emptyList<Any>(), "addresses" to emptyList<Any>(), "travelDocuments" to emptyList<Any>(),
-                "details" to mapOf("gender" to null, "dateOfBirth" to null, "nationality" to null, "residentCountry" to null, "passengerType" to "ADT"),
-                "programs" to listOf(mapOf("pointBalance" to a.points, "programCode" to "FS", "programNumber" to a.customerNumber, "programLevelCode" to null)),
-                "saversClubBalance" to null, "pointStatus" to null, "mastercardBreakdown" to null, "memberviewBreakdown" to null,
+                "details" to mapOf("gender" to null, "dateOfBirth" to a.dateOfBirth.atStartOfDay().format(STAMP), "nationality" to null, "residentCountry" to null, "passengerType" to "ADT"),
+                "programs" to listOf(mapOf("pointBalance" to a.points, "programCode" to "FS", "programNumber" to a.customerNumber, "programLevelCode" to null,
+                    "createdDate" to since, "effectiveDate" to since, "loyalty" to loyalty(tier.first, a.points))),
+                "saversClubBalance" to null, "mastercardBreakdown" to null,
+                "pointStatus" to mapOf(
+                    "statusQualifyingPoints" to points(a.points), "progressPercent" to progress, "expired" to false,
+                    "nextTierLoyalty" to next?.let { loyalty(it.first, it.second) }, "nextTierLoyaltyPoints" to next?.let { points(it.second) },
+                    "statusMessage" to (next?.let { "Earn ${points(it.second - a.points)} more points to reach ${it.first}." } ?: "You hold the top tier."),
+                ),
+                "memberviewBreakdown" to mapOf(
+                    "myPoints" to points(a.points), "myPoolPoints" to "0", "productTitle" to "${tier.first} member", "barColor" to "#FFEC00",
+                    "benefitsCopy" to BENEFITS.take(TIERS.indexOf(tier) * 2 + 2), "headerMenuItems" to emptyList<Any>(), "bottomMenuItems" to emptyList<Any>(),
+                ),
                 "analytics" to mapOf("membership_number" to a.customerNumber, "membership_points" to a.points, "login_type" to "password"),
             ))
         }

@@ -21,6 +21,7 @@ import stubs.backend.flightsOn
 import stubs.backend.str
 import stubs.device.Device
 import java.time.LocalDate
+import java.time.Year
 
 /** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
 class AccountJobsTest : FromTheStart() {
@@ -72,6 +73,8 @@ class AccountJobsTest : FromTheStart() {
         assertTrue(backend.log.toString(), "PUT /api/v3/Token -> 200" in backend.log && "GET /api/v1/User/Person -> 200" in backend.log)
         assertTrue(backend.sessions.values.any { it.account?.email == "ana@example.com" })
         assertEquals("Ana", (find("idProfileName") as TextView).text.toString())
+        // the loyalty number and the year the account was made
+        assertEquals("#1000000001 » SINCE ${Year.now()}", (find("idSpiritYearNumber") as TextView).text.toString())
         png("account-signed")
     }
 

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import stubs.backend.Account
 import stubs.backend.bundlesFor
 import stubs.backend.distanceKm
 import stubs.backend.standardFare
@@ -33,13 +34,14 @@ private fun Device.pick(button: String, query: String, station: String) {
     tap(station)
 }
 
-/** From the start: Fort Lauderdale to Las Vegas, one way on the default date, one adult, searched: the results grid. */
-internal fun Device.searchOneWay(): Device {
+/** From the start: Fort Lauderdale to Las Vegas, one way on the default date, one adult, searched (in points if asked): the results grid. */
+internal fun Device.searchOneWay(points: Boolean = false): Device {
     launch()
     tap("navigation_book")
     tap("btn_one_way")
     pick("btn_from", "Fort", "Fort Lauderdale, FL")
     pick("btn_to", "Las", "Las Vegas, NV")
+    if (points) tap("btn_points_grid")
     tap("btn_search")
     return this
 }
@@ -61,7 +63,7 @@ internal fun Device.continueToTravellers(): Device {
 /** From the start to the travellers step, for the later steps' job tests. */
 internal fun Device.searchOneWayToTravellers(): Device = searchOneWay().addValueBundleToFirstFlight().continueToTravellers()
 
-/** Book, step 2 (issue 11): the stand-in's flights for the searched route and date, a fare and a bundle chosen, on to who is flying. */
+/** Book, step 2 (issue 11): the stand-in's flights for the searched route and date, a fare and a bundle chosen (in points after signing in), on to who is flying. */
 class FlightResultsTest : FromTheStart() {
 
     @Test
@@ -81,6 +83,21 @@ class FlightResultsTest : FromTheStart() {
         png("flight-bundle")
 
         device.continueToTravellers()
+        assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun aPointsFareChosenSignedOutIsTakenWithTheAccountsPointsOnceSignedIn() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 120_000)
+        device = Device().searchOneWay(points = true).addValueBundleToFirstFlight()
+        tap("action_button") // a points fare asks to sign in
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        enterCode(mailedCode("ana@example.com"))
+        waitFor("You have 120,000 points available")
+        png("flight-points-signed-in")
+        tap("Continue without upgrade")
         assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
     }
 }

@@ -15,6 +15,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.flights.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.Account
 import stubs.device.Device
 import java.time.LocalDate
 
@@ -119,5 +120,27 @@ class TravellerDetailsTest : FromTheStart() {
         assertEquals(listOf("ADT" to "Ana", "ADT" to "Ben", "CHD" to "Eva"), booking.passengers.map { it.typeCode to it.first })
         assertEquals(born, booking.passengers.last().dateOfBirth)
         assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun `a signed-in primary traveller's profile fills the form, birth date too, and goes on`() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lopez", "1000000001", 0, LocalDate.of(1991, 2, 3))
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        enterCode(mailedCode("ana@example.com"))
+        waitFor("idProfileName")
+        device.searchOneWayToTravellers()
+        waitFor("first_name_input")
+        assertEquals("02/03/1991", device.input("birth_input").findViewById<TextView>(R.id.idButton).text.toString())
+        device.fillAllButBirth()
+        png("traveller-profile")
+        tap("action_button")
+        tap("action_button")
+        assertTrue(backend.log.toString(), backend.log.any { "v1/trip/sell" in it && it.endsWith("200") })
+        assertEquals(LocalDate.of(1991, 2, 3), backend.sessions.values.mapNotNull { it.booking }.single().passengers.single().dateOfBirth)
     }
 }
