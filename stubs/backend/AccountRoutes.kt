@@ -189,6 +189,24 @@ fun Router.accountRoutes() {
         reply(true)
     }
 
+    // The account a guest makes after paying: the booking just paid in this session gives its
+    // contact's name and e-mail and its primary traveller's birth date; the request, the password.
+    post("v1/FreeSpirit/Booking/CreateAccount") { call ->
+        call.withSession { session ->
+            val paid = call.state.cartData.paid[session]
+                ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking paid in this session.")
+            val password = call.json.str("password").orEmpty()
+            if (password.isEmpty()) return@withSession error(400, "Error", "A password is required.")
+            val c = paid.contact
+            fun reply(success: Boolean) = ok(mapOf("accountResponse" to mapOf("account" to mapOf("success" to success, "isAccountAlreadyExists" to !success))))
+            if (call.state.accounts.values.any { it.email.equals(c.email, ignoreCase = true) }) return@withSession reply(false)
+            val customerNumber = (1_000_000_000L + call.state.accounts.size + 1).toString()
+            call.state.accounts[c.email] = Account(c.email, password, c.first, c.last, customerNumber, 0, paid.passengers.first().dateOfBirth)
+            call.state.log += "account created: ${c.first} ${c.last} ($customerNumber)"
+            reply(true)
+        }
+    }
+
     get("V3/User/Person/StoredPayments") { call ->
         call.withSession { session ->
             val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")

@@ -34,6 +34,8 @@ class CartData {
         "CS7K2Q9P" to Voucher("CS7K2Q9P", "CF", 120.0),
     ))
     val redemptions: MutableMap<Booking, MutableList<Redemption>> = Collections.synchronizedMap(WeakHashMap())
+    /** The booking each session paid last (a guest may make an account of it: AccountRoutes). */
+    val paid: MutableMap<Session, Booking> = Collections.synchronizedMap(WeakHashMap())
 }
 
 private val cartDataByState = Collections.synchronizedMap(WeakHashMap<State, CartData>())
@@ -391,7 +393,10 @@ fun Router.cartRoutes() {
             val recordLocator = call.state.newRecordLocator()
             call.state.addTrip(call.state.tripOf(booking, price, recordLocator, session.account?.email))
             session.booking = null
-            call.state.bookingReply(booking, recordLocator)
+            call.state.cartData.paid[session] = booking
+            // A guest whose e-mail no account holds is offered an account made of this booking.
+            val offer = session.account == null && call.state.accounts.values.none { it.email.equals(booking.contact.email, ignoreCase = true) }
+            call.state.bookingReply(booking, recordLocator, createAccount = offer)
         }
     }
 

@@ -6,6 +6,7 @@ package stubs.backend
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 
@@ -143,11 +144,31 @@ private fun State.bookingFrom(call: Call): Pair<Booking?, Reply?> {
 private fun nameOf(first: String, middle: String, last: String, title: String = "", suffix: String = "") =
     mapOf("first" to first, "middle" to middle, "last" to last, "title" to title, "suffix" to suffix, "personNameKey" to "")
 
-private fun designator(origin: String, destination: String, date: LocalDate) =
-    mapOf("origin" to origin, "destination" to destination, "departure" to "${date}T00:00:00", "arrival" to "${date}T00:00:00", "departureTimeUtc" to null)
+private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
-/** The booking in the shape of the app's BookingResponseDto (data = BookingInfoDto); recordLocator once it is paid (CartRoutes); balanceDue what a held trip's change owes. */
-fun State.bookingReply(booking: Booking, recordLocator: String = "", balanceDue: Double? = null): Reply {
+private fun designator(origin: String, destination: String, times: Pair<LocalDateTime, LocalDateTime>) =
+    mapOf("origin" to origin, "destination" to destination, "departure" to times.first.format(STAMP), "arrival" to times.second.format(STAMP), "departureTimeUtc" to null)
+
+/**
+ * When each leg of a journey leaves and lands: the flight search's timetable that sold it (found by
+ * its flight numbers, as the cart prices it), else the trip that holds the journey (a booked trip's change).
+ */
+private fun State.legTimes(j: BookedJourney): List<Pair<LocalDateTime, LocalDateTime>> {
+    val from = station(j.origin)
+    val to = station(j.destination)
+    val numbers = j.legs.map { it.flightNumber }
+    val sold = if (from == null || to == null) null
+        else DEPARTURES.indices.firstNotNullOfOrNull { s -> legs(from, to, j.legs.first().date, s)?.takeIf { l -> l.map { it.number } == numbers } }
+    if (sold != null) return sold.map { it.departs to it.arrives }
+    val held = trips.values.asSequence().flatMap { it.journeys }.firstOrNull { it.journeyKey == j.journeyKey }
+    return j.legs.map { leg -> held?.let { it.departure to it.arrival } ?: (leg.date.atStartOfDay() to leg.date.atStartOfDay()) }
+}
+
+/**
+ * The booking in the shape of the app's BookingResponseDto (data = BookingInfoDto); recordLocator once it is paid (CartRoutes);
+ * balanceDue what a held trip's change owes; createAccount when the paying guest is offered an account (uiConfig.createAccountScreen).
+ */
+fun State.bookingReply(booking: Booking, recordLocator: String = "", balanceDue: Double? = null, createAccount: Boolean = false): Reply {
     val passengers = booking.passengers.associate { p ->
         p.passengerKey to mapOf(
             "passengerKey" to p.passengerKey, "name" to nameOf(p.first, p.middle, p.last, p.title, p.suffix),
@@ -159,15 +180,16 @@ fun State.bookingReply(booking: Booking, recordLocator: String = "", balanceDue:
         )
     }
     val journeys = booking.journeys.map { j ->
+        val times = legTimes(j)
         mapOf(
             "journeyKey" to j.journeyKey, "stops" to (j.legs.size - 1),
-            "designator" to designator(j.origin, j.destination, j.legs.first().date),
-            "segments" to j.legs.map { leg ->
+            "designator" to designator(j.origin, j.destination, times.first().first to times.last().second),
+            "segments" to j.legs.zip(times) { leg, time ->
                 mapOf(
-                    "segmentKey" to "SK~" + leg.legKey, "designator" to designator(leg.origin, leg.destination, leg.date),
+                    "segmentKey" to "SK~" + leg.legKey, "designator" to designator(leg.origin, leg.destination, time),
                     "identifier" to mapOf("identifier" to leg.flightNumber, "carrierCode" to "NK", "opSuffix" to null),
                     "international" to (station(leg.origin)?.countryCode != station(leg.destination)?.countryCode),
-                    "legs" to listOf(mapOf("legKey" to leg.legKey, "designator" to designator(leg.origin, leg.destination, leg.date))),
+                    "legs" to listOf(mapOf("legKey" to leg.legKey, "designator" to designator(leg.origin, leg.destination, time))),
                     "passengerSegment" to booking.passengers.associate { it.passengerKey to mapOf("bundleCode" to booking.bundleCode) },
                 )
             },
@@ -184,7 +206,15 @@ fun State.bookingReply(booking: Booking, recordLocator: String = "", balanceDue:
             )),
             "seatAvailabilityStatus" to null, "isPrimaryPaxSaversClubMember" to booking.saversClubPurchased,
             "currencyCode" to "USD",
-            "breakdown" to balanceDue?.let { mapOf("balanceDue" to it, "pointsBalanceDue" to 0.0) },
+            "uiConfig" to mapOf("createAccountScreen" to if (!createAccount) null else mapOf(
+                "id" to "purchaseCompleteCreateAccount", "name" to "createAccount", "title" to "Your trip is booked!",
+                "subTitle" to "Create an account", "body" to "Set a password to make an account of ${booking.contact.email} and earn points on this trip.",
+                "primaryButtonText" to "Join now", "secondaryButtonText" to "Skip",
+            )),
+            // The price breakdown lists the travellers by key, as the retrieved booking's does (the analytics count their infants).
+            "breakdown" to mapOf(
+                "passengers" to booking.passengers.associate { p -> p.passengerKey to mapOf("passengerKey" to p.passengerKey, "infant" to passengers.getValue(p.passengerKey)["infant"]) },
+            ) + (balanceDue?.let { mapOf("balanceDue" to it, "pointsBalanceDue" to 0.0) } ?: emptyMap()),
         ),
         "messages" to null,
     ))

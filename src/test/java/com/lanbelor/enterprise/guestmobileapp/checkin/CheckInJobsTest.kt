@@ -5,6 +5,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.compose.ui.semantics.SemanticsActions
 import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,9 +31,11 @@ import stubs.backend.bcbp
 import stubs.backend.checkIn
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
-/** Jobs 24 to 26: checking in a trip from My Trips, and its boarding passes. */
+/** Jobs 24 to 26: checking in a trip from My Trips (a seat bought on the way), and its boarding passes. */
 class CheckInJobsTest : FromTheStart() {
 
     /** A trip leaving in [hours] whose travellers all hold seats (so check-in is express: no seat or bag steps). */
@@ -87,6 +92,37 @@ class CheckInJobsTest : FromTheStart() {
         waitFor(seat)
         assertTrue(backend.log.toString(), backend.log.any { "v2/booking/boardingpasses/journey" in it && it.endsWith("200") })
         assertEquals(bcbp(trip, journey, traveller, seat, trip.travellers.indexOf(traveller) + 1).trim(), qrText().trim())
+    }
+
+    @Test
+    fun aSeatBoughtAtCheckInIsPaidForAndTheTravellerCheckedIn() {
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusHours(5)
+        val trip = Trip("S3ATBY", "Lee", mutableListOf(Traveller("Ada", "Lee")), mutableListOf(Journey("FLL", "LAS", "NK 171", out, out.plusHours(3))))
+        backend.addTrip(trip)
+        findTripOnMyTrips("S3ATBY")
+        tap("Check In for Flight")
+        // the bundle upgrade offered first is declined
+        waitForCompose("No thanks")
+        composeNodes().first { SemanticsActions.OnClick in it.config && "No thanks" in it.text() }.config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        val rows = waitFor("recycler_main") as ViewGroup
+        (0 until rows.childCount).mapNotNull { (rows.getChildAt(it) as? ViewGroup)?.findViewById<Button>(R.id.seat) }
+            .first { it.hasOnClickListeners() && it.text.startsWith("$") }.performClick()
+        device.settle()
+        tap("assign_seat_btn")
+        tap("action_button") // no bags
+        waitFor("PAY")
+        if (find("btn_close") != null) tap("btn_close")
+        tap("PAY")
+        addNewCard("Ada Lee", "ada@example.com")
+        tap("PAY")
+        // the purchase confirmation, with the flight's own times
+        waitFor(out.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)))
+        png("checkin-seat-paid")
+        tap("btn_done")
+        tap("btn_acknowledge")
+        assertTrue(trip.addOns.single { it.kind == "seat" }.paid)
+        assertEquals(setOf(trip.travellers[0].passengerKey), trip.checkIn.checkedIn[trip.journeys[0].journeyKey])
     }
 
     /** A round trip to Cancun leaving in [minutes], its one traveller seated both ways. */

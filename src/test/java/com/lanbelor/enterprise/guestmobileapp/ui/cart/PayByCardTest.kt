@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import com.lanbelor.enterprise.guestmobileapp.R
@@ -24,6 +25,7 @@ import stubs.backend.legsOf
 import stubs.backend.priceOf
 import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.YearMonth
 import java.util.Locale
 
@@ -43,8 +45,8 @@ internal fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
 /**
  * Book, step 5 (issue 14): the cart of the booking in progress (as the travellers step leaves it in
  * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
- * with the record locator the stand-in made; an expired card date is refused first. A booking in
- * progress outlives the token's refresh.
+ * with the record locator the stand-in made; an expired card date is refused first; the guest then
+ * makes an account of the booking. A booking in progress outlives the token's refresh.
  */
 class PayByCardTest : FromTheStart() {
 
@@ -111,7 +113,18 @@ class PayByCardTest : FromTheStart() {
         val trip = backend.trips.values.single { it.lastName == "Lopez" }
         waitFor(trip.recordLocator)
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+        // the flight's own times, as the stand-in's timetable flies it
+        waitFor(trip.journeys[0].arrival.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)))
         png("confirmation")
+
+        // The guest is offered an account made of the booking: a password makes it and signs them in.
+        waitForCompose("Your trip is booked!")
+        typeCode("Secret#123")
+        composeNodes().first { SemanticsActions.OnClick in it.config && "Join now" in it.text() }.config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Ana Lopez") })
+        assertTrue(backend.sessions.values.any { it.account?.email == "ana@example.com" })
+        png("confirmation-account")
     }
 
     @Test
