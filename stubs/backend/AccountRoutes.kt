@@ -109,8 +109,14 @@ fun verifyMfaCode(call: Call): Reply = call.withSession { session ->
 
 private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
 
+/**
+ * A stored card's number as the backend answers it: masked, as it keeps no card number in the clear.
+ * The stand-in can't read a sealed number, so it masks every digit; a number given plainly keeps its last four.
+ */
+fun StoredPayment.maskedNumber() = "X".repeat(12) + (if (isSealed(accountNumber)) "XXXX" else accountNumber.takeLast(4))
+
 private fun StoredPayment.toJson() = mapOf(
-    "storedPaymentKey" to key, "accountNumber" to accountNumber, "paymentMethodType" to paymentMethodType,
+    "storedPaymentKey" to key, "accountNumber" to maskedNumber(), "paymentMethodType" to paymentMethodType,
     "accountName" to accountName, "expiration" to expiration, "paymentMethodCode" to paymentMethodCode,
     "default" to default, "address" to address,
 )

@@ -213,7 +213,7 @@ private fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
         "storedPaymentMethod" to mapOf(
             "expiry" to expiry?.format(DateTimeFormatter.ofPattern("MM/yyyy")), "cardType" to card.paymentMethodCode,
             "isExpired" to (expiry != null && expiry.isBefore(LocalDate.now().withDayOfMonth(1))),
-            "accountNumber" to card.accountNumber, "accountName" to card.accountName, "storedPaymentKey" to card.key,
+            "accountNumber" to card.maskedNumber(), "accountName" to card.accountName, "storedPaymentKey" to card.key,
         ),
     )
 }

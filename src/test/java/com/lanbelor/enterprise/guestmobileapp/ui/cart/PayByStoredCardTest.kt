@@ -16,7 +16,7 @@ import stubs.backend.priceOf
 /**
  * Book, step 5 with a saved card (issue 14): a signed-in traveller's cart offers the account's
  * default card; another saved card is chosen from the account's list, its CVV confirmed, and the
- * booking is paid with that card.
+ * booking is paid with that card; a card saved while paying is paid with likewise.
  */
 class PayByStoredCardTest : FromTheStart() {
 
@@ -58,6 +58,31 @@ class PayByStoredCardTest : FromTheStart() {
         tap("confirm_cvv")
         assertTrue(backend.log.toString(), "charged ${money(price.total)} to saved card k2" in backend.log)
         waitFor(backend.trips.values.single { it.lastName == "Lopez" }.recordLocator)
+        assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun `a card saved while paying is chosen from the account's list and paid with`() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lopez", "1000000001")
+        signInAsAna()
+        val session = backend.sessions.values.single { it.account?.email == "ana@example.com" }
+        val price = backend.priceOf(backend.bookingInProgress().also { session.booking = it })!!
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(price.total))
+        if (find("btn_close") != null) tap("btn_close")
+        tap("BOOK THIS TRIP")
+        addNewCard("Ana Lopez", "ana@example.com")
+        val saved = backend.accountData.wallets["ana@example.com"]!!.single()
+
+        tap("add_edit_payment")
+        val row = waitFor("Visa ****").parent as View
+        row.findViewById<View>(R.id.radio_option).performClick()
+        tap("select_payment_method")
+        tap("BOOK THIS TRIP")
+        typeIn("cvv_input", "123")
+        png("saved-card-cvv")
+        tap("confirm_cvv")
+        assertTrue(backend.log.toString(), "charged ${money(price.total)} to saved card ${saved.key}" in backend.log)
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
     }
 }
