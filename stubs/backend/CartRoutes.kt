@@ -226,6 +226,9 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
     val multiCity = price.journeys.size > 2 || (price.journeys.size == 2 && !roundTrip)
     val destinations = price.journeys.map { mapOf("origin" to it.journey.origin, "destination" to it.journey.destination) }
     val taxes = price.taxes.map { (name, amount) -> mapOf("description" to name, "amount" to money(amount)) }
+    // The vouchers and the credits applied, each counted once however many amounts of it were used: the label the cart shows names them.
+    val vouchers = price.redeemed.filter { it.code == "VO" }.distinctBy { it.referenceNumber }.size
+    val credits = price.redeemed.filter { it.code == "CF" }.distinctBy { it.referenceNumber }.size
     val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" }?.title }
         ?: UPGRADE_OFFERS.firstOrNull { it.code == booking.bundleCode }?.title
     return mapOf(
@@ -271,8 +274,9 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
             "options" to null, "addPaymentScreen" to null,
             "cartScreen" to mapOf("restrictedCreditCardToastMessage" to "We can't take this card. Please use another card.", "redemptionTile" to null,
                 "redemptionTileV2" to mapOf("title" to "Vouchers and credits", "description" to "Pay part of this trip with a voucher or a travel credit.",
-                    "labelForNumberOfVoucherApplied" to "VOUCHER_COUNT voucher(s) applied", "ctaAddVoucherBtnDisplayText" to "Add voucher or credit",
-                    "labelForNumberOfCreditApplied" to "CREDIT_COUNT credit(s) applied", "labelForNumberOfMultiTypeRedemptionApplied" to "REDEMPTION_COUNT applied")),
+                    "labelForNumberOfVoucherApplied" to (if (vouchers > 0 && credits == 0) "$vouchers voucher(s) applied" else null), "ctaAddVoucherBtnDisplayText" to "Add voucher or credit",
+                    "labelForNumberOfCreditApplied" to (if (credits > 0 && vouchers == 0) "$credits credit(s) applied" else null),
+                    "labelForNumberOfMultiTypeRedemptionApplied" to (if (vouchers > 0 && credits > 0) "${vouchers + credits} applied" else null))),
             "voucherRedemptionBottomSheet" to null, "voucherRedemptionBottomSheetV2" to REDEMPTION_SHEETS,
         ),
         "boa" to mapOf("boaVisible" to true, "totalAmount" to plain(price.balanceDue)),

@@ -3,18 +3,22 @@ package com.lanbelor.enterprise.guestmobileapp.ui.cart
 import android.content.Intent
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import com.lanbelor.enterprise.guestmobileapp.ui.flights.searchOneWay
 import stubs.backend.cartData
 import stubs.backend.priceOf
+import stubs.device.Device
 
 /**
  * Book, step 5 with a voucher (issue 14): the cart's voucher sheet answers a number the stand-in
  * doesn't know with its message, and a known voucher pays part of the booking: the cart's total
- * drops by what it paid.
+ * drops by what it paid, and the voucher row counts the vouchers applied.
  */
 class RedeemVoucherTest : FromTheStart() {
 
@@ -26,8 +30,7 @@ class RedeemVoucherTest : FromTheStart() {
 
     @Test
     fun `a voucher pays part of the cart`() {
-        start()
-        tap("navigation_book")
+        device = Device().searchOneWay() // the tile is the booking flow's: the search starts it
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
         val price = backend.priceOf(backend.bookingInProgress().also { session.booking = it })!!
         device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
@@ -41,6 +44,10 @@ class RedeemVoucherTest : FromTheStart() {
         waitFor("$50.00")
         tap("btnRedeemVoucher")
         waitFor(money(price.total - 50))
+        // the voucher row of the cart's list names how many vouchers are applied
+        val list = find("redeem_voucher_list_view") as ExpandableListView
+        val row = list.expandableListAdapter.getGroupView(0, false, null, list)
+        assertEquals("1 voucher(s) applied", row.findViewById<TextView>(R.id.vouchers_applied_chip).text.toString())
         assertEquals(0.0, backend.cartData.vouchers["123456789012"]!!.available, 0.0)
     }
 }
