@@ -51,6 +51,9 @@ fun State.sendCode(account: Account): MfaChallenge {
     return challenge
 }
 
+/** The same account under another password. */
+private fun Account.withPassword(password: String) = Account(email, password, firstName, lastName, customerNumber, points, dateOfBirth, memberSince)
+
 private fun badCredentials() = error(400, "nsk-server:Credentials:Failed", "The username or password is incorrect.")
 
 private fun passwordExpired() = error(400, "nsk-server:PasswordExpired", "The password has expired.")
@@ -146,25 +149,29 @@ fun Router.accountRoutes() {
         val account = call.state.accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
             ?: return@post error(400, "Error", "Member not found", "Member not found")
         val temporary = "Tmp" + "%06d".format(Random.nextInt(1_000_000)) + "!"
-        call.state.accounts[account.email] = Account(account.email, temporary, account.firstName, account.lastName, account.customerNumber, account.points)
+        call.state.accounts[account.email] = account.withPassword(temporary)
         call.state.accountData.expiredPasswords += account.email.lowercase()
         call.state.log += "mail to ${account.email}: your temporary password is $temporary"
         ok(emptyMap<String, Any>())
     }
 
     // An expired password replaced: the old one must sign in; the new one must differ and be confirmed.
+    // Sealed values can't be compared (each is sealed with its own random padding): a new password and
+    // confirmation that arrive sealed are taken as the app sends them, one typed password sealed twice.
     post("v1/account/updateexpiredpassword") { call ->
         val body = call.json
         val account = call.state.signIn(body.str("username").orEmpty(), body.str("password").orEmpty())
             ?: return@post badCredentials()
         val newPassword = body.str("passwordNew").orEmpty()
-        if (newPassword.isEmpty() || newPassword != body.str("passwordConfirm"))
+        val confirm = body.str("passwordConfirm").orEmpty()
+        val sealed = isSealed(newPassword) && isSealed(confirm)
+        if (newPassword.isEmpty() || confirm.isEmpty() || (!sealed && newPassword != confirm))
             return@post error(400, "Error", "The new password and its confirmation differ.")
-        if (newPassword == body.str("password"))
+        if (!sealed && newPassword == body.str("password"))
             return@post error(400, "Error", "The new password must differ from the old one.")
         // A password that arrives sealed can't be read; the account keeps the one it has.
         if (!isSealed(newPassword)) call.state.accounts[account.email] =
-            Account(account.email, newPassword, account.firstName, account.lastName, account.customerNumber, account.points)
+            account.withPassword(newPassword)
         call.state.accountData.expiredPasswords -= account.email.lowercase()
         val session = call.state.newSession(call.state.accounts[account.email])
         ok(mapOf("data" to mapOf("token" to session.token, "idleTimeoutInMinutes" to call.state.idleTimeoutMinutes), "messages" to ""))

@@ -79,6 +79,26 @@ class AccountJobsTest : FromTheStart() {
     }
 
     @Test
+    fun anExpiredPasswordIsReplacedOnItsSheetAndThePersonSignedIn() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Tmp123456!", "Ana", "Lima", "1000000001")
+        backend.accountData.expiredPasswords += "ana@example.com"
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Tmp123456!")
+        tap("idBtnSignIn")
+        typeIn("temp_password_input", "Tmp123456!")
+        typeIn("new_password_input", "Newer#4567")
+        png("update-password")
+        tap("btn_update_password")
+        assertTrue(backend.log.toString(), "POST /api/v1/account/updateexpiredpassword -> 200" in backend.log)
+        assertTrue(backend.accountData.expiredPasswords.isEmpty())
+        // then the sheet signs in with the new password
+        assertEquals("Ana", (waitFor("idProfileName") as TextView).text.toString())
+    }
+
+    @Test
     fun theCodeStepTakesSixDigitsAndAnswersWrongCodesWithTheStandInsMessages() {
         openTheCodeScreenAsAna()
         typeCode("12345")
