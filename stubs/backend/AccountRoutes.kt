@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: signing in with an e-mail code (MFA), passwords (reset, expired
-// password update), creating an account and the account's stored payment
-// methods (wallet).
+// password update), creating an account (at sign-up, or of the booking a guest just paid) and the
+// account's stored payment methods (wallet).
 package stubs.backend
 
 import com.google.gson.JsonObject
@@ -58,11 +58,23 @@ private fun badCredentials() = error(400, "nsk-server:Credentials:Failed", "The 
 
 private fun passwordExpired() = error(400, "nsk-server:PasswordExpired", "The password has expired.")
 
+/**
+ * The address the code goes to, as a person reads it: an account made from a sign-up holds the
+ * address sealed, as it arrived, so it is named by the person's name, which the sign-up sent plainly.
+ */
+private fun Account.address() = if (isSealed(email)) "the e-mail address of $firstName $lastName" else email
+
+/** A date of birth as a sign-up sends it (yyyy-MM-dd, with or without a time, or MM/dd/yyyy); null when it is none. */
+private fun birthDate(text: String?): java.time.LocalDate? = text?.trim()?.let {
+    runCatching { java.time.LocalDate.parse(it.take(10)) }.getOrNull()
+        ?: runCatching { java.time.LocalDate.parse(it, java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy")) }.getOrNull()
+}
+
 /** The screen texts of the e-mail verification step (the app's uiConfig.emailVerification). */
 private fun emailVerification(account: Account) = mapOf(
     "title" to "Email Verification",
     "header" to "Verify your email",
-    "body" to "We sent a 6-digit code to <b>${account.email}</b>.",
+    "body" to "We sent a 6-digit code to <b>${account.address()}</b>.",
     "codeTitle" to "Enter code",
     "codeErrorMessageText" to "Wrong code entered. Please try again.",
     "codeWarningMessageText" to "The code expires in 10 minutes.",
@@ -197,7 +209,8 @@ fun Router.accountRoutes() {
             else call.state.accounts.values.any { it.email.equals(email, ignoreCase = true) }
         if (known) return@post reply(false)
         val customerNumber = (1_000_000_000L + call.state.accounts.size + 1).toString()
-        call.state.accounts[email] = Account(email, password, first, last, customerNumber, 0)
+        call.state.accounts[email] = birthDate(a.str("dateOfBirth"))?.let { Account(email, password, first, last, customerNumber, 0, it) }
+            ?: Account(email, password, first, last, customerNumber, 0)
         call.state.log += "account created: $first $last ($customerNumber)"
         reply(true)
     }

@@ -164,6 +164,17 @@ class AccountJobsTest : FromTheStart() {
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Rosa Diaz") })
         assertEquals("Rosa", (waitFor("idProfileName") as TextView).text.toString())
         assertTrue(backend.sessions.values.any { it.account?.firstName == "Rosa" })
+
+        // signed out and in again: the code step names the address the code went to in words a person reads
+        tap("idSettingsCard")
+        tap("signOut")
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "rosa@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        waitFor("We sent a 6-digit code to the e-mail address of Rosa Diaz.")
+        png("signed-up-code")
     }
 
     @Test
