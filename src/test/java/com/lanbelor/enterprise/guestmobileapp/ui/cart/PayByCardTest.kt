@@ -136,12 +136,16 @@ class PayByCardTest : FromTheStart() {
         // Longer than the refresh interval since the token was taken: the app's timer refreshes it (as back from the background).
         val app = SpiritMobileApplication.getInstance()
         val tokens = AppDatabase.getInstance(app).tokenRefreshDao()
+        val old = app.spiritPrefHelper.getToken()
         runBlocking {
             tokens.insertTokenRefreshData(tokens.getTokenRefreshData()!!.copy(tokenTriggerTimeStamp = System.currentTimeMillis() - (backend.tokenRefreshTimeInMinutes + 1) * 60_000L))
             app.tokenRepository.startTimer(true)
         }
         val end = System.currentTimeMillis() + 10_000
-        while ("PUT /api/v3/Token -> 200" !in backend.log && System.currentTimeMillis() < end) device.settle()
+        while (app.spiritPrefHelper.getToken() == old && System.currentTimeMillis() < end) device.settle()
+        device.settle()
+        runBlocking { app.tokenRepository.stopTimer() } // the refresh's next countdown would outlive the test
+        assertTrue(backend.log.toString(), "PUT /api/v3/Token -> 200" in backend.log)
         device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
         waitFor(money(backend.priceOf(booking)!!.total))
         assertEquals(session, backend.sessions[app.spiritPrefHelper.getToken()])
