@@ -34,6 +34,8 @@ class CartData {
         "CS7K2Q9P" to Voucher("CS7K2Q9P", "CF", 120.0),
     ))
     val redemptions: MutableMap<Booking, MutableList<Redemption>> = Collections.synchronizedMap(WeakHashMap())
+    /** The booking each session paid last (a guest may make an account of it: AccountRoutes). */
+    val paid: MutableMap<Session, Booking> = Collections.synchronizedMap(WeakHashMap())
 }
 
 private val cartDataByState = Collections.synchronizedMap(WeakHashMap<State, CartData>())
@@ -211,7 +213,7 @@ private fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
         "storedPaymentMethod" to mapOf(
             "expiry" to expiry?.format(DateTimeFormatter.ofPattern("MM/yyyy")), "cardType" to card.paymentMethodCode,
             "isExpired" to (expiry != null && expiry.isBefore(LocalDate.now().withDayOfMonth(1))),
-            "accountNumber" to card.accountNumber, "accountName" to card.accountName, "storedPaymentKey" to card.key,
+            "accountNumber" to card.maskedNumber(), "accountName" to card.accountName, "storedPaymentKey" to card.key,
         ),
     )
 }
@@ -224,6 +226,9 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
     val multiCity = price.journeys.size > 2 || (price.journeys.size == 2 && !roundTrip)
     val destinations = price.journeys.map { mapOf("origin" to it.journey.origin, "destination" to it.journey.destination) }
     val taxes = price.taxes.map { (name, amount) -> mapOf("description" to name, "amount" to money(amount)) }
+    // The vouchers and the credits applied, each counted once however many amounts of it were used: the label the cart shows names them.
+    val vouchers = price.redeemed.filter { it.code == "VO" }.distinctBy { it.referenceNumber }.size
+    val credits = price.redeemed.filter { it.code == "CF" }.distinctBy { it.referenceNumber }.size
     val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" }?.title }
         ?: UPGRADE_OFFERS.firstOrNull { it.code == booking.bundleCode }?.title
     return mapOf(
@@ -269,8 +274,9 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
             "options" to null, "addPaymentScreen" to null,
             "cartScreen" to mapOf("restrictedCreditCardToastMessage" to "We can't take this card. Please use another card.", "redemptionTile" to null,
                 "redemptionTileV2" to mapOf("title" to "Vouchers and credits", "description" to "Pay part of this trip with a voucher or a travel credit.",
-                    "labelForNumberOfVoucherApplied" to "VOUCHER_COUNT voucher(s) applied", "ctaAddVoucherBtnDisplayText" to "Add voucher or credit",
-                    "labelForNumberOfCreditApplied" to "CREDIT_COUNT credit(s) applied", "labelForNumberOfMultiTypeRedemptionApplied" to "REDEMPTION_COUNT applied")),
+                    "labelForNumberOfVoucherApplied" to (if (vouchers > 0 && credits == 0) "$vouchers voucher(s) applied" else null), "ctaAddVoucherBtnDisplayText" to "Add voucher or credit",
+                    "labelForNumberOfCreditApplied" to (if (credits > 0 && vouchers == 0) "$credits credit(s) applied" else null),
+                    "labelForNumberOfMultiTypeRedemptionApplied" to (if (vouchers > 0 && credits > 0) "${vouchers + credits} applied" else null))),
             "voucherRedemptionBottomSheet" to null, "voucherRedemptionBottomSheetV2" to REDEMPTION_SHEETS,
         ),
         "boa" to mapOf("boaVisible" to true, "totalAmount" to plain(price.balanceDue)),
@@ -391,7 +397,10 @@ fun Router.cartRoutes() {
             val recordLocator = call.state.newRecordLocator()
             call.state.addTrip(call.state.tripOf(booking, price, recordLocator, session.account?.email))
             session.booking = null
-            call.state.bookingReply(booking, recordLocator)
+            call.state.cartData.paid[session] = booking
+            // A guest whose e-mail no account holds is offered an account made of this booking.
+            val offer = session.account == null && call.state.accounts.values.none { it.email.equals(booking.contact.email, ignoreCase = true) }
+            call.state.bookingReply(booking, recordLocator, createAccount = offer)
         }
     }
 

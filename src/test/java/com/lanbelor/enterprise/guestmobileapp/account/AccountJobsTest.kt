@@ -21,6 +21,7 @@ import stubs.backend.flightsOn
 import stubs.backend.str
 import stubs.device.Device
 import java.time.LocalDate
+import java.time.Year
 
 /** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
 class AccountJobsTest : FromTheStart() {
@@ -72,7 +73,29 @@ class AccountJobsTest : FromTheStart() {
         assertTrue(backend.log.toString(), "PUT /api/v3/Token -> 200" in backend.log && "GET /api/v1/User/Person -> 200" in backend.log)
         assertTrue(backend.sessions.values.any { it.account?.email == "ana@example.com" })
         assertEquals("Ana", (find("idProfileName") as TextView).text.toString())
+        // the loyalty number and the year the account was made
+        assertEquals("#1000000001 » SINCE ${Year.now()}", (find("idSpiritYearNumber") as TextView).text.toString())
         png("account-signed")
+    }
+
+    @Test
+    fun anExpiredPasswordIsReplacedOnItsSheetAndThePersonSignedIn() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Tmp123456!", "Ana", "Lima", "1000000001")
+        backend.accountData.expiredPasswords += "ana@example.com"
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Tmp123456!")
+        tap("idBtnSignIn")
+        typeIn("temp_password_input", "Tmp123456!")
+        typeIn("new_password_input", "Newer#4567")
+        png("update-password")
+        tap("btn_update_password")
+        assertTrue(backend.log.toString(), "POST /api/v1/account/updateexpiredpassword -> 200" in backend.log)
+        assertTrue(backend.accountData.expiredPasswords.isEmpty())
+        // then the sheet signs in with the new password
+        assertEquals("Ana", (waitFor("idProfileName") as TextView).text.toString())
     }
 
     @Test
@@ -141,6 +164,17 @@ class AccountJobsTest : FromTheStart() {
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Rosa Diaz") })
         assertEquals("Rosa", (waitFor("idProfileName") as TextView).text.toString())
         assertTrue(backend.sessions.values.any { it.account?.firstName == "Rosa" })
+
+        // signed out and in again: the code step names the address the code went to in words a person reads
+        tap("idSettingsCard")
+        tap("signOut")
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "rosa@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        waitFor("We sent a 6-digit code to the e-mail address of Rosa Diaz.")
+        png("signed-up-code")
     }
 
     @Test
