@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: signing in with an e-mail code (MFA), passwords (reset, expired
-// password update), creating an account and the account's stored payment
-// methods (wallet).
+// password update), creating an account (at sign-up, or of the booking a guest just paid) and the
+// account's stored payment methods (wallet).
 package stubs.backend
 
 import com.google.gson.JsonObject
@@ -51,15 +51,30 @@ fun State.sendCode(account: Account): MfaChallenge {
     return challenge
 }
 
+/** The same account under another password. */
+private fun Account.withPassword(password: String) = Account(email, password, firstName, lastName, customerNumber, points, dateOfBirth, memberSince)
+
 private fun badCredentials() = error(400, "nsk-server:Credentials:Failed", "The username or password is incorrect.")
 
 private fun passwordExpired() = error(400, "nsk-server:PasswordExpired", "The password has expired.")
+
+/**
+ * The address the code goes to, as a person reads it: an account made from a sign-up holds the
+ * address sealed, as it arrived, so it is named by the person's name, which the sign-up sent plainly.
+ */
+private fun Account.address() = if (isSealed(email)) "the e-mail address of $firstName $lastName" else email
+
+/** A date of birth as a sign-up sends it (yyyy-MM-dd, with or without a time, or MM/dd/yyyy); null when it is none. */
+private fun birthDate(text: String?): java.time.LocalDate? = text?.trim()?.let {
+    runCatching { java.time.LocalDate.parse(it.take(10)) }.getOrNull()
+        ?: runCatching { java.time.LocalDate.parse(it, java.time.format.DateTimeFormatter.ofPattern("M/d/yyyy")) }.getOrNull()
+}
 
 /** The screen texts of the e-mail verification step (the app's uiConfig.emailVerification). */
 private fun emailVerification(account: Account) = mapOf(
     "title" to "Email Verification",
     "header" to "Verify your email",
-    "body" to "We sent a 6-digit code to <b>${account.email}</b>.",
+    "body" to "We sent a 6-digit code to <b>${account.address()}</b>.",
     "codeTitle" to "Enter code",
     "codeErrorMessageText" to "Wrong code entered. Please try again.",
     "codeWarningMessageText" to "The code expires in 10 minutes.",
@@ -109,8 +124,14 @@ fun verifyMfaCode(call: Call): Reply = call.withSession { session ->
 
 private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.isJsonObject }?.asJsonObject
 
+/**
+ * A stored card's number as the backend answers it: masked, as it keeps no card number in the clear.
+ * The stand-in can't read a sealed number, so it masks every digit; a number given plainly keeps its last four.
+ */
+fun StoredPayment.maskedNumber() = "X".repeat(12) + (if (isSealed(accountNumber)) "XXXX" else accountNumber.takeLast(4))
+
 private fun StoredPayment.toJson() = mapOf(
-    "storedPaymentKey" to key, "accountNumber" to accountNumber, "paymentMethodType" to paymentMethodType,
+    "storedPaymentKey" to key, "accountNumber" to maskedNumber(), "paymentMethodType" to paymentMethodType,
     "accountName" to accountName, "expiration" to expiration, "paymentMethodCode" to paymentMethodCode,
     "default" to default, "address" to address,
 )
@@ -140,25 +161,29 @@ fun Router.accountRoutes() {
         val account = call.state.accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
             ?: return@post error(400, "Error", "Member not found", "Member not found")
         val temporary = "Tmp" + "%06d".format(Random.nextInt(1_000_000)) + "!"
-        call.state.accounts[account.email] = Account(account.email, temporary, account.firstName, account.lastName, account.customerNumber, account.points)
+        call.state.accounts[account.email] = account.withPassword(temporary)
         call.state.accountData.expiredPasswords += account.email.lowercase()
         call.state.mail(account.email, "your temporary password is $temporary")
         ok(emptyMap<String, Any>())
     }
 
     // An expired password replaced: the old one must sign in; the new one must differ and be confirmed.
+    // Sealed values can't be compared (each is sealed with its own random padding): a new password and
+    // confirmation that arrive sealed are taken as the app sends them, one typed password sealed twice.
     post("v1/account/updateexpiredpassword") { call ->
         val body = call.json
         val account = call.state.signIn(body.str("username").orEmpty(), body.str("password").orEmpty())
             ?: return@post badCredentials()
         val newPassword = body.str("passwordNew").orEmpty()
-        if (newPassword.isEmpty() || newPassword != body.str("passwordConfirm"))
+        val confirm = body.str("passwordConfirm").orEmpty()
+        val sealed = isSealed(newPassword) && isSealed(confirm)
+        if (newPassword.isEmpty() || confirm.isEmpty() || (!sealed && newPassword != confirm))
             return@post error(400, "Error", "The new password and its confirmation differ.")
-        if (newPassword == body.str("password"))
+        if (!sealed && newPassword == body.str("password"))
             return@post error(400, "Error", "The new password must differ from the old one.")
         // A password that arrives sealed can't be read; the account keeps the one it has.
         if (!isSealed(newPassword)) call.state.accounts[account.email] =
-            Account(account.email, newPassword, account.firstName, account.lastName, account.customerNumber, account.points)
+            account.withPassword(newPassword)
         call.state.accountData.expiredPasswords -= account.email.lowercase()
         val session = call.state.newSession(call.state.accounts[account.email])
         ok(mapOf("data" to mapOf("token" to session.token, "idleTimeoutInMinutes" to call.state.idleTimeoutMinutes), "messages" to ""))
@@ -184,9 +209,28 @@ fun Router.accountRoutes() {
             else call.state.accounts.values.any { it.email.equals(email, ignoreCase = true) }
         if (known) return@post reply(false)
         val customerNumber = (1_000_000_000L + call.state.accounts.size + 1).toString()
-        call.state.accounts[email] = Account(email, password, first, last, customerNumber, 0)
+        call.state.accounts[email] = birthDate(a.str("dateOfBirth"))?.let { Account(email, password, first, last, customerNumber, 0, it) }
+            ?: Account(email, password, first, last, customerNumber, 0)
         call.state.log += "account created: $first $last ($customerNumber)"
         reply(true)
+    }
+
+    // The account a guest makes after paying: the booking just paid in this session gives its
+    // contact's name and e-mail and its primary traveller's birth date; the request, the password.
+    post("v1/FreeSpirit/Booking/CreateAccount") { call ->
+        call.withSession { session ->
+            val paid = call.state.cartData.paid[session]
+                ?: return@withSession error(400, "nk:Booking:NotInState", "There is no booking paid in this session.")
+            val password = call.json.str("password").orEmpty()
+            if (password.isEmpty()) return@withSession error(400, "Error", "A password is required.")
+            val c = paid.contact
+            fun reply(success: Boolean) = ok(mapOf("accountResponse" to mapOf("account" to mapOf("success" to success, "isAccountAlreadyExists" to !success))))
+            if (call.state.accounts.values.any { it.email.equals(c.email, ignoreCase = true) }) return@withSession reply(false)
+            val customerNumber = (1_000_000_000L + call.state.accounts.size + 1).toString()
+            call.state.accounts[c.email] = Account(c.email, password, c.first, c.last, customerNumber, 0, paid.passengers.first().dateOfBirth)
+            call.state.log += "account created: ${c.first} ${c.last} ($customerNumber)"
+            reply(true)
+        }
     }
 
     get("V3/User/Person/StoredPayments") { call ->
@@ -207,22 +251,24 @@ fun Router.accountRoutes() {
         }
     }
 
-    // Adds a card, or updates the one whose key it names.
+    // Adds a card, or updates the one whose key it names. An update sends no card number (the edit
+    // form locks it), and a name or expiry it could not read comes empty: those keep what is stored.
     post("V3/User/Person/StoredPayments") { call ->
         call.withSession { session ->
             val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")
             val p = call.json.obj("storedPayment") ?: return@withSession error(400, "Error", "storedPayment is required.")
-            if (p.str("accountNumber").isNullOrEmpty() || p.str("expiration").isNullOrEmpty())
-                return@withSession error(400, "Error", "Card number and expiration are required.")
             val wallet = call.state.accountData.wallets.getOrPut(a.email) { Collections.synchronizedList(mutableListOf()) }
             val key = p.str("storedPaymentKey").orEmpty()
             val existing = wallet.firstOrNull { it.key == key && key.isNotEmpty() }
+            if (existing == null && (p.str("accountNumber").isNullOrEmpty() || p.str("expiration").isNullOrEmpty()))
+                return@withSession error(400, "Error", "Card number and expiration are required.")
             val isDefault = p.get("default")?.asBoolean ?: false
             if (isDefault) wallet.forEach { it.default = false }
             if (existing != null) {
-                existing.accountNumber = p.str("accountNumber")!!
-                existing.expiration = p.str("expiration")!!
-                existing.accountName = p.str("accountName").orEmpty()
+                fun sent(name: String, stored: String) = p.str(name)?.ifEmpty { null } ?: stored
+                existing.accountNumber = sent("accountNumber", existing.accountNumber)
+                existing.expiration = sent("expiration", existing.expiration)
+                existing.accountName = sent("accountName", existing.accountName)
                 existing.paymentMethodCode = p.str("paymentMethodCode").orEmpty()
                 existing.paymentMethodType = p.get("paymentMethodType")?.asInt ?: 0
                 existing.default = isDefault

@@ -3,10 +3,13 @@ package com.lanbelor.enterprise.guestmobileapp.account
 import android.content.Intent
 import android.net.Uri
 import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.gson.JsonObject
+import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +18,10 @@ import stubs.backend.Account
 import stubs.backend.StoredPayment
 import stubs.backend.accountData
 import stubs.backend.flightsOn
+import stubs.backend.str
 import stubs.device.Device
 import java.time.LocalDate
+import java.time.Year
 
 /** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
 class AccountJobsTest : FromTheStart() {
@@ -68,7 +73,29 @@ class AccountJobsTest : FromTheStart() {
         assertTrue(backend.log.toString(), "PUT /api/v3/Token -> 200" in backend.log && "GET /api/v1/User/Person -> 200" in backend.log)
         assertTrue(backend.sessions.values.any { it.account?.email == "ana@example.com" })
         assertEquals("Ana", (find("idProfileName") as TextView).text.toString())
+        // the loyalty number and the year the account was made
+        assertEquals("#1000000001 » SINCE ${Year.now()}", (find("idSpiritYearNumber") as TextView).text.toString())
         png("account-signed")
+    }
+
+    @Test
+    fun anExpiredPasswordIsReplacedOnItsSheetAndThePersonSignedIn() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Tmp123456!", "Ana", "Lima", "1000000001")
+        backend.accountData.expiredPasswords += "ana@example.com"
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Tmp123456!")
+        tap("idBtnSignIn")
+        typeIn("temp_password_input", "Tmp123456!")
+        typeIn("new_password_input", "Newer#4567")
+        png("update-password")
+        tap("btn_update_password")
+        assertTrue(backend.log.toString(), "POST /api/v1/account/updateexpiredpassword -> 200" in backend.log)
+        assertTrue(backend.accountData.expiredPasswords.isEmpty())
+        // then the sheet signs in with the new password
+        assertEquals("Ana", (waitFor("idProfileName") as TextView).text.toString())
     }
 
     @Test
@@ -137,6 +164,17 @@ class AccountJobsTest : FromTheStart() {
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Rosa Diaz") })
         assertEquals("Rosa", (waitFor("idProfileName") as TextView).text.toString())
         assertTrue(backend.sessions.values.any { it.account?.firstName == "Rosa" })
+
+        // signed out and in again: the code step names the address the code went to in words a person reads
+        tap("idSettingsCard")
+        tap("signOut")
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "rosa@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        waitFor("We sent a 6-digit code to the e-mail address of Rosa Diaz.")
+        png("signed-up-code")
     }
 
     @Test
@@ -148,21 +186,31 @@ class AccountJobsTest : FromTheStart() {
         val end = System.currentTimeMillis() + 10_000
         while (backend.log.last { "Token" in it } != "POST /api/v2/Token -> 200" && System.currentTimeMillis() < end) device.settle()
         assertTrue(backend.log.toString(), backend.log.last { "Token" in it } == "POST /api/v2/Token -> 200")
-        tap("navigation_my_account")
+        // it lands on the guest account screen
         waitFor("idCardSignUpNow")
-        assertTrue(find("idProfileName") == null)
+        assertTrue(screen(), find("idProfileName") == null && find("signOut") == null)
     }
 
     @Test
-    fun savedPaymentMethodsListTheAccountsCards() {
+    fun aSavedCardIsEditedAndAnotherDeletedFromPaymentMethods() {
+        val address = JsonObject().apply { mapOf("lineOne" to "1 Main St", "city" to "Miramar", "provinceState" to "FL", "postalCode" to "33025", "countryCode" to "US").forEach(::addProperty) }
         backend.accountData.wallets["ana@example.com"] = mutableListOf(
-            StoredPayment("k1", "sealed", 0, "Ana Lima", "2031-05-31T00:00:00", "VI", true, null),
-            StoredPayment("k2", "sealed", 0, "Ana Lima", "2030-01-31T00:00:00", "MC", false, null))
+            StoredPayment("k1", "XXXXXXXXXXXX1111", 0, "sealed", "sealed", "VI", true, address),
+            StoredPayment("k2", "XXXXXXXXXXXX4444", 0, "sealed", "sealed", "MC", false, address))
         signInAsAna()
         tap("idPaymentMethodCard")
-        assertTrue(backend.log.toString(), "GET /api/V3/User/Person/StoredPayments -> 200" in backend.log)
-        waitFor("Visa ****")
-        waitFor("Mastercard ****")
+        fun edit(card: String) = (waitFor(card).parent as View).findViewById<View>(R.id.tv_edit).performClick().also { device.settle() }
+        edit("Mastercard **** 4444")
+        typeIn("billing_address_input", "2 Ocean Dr")
+        typeIn("cvv_input", "123")
+        tap("save_payment_method")
+        assertEquals("2 Ocean Dr", backend.accountData.wallets["ana@example.com"]!!.single { it.key == "k2" }.address!!.str("lineOne"))
+        edit("Visa **** 1111")
+        tap("delete_saved_card")
+        tap("Delete")
+        assertEquals(listOf("k2"), backend.accountData.wallets["ana@example.com"]!!.map { it.key })
+        waitFor("Mastercard **** 4444")
+        assertTrue("the list reloads", find("Visa **** 1111") == null)
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
+import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
@@ -20,7 +23,9 @@ import stubs.backend.State
 import stubs.backend.legs
 import stubs.backend.legsOf
 import stubs.backend.priceOf
+import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.YearMonth
 import java.util.Locale
 
@@ -40,7 +45,8 @@ internal fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
 /**
  * Book, step 5 (issue 14): the cart of the booking in progress (as the travellers step leaves it in
  * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
- * with the record locator the stand-in made; an expired card date is refused first.
+ * with the record locator the stand-in made; an expired card date is refused first; the guest then
+ * makes an account of the booking. A booking in progress outlives the token's refresh.
  */
 class PayByCardTest : FromTheStart() {
 
@@ -107,6 +113,59 @@ class PayByCardTest : FromTheStart() {
         val trip = backend.trips.values.single { it.lastName == "Lopez" }
         waitFor(trip.recordLocator)
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+        // the flight's own times, as the stand-in's timetable flies it
+        waitFor(trip.journeys[0].arrival.format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)))
         png("confirmation")
+
+        // The guest is offered an account made of the booking: a password makes it and signs them in.
+        waitForCompose("Your trip is booked!")
+        typeCode("Secret#123")
+        composeNodes().first { SemanticsActions.OnClick in it.config && "Join now" in it.text() }.config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Ana Lopez") })
+        assertTrue(backend.sessions.values.any { it.account?.email == "ana@example.com" })
+        png("confirmation-account")
+    }
+
+    @Test
+    fun `a booking outlasts the session token's refresh`() {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
+        val booking = backend.bookingInProgress().also { session.booking = it }
+        // Longer than the refresh interval since the token was taken: the app's timer refreshes it (as back from the background).
+        val app = SpiritMobileApplication.getInstance()
+        val tokens = AppDatabase.getInstance(app).tokenRefreshDao()
+        val old = app.spiritPrefHelper.getToken()
+        runBlocking {
+            tokens.insertTokenRefreshData(tokens.getTokenRefreshData()!!.copy(tokenTriggerTimeStamp = System.currentTimeMillis() - (backend.tokenRefreshTimeInMinutes + 1) * 60_000L))
+            app.tokenRepository.startTimer(true)
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (app.spiritPrefHelper.getToken() == old && System.currentTimeMillis() < end) device.settle()
+        device.settle()
+        runBlocking { app.tokenRepository.stopTimer() } // the refresh's next countdown would outlive the test
+        assertTrue(backend.log.toString(), "PUT /api/v3/Token -> 200" in backend.log)
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(backend.priceOf(booking)!!.total))
+        assertEquals(session, backend.sessions[app.spiritPrefHelper.getToken()])
+    }
+
+    @Test
+    fun `the partner card's Apply now opens the bank's page`() {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
+        session.booking = backend.bookingInProgress()
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor("FLL")
+        // The offer's sheet opens by itself the first time, else from the cart's card banner.
+        if (find("btn_apply_now") == null) tap("mastercard_card_parent")
+        tap("btn_apply_now")
+        assertEquals("SpiritWebViewActivity", device.activity.javaClass.simpleName)
+        assertTrue(screen(), find("web_view_ice_banner") != null && find("iv_close") != null)
+        png("partner-card")
+        tap("iv_close")
+        assertEquals("CartActivity", device.activity.javaClass.simpleName)
     }
 }
