@@ -2,9 +2,17 @@
 // port on 127.0.0.1, points the app's base-URL setting at it, lets Robolectric create the
 // Application named in the manifest and starts the launcher activity as Android would, then takes
 // a person's actions, one a line, from the -Dstart.script file or standard input:
-//   tap ID|TEXT        taps the view with that id name, else the one showing that text
-//   type ID|HINT TEXT  types TEXT into the field with that id name or hint
+//   tap ID|TEXT        a finger's tap on the view with that id name, else the one (or the Compose
+//                      node) showing that text or description, scrolled into sight first
+//   tap X Y            a tap at that point of the screen, in the PNG's pixels
+//   type ID|HINT TEXT  types TEXT into that field (or the one field of that row, or that Compose field)
+//   pick ID VALUE      turns the number picker with that id name to VALUE (a number or a shown word),
+//                      or the date picker to a date (2016-05-04)
+//   swipe left|right|up|down   a finger's swipe across the top screen
 //   back               the back key
+//   open URL           a link tapped in another app: ACTION_VIEW with that URL
+//   notifications      lists what the app posted; tap notification N opens the N-th
+//   wait DURATION      lets time pass (30s, 10m, 2h, 3d): alarms go off, scheduled work runs
 //   screen             prints the visible screen as text
 //   png FILE           writes a PNG of the visible screen
 // -Dstart.supported=V1,V2: the versions the CMS lists as supported (default: the app's own);
@@ -13,6 +21,9 @@
 package stubs.device
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.ContextWrapper
@@ -20,18 +31,33 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.Choreographer
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.Checkable
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -53,6 +79,7 @@ import stubs.backend.State
 import java.io.File
 import java.lang.reflect.Method
 import java.time.Duration
+import java.time.LocalDate
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.system.exitProcess
@@ -83,6 +110,8 @@ class Device {
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5a3c1e0f7b2d4968")
         if (state.supportedVersions.isEmpty()) runCatching { appVersion() }.onSuccess { state.supportedVersions += it }
+        // a device names the app's process after its package (WorkManager runs its delayed work only in that process)
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
         freshComposeDispatcher()
         // a link names no activity: Android picks the one whose intent filter takes it, as follow() does
         if (intent.component == null) app.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { intent.setClassName(it.packageName, it.name) }
@@ -191,6 +220,12 @@ class Device {
         return listOf(decor) + WindowManagerGlobal.getInstance().windowViews.filter { it !== decor && it.isShown && owner(it.context) === activity }
     }
 
+    /** Where a window stands on the screen (and the PNG): the activity's at the top left, others centred. */
+    private fun origin(w: View): Pair<Int, Int> {
+        val decor = activity.window.decorView
+        return if (w === decor) 0 to 0 else (decor.width - w.width) / 2 to (decor.height - w.height) / 2
+    }
+
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID || v.id ushr 24 == 0) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
@@ -200,42 +235,133 @@ class Device {
         else -> v.contentDescription?.toString()
     }?.trim()?.ifEmpty { null }
 
+    /** What a Compose node shows: its merged text, the text typed into it and its description. */
+    fun textOf(n: SemanticsNode): String? = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty())
+        .joinToString(" ").trim().ifEmpty { null }
+
     private fun all(v: View): Sequence<View> = sequence {
         if (!v.isShown) return@sequence
         yield(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) yieldAll(all(v.getChildAt(i)))
     }
 
+    private fun nodes(v: View): List<SemanticsNode> = (v as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = true).orEmpty()
+
+    /** The Compose nodes on screen, merged as a person sees them, the top window first. */
+    fun composeNodes(): List<SemanticsNode> = windows().asReversed().flatMap { w -> all(w).flatMap { nodes(it).asSequence() }.toList() }
+
     /** The shown view with that id name, else the one whose text (or hint, or description) is that text; the top window first. */
-    fun find(target: String): View? {
-        val views = windows().asReversed().flatMap { all(it).toList() }
-        return views.firstOrNull { idName(it) == target }
-            ?: views.firstOrNull { textOf(it).equals(target, ignoreCase = true) }
-            ?: views.firstOrNull { textOf(it)?.contains(target, ignoreCase = true) == true }
+    fun find(target: String): View? = locate(target, viewsOnly = true)?.first
+
+    /** A view (node null) or a Compose node (with the view that holds it) by id name, else by text: whole, then in part. */
+    private fun locate(target: String, viewsOnly: Boolean = false): Pair<View, SemanticsNode?>? {
+        val shown = windows().asReversed().flatMap { all(it).toList() }
+        val things = shown.map { it to null } + if (viewsOnly) emptyList() else shown.flatMap { v -> nodes(v).map { v to it } }
+        fun text(t: Pair<View, SemanticsNode?>) = t.second?.let(::textOf) ?: textOf(t.first)
+        return things.firstOrNull { it.second == null && idName(it.first) == target }
+            ?: things.firstOrNull { text(it).equals(target, ignoreCase = true) }
+            ?: things.firstOrNull { text(it)?.contains(target, ignoreCase = true) == true }
     }
 
-    /** The view, once it shows: a person waits a little for a screen that is still loading (10 s at most). */
-    private fun need(target: String): View {
+    /** The view or node, once it shows: a person waits a little for a screen that is still loading (10 s at most). */
+    private fun need(target: String): Pair<View, SemanticsNode?> {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            find(target)?.let { return it }
+            locate(target)?.let { return it }
             if (System.currentTimeMillis() > end) throw IllegalArgumentException("no view \"$target\" on the screen:\n${screen()}")
             settle()
         }
     }
 
+    /** Scrolls the view's scrolling parents until its centre is in sight, as a person scrolls to it. */
+    private fun bringIntoSight(v: View) {
+        val seen = Rect()
+        if (v.getGlobalVisibleRect(seen) && seen.width() * 2 > v.width && seen.height() * 2 > v.height) return
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        settle()
+    }
+
+    /** A finger on the window root's point (x, y), in the window's own pixels: down, moved through points, up. True when a view took it. */
+    private fun touch(root: View, vararg points: Pair<Float, Float>): Boolean {
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = MotionEvent.obtain(start, start + 20L * i, action, points[i].first, points[i].second, 0)
+            .apply { source = InputDevice.SOURCE_TOUCHSCREEN }.let { e -> root.dispatchTouchEvent(e).also { e.recycle() } }
+        val took = send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1 until points.size - 1) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, points.size - 1)
+        return took
+    }
+
+    private fun touch(root: View, x: Float, y: Float) = touch(root, x to y)
+
     fun tap(target: String) {
-        var v: View? = need(target)
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: need(target)).performClick()
+        val (v, node) = need(target)
+        if (node != null) {
+            val click = node.config.getOrNull(SemanticsActions.OnClick)?.action
+            if (click != null) click() else node.boundsInWindow.center.let { touch(v.rootView, it.x, it.y) }
+        } else {
+            bringIntoSight(v)
+            val seen = Rect()
+            if (!v.getGlobalVisibleRect(seen) || !touch(v.rootView, seen.exactCenterX() to seen.exactCenterY())) {
+                // no finger reaches it (a layout fault): the touch goes to it directly, and the output says so
+                println("(\"$target\" is out of a finger's reach: touched directly)")
+                val c = all(v).firstOrNull { it.isClickable } ?: generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+                touch(c, c.width / 2f, c.height / 2f)
+            }
+        }
+        settle()
+    }
+
+    /** A tap at a point of the screen, in the PNG's pixels: the top window takes it, as on a device. */
+    fun tapAt(x: Int, y: Int) {
+        val w = windows().last()
+        val (left, top) = origin(w)
+        touch(w, (x - left).toFloat(), (y - top).toFloat())
         settle()
     }
 
     fun type(target: String, text: String) {
-        val field = need(target) as? EditText ?: throw IllegalArgumentException("\"$target\" is not a text field")
-        field.requestFocus()
-        field.setText(text)
-        field.setSelection(field.text.length)
+        val (v, node) = need(target)
+        if (node != null) {
+            val nodes = composeNodes()
+            val field = nodes.drop(nodes.indexOfFirst { it.id == node.id }.coerceAtLeast(0)).firstOrNull { SemanticsActions.SetText in it.config }
+                ?: throw IllegalArgumentException("\"$target\" is no text field")
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        } else {
+            val field = v as? EditText ?: all(v).filterIsInstance<EditText>().toList().singleOrNull()
+                ?: throw IllegalArgumentException("\"$target\" is not a text field, nor a row holding one")
+            bringIntoSight(field)
+            if (!field.getGlobalVisibleRect(Rect())) println("(\"$target\" is off the screen: typed into directly)")
+            field.requestFocus()
+            field.setText(text)
+            field.setSelection(field.text.length)
+        }
+        settle()
+    }
+
+    /** Turns a number picker to a value, or a date picker to a date (YYYY-MM-DD), as a person's flick does (the picker tells its listener). */
+    fun pick(target: String, value: String) {
+        val v = need(target).first
+        if (v is DatePicker) {
+            LocalDate.parse(value).let { v.updateDate(it.year, it.monthValue - 1, it.dayOfMonth) }
+            return settle()
+        }
+        val picker = v as? NumberPicker ?: throw IllegalArgumentException("\"$target\" is not a number or date picker")
+        val shown = picker.displayedValues?.indexOfFirst { it.equals(value, ignoreCase = true) }?.takeIf { it >= 0 }?.plus(picker.minValue)
+        val to = shown ?: value.toIntOrNull()?.takeIf { it in picker.minValue..picker.maxValue }
+            ?: throw IllegalArgumentException("$target shows no \"$value\" (${picker.displayedValues?.joinToString() ?: "${picker.minValue}..${picker.maxValue}"})")
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }.invoke(picker, to, true)
+        settle()
+    }
+
+    /** A finger's swipe across the middle of the top window; up shows what is below, left the next page. */
+    fun swipe(direction: String) {
+        val w = windows().last()
+        val (dx, dy) = mapOf("left" to (-1 to 0), "right" to (1 to 0), "up" to (0 to -1), "down" to (0 to 1))[direction]
+            ?: throw IllegalArgumentException("swipe left, right, up or down")
+        val points = (0..10).map { i -> w.width * (0.5f - dx * (0.3f - 0.06f * i)) to w.height * (0.5f - dy * (0.25f - 0.05f * i)) }
+        touch(w, *points.toTypedArray())
         settle()
     }
 
@@ -246,7 +372,65 @@ class Device {
         settle()
     }
 
-    /** The visible screen as text: one line a view that has an id or shows text, indented by depth. */
+    /** Starts the activity of the app that takes the intent, as Android does; false when none takes it. */
+    private fun deliver(intent: Intent): Boolean {
+        if (intent.component == null) intent.component = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName }?.let { ComponentName(it.packageName, it.name) } ?: return false
+        if (stack.isEmpty()) launch(intent) else { push(intent, -1); settle() }
+        return true
+    }
+
+    /** A link tapped in another app (a mail, a web page): Android hands it to the activity whose intent filter takes it. */
+    fun open(url: String): String {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return if (deliver(link)) "" else "(nothing opens $url)\n"
+    }
+
+    private val notificationManager get() = app.getSystemService(NotificationManager::class.java)
+
+    /** What the notifications the app posted say: title and text, or the words of their own layout. */
+    fun notifications(): List<String> = notificationManager.activeNotifications.map { it.notification }.map { n ->
+        val said = listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT))
+        val layout = n.bigContentView ?: n.contentView
+        fun words(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { words(g.getChildAt(it)) } } ?: emptyList())
+        (said.map { it.toString() }.ifEmpty { null } ?: layout?.let { words(it.apply(app, FrameLayout(app))) }.orEmpty()).filter { it.isNotBlank() }.joinToString(": ")
+    }
+
+    /** A tap on the app's N-th notification (1 first): what it carries opens, and it goes if it cancels itself. */
+    fun tapNotification(number: Int) {
+        val posted = notificationManager.activeNotifications.getOrNull(number - 1) ?: throw IllegalArgumentException("no notification $number")
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notificationManager.cancel(posted.tag, posted.id)
+        val pending = posted.notification.contentIntent ?: return
+        if (shadowOf(pending).isActivityIntent) shadowOf(pending).savedIntents.forEach { deliver(Intent(it)) } else pending.send()
+        settle()
+    }
+
+    /**
+     * Lets time pass on the device: the main thread's clock moves on, the alarms the app set go off and the work
+     * it gave WorkManager runs when due (WorkManager keeps the device's clock: robolectric.properties instruments it).
+     */
+    fun wait(time: Duration) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val end = SystemClock.elapsedRealtime() + time.toMillis()
+        val wallOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime() + waited
+        while (true) {
+            val next = alarms.peekNextScheduledAlarm()?.let { a ->
+                if (a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP) a.triggerAtTime - wallOffset else a.triggerAtTime
+            }?.takeIf { it <= end }
+            looper.idleFor(Duration.ofMillis(((next ?: end) - SystemClock.elapsedRealtime()).coerceAtLeast(0)))
+            settle()
+            if (next == null) break
+            alarms.fireAlarm(alarms.getNextScheduledAlarm())
+        }
+        waited += time.toMillis()
+    }
+
+    /** How long this run has been let pass by wait(), beyond the machine's own clock. */
+    private var waited = 0L
+
+    /** The visible screen as text: one line a view that has an id or shows text, indented by depth; Compose nodes marked [tap] or [type]. */
     fun screen(): String = buildString {
         append("== ").append(activity.javaClass.simpleName).append('\n')
         fun walk(v: View, depth: Int) {
@@ -264,6 +448,14 @@ class Device {
                 append('\n')
                 d++
             }
+            for (n in nodes(v)) {
+                val words = textOf(n) ?: if (SemanticsActions.SetText in n.config) "" else continue
+                append("  ".repeat(d)).append("\"").append(words.replace("\n", "\\n")).append('"')
+                if (SemanticsActions.OnClick in n.config) append(" [tap]")
+                if (SemanticsActions.SetText in n.config) append(" [type]")
+                if (SemanticsProperties.Disabled in n.config) append(" (disabled)")
+                append('\n')
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), d)
         }
         windows().forEachIndexed { i, w -> if (i > 0) append("-- window\n"); walk(w, 1) }
@@ -278,7 +470,7 @@ class Device {
         canvas.drawColor(Color.WHITE)
         for (w in windows()) {
             canvas.save()
-            canvas.translate(((decor.width - w.width) / 2).toFloat(), (decor.height - w.height).toFloat() / if (w === decor) 1 else 2)
+            origin(w).let { (x, y) -> canvas.translate(x.toFloat(), y.toFloat()) }
             w.draw(canvas)
             canvas.restore()
         }
@@ -290,14 +482,29 @@ class Device {
     fun run(line: String): String {
         val words = line.trim().split(Regex("\\s+"), limit = 2)
         val rest = words.getOrElse(1) { "" }
+        // the target, then the rest: a target of more than one word is written in quotes
+        val two = Regex("\"([^\"]*)\"\\s*(.*)").matchEntire(rest)?.destructured?.let { (a, b) -> a to b }
+            ?: rest.split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (words[0].lowercase()) {
-            "", "#" -> return ""
-            "tap" -> tap(rest)
-            "type" -> { val (target, text) = rest.split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }; type(target, text) }
+            "" -> return ""
+            "tap" -> when {
+                two.first == "notification" -> tapNotification(two.second.toIntOrNull() ?: throw IllegalArgumentException("tap notification N"))
+                rest.matches(Regex("\\d+\\s+\\d+")) -> tapAt(two.first.toInt(), two.second.toInt())
+                else -> tap(rest.removeSurrounding("\""))
+            }
+            "type" -> type(two.first, two.second)
+            "pick" -> pick(two.first, two.second)
+            "swipe" -> swipe(rest.lowercase())
             "back" -> back()
+            "open" -> return open(rest)
+            "notifications" -> return notifications().mapIndexed { i, n -> "${i + 1}. $n\n" }.joinToString("").ifEmpty { "(no notifications)\n" }
+            "wait" -> wait(Regex("(\\d+)\\s*([smhd])").matchEntire(rest)?.destructured?.let { (n, unit) ->
+                Duration.ofSeconds(n.toLong() * mapOf("s" to 1L, "m" to 60L, "h" to 3600L, "d" to 86400L).getValue(unit)) }
+                ?: throw IllegalArgumentException("wait N s|m|h|d, e.g. wait 2h"))
             "screen" -> return screen()
             "png" -> { png(File(rest)); return "(wrote $rest)\n" }
-            else -> if (!line.trimStart().startsWith("#")) return "(unknown action: $line; tap, type, back, screen, png)\n"
+            else -> if (!line.trimStart().startsWith("#"))
+                return "(unknown action: $line; tap, type, pick, swipe, back, open, notifications, wait, screen, png)\n"
         }
         return ""
     }
@@ -343,10 +550,17 @@ class Device {
             // app keeps for its process (with the last Application's token store) goes with the old one.
             if (started != null) {
                 val loader = Device::class.java.classLoader
-                Class.forName("com.lanbelor.enterprise.guestmobileapp.network.legacy.HttpClientProvider", true, loader)
-                    .getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+                fun field(cls: String, name: String) = Class.forName(cls, true, loader).getDeclaredField(name).apply { isAccessible = true }
+                field("com.lanbelor.enterprise.guestmobileapp.network.legacy.HttpClientProvider", "client").set(null, null)
                 Class.forName("com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler", true, loader)
                     .getMethod("resetClient").invoke(null)
+                // ...and so do its WorkManager, its data store and the CMS cache that decides what the store is
+                // given (a new store beside the last run's cache would stay empty), bound to the last Application
+                listOf("sDefaultInstance", "sDelegatedInstance").forEach { field("androidx.work.impl.WorkManagerImpl", it).set(null, null) }
+                val dataStore = "com.lanbelor.enterprise.guestmobileapp.data.local.DefaultDataStoreProvider"
+                field(dataStore, "store").set(null, null)
+                field(dataStore, "spiritPreferences\$delegate").get(null).let { it.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(it, null) }
+                field("com.lanbelor.enterprise.guestmobileapp.cms.data.database.CmsDataBase", "INSTANCE").set(null, null)
             }
             val b = started ?: Backend().start().also { started = it }
             b.state = State.withReferenceData()
