@@ -2,17 +2,9 @@ package com.lanbelor.enterprise.guestmobileapp.start
 
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import android.widget.EditText
-import android.widget.NumberPicker
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.lanbelor.enterprise.guestmobileapp.R
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
@@ -60,22 +52,17 @@ abstract class FromTheStart {
     }
 
     /** Types into the text field inside a form row (the rows share their inner field's id). */
-    protected fun typeIn(row: String, text: String) {
-        descendants(find(row)!!).filterIsInstance<EditText>().first().apply { requestFocus(); setText(text) }
-        device.settle()
-    }
+    protected fun typeIn(row: String, text: String) = device.type(row, text)
 
     /** Fills the new-card sheet with a card the stand-in's processor takes (expiring in two years) and saves it. */
     protected fun addNewCard(holder: String, email: String) {
         waitFor("save_payment_method")
         listOf("card_number_input" to "4111111111111111", "card_holder_name_input" to holder, "cvv_input" to "123", "input_email" to email,
             "billing_address_input" to "1 Main St", "city_input" to "Miramar", "zip_postal_input" to "33025").forEach { (row, text) -> typeIn(row, text) }
-        find("state_input")!!.findViewById<View>(R.id.idButton).performClick()
-        device.settle()
+        tap("state_input")
         tap("btnOk")
-        find("expiry_date_input")!!.findViewById<View>(R.id.idButton).performClick()
-        device.settle()
-        (find("year") as NumberPicker).value = Year.now().value + 2
+        tap("expiry_date_input")
+        device.pick("year", "${Year.now().value + 2}")
         tap("btnOk")
         tap("save_payment_method")
     }
@@ -83,8 +70,8 @@ abstract class FromTheStart {
     /** Sends a code and last name from My Trips' find-a-trip dialog (its two rows share their field's id). */
     protected fun findTrip(code: String, lastName: String) {
         waitFor("find_trip")
-        find("confirmation_code_input")!!.findViewById<EditText>(R.id.et_value).setText(code)
-        find("last_name_input")!!.findViewById<EditText>(R.id.et_value).setText(lastName)
+        typeIn("confirmation_code_input", code)
+        typeIn("last_name_input", lastName)
         tap("find_trip")
     }
 
@@ -103,16 +90,13 @@ abstract class FromTheStart {
     }
 
     /** The Compose nodes on screen, dialogs included, merged as a person sees them. */
-    protected fun composeNodes(): List<SemanticsNode> =
-        WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }.flatMap { descendants(it).toList() }
-            .filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    protected fun composeNodes(): List<SemanticsNode> = device.composeNodes()
 
-    protected fun SemanticsNode.text() = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
-        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ")
+    protected fun SemanticsNode.text() = device.textOf(this).orEmpty()
 
+    /** Types into the first Compose text field on screen (the code, or the booked guest's new password). */
     protected fun typeCode(code: String) {
-        val field = composeNodes().first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(code))
         device.settle()
     }
 
@@ -121,8 +105,7 @@ abstract class FromTheStart {
     /** Enters the e-mailed code on the code screen and taps Verify. */
     protected fun enterCode(code: String) {
         typeCode(code)
-        verifyButton().config[SemanticsActions.OnClick].action!!.invoke()
-        device.settle()
+        tap("Verify")
     }
 
     protected fun mailedCode(email: String) =

@@ -4,8 +4,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.Journey
+import stubs.backend.Traveller
+import stubs.backend.Trip
+import java.time.LocalDateTime
 
-/** The start (job 1: configuration, upgrade check, reference data; job 2: the anonymous session). */
+/** The start (job 1: configuration, upgrade check, reference data; job 2: the anonymous session; job 35: the trip reminder). */
 class StartTest : FromTheStart() {
 
     @Test
@@ -32,5 +36,23 @@ class StartTest : FromTheStart() {
         start()
         waitFor("This version of the app is no longer supported. Please update to continue.")
         png("upgrade")
+    }
+
+    /** The start's actions, as a script gives them: time let pass, the notifications listed, one tapped. */
+    @Test
+    fun aTripReminderIsPostedTheDayBeforeItDepartsAndOpensTheTripsSeats() {
+        val departs = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0)
+        backend.addTrip(Trip("R3MND5", "Okoro", mutableListOf(Traveller("Ada", "Okoro")), mutableListOf(Journey("FLL", "MCO", "NK 301", departs, departs.plusHours(1)))))
+        start()
+        findTripFromMyTrips("R3MND5", "Okoro")
+        assertTrue(device.run("notifications").lines().none { "Orlando" in it })
+        device.run("wait 3d")
+        val listed = device.run("notifications")
+        val reminder = listed.lines().firstOrNull { it.endsWith(". Your trip is almost here: Choose your seat for your flight to Orlando.") }
+        assertNotNull(listed, reminder)
+        device.run("tap notification ${reminder!!.substringBefore('.')}")
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("GET /api/v1/booking/retrieve?RecordLocator=R3MND5") && it.endsWith("200") })
+        assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
+        png("trip-reminder-seats")
     }
 }
