@@ -334,6 +334,8 @@ class SpiritAuthenticationManager(
                         processAccountResponse(userAccount.data)
                         emit(ObjResult.Success(true))
                         _userAuthenticated.postValue(true)
+                        // the signed-in session has started (an e-mailed code step left it posted as not started)
+                        _userSessionStarted.postValue(ObjResult.Success(true))
                         userAccountAction.finish()
                     }
                 }
