@@ -23,6 +23,8 @@ private fun State.initBlock(base: String): Map<String, Any?> = mapOf(
     "showIROP" to false,
     "showTravelMore" to false,
     "showAnnouncement" to false,
+    // the search calendar marks the days the asked route flies (SearchRoutes: v1/calendar/availabledates)
+    "showCalendarAvailableDates" to mapOf("android" to true),
     // the trip-insurance quote is offered after the options (cash bookings)
     "enableTravelGuardQuote" to mapOf("android" to true),
 )

@@ -6,6 +6,9 @@ import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.flightDates
+import java.time.LocalDate
+import java.time.YearMonth
 
 /** Book, step 1 (issue 10): from the landing screen's Book tab, a route, the default dates and the travellers are searched. */
 class SearchFlightsTest : FromTheStart() {
@@ -38,5 +41,26 @@ class SearchFlightsTest : FromTheStart() {
         assertTrue(backend.log.toString(), backend.log.any { "v5/Flight/Search" in it && it.endsWith("200") })
         assertEquals("FlightAvailabilityGridActivity", device.activity.javaClass.simpleName)
         png("book-results")
+    }
+
+    @Test
+    fun theCalendarOffersOnlyTheDaysTheRouteFlies() {
+        start()
+        tap("navigation_book")
+        pick("btn_from", "Fort", "Fort Lauderdale, FL")
+        pick("btn_to", "Cancun", "Cancun, Mexico")
+        tap("btn_dates")
+        assertTrue(backend.log.toString(), backend.log.any { "v1/calendar/availabledates" in it && it.endsWith("200") })
+        // the months drawn, from today: a day can be picked when the route flies on it (Cancun: a few weekdays)
+        val today = LocalDate.now()
+        val months = descendants(find("calendar_layout_rv")!!).filter { it.id == R.id.calendar_month_grid_rv }.toList()
+        val days = months.flatMapIndexed { i, grid ->
+            descendants(grid).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
+                .map { YearMonth.now().plusMonths(i.toLong()).atDay(it.text.toString().toInt()) to it.isClickable }.toList()
+        }.filter { !it.first.isBefore(today) }
+        val flies = backend.flightDates("FLL", "CUN")
+        assertTrue(days.any { !it.second })
+        assertEquals(days.map { it.first in flies }, days.map { it.second })
+        png("book-calendar")
     }
 }
