@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: the extras of the booking in progress. The seat map of each
 // flight (built for the flight: big front seats, exit rows, seats other people hold), a seat held
 // for a traveller, bags per traveller and flight, the trip options (flight flex, shortcut boarding
-// and security), the travel-insurance quote and the tourist-tax declaration. What is chosen is kept
-// on the session's booking (Booking.extras) and priced there (extrasTotal) for the cart.
+// and security, Wi-Fi per flight), the travel-insurance quote and the tourist-tax declaration. What
+// is chosen is kept on the session's booking (Booking.extras) and priced there (extrasTotal) for the cart.
 package stubs.backend
 
 import com.google.gson.JsonObject
@@ -23,6 +23,8 @@ class BookingExtras {
     val options: MutableMap<String, Int> = ConcurrentHashMap()
     /** journeyKey -> whether the travellers pay the destination's tourist tax. */
     val touristTax: MutableMap<String, Boolean> = ConcurrentHashMap()
+    /** "segmentKey|code" -> Wi-Fi items bought on that flight, code one of WIFI_KINDS (also counted per journey in options). */
+    val wifi: MutableMap<String, Int> = ConcurrentHashMap()
 }
 
 /** A kind of bag: its SSR code and the price of the 1st, 2nd ... item, in cents. */
@@ -41,8 +43,11 @@ const val CHECKED_ITEMS_LIMIT = 5
 /** Pets in the cabin on one flight, all bookings together. */
 const val PETS_PER_FLIGHT = 6
 
-/** Price per traveller and journey, in cents. */
-val OPTION_KINDS = mapOf("flightFlex" to 2900, "shortcutBoarding" to 1500, "shortcutSecurity" to 1000)
+/** Price per traveller and journey (Wi-Fi: per item and flight), in cents. */
+val OPTION_KINDS = mapOf("flightFlex" to 2900, "shortcutBoarding" to 1500, "shortcutSecurity" to 1000, "wifiBrowsing" to 800, "wifiStreaming" to 1200)
+
+/** Wi-Fi by the codes the app sends (WIF1, WIF2): its option kind and the name it is sold under. */
+val WIFI_KINDS = mapOf("WIF1" to ("wifiBrowsing" to "Browsing"), "WIF2" to ("wifiStreaming" to "Streaming"))
 
 const val TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY = 1416
 const val TOURIST_TAX_PER_TRAVELLER = 1000
@@ -309,10 +314,77 @@ private fun Booking.optionPassengers() = passengers.map { p ->
     )
 }
 
-private fun Booking.options(userFlow: String): Map<String, Any?> {
+private fun wifiPrice(code: String) = "$" + String.format(java.util.Locale.US, "%.2f", OPTION_KINDS.getValue(WIFI_KINDS.getValue(code).first) / 100.0)
+
+/** Wi-Fi on each flight of the booking (WifiDto): browsing and streaming, one item a device, as many as it has travellers. */
+private fun Booking.wifiOffer(): Map<String, Any?> {
+    val segments = journeys.associateWith { j -> j.legs.map { "SK~" + it.legKey to it } }
+    fun bought(segmentKey: String, code: String) = extras.wifi["$segmentKey|$code"] ?: 0
+    fun summary(j: BookedJourney) = WIFI_KINDS.mapNotNull { (code, kind) ->
+        segments.getValue(j).sumOf { bought(it.first, code) }.takeIf { it > 0 }?.let { n ->
+            "$n ${kind.second} ($" + String.format(java.util.Locale.US, "%.2f", n * OPTION_KINDS.getValue(kind.first) / 100.0) + ")"
+        }
+    }
+    return mapOf(
+        "wifiCard" to mapOf(
+            "journeys" to journeys.map { j ->
+                mapOf(
+                    "isSelected" to summary(j).isNotEmpty(), "journeyKey" to j.journeyKey, "origin" to j.origin, "destination" to j.destination,
+                    "availableForPurchase" to true, "wifiUnavailableText" to null,
+                    "defaultPriceText" to "Browsing from ${wifiPrice("WIF1")} a flight",
+                    "selectedStatus" to summary(j), "purchasedStatus" to emptyList<String>(), "includedStatus" to emptyList<String>(),
+                    "inFlightPurchaseAvailabilityText" to "Wi-Fi can also be bought on board.",
+                    "pax" to passengers.map { mapOf("passengerKey" to it.passengerKey, "loyalty" to null) },
+                )
+            },
+            "bundle" to null, "subjectToAvailability" to "Subject to availability on the aircraft.",
+        ),
+        "wifiBottomSheet" to mapOf("journeys" to journeys.map { j ->
+            mapOf("journeyKey" to j.journeyKey, "analytics" to null, "segments" to segments.getValue(j).map { (segmentKey, leg) ->
+                fun type(code: String) = WIFI_KINDS.getValue(code).let { (_, name) ->
+                    mapOf(
+                        "title" to name, "minimumNumberOfItems" to 0, "numberOfItemsSelected" to bought(segmentKey, code), "price" to wifiPrice(code),
+                        "analytics" to mapOf("bundle_code" to "", "category" to listOf("wifi"), "name" to name, "price" to wifiPrice(code).drop(1),
+                            "quantity" to "${bought(segmentKey, code)}", "journey_segments" to listOf("${leg.origin}-${leg.destination}")),
+                    )
+                }
+                mapOf(
+                    "origin" to leg.origin, "destination" to leg.destination, "availableForPurchase" to true,
+                    "wifiUnavailableText" to null, "warningMessage" to null, "segmentKey" to segmentKey,
+                    "maximumNumberOfItems" to passengers.size, "browsing" to type("WIF1"), "streaming" to type("WIF2"),
+                )
+            })
+        }),
+    )
+}
+
+/**
+ * Sets the Wi-Fi items of each flight asked ({segmentKey: {WIF1: n, WIF2: n}}), all or nothing, and
+ * counts them per journey among the options (which the cart prices); a refusal's text, or null.
+ */
+private fun Booking.updateWifi(asked: JsonObject): String? {
+    val segments = journeys.flatMap { j -> j.legs.map { "SK~" + it.legKey to j } }.toMap()
+    val next = HashMap<String, Int>()
+    for ((segmentKey, counts) in asked.entrySet()) {
+        if (segmentKey !in segments) return "The flight $segmentKey is not one of this booking."
+        val items = counts.takeIf { it.isJsonObject }?.asJsonObject ?: return "Wi-Fi is given as items per kind."
+        for ((code, n) in items.entrySet()) {
+            if (code !in WIFI_KINDS) return "There is no Wi-Fi $code."
+            next["$segmentKey|$code"] = n.takeIf { it.isJsonPrimitive }?.asInt?.takeIf { it >= 0 } ?: return "Wi-Fi is bought in whole items."
+        }
+        if (WIFI_KINDS.keys.sumOf { next["$segmentKey|$it"] ?: 0 } > passengers.size) return "Wi-Fi is one item a traveller on each flight."
+    }
+    extras.wifi.putAll(next)
+    for (j in journeys) WIFI_KINDS.forEach { (code, kind) ->
+        extras.options["${kind.first}|${j.journeyKey}"] = j.legs.sumOf { extras.wifi["SK~${it.legKey}|$code"] ?: 0 }
+    }
+    return null
+}
+
+private fun Booking.options(userFlow: String, withWifi: Boolean): Map<String, Any?> {
     val flex = optionJourneys("flightFlex")
     return mapOf(
-        "wifi" to null,
+        "wifi" to if (withWifi) wifiOffer() else null,
         "shortcutBoarding" to mapOf("bundle" to null, "purchasedWithFSMC" to false, "journeys" to optionJourneys("shortcutBoarding")),
         "shortcutSecurity" to mapOf("journeys" to optionJourneys("shortcutSecurity"), "bundle" to null),
         // Flight flex covers the whole trip: one price per traveller, every journey together.
@@ -321,7 +393,7 @@ private fun Booking.options(userFlow: String): Map<String, Any?> {
             "totalPrice" to OPTION_KINDS.getValue("flightFlex") / 100.0 * passengers.size, "totalPax" to passengers.size,
             "pax" to optionPassengers(),
         ),
-        "analytics" to mapOf("wifi_availability" to "none", "wifi_low_price" to "", "cja_analytics" to null, "user_flow" to userFlow, "pnr" to null),
+        "analytics" to mapOf("wifi_availability" to if (withWifi) "available" else "none", "wifi_low_price" to if (withWifi) wifiPrice("WIF1") else "", "cja_analytics" to null, "user_flow" to userFlow, "pnr" to null),
         "bundleName" to bundleCode, "bundleCode" to bundleCode, "bundleColor" to null,
     )
 }
@@ -421,7 +493,8 @@ fun Router.extrasRoutes() {
     get("v3/options") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
-            ok(booking.options(call.query("user_flow").orEmpty()))
+            // Wi-Fi is sold with the booking; a booked trip's options leave it out
+            ok(booking.options(call.query("user_flow").orEmpty(), withWifi = session.booking != null))
         }
     }
 
@@ -438,6 +511,9 @@ fun Router.extrasRoutes() {
                     if (n !in 0..1) return@withSession error(400, "nk:Options:Quantity", "$kind is bought once a journey, for every traveller.")
                 }
             }
+            val wifi = call.json.obj("wifi")?.takeIf { it.size() > 0 }
+            if (wifi != null && session.booking == null) return@withSession error(400, "nk:Options:Wifi", "Wi-Fi is sold with the booking.")
+            wifi?.let { booking.updateWifi(it) }?.let { return@withSession error(400, "nk:Options:Wifi", it) }
             asked.forEach { (kind, counts) -> counts.forEach { (journeyKey, n) -> booking.extras.options["$kind|$journeyKey"] = n * booking.passengers.size } }
             ok(mapOf("errors" to null))
         }

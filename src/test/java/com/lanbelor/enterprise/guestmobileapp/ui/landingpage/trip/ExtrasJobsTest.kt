@@ -26,6 +26,7 @@ import stubs.backend.legsOf
 import stubs.backend.priceOf
 import stubs.device.Device
 import java.time.LocalDate
+import java.util.Locale
 
 /**
  * Book, step 4 (issue 13): seats, bags, options and insurance of the booking the travellers step
@@ -129,6 +130,26 @@ class ExtrasJobsTest : FromTheStart() {
         assertEquals(2, booking.extras.options.filterKeys { it.startsWith("shortcutSecurity|") }.values.single())
         assertEquals(20.0, price(booking).options, 0.0)
         assertEquals("TravelGuardActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun wifiIsBoughtForAFlightAndPaidInTheCart() {
+        val booking = open(OptionsActivity::class.java, "sender" to "booking")
+        tap("btnWifiAdd")
+        // the flight's sheet: one browsing item (its first plus), then done
+        tap("iv_plus_btn")
+        png("wifi-sheet")
+        tap("btn_done")
+        assertEquals("$8.00", text("balance_due"))
+        tap("action_button")
+        assertEquals(1, booking.extras.wifi.values.sum())
+        assertEquals(8.0, price(booking).options, 0.0)
+        tap("action_button")
+        // no insurance: the cart's total holds the Wi-Fi, listed among the options
+        assertEquals("CartActivity", device.activity.javaClass.simpleName)
+        waitFor(String.format(Locale.US, "$%,.2f", price(booking).total))
+        assertTrue(screen(), descendants(find("options")!!).any { it is TextView && it.text.toString() == "$8.00" })
+        png("wifi-cart")
     }
 
     @Test
