@@ -87,6 +87,12 @@ class State {
 
     fun addTrip(trip: Trip) { trips[trip.recordLocator.uppercase()] = trip }
 
+    /** An account the stand-in signs in, with the trips it owns (addAccountTrips: one ahead, one flown). */
+    fun addAccount(account: Account) {
+        accounts[account.email] = account
+        addAccountTrips(account)
+    }
+
     fun newSession(account: Account?): Session =
         Session(UUID.randomUUID().toString(), account, System.currentTimeMillis()).also { sessions[it.token] = it }
 

@@ -3,7 +3,7 @@
 // the change cart (v1/managetrip) and its commit (PUT v2/booking), post-booking bundle upgrades
 // (v1/bundle/UpsellAvailability, v4/bundle/ssrs), the fly-free promotion (v1/registerForPromotion),
 // the in-flight menu file and the My Trips CMS page. A few trips of the stand-in's own are added
-// to the state at start (addSampleTrips).
+// to the state at start (addSampleTrips), and an account's own with the account (addAccountTrips).
 package stubs.backend
 
 import java.time.Duration
@@ -36,10 +36,16 @@ private val MENU = listOf(
 
 fun dollars(amount: Double) = "$" + String.format(Locale.US, "%.2f", amount)
 
-/** The trips the stand-in holds from the start, their times set from now: one within its check-in window, one round trip ahead, one flown. */
+private fun journey(from: String, to: String, flight: String, departure: LocalDateTime, hours: Long, minutes: Long) =
+    Journey(from, to, flight, departure, departure.plusHours(hours).plusMinutes(minutes))
+
+/**
+ * The trips the stand-in holds from the start, their times set from now: one within its check-in window, one
+ * round trip ahead, one flown, one leaving in half an hour (past its change and check-in cut-off, within the
+ * three hours that show the in-flight menu) and two travellers to Punta Cana within their check-in window
+ * (the Dominican Republic's tourist tax).
+ */
 fun State.addSampleTrips(now: LocalDateTime = LocalDateTime.now().withSecond(0).withNano(0)) {
-    fun journey(from: String, to: String, flight: String, departure: LocalDateTime, hours: Long, minutes: Long) =
-        Journey(from, to, flight, departure, departure.plusHours(hours).plusMinutes(minutes))
     addTrip(Trip("K7QF2M", "Rivera",
         mutableListOf(Traveller("Ana", "Rivera"), Traveller("Luis", "Rivera")),
         mutableListOf(journey("FLL", "LAS", "NK 171", now.plusHours(20), 5, 10))))
@@ -52,6 +58,21 @@ fun State.addSampleTrips(now: LocalDateTime = LocalDateTime.now().withSecond(0).
     addTrip(Trip("P2ZL8D", "Okafor",
         mutableListOf(Traveller("Chidi", "Okafor")),
         mutableListOf(journey("MCO", "FLL", "NK 902", now.minusDays(20).withHour(7).withMinute(30), 1, 5))))
+    addTrip(Trip("H5VN3C", "Ortiz",
+        mutableListOf(Traveller("Sofia", "Ortiz")),
+        mutableListOf(journey("FLL", "MCO", "NK 205", now.plusMinutes(30), 1, 0))))
+    addTrip(Trip("D8PJ6K", "Diaz",
+        mutableListOf(Traveller("Ana", "Diaz"), Traveller("Luis", "Diaz")),
+        mutableListOf(journey("FLL", "PUJ", "NK 977", now.plusHours(5), 3, 0))))
+}
+
+/** An account's own trips, in its holder's name: a flight ahead and one flown. Their codes end in the account's number. */
+fun State.addAccountTrips(account: Account, now: LocalDateTime = LocalDateTime.now().withSecond(0).withNano(0)) {
+    val number = account.customerNumber.takeLast(4).padStart(4, '0')
+    fun trip(code: String, journey: Journey) =
+        Trip(code + number, account.lastName, mutableListOf(Traveller(account.firstName, account.lastName)), mutableListOf(journey), account.email)
+    addTrip(trip("AU", journey("FLL", "LAS", "NK 171", now.plusDays(9).withHour(10).withMinute(40), 5, 10)))
+    addTrip(trip("AF", journey("LGA", "FLL", "NK 403", now.minusDays(35).withHour(13).withMinute(20), 2, 55)))
 }
 
 /** A trip has ended once its last flight has landed. */

@@ -1,13 +1,17 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.Account
+import java.time.format.DateTimeFormatter
 
-/** My Trips (jobs 16 to 18): a trip found by its code and last name is listed and opens in trip details. */
+/** My Trips (jobs 16 to 18): a trip found by its code and last name is listed and opens in trip details; a signed-in account's own trips. */
 class MyTripsTest : FromTheStart() {
 
     @Test
@@ -26,6 +30,30 @@ class MyTripsTest : FromTheStart() {
         assertEquals("TripDetailsActivity", device.activity.javaClass.simpleName)
         assertTrue(backend.log.toString(), backend.log.any { "v2/tripdetails" in it && it.endsWith("200") })
         png("tripdetails")
+    }
+
+    @Test
+    fun aSignedInAccountSeesItsUpcomingAndPastTrips() {
+        backend.addAccount(Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000007"))
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        waitFor("We sent a 6-digit code to ana@example.com.")
+        enterCode(mailedCode("ana@example.com"))
+        waitFor("idProfileName")
+        tap("navigation_trip")
+        // no code typed: the account's flight ahead leads the list, its flown one is a recent trip
+        waitFor("view_trip_details_label")
+        assertTrue(screen(), find("flight_pnr").let { it is TextView && "AU0007" in it.text })
+        png("mytrips-signed-in")
+        (find("recycler_view_my_trips") as RecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
+        device.settle()
+        val flown = backend.findTrip("AF0007", "Lima")!!.journeys.single()
+        assertEquals(flown.departure.format(DateTimeFormatter.ofPattern("EEE, MMM d")), (find("tv_flight_info") as TextView).text.toString())
+        png("mytrips-signed-in-past")
     }
 
     @Test

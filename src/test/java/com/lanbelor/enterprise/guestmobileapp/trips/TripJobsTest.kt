@@ -9,7 +9,10 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
@@ -18,14 +21,14 @@ import stubs.backend.menuPdf
 import stubs.device.Device
 import java.io.File
 import java.time.LocalDateTime
+import kotlin.concurrent.thread
 
 /** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
 class TripJobsTest : FromTheStart() {
 
     /**
-     * A trip of the stand-in leaving in [minutes], one traveller, no seats. Each test has its own, leaving
-     * sooner than the stand-in's own trips (the app keeps the codes it found, process-wide, and shows
-     * the soonest trip's card).
+     * A trip of the stand-in leaving in [minutes], one traveller, no seats, for a test of its own: the app
+     * keeps the codes it found, process-wide, and shows the soonest trip's card (see forgetTheTrips).
      */
     private fun trip(code: String, lastName: String, minutes: Long): Trip {
         val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(minutes)
@@ -45,15 +48,26 @@ class TripJobsTest : FromTheStart() {
         assertEquals("${Device.backend.url()}web/cancel-reservation?pnr=C4NX7L&lastName=Ortiz", page.dataString)
     }
 
+    /**
+     * The stand-in's own trips, found by a test, stay in the app's database for the process and would
+     * lead the next test's list (their flights are sooner): they are forgotten, as a new install would.
+     */
+    @After
+    fun forgetTheTrips() {
+        device.close()
+        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    }
+
     @Test
     fun pastItsCheckInCutOffAFlightIsNoLongerChangedOnTheWebSite() {
-        trip("L8TQ2D", "Ortiz", 30)
+        // the stand-in's own flight leaving in half an hour
         start()
-        findTripFromMyTrips("L8TQ2D", "Ortiz")
+        findTripFromMyTrips("H5VN3C", "Ortiz")
         tap("view_trip_details_label")
         tap("Change or cancel your flight")
         waitFor(device.activity.getString(R.string.check_in_window_passed_warning_message))
         assertTrue(device.leftTheApp.isEmpty())
+        png("change-past-cut-off")
     }
 
     @Test
@@ -88,13 +102,13 @@ class TripJobsTest : FromTheStart() {
 
     @Test
     fun theInFlightMenuIsTheFileTheBackendServesShownPageByPage() {
-        trip("M3NU5X", "Park", 120)
         start()
-        findTripFromMyTrips("M3NU5X", "Park")
+        findTripFromMyTrips("H5VN3C", "Ortiz")
         assertTrue(backend.log.toString(), backend.log.any { "content/inflight-menu.pdf" in it && it.endsWith("200") })
         // the card shows within three hours of departure, below the flight's
         (find("recycler_view_my_trips") as RecyclerView).run { scrollToPosition(adapter!!.itemCount - 1) }
         device.settle()
+        png("menu-card")
         tap("menu_card_parent")
         assertEquals("FlightMenuActivity", device.activity.javaClass.simpleName)
         assertArrayEquals(menuPdf(), File(device.activity.filesDir, "InFlight_Menu_Latest.pdf").readBytes())

@@ -9,14 +9,14 @@ import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
-import stubs.backend.Journey
-import stubs.backend.Traveller
-import stubs.backend.Trip
+import org.robolectric.RuntimeEnvironment
+import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import stubs.backend.changeBalanceDue
 import stubs.backend.inState
 import stubs.backend.touristTaxPaid
-import java.time.LocalDateTime
+import kotlin.concurrent.thread
 import java.time.Year
 
 /** Job 10: the Dominican Republic's tourist tax, declared at check-in (the bags step opens it when the bags answer carries the tax) and paid in the cart. */
@@ -24,13 +24,19 @@ class TouristTaxJobTest : FromTheStart() {
 
     private fun text(id: String) = (find(id) as TextView).text.toString()
 
+    /** The stand-in's own trip stays in the app's database for the process (see TripJobsTest): forgotten, as a new install would. */
+    @After
+    fun forgetTheTrips() {
+        device.close()
+        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    }
+
     @Test
     fun theTouristTaxIsDeclaredAtCheckInAndOwedOnTheTrip() {
-        val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(100)
-        val trip = Trip("T4XPUJ", "Diaz", mutableListOf(Traveller("Ana", "Diaz"), Traveller("Luis", "Diaz")),
-            mutableListOf(Journey("FLL", "PUJ", "NK 977", out, out.plusHours(3)))).also { backend.addTrip(it) }
+        // the stand-in's own trip: two travellers to Punta Cana, within its check-in window
+        val trip = backend.findTrip("D8PJ6K", "Diaz")!!
         start()
-        findTripFromMyTrips("T4XPUJ", "Diaz")
+        findTripFromMyTrips("D8PJ6K", "Diaz")
         tap("Check In for Flight")
         // no upgrade: on to the seat map, no seat chosen for either traveller, then the bags as they are
         waitForCompose("No thanks, continue to check-in")
