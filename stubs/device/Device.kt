@@ -312,7 +312,7 @@ class Device {
             option("start.supported")?.let { v -> backend.state.supportedVersions += v.split(',').map { it.trim() } }
             option("start.account")?.let { a ->
                 val p = a.split(':')
-                backend.state.accounts[p[0]] = Account(p[0], p.getOrElse(1) { "" }, p.getOrElse(2) { "Test" }, p.getOrElse(3) { "Person" }, "1000000001")
+                backend.state.addAccount(Account(p[0], p.getOrElse(1) { "" }, p.getOrElse(2) { "Test" }, p.getOrElse(3) { "Person" }, "1000000001"))
             }
             val device = Device().launch()
             println("(started ${device.activity.javaClass.simpleName}; backend ${backend.url()})")
