@@ -7,10 +7,10 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 private val TIME = DateTimeFormatter.ofPattern("h:mm a")
 private val DATE = DateTimeFormatter.ofPattern("EEE, MMM d")
-private val ISO = DateTimeFormatter.ISO_LOCAL_DATE_TIME
 
 private val UTC_STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
@@ -22,6 +22,7 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
     val from = station(journey.origin)
     val to = station(journey.destination)
     val minutes = Duration.between(journey.departure, journey.arrival).toMinutes()
+    val upgrade = UPGRADE_OFFERS.firstOrNull().takeIf { trip.bundle() == null && journey.checkInWindow() == CheckInWindow.BEFORE }
     return mapOf(
         "recordLocator" to trip.recordLocator, "journeyKey" to journey.journeyKey, "lastName" to trip.lastName,
         "isInternational" to (from?.countryCode != to?.countryCode),
@@ -29,14 +30,17 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
         "checkinTimeCutoff" to 45.0, "defaultMinutesBeforeCheckinOpens" to 1440.0,
         "pnrDateText" to journey.departure.format(DATE),
         "balanceDue" to null, "peAlaCarteBundleUpsell" to null, "wifiDetails" to null,
-        "isNonRevenue" to false, "pnrSharingInfo" to null, "enableBundleUpsell" to false,
-        "nextAvailableBundlePrice" to null,
+        "isNonRevenue" to false, "pnrSharingInfo" to null,
+        // a trip without a bundle is offered the next bundle up (My Trips' upgrade banner) until check-in opens, where check-in offers it
+        "enableBundleUpsell" to (upgrade != null),
+        "nextAvailableBundlePrice" to upgrade?.let { mapOf("fareAmount" to String.format(Locale.US, "%.2f", it.pricePerPaxPerWay), "farePointAmount" to null) },
         "segments" to listOf(mapOf(
             "schedule" to mapOf(
                 "departureTitle" to "Departs", "arrivalTitle" to "Arrives",
                 "departureTime" to journey.departure.format(TIME), "arrivalTime" to journey.arrival.format(TIME),
                 "duration" to "${minutes / 60}h ${minutes % 60}m",
-                "scheduledDeparture" to journey.departure.format(ISO), "scheduledArrival" to journey.arrival.format(ISO),
+                // the card shows these ("Scheduled 8:40 AM") only when a time has changed; the stand-in's flights keep theirs
+                "scheduledDeparture" to "", "scheduledArrival" to "",
                 "departureCity" to (from?.city ?: journey.origin), "arrivalCity" to (to?.city ?: journey.destination),
                 "departureColor" to null, "arrivalColor" to null,
                 "departureGate" to "", "departureTerminal" to "", "arrivalGate" to "", "arrivalTerminal" to "",

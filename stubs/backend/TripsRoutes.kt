@@ -368,7 +368,7 @@ fun menuPdf(): ByteArray {
 
 private fun text(value: String?) = mapOf("type" to "text", "text" to value)
 
-/** The My Trips CMS page (MyTripsCMSMainDto): the vacation carousel and the upgrade modals offered at check-in. */
+/** The My Trips CMS page (MyTripsCMSMainDto): the vacation carousel, the upgrade banner and the upgrade modals offered at check-in. */
 private fun myTripUi(base: String): Map<String, Any?> = mapOf(
     "name" to "mytripui", "published" to java.time.Instant.now().toString(),
     "myTripCarousel" to mapOf(
@@ -385,7 +385,14 @@ private fun myTripUi(base: String): Map<String, Any?> = mapOf(
             )
         },
     ),
-    "nativeAppUpsellBanner" to null,
+    // shown above the card of a trip its journey offers a bundle for (nextAvailableBundlePrice, MyTripsRoutes)
+    "nativeAppUpsellBanner" to mapOf(
+        "name" to "upsellBanner", "appBannerId" to text("upgrade-banner"), "version" to text("1"),
+        "header" to text("Upgrade your trip"), "subHeader" to text(UPGRADE_OFFERS.first().benefits.joinToString(", ")),
+        "isActive" to text("true"), "platforms" to mapOf("android" to text("true")),
+        "cta" to listOf(mapOf("name" to "primary", "ctaId" to text("upgrade"), "ctaName" to text("upgrade"), "ctaDisplayValue" to text("UPGRADE"))),
+        "androidDeviceImageSet" to null,
+    ),
     "carouselUpsellModal" to UPGRADE_OFFERS.mapIndexed { i, b ->
         mapOf(
             "name" to b.title, "carouselUpsellModalId" to text("upgrade-${b.code.lowercase()}"), "appBannerId" to text("upgrade-${b.code.lowercase()}"),

@@ -25,6 +25,11 @@ class MyTripsTest : FromTheStart() {
         findTrip("T4WX9B", "Chen")
         waitFor("view_trip_details_label")
         waitFor("LGA")
+        // a trip without a bundle is offered the next bundle up (the upgrade banner), at its price per person
+        waitForCompose("+ $39")
+        // the card's times stand alone: no scheduled-time line under a time that has not changed
+        assertNull(find("departure_scheduled"))
+        assertNull(find("arrival_scheduled"))
         png("mytrips")
         tap("view_trip_details_label")
         assertEquals("TripDetailsActivity", device.activity.javaClass.simpleName)
