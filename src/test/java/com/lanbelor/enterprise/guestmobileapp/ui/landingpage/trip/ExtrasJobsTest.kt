@@ -144,8 +144,11 @@ class ExtrasJobsTest : FromTheStart() {
         tap("action_button")
         assertEquals(1, booking.extras.wifi.values.sum())
         assertEquals(8.0, price(booking).options, 0.0)
-        tap("action_button")
         // no insurance: the cart's total holds the Wi-Fi, listed among the options
+        composeNodes().first { SemanticsActions.OnClick in it.config && it.text() == "No, I don't want to insure my trip." }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        device.settle()
+        tap("action_button")
         assertEquals("CartActivity", device.activity.javaClass.simpleName)
         waitFor(String.format(Locale.US, "$%,.2f", price(booking).total))
         assertTrue(screen(), descendants(find("options")!!).any { it is TextView && it.text.toString() == "$8.00" })
