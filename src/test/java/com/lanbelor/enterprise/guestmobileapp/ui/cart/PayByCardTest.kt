@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
-import com.lanbelor.enterprise.guestmobileapp.domain.boa.BoaContentType
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
@@ -24,7 +23,6 @@ import stubs.backend.State
 import stubs.backend.legs
 import stubs.backend.legsOf
 import stubs.backend.priceOf
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -159,13 +157,14 @@ class PayByCardTest : FromTheStart() {
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
         session.booking = backend.bookingInProgress()
-        // the offer the app fetched at its start is stored before the cart opens, as after a moment in the app
-        val offers = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).boaContentDao()
-        val end = System.currentTimeMillis() + 10_000
-        while (runBlocking { offers.getBoaContent(BoaContentType.CART).first() } == null && System.currentTimeMillis() < end) device.settle()
-        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
-        waitFor("FLL")
-        // The offer's sheet opens by itself the first time, else from the cart's card banner.
+        // The cart shows its card banner (and the first time the offer's sheet) when the stored offer is read before
+        // the cart's reply, which the stand-in answers at once: when the reply came first, the cart is opened again.
+        for (attempt in 1..3) {
+            device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+            waitFor("FLL")
+            if (find("btn_apply_now") != null || find("mastercard_card_parent") != null) break
+            device.back()
+        }
         if (find("btn_apply_now") == null) tap("mastercard_card_parent")
         tap("btn_apply_now")
         assertEquals("SpiritWebViewActivity", device.activity.javaClass.simpleName)
