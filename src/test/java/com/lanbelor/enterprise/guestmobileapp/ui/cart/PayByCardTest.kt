@@ -53,6 +53,8 @@ class PayByCardTest : FromTheStart() {
     private fun input(id: String): ViewGroup = find(id) as? ViewGroup ?: error("no \"$id\":\n${screen()}")
 
     /** Types into the text field of one of the sheet's labelled inputs (each holds an et_value). */
+    private fun top(target: String) = IntArray(2).also { find(target)!!.getLocationOnScreen(it) }[1]
+
     private fun fill(id: String, text: String) {
         val field = input(id).findViewById<EditText>(R.id.et_value)
         field.requestFocus()
@@ -82,9 +84,14 @@ class PayByCardTest : FromTheStart() {
         if (find("btn_close") != null) tap("btn_close")
         assertTrue(screen(), find("FLL") != null && find(money(price.fares)) != null && find(money(price.taxTotal)) != null)
         png("cart")
+        // The cart reads in order: the flights, then the taxes, then the total and BOOK THIS TRIP.
+        val rows = listOf("FLL", money(price.taxTotal), money(price.total), "BOOK THIS TRIP").map { top(it) }
+        assertEquals(screen(), rows.sorted(), rows)
 
         tap("BOOK THIS TRIP")
         waitFor("save_payment_method")
+        // The card sheet opens whole: its Save button lies on the screen.
+        assertTrue(screen(), top("save_payment_method") + find("save_payment_method")!!.height <= device.activity.window.decorView.height)
         fill("card_number_input", "4111111111111111")
         fill("card_holder_name_input", "Ana Lopez")
         fill("cvv_input", "123")
