@@ -12,8 +12,10 @@ import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.flightDates
 import stubs.device.Device
 import java.time.LocalDate
+import java.time.YearMonth
 
 /** On the traveller-type screen: + on the n-th card (0 adults, 1 children, 2 infants on lap, 3 in a seat). */
 internal fun Device.addTraveller(card: Int) {
@@ -105,5 +107,26 @@ class SearchFlightsTest : FromTheStart() {
         tap("btn_save")
         assertTrue(backend.log.toString(), backend.log.any { "v2/ValidateBookingRequest" in it && it.endsWith("200") })
         assertEquals("2 Adults , 1 Child", (find("tv_travelers_value") as TextView).text.toString())
+    }
+
+    @Test
+    fun theCalendarOffersOnlyTheDaysTheRouteFlies() {
+        start()
+        tap("navigation_book")
+        pick("btn_from", "Fort", "Fort Lauderdale, FL")
+        pick("btn_to", "Cancun", "Cancun, Mexico")
+        tap("btn_dates")
+        assertTrue(backend.log.toString(), backend.log.any { "v1/calendar/availabledates" in it && it.endsWith("200") })
+        // the months drawn, from today: a day can be picked when the route flies on it (Cancun: a few weekdays)
+        val today = LocalDate.now()
+        val months = descendants(find("calendar_layout_rv")!!).filter { it.id == R.id.calendar_month_grid_rv }.toList()
+        val days = months.flatMapIndexed { i, grid ->
+            descendants(grid).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
+                .map { YearMonth.now().plusMonths(i.toLong()).atDay(it.text.toString().toInt()) to it.isClickable }.toList()
+        }.filter { !it.first.isBefore(today) }
+        val flies = backend.flightDates("FLL", "CUN")
+        assertTrue(days.any { !it.second })
+        assertEquals(days.map { it.first in flies }, days.map { it.second })
+        png("book-calendar")
     }
 }
