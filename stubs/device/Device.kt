@@ -554,13 +554,8 @@ class Device {
                 field("com.lanbelor.enterprise.guestmobileapp.network.legacy.HttpClientProvider", "client").set(null, null)
                 Class.forName("com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler", true, loader)
                     .getMethod("resetClient").invoke(null)
-                // ...and so do its WorkManager, its data store and the CMS cache that decides what the store is
-                // given (a new store beside the last run's cache would stay empty), bound to the last Application
+                // ...and so does its WorkManager, bound to the last Application
                 listOf("sDefaultInstance", "sDelegatedInstance").forEach { field("androidx.work.impl.WorkManagerImpl", it).set(null, null) }
-                val dataStore = "com.lanbelor.enterprise.guestmobileapp.data.local.DefaultDataStoreProvider"
-                field(dataStore, "store").set(null, null)
-                field(dataStore, "spiritPreferences\$delegate").get(null).let { it.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(it, null) }
-                field("com.lanbelor.enterprise.guestmobileapp.cms.data.database.CmsDataBase", "INSTANCE").set(null, null)
             }
             val b = started ?: Backend().start().also { started = it }
             b.state = State.withReferenceData()
