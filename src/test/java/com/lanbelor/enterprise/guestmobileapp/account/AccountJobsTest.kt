@@ -220,5 +220,6 @@ class AccountJobsTest : FromTheStart() {
         device = Device().launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         waitUntilOn("TripDetailsActivity")
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("GET /api/v1/booking/retrieve?RecordLocator=T4WX9B") && it.endsWith("200") })
+        device.settle() // the trip screen's other calls end with this app, not in the next test's
     }
 }

@@ -38,7 +38,7 @@ abstract class FromTheStart {
     }
 
     /** Opens the launcher activity, as the home screen does, and lets it settle. */
-    protected fun start(): Device = Device().launch().also { device = it }
+    protected fun start(): Device = Device().also { device = it }.launch()
 
     protected fun tap(target: String) = device.tap(target)
     protected fun type(target: String, text: String) = device.type(target, text)

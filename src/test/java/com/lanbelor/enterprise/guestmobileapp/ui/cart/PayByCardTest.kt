@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.compose.ui.semantics.SemanticsActions
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
@@ -28,6 +29,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.YearMonth
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** One adult, Fort Lauderdale to Las Vegas in two weeks on the first flight of the day: a booking in progress. */
 internal fun State.bookingInProgress(): Booking {
@@ -165,8 +168,12 @@ class PayByCardTest : FromTheStart() {
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
         session.booking = backend.bookingInProgress()
         // The cart shows its card banner (and the first time the offer's sheet) when the stored offer is read before
-        // the cart's reply, which the stand-in answers at once: when the reply came first, the cart is opened again.
+        // the cart's reply, which the stand-in answers at once: the database's queue (shared by the apps of the tests
+        // before) is let drain first, and when the reply still came first, the cart is opened again.
         for (attempt in 1..3) {
+            val drained = CountDownLatch(1)
+            ArchTaskExecutor.getIOThreadExecutor().execute { drained.countDown() }
+            drained.await(10, TimeUnit.SECONDS)
             device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
             waitFor("FLL")
             if (find("btn_apply_now") != null || find("mastercard_card_parent") != null) break
