@@ -190,7 +190,7 @@ private fun optionsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
         "segments" to booking.journeys.mapNotNull { j ->
             val sections = OPTION_KINDS.mapNotNull { (kind, cents) ->
                 (booking.extras.options["$kind|${j.journeyKey}"] ?: 0).takeIf { it > 0 }?.let { n ->
-                    mapOf("descriptionTitle" to kind, "subjectToAvailability" to "", "descriptionLabel" to "",
+                    mapOf("descriptionTitle" to kind.replace(Regex("(?=[A-Z])"), " ").replaceFirstChar { it.uppercase() }, "subjectToAvailability" to "", "descriptionLabel" to "",
                         "passengers" to listOf(mapOf("name" to "$n traveller(s)", "unit" to "", "amount" to money(cents * n / 100.0))))
                 }
             }
