@@ -211,7 +211,7 @@ private fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
         "header" to "Payment method",
         "cardMessage" to if (isSealed(card.accountNumber)) name else "$name ending in ${card.accountNumber.takeLast(4)}",
         "storedPaymentMethod" to mapOf(
-            "expiry" to expiry?.format(DateTimeFormatter.ofPattern("MM/yyyy")), "cardType" to card.paymentMethodCode,
+            "expiry" to expiry?.format(DateTimeFormatter.ofPattern("MM/yyyy")).orEmpty(), "cardType" to card.paymentMethodCode,
             "isExpired" to (expiry != null && expiry.isBefore(LocalDate.now().withDayOfMonth(1))),
             "accountNumber" to card.maskedNumber(), "accountName" to card.accountName, "storedPaymentKey" to card.key,
         ),
