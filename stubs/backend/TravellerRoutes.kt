@@ -205,7 +205,7 @@ fun State.bookingReply(booking: Booking, recordLocator: String = "", balanceDue:
                 "phoneNumbers" to listOf(mapOf("number" to c.phone, "type" to 0)),
             )),
             "seatAvailabilityStatus" to null, "isPrimaryPaxSaversClubMember" to booking.saversClubPurchased,
-            "currencyCode" to "USD",
+            "currencyCode" to "USD", "info" to mapOf("channelType" to 1, "status" to 2), // as the retrieved booking's (check-in's analytics read it)
             "uiConfig" to mapOf("createAccountScreen" to if (!createAccount) null else mapOf(
                 "id" to "purchaseCompleteCreateAccount", "name" to "createAccount", "title" to "Your trip is booked!",
                 "subTitle" to "Create an account", "body" to "Set a password to make an account of ${booking.contact.email} and earn points on this trip.",

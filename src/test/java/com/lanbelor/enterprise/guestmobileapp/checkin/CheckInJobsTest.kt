@@ -121,6 +121,7 @@ class CheckInJobsTest : FromTheStart() {
         png("checkin-seat-paid")
         tap("btn_done")
         tap("btn_acknowledge")
+        assertEquals("checked in, back on My Trips", "LandingActivity", device.activity.javaClass.simpleName)
         assertTrue(trip.addOns.single { it.kind == "seat" }.paid)
         assertEquals(setOf(trip.travellers[0].passengerKey), trip.checkIn.checkedIn[trip.journeys[0].journeyKey])
     }
