@@ -94,8 +94,9 @@ class State {
 
     fun addTrip(trip: Trip) { trips[trip.recordLocator.uppercase()] = trip }
 
-    /** An account the stand-in signs in, with the trips it owns (addAccountTrips: one ahead, one flown). */
+    /** An account the stand-in signs in, with the trips it owns (addAccountTrips: one ahead, one flown) and, given none, a member's points. */
     fun addAccount(account: Account) {
+        if (account.points == 0) account.points = 40_000
         accounts[account.email] = account
         addAccountTrips(account)
     }
