@@ -56,12 +56,7 @@ class AccountJobsTest : FromTheStart() {
 
     private fun openTheCodeScreenAsAna() {
         backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 1200)
-        start()
-        tap("navigation_my_account")
-        tap("idBtnSignIn")
-        typeIn("email_address_input", "ana@example.com")
-        typeIn("password_input", "Secret#123")
-        tap("idBtnSignIn")
+        signInFromTheAccountTab("ana@example.com", "Secret#123")
         assertEquals("MfaActivity", device.activity.javaClass.simpleName)
         waitFor("We sent a 6-digit code to ana@example.com.")
     }

@@ -75,6 +75,16 @@ abstract class FromTheStart {
         tap("find_trip")
     }
 
+    /** From the start, the account tab's sign-in sheet sends the e-mail and password; the code screen follows. */
+    protected fun signInFromTheAccountTab(email: String, password: String) {
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        typeIn("email_address_input", email)
+        typeIn("password_input", password)
+        tap("idBtnSignIn")
+    }
+
     /** Opens My Trips' find-a-trip dialog from the bottom bar and finds the trip. */
     protected fun findTripFromMyTrips(code: String, lastName: String) {
         tap("navigation_trip")

@@ -40,12 +40,7 @@ class MyTripsTest : FromTheStart() {
     @Test
     fun aSignedInAccountSeesItsUpcomingAndPastTrips() {
         backend.addAccount(Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000007"))
-        start()
-        tap("navigation_my_account")
-        tap("idBtnSignIn")
-        typeIn("email_address_input", "ana@example.com")
-        typeIn("password_input", "Secret#123")
-        tap("idBtnSignIn")
+        signInFromTheAccountTab("ana@example.com", "Secret#123")
         waitFor("We sent a 6-digit code to ana@example.com.")
         enterCode(mailedCode("ana@example.com"))
         waitFor("idProfileName")

@@ -22,12 +22,7 @@ class PayByStoredCardTest : FromTheStart() {
 
     /** Signs Ana in from the account tab (the e-mailed code entered on the Compose code screen). */
     private fun signInAsAna() {
-        start()
-        tap("navigation_my_account")
-        tap("idBtnSignIn")
-        typeIn("email_address_input", "ana@example.com")
-        typeIn("password_input", "Secret#123")
-        tap("idBtnSignIn")
+        signInFromTheAccountTab("ana@example.com", "Secret#123")
         enterCode(mailedCode("ana@example.com"))
         waitFor("idProfileName")
     }

@@ -125,12 +125,7 @@ class TravellerDetailsTest : FromTheStart() {
     @Test
     fun `a signed-in primary traveller's profile fills the form, birth date too, and goes on`() {
         backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lopez", "1000000001", 0, LocalDate.of(1991, 2, 3))
-        start()
-        tap("navigation_my_account")
-        tap("idBtnSignIn")
-        typeIn("email_address_input", "ana@example.com")
-        typeIn("password_input", "Secret#123")
-        tap("idBtnSignIn")
+        signInFromTheAccountTab("ana@example.com", "Secret#123")
         enterCode(mailedCode("ana@example.com"))
         waitFor("idProfileName")
         device.searchOneWayToTravellers()
