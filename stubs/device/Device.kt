@@ -557,12 +557,25 @@ class Device {
                 // ...and so does its WorkManager, bound to the last Application
                 listOf("sDefaultInstance", "sDelegatedInstance").forEach { field("androidx.work.impl.WorkManagerImpl", it).set(null, null) }
             }
+            if (started == null) retrofitOnTheMainThread()
             val b = started ?: Backend().start().also { started = it }
             b.state = State.withReferenceData()
             System.setProperty(BACKEND_URL, b.url().toString())
             // a device's runtime ends the app on an uncaught throwable (the app's own handler passes it on to this one)
             crash = null
             Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        }
+
+        /**
+         * On a device Retrofit runs a Call's callbacks on the main thread; it knows the device by its VM's name,
+         * and on this JVM would run them on OkHttp's threads, where the app's views can't be touched. The main
+         * looper it posts to is made here, as Robolectric would make it next.
+         */
+        private fun retrofitOnTheMainThread() {
+            if (Looper.myLooper() == null) Looper.prepareMainLooper()
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try { Class.forName("retrofit2.Platform", true, Device::class.java.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         }
 
         private fun option(name: String) = System.getProperty(name)?.takeIf { it.isNotBlank() }

@@ -206,4 +206,22 @@ class CheckInJobsTest : FromTheStart() {
         assertFalse(backend.log.toString(), backend.log.any { "/documents" in it })
         assertTrue(trip.checkIn.documents.isEmpty())
     }
+
+    /** Check-in's answer is read on the main thread, as on a phone: a traveller the server refuses (no passport) is not checked in and the trip still offers check-in. */
+    @Test
+    fun aTravellerRefusedAtCheckInIsNotCheckedInAndTheTripStillOffersCheckIn() {
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusHours(5)
+        val trip = Trip("N0PSPT", "Lee", mutableListOf(Traveller("Ada", "Lee")), mutableListOf(Journey("FLL", "CUN", "NK 311", out, out.plusHours(2))))
+        backend.addTrip(trip)
+        findTripOnMyTrips("N0PSPT")
+        tap("Check In for Flight")
+        tap("No thanks, continue to check-in")
+        tap("Skip") // no seat
+        tap("action_button") // no bags
+        tap("btn_acknowledge")
+        assertTrue(backend.log.toString(), backend.log.any { "booking/checkin/journey" in it })
+        assertEquals("LandingActivity", device.activity.javaClass.simpleName)
+        waitFor("Check In for Flight")
+        assertTrue(trip.checkIn.checkedIn[trip.journeys[0].journeyKey].isNullOrEmpty())
+    }
 }
