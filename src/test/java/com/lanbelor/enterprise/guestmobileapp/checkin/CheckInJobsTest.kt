@@ -49,6 +49,13 @@ class CheckInJobsTest : FromTheStart() {
         return trip.also { backend.addTrip(it) }
     }
 
+    /** A trip of one traveller with no seat yet, leaving in five hours. */
+    private fun unseatedTrip(code: String, to: String, flight: String): Trip {
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusHours(5)
+        return Trip(code, "Lee", mutableListOf(Traveller("Ada", "Lee")), mutableListOf(Journey("FLL", to, flight, out, out.plusHours(3))))
+            .also { backend.addTrip(it) }
+    }
+
     private fun findTripOnMyTrips(code: String) {
         start()
         findTripFromMyTrips(code, "Lee")
@@ -96,9 +103,8 @@ class CheckInJobsTest : FromTheStart() {
 
     @Test
     fun aSeatBoughtAtCheckInIsPaidForAndTheTravellerCheckedIn() {
-        val out = LocalDateTime.now().withSecond(0).withNano(0).plusHours(5)
-        val trip = Trip("S3ATBY", "Lee", mutableListOf(Traveller("Ada", "Lee")), mutableListOf(Journey("FLL", "LAS", "NK 171", out, out.plusHours(3))))
-        backend.addTrip(trip)
+        val trip = unseatedTrip("S3ATBY", "LAS", "NK 171")
+        val out = trip.journeys[0].departure
         findTripOnMyTrips("S3ATBY")
         tap("Check In for Flight")
         // the bundle upgrade offered first is declined
@@ -210,9 +216,7 @@ class CheckInJobsTest : FromTheStart() {
     /** Check-in's answer is read on the main thread, as on a phone: a traveller the server refuses (no passport) is not checked in and the trip still offers check-in. */
     @Test
     fun aTravellerRefusedAtCheckInIsNotCheckedInAndTheTripStillOffersCheckIn() {
-        val out = LocalDateTime.now().withSecond(0).withNano(0).plusHours(5)
-        val trip = Trip("N0PSPT", "Lee", mutableListOf(Traveller("Ada", "Lee")), mutableListOf(Journey("FLL", "CUN", "NK 311", out, out.plusHours(2))))
-        backend.addTrip(trip)
+        val trip = unseatedTrip("N0PSPT", "CUN", "NK 311")
         findTripOnMyTrips("N0PSPT")
         tap("Check In for Flight")
         tap("No thanks, continue to check-in")
