@@ -35,6 +35,21 @@ val State.accountData: AccountData get() = accountDataByState.getOrPut(this) { A
 fun isSealed(value: String): Boolean =
     runCatching { java.util.Base64.getMimeDecoder().decode(value).size == 256 }.getOrDefault(false)
 
+/**
+ * The card an account given at start holds, in its holder's name (addAccount, as it holds its trips): a
+ * Visa whose number the stand-in holds in the clear (not sealed by the app), so its last four show,
+ * expiring in three years.
+ */
+fun State.addAccountCard(account: Account) {
+    val address = JsonObject().apply {
+        mapOf("personAddressKey" to "PA~" + account.customerNumber.takeLast(4), "lineOne" to "1 Main St", "city" to "Miramar",
+            "provinceState" to "FL", "postalCode" to "33025", "countryCode" to "US").forEach(::addProperty)
+    }
+    val expiry = java.time.LocalDate.now().plusYears(3).withDayOfMonth(1).atStartOfDay().format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+    accountData.wallets[account.email] = Collections.synchronizedList(mutableListOf(
+        StoredPayment(UUID.randomUUID().toString(), "4012888888881881", 0, "${account.firstName} ${account.lastName}", expiry, "VI", true, address)))
+}
+
 const val MAX_CODE_ATTEMPTS = 3
 
 /**
@@ -130,6 +145,11 @@ private fun JsonObject.obj(name: String): JsonObject? = get(name)?.takeIf { it.i
  */
 fun StoredPayment.maskedNumber() = "X".repeat(12) + (if (isSealed(accountNumber)) "XXXX" else accountNumber.takeLast(4))
 
+/** A billing address's line, city, state, postal code and country, as one compares addresses. */
+private fun JsonObject.addressLines() = listOf("lineOne", "city", "provinceState", "postalCode", "countryCode").map { str(it).orEmpty() }
+
+private fun JsonObject.sameAddress(other: JsonObject) = addressLines().map(String::lowercase) == other.addressLines().map(String::lowercase)
+
 private fun StoredPayment.toJson() = mapOf(
     "storedPaymentKey" to key, "accountNumber" to maskedNumber(), "paymentMethodType" to paymentMethodType,
     "accountName" to accountName, "expiration" to expiration, "paymentMethodCode" to paymentMethodCode,
@@ -216,7 +236,8 @@ fun Router.accountRoutes() {
     }
 
     // The account a guest makes after paying: the booking just paid in this session gives its
-    // contact's name and e-mail and its primary traveller's birth date; the request, the password.
+    // contact's name and e-mail and its primary traveller's birth date, and the account owns the
+    // trip; the request gives the password.
     post("v1/FreeSpirit/Booking/CreateAccount") { call ->
         call.withSession { session ->
             val paid = call.state.cartData.paid[session]
@@ -228,6 +249,7 @@ fun Router.accountRoutes() {
             if (call.state.accounts.values.any { it.email.equals(c.email, ignoreCase = true) }) return@withSession reply(false)
             val customerNumber = (1_000_000_000L + call.state.accounts.size + 1).toString()
             call.state.accounts[c.email] = Account(c.email, password, c.first, c.last, customerNumber, 0, paid.passengers.first().dateOfBirth)
+            call.state.cartData.paidTrips[session]?.ownerEmail = c.email
             call.state.log += "account created: ${c.first} ${c.last} ($customerNumber)"
             reply(true)
         }
@@ -245,7 +267,11 @@ fun Router.accountRoutes() {
                     "count_of_saved_payment_american_express" to count("AX"), "count_of_saved_payment_uatp" to count("TP"),
                 ),
                 "storedPayments" to cards.map { it.toJson() },
-                "uniqueAddresses" to emptyList<Any>(),
+                "uniqueAddresses" to cards.mapNotNull { it.address }.distinctBy { it.addressLines().map(String::lowercase) }.map { a ->
+                    val lines = a.addressLines()
+                    mapOf("personAddressKey" to a.str("personAddressKey").orEmpty(), "addressTypeCode" to "B", "default" to false, "lineOne" to lines[0], "lineTwo" to "", "lineThree" to "",
+                        "city" to lines[1], "provinceState" to lines[2], "postalCode" to lines[3], "countryCode" to lines[4], "address" to lines.filter { it.isNotEmpty() }.joinToString(", "))
+                },
                 "uiConfig" to null,
             )))
         }
@@ -263,6 +289,11 @@ fun Router.accountRoutes() {
             if (existing == null && (p.str("accountNumber").isNullOrEmpty() || p.str("expiration").isNullOrEmpty()))
                 return@withSession error(400, "Error", "Card number and expiration are required.")
             val isDefault = p.get("default")?.asBoolean ?: false
+            // A billing address is kept once, under one key, however many cards it is on.
+            p.obj("address")?.let { a ->
+                if (a.str("personAddressKey").isNullOrEmpty()) a.addProperty("personAddressKey", wallet.mapNotNull { it.address }.firstOrNull { it.sameAddress(a) }
+                    ?.str("personAddressKey") ?: "PA~" + UUID.randomUUID().toString().take(8))
+            }
             if (isDefault) wallet.forEach { it.default = false }
             if (existing != null) {
                 fun sent(name: String, stored: String) = p.str(name)?.ifEmpty { null } ?: stored

@@ -34,8 +34,9 @@ class CartData {
         "CS7K2Q9P" to Voucher("CS7K2Q9P", "CF", 120.0),
     ))
     val redemptions: MutableMap<Booking, MutableList<Redemption>> = Collections.synchronizedMap(WeakHashMap())
-    /** The booking each session paid last (a guest may make an account of it: AccountRoutes). */
+    /** The booking each session paid last (a guest may make an account of it: AccountRoutes), and the trip it became. */
     val paid: MutableMap<Session, Booking> = Collections.synchronizedMap(WeakHashMap())
+    val paidTrips: MutableMap<Session, Trip> = Collections.synchronizedMap(WeakHashMap())
 }
 
 private val cartDataByState = Collections.synchronizedMap(WeakHashMap<State, CartData>())
@@ -271,7 +272,9 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
         "payments" to price.redeemed.map { mapOf("amount" to plain(it.amount), "code" to it.code, "paymentKey" to it.paymentKey, "referenceNumber" to it.referenceNumber) },
         "totalAmountOfVoucherRedeemed" to (if (price.paid > 0) plain(price.paid) else null),
         "uiConfig" to mapOf(
-            "options" to null, "addPaymentScreen" to null,
+            // the Options card's insurance row takes its header from here (the options block's own is replaced by it)
+            "options" to (if (price.insurance > 0) mapOf("tgi" to mapOf("header" to "Travel insurance", "subHeader" to "${price.travellers} traveller(s), ${price.journeys.size} flight(s)")) else null),
+            "addPaymentScreen" to null,
             "cartScreen" to mapOf("restrictedCreditCardToastMessage" to "We can't take this card. Please use another card.", "redemptionTile" to null,
                 "redemptionTileV2" to mapOf("title" to "Vouchers and credits", "description" to "Pay part of this trip with a voucher or a travel credit.",
                     "labelForNumberOfVoucherApplied" to (if (vouchers > 0 && credits == 0) "$vouchers voucher(s) applied" else null), "ctaAddVoucherBtnDisplayText" to "Add voucher or credit",
@@ -395,9 +398,10 @@ fun Router.cartRoutes() {
             val storedKey = call.json.str("storedPaymentKey").orEmpty()
             if (price.balanceDue > 0) call.state.log += "charged ${money(price.balanceDue)} to " + (if (storedKey.isNotEmpty()) "saved card $storedKey" else "a new ${call.json.str("paymentMethodCode")} card")
             val recordLocator = call.state.newRecordLocator()
-            call.state.addTrip(call.state.tripOf(booking, price, recordLocator, session.account?.email))
+            val trip = call.state.tripOf(booking, price, recordLocator, session.account?.email).also(call.state::addTrip)
             session.booking = null
             call.state.cartData.paid[session] = booking
+            call.state.cartData.paidTrips[session] = trip
             // A guest whose e-mail no account holds is offered an account made of this booking.
             val offer = session.account == null && call.state.accounts.values.none { it.email.equals(booking.contact.email, ignoreCase = true) }
             call.state.bookingReply(booking, recordLocator, createAccount = offer)

@@ -7,7 +7,6 @@
 package stubs.backend
 
 import com.google.gson.JsonObject
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -53,8 +52,8 @@ fun State.addCheckInTrips(now: LocalDateTime = LocalDateTime.now().withSecond(0)
     addTrip(Trip("M3XJ5R", "Baptiste",
         mutableListOf(Traveller("Marie", "Baptiste")),
         mutableListOf(
-            Journey("FLL", "CUN", "NK 311", out, out.plusHours(2).plusMinutes(5)),
-            Journey("CUN", "FLL", "NK 312", back, back.plusHours(2).plusMinutes(10)),
+            journey("FLL", "CUN", "NK 311", out, 2, 5),
+            journey("CUN", "FLL", "NK 312", back, 2, 10),
         )))
 }
 
@@ -193,7 +192,7 @@ fun bcbp(trip: Trip, journey: Journey, traveller: Traveller, seat: String?, sequ
 private fun State.boardingPasses(trip: Trip, journey: Journey, keys: Collection<String>): Map<String, Any?> {
     val from = station(journey.origin)
     val to = station(journey.destination)
-    val minutes = Duration.between(journey.departure, journey.arrival).toMinutes()
+    val minutes = minutesFlown(journey)
     val travellers = trip.travellers.filter { it.passengerKey in keys }
     val passes = travellers.mapIndexed { index, t ->
         val seat = trip.addOns.lastOrNull { it.paid && it.kind == "seat" && it.passengerKey == t.passengerKey && it.journeyKey == journey.journeyKey }?.code

@@ -148,8 +148,12 @@ private fun Booking.unitOf(leg: BookedLeg, seat: Seat): Map<String, Any?> {
 
 private fun initials(p: BookedPassenger) = "${p.first.take(1)}${p.last.take(1)}".uppercase()
 
-/** The seat map of one flight of the booking, as a SeatMapResponseDto data item. */
-private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg): Map<String, Any?> {
+/**
+ * The seat map of one flight of the booking, as a SeatMapResponseDto data item; for the booked trip
+ * the session changes (booked), the bundle it holds or is buying and the bundles it may still move up
+ * to, which the seat map offers (My Trips' upgrade banner opens it).
+ */
+private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg, booked: Trip?): Map<String, Any?> {
     val segmentKey = "SK~" + leg.legKey
     val units = SEATS.map { unitOf(leg, it) }
     return mapOf(
@@ -162,7 +166,7 @@ private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg): Map<Strin
             "category" to 0, "seatmapReference" to "A320", "equipmentType" to "320", "equipmentSeatConfigType" to "",
         ),
         "ssrLookup" to null, "fees" to null, "isCheckedin" to false,
-        "bundleName" to bundleCode, "journeyKey" to journey.journeyKey, "segmentKey" to segmentKey,
+        "bundleName" to (booked?.bundle()?.description ?: bundleCode), "journeyKey" to journey.journeyKey, "segmentKey" to segmentKey,
         "passengers" to passengers.map { p ->
             val held = extras.seats["${p.passengerKey}|$segmentKey"]
             mapOf(
@@ -182,15 +186,18 @@ private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg): Map<Strin
         ),
         "duration" to "", "bundleCode" to bundleCode, "bundleColor" to null,
         "enableDynamicBundle" to false, "enableForceSeatSelection" to false, "seatSelectionMessage" to null,
-        "bundleUpsellAvailability" to null, "showPremiumSeatAlaCarte" to false,
+        "bundleUpsellAvailability" to booked?.let(::upsellAvailability), "showPremiumSeatAlaCarte" to false,
         "uiConfig" to mapOf("seatMapScreen" to mapOf("seatConfiguration" to mapOf(
             "primaryButtonText" to "Assign Seat", "seatColorAndBenefitsMapData" to emptyList<Any>(),
         ))),
     )
 }
 
-private fun Booking.seatMaps(journeys: List<BookedJourney>): Reply =
-    ok(mapOf("data" to journeys.flatMap { j -> j.legs.map { seatMapOf(j, it) } }, "messages" to null))
+private fun Booking.seatMaps(journeys: List<BookedJourney>, booked: Trip? = null): Reply =
+    ok(mapOf("data" to journeys.flatMap { j -> j.legs.map { seatMapOf(j, it, booked) } }, "messages" to null))
+
+/** The booked trip the session changes (none while a booking is in progress). */
+private fun Session.booked() = trip?.takeIf { booking == null }
 
 // --- bags -----------------------------------------------------------------------------------
 
@@ -224,8 +231,8 @@ private fun State.touristTaxOf(booking: Booking, journey: BookedJourney): Map<St
     return mapOf("taxAmount" to dollars(TOURIST_TAX_PER_TRAVELLER), "passengerCount" to travellers, "totalTaxAmount" to dollars(TOURIST_TAX_PER_TRAVELLER * travellers))
 }
 
-/** The bags of one journey, as a GetBagsDto data item. */
-private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>?): Map<String, Any?> {
+/** The bags of one journey, as a GetBagsDto data item; at check-in they lead on to the options (and from there to the documents). */
+private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>?, checkIn: Boolean): Map<String, Any?> {
     val key = journey.journeyKey
     return mapOf(
         "designator" to mapOf("origin" to journey.origin, "destination" to journey.destination),
@@ -242,7 +249,7 @@ private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>
             "bicycles" to section("Bicycle", "Counts as a checked item", bagPassengers(key, "bicycle", 1)),
         ),
         "bundleName" to bundleCode, "bundleColor" to null, "bundleCode" to bundleCode, "journeyKey" to key,
-        "showOptions" to false, "touristTax" to touristTax, "enableDynamicBundle" to false,
+        "showOptions" to checkIn, "touristTax" to touristTax, "enableDynamicBundle" to false,
         "uiConfig" to mapOf("bagLimitsPetPolicyBottomsheet" to mapOf(
             "header" to "Bag limits and pet policy", "footer" to "",
             "features" to listOf(
@@ -413,7 +420,7 @@ fun Router.extrasRoutes() {
     get("v4/booking/seatmaps") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
-            booking.seatMaps(booking.journeys)
+            booking.seatMaps(booking.journeys, session.booked())
         }
     }
     get("v3/booking/seatmaps/journey/{journeyKey}") { call ->
@@ -421,7 +428,7 @@ fun Router.extrasRoutes() {
             val booking = session.inState() ?: return@withSession noBookingInState()
             val journey = booking.journeys.firstOrNull { it.journeyKey == call.params["journeyKey"] }
                 ?: return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
-            booking.seatMaps(listOf(journey))
+            booking.seatMaps(listOf(journey), session.booked())
         }
     }
     // The seat map of a flight before it is booked (the bundle sheet's preview): taken seats only.
@@ -458,7 +465,7 @@ fun Router.extrasRoutes() {
     post("v1/bags") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
-            ok(mapOf("data" to booking.journeys.map { booking.bagsOf(it, call.state.touristTaxOf(booking, it)) }, "message" to null))
+            ok(mapOf("data" to booking.journeys.map { booking.bagsOf(it, call.state.touristTaxOf(booking, it), call.json.str("user_flow") == "checkin") }, "message" to null))
         }
     }
 

@@ -126,6 +126,8 @@ private fun State.flightSearch(call: Call): Reply {
     val adults = types.filter { it.str("type") == "ADT" }.sumOf { it.get("count")?.asInt ?: 0 }
     val children = types.filter { it.str("type") == "CHD" }.sumOf { it.get("count")?.asInt ?: 0 }
     val travellers = (adults + children).coerceAtLeast(1)
+    // a lap infant (INF) takes no seat and pays no fare, but is one of the travellers the results header counts
+    val infants = types.filter { it.str("type") == "INF" }.sumOf { it.get("count")?.asInt ?: 0 }
     val promo = body.str("promotionCode").orEmpty()
     val promoValid = promo.equals(PROMO_CODE, ignoreCase = true)
     val account = call.session?.account
@@ -140,7 +142,7 @@ private fun State.flightSearch(call: Call): Reply {
             return error(400, "NoAvailability:$side", "There are no flights for this $side journey.")
         val flights = DEPARTURES.indices.mapNotNull { slot -> legs(origin, destination, date, slot)?.let { slot to it } }
         if (flights.isEmpty()) return error(400, "NoAvailability:$side", "There are no flights between ${origin.code} and ${destination.code}.")
-        journey(origin, destination, date, travellers, adults, children, flights, promoValid)
+        journey(origin, destination, date, travellers, adults, children, infants, flights, promoValid)
     }
 
     val messageType = when { promo.isEmpty() -> null; promoValid -> "WARNING"; else -> "ERROR" }
@@ -162,13 +164,14 @@ private fun State.flightSearch(call: Call): Reply {
 }
 
 private fun journey(
-    origin: Station, destination: Station, date: LocalDate, travellers: Int, adults: Int, children: Int,
+    origin: Station, destination: Station, date: LocalDate, travellers: Int, adults: Int, children: Int, infants: Int,
     flights: List<Pair<Int, List<Leg>>>, promoValid: Boolean,
 ): Map<String, Any?> {
     val km = distanceKm(origin, destination)
     val offers = bundlesFor(km)
     val label = date.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)) + " | " +
-        listOfNotNull(adults.takeIf { it > 0 }?.let { "$it Adult" + if (it > 1) "s" else "" }, children.takeIf { it > 0 }?.let { "$it Child" + if (it > 1) "ren" else "" }).joinToString(", ")
+        listOfNotNull(adults.takeIf { it > 0 }?.let { "$it Adult" + if (it > 1) "s" else "" }, children.takeIf { it > 0 }?.let { "$it Child" + if (it > 1) "ren" else "" },
+            infants.takeIf { it > 0 }?.let { "$it Infant" + if (it > 1) "s" else "" }).joinToString(", ")
     return mapOf(
         "designator" to mapOf("origin" to origin.code, "destination" to destination.code),
         "datePassengerLabel" to label, "umnrMessage" to null,

@@ -3,7 +3,6 @@
 // trips the stand-in holds.
 package stubs.backend
 
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -44,7 +43,7 @@ private fun statusColor(status: String) = when (status) {
 }
 
 private fun State.flightInfo(leg: FlightLeg, journeyId: Int, now: LocalDateTime): Map<String, Any?> {
-    val minutes = Duration.between(leg.departure, leg.arrival).toMinutes().toInt()
+    val minutes = minutesFlown(leg.origin, leg.departure, leg.destination, leg.arrival).toInt()
     val duration = "${minutes / 60}h ${minutes % 60}m"
     val status = leg.statusAt(now)
     val gateNumber = leg.number.toIntOrNull()?.rem(20)?.plus(1) ?: 1

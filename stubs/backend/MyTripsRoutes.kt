@@ -17,11 +17,20 @@ private val UTC_STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
 /** A stand-in time (local to the machine) as the UTC time the app parses ("yyyy-MM-dd'T'HH:mm:ss'Z'"). */
 fun utc(time: LocalDateTime): String = time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(UTC_STAMP)
 
+/** A station's time zone (the machine's for a station the stand-in does not know). */
+fun State.zoneOf(code: String): ZoneId = station(code)?.let { ZoneId.of(it.timeZone) } ?: ZoneId.systemDefault()
+
+/** The minutes between a departure, local to its origin, and an arrival, local to its destination. */
+fun State.minutesFlown(origin: String, departure: LocalDateTime, destination: String, arrival: LocalDateTime): Long =
+    Duration.between(departure.atZone(zoneOf(origin)), arrival.atZone(zoneOf(destination))).toMinutes()
+
+fun State.minutesFlown(journey: Journey) = minutesFlown(journey.origin, journey.departure, journey.destination, journey.arrival)
+
 /** One trip card: a journey of a trip, in the shape of the app's MyTripsJourneyDto. */
 fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
     val from = station(journey.origin)
     val to = station(journey.destination)
-    val minutes = Duration.between(journey.departure, journey.arrival).toMinutes()
+    val minutes = minutesFlown(journey)
     val upgrade = UPGRADE_OFFERS.firstOrNull().takeIf { trip.bundle() == null && journey.checkInWindow() == CheckInWindow.BEFORE }
     return mapOf(
         "recordLocator" to trip.recordLocator, "journeyKey" to journey.journeyKey, "lastName" to trip.lastName,
@@ -56,7 +65,7 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
             ),
             "layover" to null, "announcement" to null,
             "estimatedDepartureDateTimeUTC" to utc(journey.departure),
-            "estimatedArrivalDateTimeUTC" to utc(journey.arrival),
+            "estimatedArrivalDateTimeUTC" to utc(journey.departure.plusMinutes(minutes)),
         )),
     )
 }

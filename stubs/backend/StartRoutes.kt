@@ -28,6 +28,8 @@ private fun State.initBlock(base: String): Map<String, Any?> = mapOf(
     // the trip-insurance quote is offered after the options (cash bookings)
     "enableTravelGuardQuote" to mapOf("android" to true),
     "enablePurchaseCompleteAccountCreate" to mapOf("android" to true), // a guest is offered an account after paying
+    // a booked trip is offered the next bundle up on its seat map (My Trips' upgrade banner opens it)
+    "enablePostBookingUpsell" to mapOf("android" to true),
 )
 
 private fun baseOf(call: Call): String =

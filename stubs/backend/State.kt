@@ -42,7 +42,7 @@ class AddOn(
 class Trip(
     val recordLocator: String, val lastName: String,
     val travellers: MutableList<Traveller>, val journeys: MutableList<Journey>,
-    val ownerEmail: String? = null,
+    var ownerEmail: String? = null,
 ) {
     /** What was added after booking, paid or still owed (see AddOn). */
     val addOns: MutableList<AddOn> = java.util.concurrent.CopyOnWriteArrayList()
@@ -94,11 +94,12 @@ class State {
 
     fun addTrip(trip: Trip) { trips[trip.recordLocator.uppercase()] = trip }
 
-    /** An account the stand-in signs in, with the trips it owns (addAccountTrips: one ahead, one flown) and, given none, a member's points. */
+    /** An account the stand-in signs in, with the trips it owns (addAccountTrips: one ahead, one flown), a stored card (addAccountCard) and, given none, a member's points. */
     fun addAccount(account: Account) {
         if (account.points == 0) account.points = 40_000
         accounts[account.email] = account
         addAccountTrips(account)
+        addAccountCard(account)
     }
 
     fun newSession(account: Account?): Session =

@@ -36,8 +36,9 @@ private val MENU = listOf(
 
 fun dollars(amount: Double) = "$" + String.format(Locale.US, "%.2f", amount)
 
-private fun journey(from: String, to: String, flight: String, departure: LocalDateTime, hours: Long, minutes: Long) =
-    Journey(from, to, flight, departure, departure.plusHours(hours).plusMinutes(minutes))
+/** A journey departing at a time local to its origin, arriving after hours and minutes at the time local to its destination. */
+internal fun State.journey(from: String, to: String, flight: String, departure: LocalDateTime, hours: Long, minutes: Long) =
+    Journey(from, to, flight, departure, departure.atZone(zoneOf(from)).plusHours(hours).plusMinutes(minutes).withZoneSameInstant(zoneOf(to)).toLocalDateTime())
 
 /**
  * The trips the stand-in holds from the start, their times set from now: one within its check-in window, one
@@ -116,7 +117,7 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
             val designator = mapOf(
                 "origin" to j.origin, "destination" to j.destination,
                 "departure" to j.departure.format(STAMP), "arrival" to j.arrival.format(STAMP),
-                "departureTimeUtc" to j.departure.format(STAMP) + "Z", "arrivalTimeUtc" to j.arrival.format(STAMP) + "Z",
+                "departureTimeUtc" to j.departure.format(STAMP) + "Z", "arrivalTimeUtc" to j.departure.plusMinutes(minutesFlown(j)).format(STAMP) + "Z",
             )
             mapOf(
                 // flightType is a number in the app's JourneysItem (1: non-stop)
@@ -307,7 +308,7 @@ private fun State.cartAnalytics(trip: Trip, owed: List<AddOn>): Map<String, Any?
         "pnr_journey_departure_date" to trip.journeys.map { it.departure.toLocalDate().toString() },
         "pnr_journey_departure_time" to trip.journeys.map { it.departure.toLocalTime().toString() },
         "pnr_journey_destination" to trip.journeys.map { it.destination },
-        "pnr_journey_flight_duration" to trip.journeys.map { Duration.between(it.departure, it.arrival).toMinutes().toString() },
+        "pnr_journey_flight_duration" to trip.journeys.map { minutesFlown(it).toString() },
         "pnr_journey_legs" to trip.journeys.map { it.flightNumber }, "pnr_journey_origin" to trip.journeys.map { it.origin },
         "pnr_journey_segments" to trip.journeys.map { it.flightNumber }, "pnr_journey_special_request_ssrs" to emptyList<String>(),
         "pnr_journey_time_until_departure" to emptyList<String>(), "pnr_journey" to trip.journeys.map { "${it.origin}-${it.destination}" },

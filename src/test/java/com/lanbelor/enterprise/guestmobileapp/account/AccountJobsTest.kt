@@ -20,7 +20,9 @@ import stubs.backend.accountData
 import stubs.backend.flightsOn
 import stubs.backend.str
 import stubs.device.Device
+import java.time.Duration
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.Year
 
 /** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
@@ -45,6 +47,9 @@ class AccountJobsTest : FromTheStart() {
         assertEquals("FlightStatusResultDetailActivity", device.activity.javaClass.simpleName)
         waitFor(leg.origin)
         waitFor(leg.destination)
+        // its time in the air: the departure and the arrival each at its own station's time
+        val zone = { code: String -> ZoneId.of(backend.station(code)!!.timeZone) }
+        waitFor(Duration.between(leg.departure.atZone(zone(leg.origin)), leg.arrival.atZone(zone(leg.destination))).toMinutes().let { "${it / 60}h ${it % 60}m" })
     }
 
     /** Signs Ana in from the account tab, the e-mailed code entered on the code screen. */
@@ -189,9 +194,9 @@ class AccountJobsTest : FromTheStart() {
     @Test
     fun aSavedCardIsEditedAndAnotherDeletedFromPaymentMethods() {
         val address = JsonObject().apply { mapOf("lineOne" to "1 Main St", "city" to "Miramar", "provinceState" to "FL", "postalCode" to "33025", "countryCode" to "US").forEach(::addProperty) }
-        backend.accountData.wallets["ana@example.com"] = mutableListOf(
-            StoredPayment("k1", "XXXXXXXXXXXX1111", 0, "sealed", "sealed", "VI", true, address),
-            StoredPayment("k2", "XXXXXXXXXXXX4444", 0, "sealed", "sealed", "MC", false, address))
+        // the account as the start gives it holds its own card (a Visa ending in 1881); a Mastercard is added
+        backend.addAccount(Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001"))
+        backend.accountData.wallets["ana@example.com"]!! += StoredPayment("k2", "XXXXXXXXXXXX4444", 0, "sealed", "sealed", "MC", false, address)
         signInAsAna()
         tap("idPaymentMethodCard")
         fun edit(card: String) = (waitFor(card).parent as View).findViewById<View>(R.id.tv_edit).performClick().also { device.settle() }
@@ -200,12 +205,12 @@ class AccountJobsTest : FromTheStart() {
         typeIn("cvv_input", "123")
         tap("save_payment_method")
         assertEquals("2 Ocean Dr", backend.accountData.wallets["ana@example.com"]!!.single { it.key == "k2" }.address!!.str("lineOne"))
-        edit("Visa **** 1111")
+        edit("Visa **** 1881")
         tap("delete_saved_card")
         tap("Delete")
         assertEquals(listOf("k2"), backend.accountData.wallets["ana@example.com"]!!.map { it.key })
         waitFor("Mastercard **** 4444")
-        assertTrue("the list reloads", find("Visa **** 1111") == null)
+        assertTrue("the list reloads", find("Visa **** 1881") == null)
     }
 
     @Test

@@ -117,6 +117,7 @@ class CheckInJobsTest : FromTheStart() {
         device.settle()
         tap("assign_seat_btn")
         tap("action_button") // no bags
+        tap("action_button") // no options
         waitFor("PAY")
         if (find("btn_close") != null) tap("btn_close")
         tap("PAY")
@@ -213,19 +214,19 @@ class CheckInJobsTest : FromTheStart() {
         assertTrue(trip.checkIn.documents.isEmpty())
     }
 
-    /** Check-in's answer is read on the main thread, as on a phone: a traveller the server refuses (no passport) is not checked in and the trip still offers check-in. */
+    /** An international traveller who buys nothing goes on from the bags through the options to the travellers' review, which asks for the passport before check-in. */
     @Test
-    fun aTravellerRefusedAtCheckInIsNotCheckedInAndTheTripStillOffersCheckIn() {
-        val trip = unseatedTrip("N0PSPT", "CUN", "NK 311")
+    fun anInternationalTravellerWhoBuysNothingIsAskedForAPassport() {
+        unseatedTrip("N0PSPT", "CUN", "NK 311")
         findTripOnMyTrips("N0PSPT")
         tap("Check In for Flight")
         tap("No thanks, continue to check-in")
         tap("Skip") // no seat
         tap("action_button") // no bags
-        tap("btn_acknowledge")
-        assertTrue(backend.log.toString(), backend.log.any { "booking/checkin/journey" in it })
-        assertEquals("LandingActivity", device.activity.javaClass.simpleName)
-        waitFor("Check In for Flight")
-        assertTrue(trip.checkIn.checkedIn[trip.journeys[0].journeyKey].isNullOrEmpty())
+        assertEquals("OptionsActivity", device.activity.javaClass.simpleName)
+        tap("action_button") // no options
+        waitFor("btnAddUpdatePassport")
+        tap("btn_next")
+        assertTrue(backend.log.toString(), backend.log.none { "booking/checkin/journey" in it })
     }
 }

@@ -17,10 +17,14 @@ import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
 import stubs.backend.bundle
+import stubs.backend.legs
 import stubs.backend.menuPdf
 import stubs.device.Device
 import java.io.File
+import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneId
 import kotlin.concurrent.thread
 
 /** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
@@ -70,6 +74,33 @@ class TripJobsTest : FromTheStart() {
         png("change-past-cut-off")
     }
 
+    /** From the start, with no trips an earlier test found (the soonest one's card leads My Trips). */
+    private fun startAfresh() {
+        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+        start()
+    }
+
+    @Test
+    fun theBannersUpgradeOffersTheNextBundleOnTheSeatMap() {
+        val trip = trip("B4NNR2", "Park", 3 * 24 * 60) // before check-in opens: My Trips' banner offers the upgrade
+        startAfresh()
+        findTripFromMyTrips("B4NNR2", "Park")
+        tap("UPGRADE")
+        tap("rb_bundle_name")
+        assertEquals("LITS", trip.bundle()!!.code)
+    }
+
+    @Test
+    fun aCrossCountryFlightShowsItsTimeInTheAir() {
+        // booked from the timetable, its times local to each station (Las Vegas is three hours behind New York)
+        val leg = backend.legs(backend.station("LGA")!!, backend.station("LAS")!!, LocalDate.now().plusDays(3), 0)!!.single()
+        backend.addTrip(Trip("X5TZ2A", "Chen", mutableListOf(Traveller("Mei", "Chen")), mutableListOf(Journey("LGA", "LAS", "NK " + leg.number, leg.departs, leg.arrives))))
+        startAfresh()
+        findTripFromMyTrips("X5TZ2A", "Chen")
+        val minutes = Duration.between(leg.departs.atZone(ZoneId.of("America/New_York")), leg.arrives.atZone(ZoneId.of("America/Los_Angeles"))).toMinutes()
+        waitFor("${minutes / 60}h ${minutes % 60}m")
+    }
+
     @Test
     fun theUpgradeOfferedAtCheckInIsAddedToTheTripAndPaidForAsCheckInGoesOn() {
         val trip = trip("U9PG4R", "Rivera", 480)
@@ -87,11 +118,12 @@ class TripJobsTest : FromTheStart() {
         // check-in goes on: the travellers hold no seats yet, so to the seat map
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
         assertFalse(trip.bundle()!!.paid)
-        // a seat, no bags: what the trip now owes (the bundle and the seat) is paid in the cart
+        // a seat, no bags, no options: what the trip now owes (the bundle and the seat) is paid in the cart
         waitFor("$26")
         tap("$26")
         tap("assign_seat_btn")
         tap("action_button")
+        tap("action_button") // no options
         waitFor("$65.00")
         tap("PAY")
         addNewCard("Joon Rivera", "joon@example.com")

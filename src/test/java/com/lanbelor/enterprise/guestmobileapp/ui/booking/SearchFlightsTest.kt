@@ -87,6 +87,21 @@ class SearchFlightsTest : FromTheStart() {
     }
 
     @Test
+    fun aLapInfantIsCountedAsAnInfantInTheResultsHeader() {
+        start()
+        tap("navigation_book")
+        tap("btn_one_way")
+        tap("btn_travelers")
+        device.addTraveller(2)
+        device.birthOnRow(0, LocalDate.now().minusMonths(6))
+        tap("btn_save")
+        pick("btn_from", "Fort", "Fort Lauderdale, FL")
+        pick("btn_to", "Las", "Las Vegas, NV")
+        tap("btn_search")
+        waitFor("1 Adult, 1 Infant")
+    }
+
+    @Test
     fun aChildsBirthDateIsAskedBeforeTheTravellersAreSaved() {
         start()
         tap("navigation_book")

@@ -134,6 +134,7 @@ class PayByCardTest : FromTheStart() {
         device.settle()
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Ana Lopez") })
         assertTrue(backend.sessions.values.any { it.account?.email == "ana@example.com" })
+        assertEquals("the account owns the trip it was made of", "ana@example.com", trip.ownerEmail)
         png("confirmation-account")
     }
 

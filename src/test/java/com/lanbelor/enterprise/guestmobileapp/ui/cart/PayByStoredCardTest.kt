@@ -5,6 +5,7 @@ import android.view.View
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -68,6 +69,12 @@ class PayByStoredCardTest : FromTheStart() {
         tap("BOOK THIS TRIP")
         addNewCard("Ana Lopez", "ana@example.com")
         val saved = backend.accountData.wallets["ana@example.com"]!!.single()
+        // another card added from the list is stored and handed back to the cart without an error
+        tap("add_edit_payment")
+        tap("add_new_payment")
+        addNewCard("Ana Lopez", "ana@example.com")
+        assertEquals(2, backend.accountData.wallets["ana@example.com"]!!.size)
+        assertNull(screen(), find(device.activity.getString(R.string.generic_payment_error)))
 
         tap("add_edit_payment")
         val row = waitFor("Visa ****").parent as View

@@ -183,5 +183,9 @@ class ExtrasJobsTest : FromTheStart() {
         assertEquals("CartActivity", device.activity.javaClass.simpleName)
         assertTrue(backend.log.toString(), backend.log.any { "isTravelGuardPurchase=true" in it && it.endsWith("200") })
         assertEquals(28.32, backend.priceOf(booking, withInsurance = true)!!.insurance, 0.001)
+        // the insurance is a row of its own under the Options header that sums it
+        if (find("btn_close") != null) tap("btn_close")
+        tap("options")
+        waitFor("Travel insurance")
     }
 }
