@@ -81,6 +81,10 @@ class State {
     /** Every request the stand-in answered, as "METHOD path -> status", for the device log and tests. */
     val log: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Time let pass on the device (the start's wait), beyond the machine's clock: now() is the stand-in's clock. */
+    @Volatile var timePassed: Long = 0
+    fun now() = System.currentTimeMillis() + timePassed
+
     fun station(code: String) = stations.firstOrNull { it.code.equals(code, ignoreCase = true) }
 
     /** A mail the stand-in sends: it goes to the log and to the start's output, where the person reads it. */
@@ -102,12 +106,12 @@ class State {
     }
 
     fun newSession(account: Account?): Session =
-        Session(UUID.randomUUID().toString(), account, System.currentTimeMillis()).also { sessions[it.token] = it }
+        Session(UUID.randomUUID().toString(), account, now()).also { sessions[it.token] = it }
 
     /** The live session a token names, its idle time renewed; null when unknown or idle too long. */
     fun session(token: String?): Session? {
         val session = sessions[token ?: return null] ?: return null
-        val now = System.currentTimeMillis()
+        val now = now()
         if (now - session.lastUse > idleTimeoutMinutes * 60_000L) {
             sessions.remove(session.token)
             return null

@@ -8,11 +8,12 @@
 //   type ID|HINT TEXT  types TEXT into that field (or the one field of that row, or that Compose field)
 //   pick ID VALUE      turns the number picker with that id name to VALUE (a number or a shown word),
 //                      or the date picker to a date (2016-05-04)
-//   swipe left|right|up|down   a finger's swipe across the top screen
-//   back               the back key
+//   swipe left|right|up|down [ID]   a finger's swipe across the top screen, or across that view (a list)
+//   back               the back key (on the last screen it closes the app)
+//   allow notifications  the person allows the app's notifications in the phone's settings
 //   open URL           a link tapped in another app: ACTION_VIEW with that URL
 //   notifications      lists what the app posted; tap notification N opens the N-th
-//   wait DURATION      lets time pass (30s, 10m, 2h, 3d): alarms go off, scheduled work runs
+//   wait DURATION      lets time pass (30s, 10m, 2h, 3d), for the backend stand-in too: alarms go off, scheduled work runs
 //   screen             prints the visible screen as text
 //   png FILE           writes a PNG of the visible screen
 // -Dstart.supported=V1,V2: the versions the CMS lists as supported (default: the app's own);
@@ -20,6 +21,7 @@
 // The tests use the same class (src/test/java/.../start/FromTheStart.kt).
 package stubs.device
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
@@ -59,6 +61,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
+import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
@@ -90,6 +95,15 @@ class DeviceRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
         bootstrappedMethod.declaringClass.classLoader.loadClass(Device::class.java.name).getMethod("startBackend").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /** The test's app ends with it, as a process ends. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        try {
+            bootstrappedMethod.declaringClass.classLoader.loadClass(Device::class.java.name).getMethod("endApp").invoke(null)
+        } finally {
+            super.afterTest(method, bootstrappedMethod)
+        }
+    }
 }
 
 class Device {
@@ -98,7 +112,7 @@ class Device {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The activity on top. */
-    val activity: Activity get() = stack.last().controller.get()
+    val activity: Activity get() = (stack.lastOrNull() ?: throw IllegalArgumentException("the app has closed")).controller.get()
 
     /** What the app handed to other apps (a page for the browser, a share), oldest first. */
     val leftTheApp = mutableListOf<Intent>()
@@ -355,12 +369,14 @@ class Device {
         settle()
     }
 
-    /** A finger's swipe across the middle of the top window; up shows what is below, left the next page. */
-    fun swipe(direction: String) {
-        val w = windows().last()
+    /** A finger's swipe across the middle of the top window, or of the view with that id name (a finger starts on that list); up shows what is below, left the next page. */
+    fun swipe(direction: String, on: String = "") {
         val (dx, dy) = mapOf("left" to (-1 to 0), "right" to (1 to 0), "up" to (0 to -1), "down" to (0 to 1))[direction]
-            ?: throw IllegalArgumentException("swipe left, right, up or down")
-        val points = (0..10).map { i -> w.width * (0.5f - dx * (0.3f - 0.06f * i)) to w.height * (0.5f - dy * (0.25f - 0.05f * i)) }
+            ?: throw IllegalArgumentException("swipe left, right, up or down, on the screen or a view: swipe up results_list")
+        val list = on.takeIf { it.isNotEmpty() }?.let { need(it).first }
+        val w = list?.rootView ?: windows().last()
+        val area = list?.let { v -> Rect().also { v.getGlobalVisibleRect(it) } } ?: Rect(0, 0, w.width, w.height)
+        val points = (0..10).map { i -> area.left + area.width() * (0.5f - dx * (0.3f - 0.06f * i)) to area.top + area.height() * (0.5f - dy * (0.25f - 0.05f * i)) }
         touch(w, *points.toTypedArray())
         settle()
     }
@@ -369,6 +385,19 @@ class Device {
         val root = windows().last()
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         root.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    /** True once the last screen has closed (the back key on it, or it finished): the app has closed. */
+    val closed: Boolean get() = stack.isEmpty()
+
+    /** The person allows the app's notifications in the phone's settings: the app is left for them, then come back to. */
+    fun allowNotifications() {
+        val top = stack.last().controller
+        top.pause().stop()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(notificationManager).setNotificationsEnabled(true)
+        top.restart().resume()
         settle()
     }
 
@@ -413,22 +442,23 @@ class Device {
     fun wait(time: Duration) {
         val looper = shadowOf(Looper.getMainLooper())
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val end = SystemClock.elapsedRealtime() + time.toMillis()
-        val wallOffset = System.currentTimeMillis() - SystemClock.elapsedRealtime() + waited
+        val state = backend.state
+        val start = SystemClock.elapsedRealtime()
+        val end = start + time.toMillis()
+        val passed = state.timePassed
+        val wallOffset = state.now() - start
         while (true) {
             val next = alarms.peekNextScheduledAlarm()?.let { a ->
                 if (a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP) a.triggerAtTime - wallOffset else a.triggerAtTime
             }?.takeIf { it <= end }
             looper.idleFor(Duration.ofMillis(((next ?: end) - SystemClock.elapsedRealtime()).coerceAtLeast(0)))
+            // the backend stand-in's clock moves with the device's
+            state.timePassed = passed + minOf(SystemClock.elapsedRealtime(), end) - start
             settle()
             if (next == null) break
             alarms.fireAlarm(alarms.getNextScheduledAlarm())
         }
-        waited += time.toMillis()
     }
-
-    /** How long this run has been let pass by wait(), beyond the machine's own clock. */
-    private var waited = 0L
 
     /** The visible screen as text: one line a view that has an id or shows text, indented by depth; Compose nodes marked [tap] or [type]. */
     fun screen(): String = buildString {
@@ -494,8 +524,9 @@ class Device {
             }
             "type" -> type(two.first, two.second)
             "pick" -> pick(two.first, two.second)
-            "swipe" -> swipe(rest.lowercase())
-            "back" -> back()
+            "swipe" -> swipe(two.first.lowercase(), two.second)
+            "back" -> { back(); if (closed) return "(the app has closed)\n" }
+            "allow" -> if (rest.equals("notifications", ignoreCase = true)) allowNotifications() else throw IllegalArgumentException("allow notifications")
             "open" -> return open(rest)
             "notifications" -> return notifications().mapIndexed { i, n -> "${i + 1}. $n\n" }.joinToString("").ifEmpty { "(no notifications)\n" }
             "wait" -> wait(Regex("(\\d+)\\s*([smhd])").matchEntire(rest)?.destructured?.let { (n, unit) ->
@@ -504,7 +535,7 @@ class Device {
             "screen" -> return screen()
             "png" -> { png(File(rest)); return "(wrote $rest)\n" }
             else -> if (!line.trimStart().startsWith("#"))
-                return "(unknown action: $line; tap, type, pick, swipe, back, open, notifications, wait, screen, png)\n"
+                return "(unknown action: $line; tap, type, pick, swipe, back, allow, open, notifications, wait, screen, png)\n"
         }
         return ""
     }
@@ -542,6 +573,18 @@ class Device {
         @Volatile private var crash: Throwable? = null
         /** The backend stand-in of this Robolectric sandbox; its state is fresh for each run or test. */
         val backend: Backend get() = started!!
+
+        /**
+         * Ends the test's app as its process ends: the coroutines of the Application's scope (its token refresh
+         * among them) are cancelled and its calls in flight dropped, so no later test's backend sees its requests.
+         */
+        @JvmStatic
+        fun endApp() {
+            (RuntimeEnvironment.getApplication() as? SpiritMobileApplication)?.appCoroutineScope?.cancel()
+            val client = Class.forName("com.lanbelor.enterprise.guestmobileapp.network.legacy.HttpClientProvider", true, Device::class.java.classLoader)
+                .getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient?
+            client?.dispatcher?.cancelAll()
+        }
 
         /** Called before the Application is created: the stand-in up, fresh data, the app's setting pointed at it. */
         @JvmStatic

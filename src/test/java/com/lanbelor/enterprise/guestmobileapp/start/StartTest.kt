@@ -38,6 +38,24 @@ class StartTest : FromTheStart() {
         png("upgrade")
     }
 
+    @Test
+    fun theBackKeyOnTheLastScreenClosesTheApp() {
+        start()
+        assertEquals("(the app has closed)\n", device.run("back"))
+    }
+
+    /** Time let pass passes for the backend stand-in too: the session left idle past its timeout is renewed and the call answered. */
+    @Test
+    fun aSessionLeftIdlePastItsTimeoutIsRenewedAndTheCallAnswered() {
+        start()
+        device.run("wait ${backend.idleTimeoutMinutes + 1}m")
+        val mark = backend.log.size
+        findTripFromMyTrips("K7QF2M", "Rivera")
+        val retrieve = "GET /api/v1/booking/retrieve?RecordLocator=K7QF2M&LastName=Rivera"
+        assertEquals(listOf("$retrieve -> 440", "POST /api/v2/Token -> 200", "$retrieve -> 200"),
+            backend.log.drop(mark).filter { "retrieve" in it || "Token" in it })
+    }
+
     /** The start's actions, as a script gives them: time let pass, the notifications listed, one tapped. */
     @Test
     fun aTripReminderIsPostedTheDayBeforeItDepartsAndOpensTheTripsSeats() {
