@@ -99,6 +99,8 @@ class CheckInJobsTest : FromTheStart() {
         waitFor(seat)
         assertTrue(backend.log.toString(), backend.log.any { "v2/booking/boardingpasses/journey" in it && it.endsWith("200") })
         assertEquals(bcbp(trip, journey, traveller, seat, trip.travellers.indexOf(traveller) + 1).trim(), qrText().trim())
+        tap("btn_close")
+        assertEquals("Close leaves the boarding pass", "LandingActivity", device.activity.javaClass.simpleName)
     }
 
     @Test
