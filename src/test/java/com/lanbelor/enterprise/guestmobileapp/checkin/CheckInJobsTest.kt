@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.checkin
 
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -156,7 +157,7 @@ class CheckInJobsTest : FromTheStart() {
     private fun fill(row: String, text: String) = type(find(row)!!.findViewById<android.widget.EditText>(R.id.et_value), text)
 
     /** From the travellers' review, fills the passport sheet as a person would (the expiry [years] from today on its date picker) and saves it. */
-    private fun enterPassport(years: Int) {
+    private fun enterPassport(years: Int, country: String = "United States") {
         tap("btnAddUpdatePassport")
         fill("passport_edit_txt", "X12345678")
         find("title_btn")!!.findViewById<View>(R.id.idButton).performClick()
@@ -165,9 +166,9 @@ class CheckInJobsTest : FromTheStart() {
         (find("datePicker") as DatePicker).apply { updateDate(year + years, month, dayOfMonth) }
         tap("btnOk")
         touch("country_of_citizenship_edit_txt")
-        tap("United States")
+        tap(country)
         touch("issuing_authority_edit_txt")
-        tap("United States")
+        tap(country)
         tap("btn_save")
     }
 
@@ -179,6 +180,36 @@ class CheckInJobsTest : FromTheStart() {
         tap("Check In for Flight")
         enterPassport(5)
         // Then the app's temporary-stay sheet: a US passport holder's address and contacts.
+        fillTheAddressSheet()
+        assertEquals(listOf("Fort Lauderdale", "+1"), listOf("city", "emergencyInternationalCode").map { trip.checkIn.addresses[ada.passengerKey]?.get(it) })
+        val passport = trip.checkIn.documents[ada.passengerKey].orEmpty().single()
+        assertEquals(listOf("P", "X12345678", "US", "US", LocalDate.now().plusYears(5).toString()),
+            listOf("documentTypeCode", "number", "nationality", "issuedByCode", "expirationDate").map { passport[it].toString().take(10) })
+        tap("btn_next")
+        tap("btn_acknowledge")
+        assertEquals(setOf(ada.passengerKey), trip.checkIn.checkedIn[trip.journeys[0].journeyKey])
+    }
+
+    /** A passport of another country opens the app's Non-US Passport modal; one living outside the US goes on to the address sheet. */
+    @Test
+    fun aCanadianPassportHolderLivingOutsideTheUsGivesAnAddressAndIsCheckedIn() {
+        val trip = internationalTrip("C4NADA", 300)
+        findTripOnMyTrips("C4NADA")
+        tap("Check In for Flight")
+        enterPassport(5, "Canada")
+        val outside = waitFor(device.activity.getString(R.string.non_us_outside_us))
+        assertTrue("the modal's button is out of reach", Rect().let { outside.getGlobalVisibleRect(it) && !it.isEmpty })
+        png("checkin-non-us-passport")
+        tap(device.activity.getString(R.string.non_us_outside_us))
+        fillTheAddressSheet()
+        assertEquals("Fort Lauderdale", trip.checkIn.addresses[trip.travellers[0].passengerKey]?.get("city"))
+        tap("btn_next")
+        tap("btn_acknowledge")
+        assertEquals(setOf(trip.travellers[0].passengerKey), trip.checkIn.checkedIn[trip.journeys[0].journeyKey])
+    }
+
+    /** The temporary-stay sheet filled with a Fort Lauderdale address and contacts, and saved. */
+    private fun fillTheAddressSheet() {
         fill("street_address_input", "100 Las Olas Blvd")
         fill("city_input", "Fort Lauderdale")
         touch("state_input")
@@ -189,13 +220,6 @@ class CheckInJobsTest : FromTheStart() {
         fill("email_input", "ada@example.com")
         tap("btn_save")
         assertNull("a sheet stays open:\n" + screen(), find("btn_save"))
-        assertEquals(listOf("Fort Lauderdale", "+1"), listOf("city", "emergencyInternationalCode").map { trip.checkIn.addresses[ada.passengerKey]?.get(it) })
-        val passport = trip.checkIn.documents[ada.passengerKey].orEmpty().single()
-        assertEquals(listOf("P", "X12345678", "US", "US", LocalDate.now().plusYears(5).toString()),
-            listOf("documentTypeCode", "number", "nationality", "issuedByCode", "expirationDate").map { passport[it].toString().take(10) })
-        tap("btn_next")
-        tap("btn_acknowledge")
-        assertEquals(setOf(ada.passengerKey), trip.checkIn.checkedIn[trip.journeys[0].journeyKey])
     }
 
     /** The app checks the expiry against the flight's departure: a passport that runs out today is refused for tomorrow's flight. */
