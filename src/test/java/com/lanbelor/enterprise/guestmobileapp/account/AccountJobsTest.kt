@@ -73,6 +73,9 @@ class AccountJobsTest : FromTheStart() {
         png("account-signed")
     }
 
+    /** What a form row's field shows of its text (a password's dots). */
+    private fun shown(row: String) = find(row)!!.findViewById<TextView>(R.id.et_value).layout.text.toString()
+
     @Test
     fun anExpiredPasswordIsReplacedOnItsSheetAndThePersonSignedIn() {
         backend.accounts["ana@example.com"] = Account("ana@example.com", "Tmp123456!", "Ana", "Lima", "1000000001")
@@ -82,9 +85,11 @@ class AccountJobsTest : FromTheStart() {
         tap("idBtnSignIn")
         typeIn("email_address_input", "ana@example.com")
         typeIn("password_input", "Tmp123456!")
+        assertEquals("a password typed shows masked", "\u2022".repeat(10), shown("password_input"))
         tap("idBtnSignIn")
         typeIn("temp_password_input", "Tmp123456!")
         typeIn("new_password_input", "Newer#4567")
+        assertEquals("\u2022".repeat(10), shown("new_password_input"))
         png("update-password")
         tap("btn_update_password")
         assertTrue(backend.log.toString(), "POST /api/v1/account/updateexpiredpassword -> 200" in backend.log)
