@@ -50,10 +50,8 @@ class TouristTaxJobTest : FromTheStart() {
         tap("action_button")
 
         assertEquals(screen(), "TouristTaxActivity", device.activity.javaClass.simpleName)
-        assertEquals("0 items", text("item_count"))
-        assertEquals("$0.00", text("balance_due"))
-        tap("rb_entire_party_payment")
-        // two travellers at $10.00 each
+        // the whole party paying starts ticked, and the description tells its balance: two travellers at $10.00 each
+        assertTrue(text("tv_description"), "Your balance due is $20.00." in text("tv_description"))
         assertEquals("2 items", text("item_count"))
         assertEquals("$20.00", text("balance_due"))
         png("tourist-tax")
