@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.booking
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
@@ -16,6 +17,8 @@ import stubs.backend.flightDates
 import stubs.device.Device
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** On the traveller-type screen: + on the n-th card (0 adults, 1 children, 2 infants on lap, 3 in a seat). */
 internal fun Device.addTraveller(card: Int) {
@@ -75,6 +78,7 @@ class SearchFlightsTest : FromTheStart() {
         val red = device.activity.getColor(R.color.errorRed)
         assertEquals(red, (find("tv_origin_code") as TextView).currentTextColor)
         assertEquals(red, (find("tv_destination_code") as TextView).currentTextColor)
+        assertEquals(listOf("From", "To"), listOf("tv_origin_code", "tv_destination_code").map { (find(it) as TextView).text.toString() })
 
         pick("btn_from", "Fort", "Fort Lauderdale, FL")
         pick("btn_to", "Las", "Las Vegas, NV")
@@ -128,5 +132,13 @@ class SearchFlightsTest : FromTheStart() {
         assertTrue(days.any { !it.second })
         assertEquals(days.map { it.first in flies }, days.map { it.second })
         png("book-calendar")
+        // a day it flies and the sheet's own button, in a finger's reach below the months: the dates are taken
+        val day = days.first { it.second && it.first.isAfter(today) }.first
+        descendants(find("calendar_layout_rv")!!).first { it is TextView && it.isClickable && it.text == "${day.dayOfMonth}" }.performClick()
+        val select = find("button_select_dates")!!
+        assertTrue(Rect().let { select.getGlobalVisibleRect(it) && it.height() == select.height })
+        tap("button_select_dates")
+        val dates = (find("tv_date_value") as TextView).text.toString()
+        assertTrue(dates, dates.startsWith(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))))
     }
 }

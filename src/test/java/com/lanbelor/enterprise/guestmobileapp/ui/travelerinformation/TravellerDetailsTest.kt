@@ -98,6 +98,8 @@ class TravellerDetailsTest : FromTheStart() {
         // the Base fare's Add, its restrictions accepted: the mini cart holds the Base fare
         device.views("view_pricing_bg").first().performClick(); device.settle()
         device.views("txt_add_remove").first().performClick(); device.settle()
+        tap("base_bundle_button") // refused until the box is ticked: the sheet stays
+        assertTrue(find("accept_restriction_checkbox") != null)
         tap("accept_restriction_checkbox"); tap("base_bundle_button")
         assertEquals("Base", (find("item_count") as TextView).text.toString())
         tap("action_button")

@@ -1,6 +1,8 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -119,6 +121,23 @@ class ExtrasJobsTest : FromTheStart() {
         assertEquals(1, booking.extras.bags.filterKeys { it.endsWith("|PK~1|carryOn") }.values.single())
         assertEquals(before + 45.0, price(booking).total, 0.001)
         assertEquals("OptionsActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun checkedBagsAreAddedForBothTravellers() {
+        val booking = open(BagsActivity::class.java, "sender" to "booking")
+        // each traveller's row of the checked-bags list: its picker (it opens as the finger lifts), one bag
+        val pickers = descendants(find("checked_bag_rv")!!).filter { it.id == R.id.dropDownButton }.toList()
+        assertEquals(2, pickers.size)
+        for (picker in pickers) {
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { MotionEvent.obtain(t, t, it, 1f, 1f, 0).also(picker::dispatchTouchEvent).recycle() }
+            device.settle()
+            device.pick("singlePicker", "1"); tap("btnOk")
+        }
+        png("bags-checked-two")
+        tap("action_button")
+        assertEquals(listOf(1, 1), listOf("PK~1", "PK~2").map { pax -> booking.extras.bags.filterKeys { it.endsWith("|$pax|checkedBag") }.values.single() })
     }
 
     @Test
