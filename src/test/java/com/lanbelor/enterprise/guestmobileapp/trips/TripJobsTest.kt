@@ -8,6 +8,7 @@ import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -17,6 +18,7 @@ import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
 import stubs.backend.bundle
+import stubs.backend.checkIn
 import stubs.backend.menuPdf
 import stubs.device.Device
 import java.io.File
@@ -46,6 +48,19 @@ class TripJobsTest : FromTheStart() {
         val page = device.leftTheApp.single()
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("${Device.backend.url()}web/cancel-reservation?pnr=C4NX7L&lastName=Ortiz", page.dataString)
+    }
+
+    @Test
+    fun aKnownTravelerNumberIsAddedOnTheTravellersCardInTripDetails() {
+        val trip = trip("K7TN3D", "Park", 600)
+        start()
+        findTripFromMyTrips("K7TN3D", "Park")
+        tap("view_trip_details_label")
+        tap("add_edit_pax_info")
+        type("et_known_traveller", "123456789")
+        tap("btn_save")
+        assertEquals("123456789", trip.checkIn.documents[trip.travellers.single().passengerKey]!!.single()["number"])
+        assertNull("the form closes", find("btn_save"))
     }
 
     /**

@@ -63,7 +63,7 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
     private var isDomestic: Boolean = false
     private var isStationRemoved: Boolean = false
     private val logger = SpiritMobileApplication.getInstance().logger
-    private val viewModel: EditPassengerDetailsViewModel by viewModels()
+    private val viewModel: EditPassengerDetailsViewModel by viewModels(factoryProducer = ViewModelFactoryProvider)
 
     /**
      * Minimum length shared by the Free Spirit, KTN and redress fields.
