@@ -63,6 +63,19 @@ class TripJobsTest : FromTheStart() {
         assertNull("the form closes", find("btn_save"))
     }
 
+    @Test
+    fun theBannersUpgradeAfterMyTripsIsTappedAgainOpensOneSeatMap() {
+        trip("B7RT2Q", "Diaz", 4320)
+        start()
+        findTripFromMyTrips("B7RT2Q", "Diaz")
+        tap("navigation_trip")
+        waitForCompose("UPGRADE")
+        tap("UPGRADE")
+        assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
+        back()
+        assertEquals("one seat map", "LandingActivity", device.activity.javaClass.simpleName)
+    }
+
     /**
      * The stand-in's own trips, found by a test, stay in the app's database for the process and would
      * lead the next test's list (their flights are sooner): they are forgotten, as a new install would.

@@ -337,10 +337,9 @@ class MyTripFragment : BaseFragment() {
             }
         }
 
-        // This collector is bound to the fragment lifecycle. The next two are bound to the view
-        // lifecycle and stop when the view is destroyed.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // These collectors are bound to the view lifecycle and stop when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectSeatsUpgradeClicks()
             }
         }
