@@ -152,13 +152,7 @@ class BagsViewModel(
         var getBags: Flow<ObjResult<GetBagsInfo>>
         viewModelScope.launch {
             getBags = bagsRepository.getBags(journeyKey, userFlow, isSameSelectionAppliedAtOutBound)
-            getBags.collect { result ->
-                _bagsData.value = result
-                if (result is ObjResult.Success) {
-                    journeyItemsList = result.data.data
-                    handleBagsData(result.data.messages)
-                }
-            }
+            getBags.collect(CallGetBagsCollector(this@BagsViewModel))
         }
         // Logged as soon as the coroutine is launched, not when results arrive.
         logger.d(TAG, "callGetBags() called.")

@@ -113,6 +113,8 @@ class ExtrasJobsTest : FromTheStart() {
     fun aCarryOnBagIsAddedAndSaved() {
         val booking = open(BagsActivity::class.java, "sender" to "booking")
         val before = price(booking).total
+        // travellers of no loyalty tier get no gold treatment over carry-on and pet
+        assertNull(screen(), find("INCLUDED WITH gold"))
         tap("ADD $45")
         assertEquals("$45.00", text("balance_due"))
         tap("action_button")
