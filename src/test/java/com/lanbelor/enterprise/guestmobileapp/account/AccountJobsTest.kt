@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.DatePicker
+import android.widget.Switch
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.gson.JsonObject
@@ -184,6 +185,17 @@ class AccountJobsTest : FromTheStart() {
         // it lands on the guest account screen
         waitFor("idCardSignUpNow")
         assertTrue(screen(), find("idProfileName") == null && find("signOut") == null)
+    }
+
+    @Test
+    fun aNotificationSwitchKeepsItsStateWhenSettingsIsOpenedAgain() {
+        start()
+        tap("navigation_my_account")
+        tap("idSettingsCard")
+        tap("switch_flight_noti")
+        back()
+        tap("idSettingsCard")
+        assertTrue(screen(), (find("switch_flight_noti") as Switch).isChecked)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.preference.PreferenceManager
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -17,6 +18,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.databinding.FragmentSettingsBinding
 import com.lanbelor.enterprise.guestmobileapp.domain.usecases.DisclaimerUseCase
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.OnFragmentViewChange
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.NotificationHandler
 
 /**
@@ -53,10 +55,12 @@ class SettingsFragment : Fragment() {
 
     fun flightNotificationClick(context: Context) {
         NotificationHandler(context, null).optInFlightNotification(binding.switchFlightNoti.isChecked)
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(AppConstants.PREFS_FLIGHT_NOTIFICATION_STATE, binding.switchFlightNoti.isChecked).apply()
     }
 
     fun marketNotificationClick(context: Context) {
         NotificationHandler(context, null).optMarketNotification(binding.switchMarketNoti.isChecked)
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(AppConstants.PREFS_MARKET_NOTI_STATE, binding.switchMarketNoti.isChecked).apply()
     }
 
     /** Location permission is the system's: its settings page for this app. */
