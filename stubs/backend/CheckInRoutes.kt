@@ -96,6 +96,8 @@ private fun dateOf(value: String?): LocalDate? {
 /** What is wrong with a document the app sends, in the app's error shape, or null. */
 private fun documentProblem(body: JsonObject, today: LocalDate): Reply? {
     if (body.str("number").isNullOrBlank()) return error(400, "nk:TravelDocument:Number", "Enter the document number.")
+    // only a passport expires: a known-traveller (K) or redress (R) number has no date
+    if (body.str("documentTypeCode").let { it != null && it != "P" }) return null
     val expires = dateOf(body.str("expirationDate"))
         ?: return error(400, "nk:TravelDocument:ExpirationDate", "Enter the document's expiration date.")
     if (expires.isBefore(today)) return error(400, "nk:TravelDocument:Expired", "This document has expired.")

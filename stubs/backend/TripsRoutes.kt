@@ -108,6 +108,7 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
                 "name" to mapOf("first" to t.firstName, "middle" to "", "last" to t.lastName),
                 "info" to mapOf("dateOfBirth" to "1985-04-12T00:00:00", "nationality" to "US"),
                 "loyalty" to null, "isMilitary" to false, "infant" to null,
+                "travelDocuments" to trip.checkIn.documents[t.passengerKey].orEmpty().toList(),
             )
         },
         // The price breakdown lists the booking's passengers by key (the check-in analytics count them).
@@ -149,6 +150,8 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
     val paid = trip.addOns.filter { it.paid }
     fun count(t: Traveller, code: String) = paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey && (it.journeyKey ?: journey.journeyKey) == journey.journeyKey }
     fun has(t: Traveller, code: String) = paid.any { it.kind == "option" && it.code == code && (it.passengerKey ?: t.passengerKey) == t.passengerKey }
+    // the known-traveller (K) and redress (R) numbers the traveller saved (v1/booking/passengers/{key}/documents)
+    fun number(t: Traveller, code: String) = trip.checkIn.documents[t.passengerKey].orEmpty().lastOrNull { it["documentTypeCode"] == code }?.get("number")
     val segment = @Suppress("UNCHECKED_CAST") (journeyCard(trip, journey)["segments"] as List<Map<String, Any?>>).first()
     val opens = journey.departure.minusMinutes(CHECKIN_OPENS_MINUTES)
     val closes = journey.departure.minusMinutes(CHECKIN_CUTOFF_MINUTES)
@@ -170,7 +173,7 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
         "passengers" to trip.travellers.map { t ->
             mapOf(
                 "name" to t.fullName(), "passengerKey" to t.passengerKey,
-                "knownTravelerNumber" to null, "redressNumber" to null, "loyaltyTier" to null,
+                "knownTravelerNumber" to number(t, "K"), "redressNumber" to number(t, "R"), "loyaltyTier" to null,
                 "bags" to mapOf("carryOnCount" to count(t, "CARRY"), "checkedCount" to count(t, "CHECKED"), "bikeCount" to count(t, "BIKE"), "surfCount" to count(t, "SURF")),
                 "options" to mapOf("shortcutSecurity" to has(t, "SCSE"), "shortcutBoarding" to has(t, "SCBD"), "flightFlex" to has(t, "FLEX")),
                 "loyalty" to mapOf("tierType" to null, "isSaversClub" to false, "isMasterCard" to false),
@@ -456,7 +459,7 @@ fun Router.tripsRoutes() {
             session.syncChange()
             trip.addOns.filter { !it.paid && it.price == 0.0 }.forEach { it.paid = true }
             ok(mapOf("data" to mapOf("recordLocator" to trip.recordLocator, "balanceDue" to trip.addOns.filter { !it.paid }.sumOf { it.price }),
-                "bookingStatus" to call.state.bookingStatus(trip)))
+                "bookingStatus" to call.state.bookingStatus(trip), "errors" to null))
         }
     }
 
