@@ -967,8 +967,8 @@ public class DataManager {
     /**
      * Blanks personal details but keeps every entry in the lists, so list sizes and counts stay as
      * they were. A primary passenger loses the whole contact-info object, while others have each
-     * contact field set to empty. Children get no dob reset here, and infant contact fields are
-     * not touched.
+     * contact field set to empty. Children and infants keep the dob the search form asked for, and
+     * infant contact fields are not touched.
      */
     public void resetPaxData() {
         for (AdultData data : listAdultData) {
@@ -1023,7 +1023,6 @@ public class DataManager {
             data.firstName = "";
             data.middleName = "";
             data.lastName = "";
-            data.dob = "";
             data.countryCodeOfResidence = "";
             data.ssrList.clear();
             data.ssrShortDescriptions.clear();

@@ -90,6 +90,8 @@ class SearchRulesTest {
         vm.updateDataManager()
         assertEquals(emptyList<Int>(), vm.validData())
         val dm = DataManager.getInstance()
+        // the search form blanks the last booking's names each time it shows (resetPaxData): the dates it asked for stay
+        dm.resetPaxData()
         assertEquals(listOf("03/04/2018", "01/05/2026"), listOf(dm.childPassengerDataList.single().dob, dm.infantPassengerDataList.single().dob))
     }
 
