@@ -255,14 +255,16 @@ private fun includedIn(code: String): Set<String> = when (code.take(1)) {
 private fun featuresMap(): Map<String, Any?> = mapOf(
     "bundles" to listOf("BF" to "Base", "1S" to "Value", "2S" to "Premium").map { (code, title) ->
         val included = includedIn(code)
-        mapOf(
+        mapOf<String, Any?>(
             "id" to code, "title" to title, "subTitle" to "", "color" to (if (code == "2S") "#2E4A7D" else if (code == "1S") "#1E7F5C" else "#6B6B6B"),
             "featureIds" to included.toList(),
             "restrictedFeatureIds" to (if (code == "BF") listOf("Flexibility") else emptyList()),
             "combinableFeatureIds" to emptyList<String>(),
-            "availableForPurchaseFeatureIds" to BUNDLE_FEATURES.map { it.first }.filter { it !in included && !(code == "BF" && it == "Flexibility") },
+            "availableForPurchaseFeatureIds" to BUNDLE_FEATURES.map { it.first }.filter { it !in included && !(code == "BF" && it == "Flexibility") && !(it == "Seat" && "Group1Seat" in included) },
             "includedFeatureIds" to included.toList(),
-            "featureDisplayOptions" to null,
+            // the app gives Group1Seat no row: a bundle's big front seat shows in the seat row, named by its chart
+            "featureDisplayOptions" to if ("Group1Seat" !in included) null else
+                mapOf("bundleComparisonChart" to listOf(mapOf("featureId" to "Group1Seat", "title" to BUNDLE_FEATURES.toMap()["Group1Seat"], "subTitle" to null, "description" to null))),
         )
     },
     "features" to BUNDLE_FEATURES.mapIndexed { i, (id, title) -> mapOf("id" to id, "title" to title, "subTitle" to null, "image" to null, "orderId" to i) },

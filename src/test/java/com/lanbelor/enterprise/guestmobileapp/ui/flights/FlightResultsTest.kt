@@ -75,6 +75,8 @@ class FlightResultsTest : FromTheStart() {
         val fare = standardFare(km, 0)
         assertEquals(screen(), "$" + ceil(fare).toInt(), (device.views("txt_final_price").first() as TextView).text.toString())
         png("flight-results")
+        // the fare comparison: Premium's big front seat in the seat row, which the app gives the seat kinds
+        tap("Compare Fare Details"); waitFor("Big front seat"); back()
 
         device.addValueBundleToFirstFlight()
         // the mini cart: the fare and the Value bundle, to the cent
