@@ -49,6 +49,10 @@ import android.widget.Checkable
 import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
+import androidx.datastore.preferences.core.edit
+import com.lanbelor.enterprise.guestmobileapp.cms.data.database.CmsDataBase
+import com.lanbelor.enterprise.guestmobileapp.data.local.DefaultDataStoreProvider
+import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import android.widget.FrameLayout
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -63,6 +67,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.button.MaterialButton
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -85,6 +90,7 @@ import java.io.File
 import java.lang.reflect.Method
 import java.time.Duration
 import java.time.LocalDate
+import kotlin.concurrent.thread
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.system.exitProcess
@@ -584,6 +590,13 @@ class Device {
             val client = Class.forName("com.lanbelor.enterprise.guestmobileapp.network.legacy.HttpClientProvider", true, Device::class.java.classLoader)
                 .getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient?
             client?.dispatcher?.cancelAll()
+            // A new install starts with no stored data: the data store, the trips and the CMS cache the app keeps
+            // open for the process are emptied (the last app's own coroutines would read a dropped one and crash),
+            // so a later test's app schedules no reminder for this test's trips.
+            val app = RuntimeEnvironment.getApplication()
+            DefaultDataStoreProvider.init(app)
+            runBlocking { DefaultDataStoreProvider.dataStore.edit { it.clear() } }
+            thread { AppDatabase.getInstance(app).clearAllTables(); CmsDataBase.getInstance(app).clearAllTables() }.join()
         }
 
         /** Called before the Application is created: the stand-in up, fresh data, the app's setting pointed at it. */

@@ -10,10 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
@@ -23,7 +20,6 @@ import stubs.backend.menuPdf
 import stubs.device.Device
 import java.io.File
 import java.time.LocalDateTime
-import kotlin.concurrent.thread
 
 /** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
 class TripJobsTest : FromTheStart() {
@@ -74,16 +70,6 @@ class TripJobsTest : FromTheStart() {
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
         back()
         assertEquals("one seat map", "LandingActivity", device.activity.javaClass.simpleName)
-    }
-
-    /**
-     * The stand-in's own trips, found by a test, stay in the app's database for the process and would
-     * lead the next test's list (their flights are sooner): they are forgotten, as a new install would.
-     */
-    @After
-    fun forgetTheTrips() {
-        device.close()
-        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
     @Test
