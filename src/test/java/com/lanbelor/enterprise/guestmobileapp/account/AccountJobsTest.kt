@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.DatePicker
+import android.widget.Switch
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.gson.JsonObject
@@ -78,6 +79,9 @@ class AccountJobsTest : FromTheStart() {
         png("account-signed")
     }
 
+    /** What a form row's field shows of its text (a password's dots). */
+    private fun shown(row: String) = find(row)!!.findViewById<TextView>(R.id.et_value).layout.text.toString()
+
     @Test
     fun anExpiredPasswordIsReplacedOnItsSheetAndThePersonSignedIn() {
         backend.accounts["ana@example.com"] = Account("ana@example.com", "Tmp123456!", "Ana", "Lima", "1000000001")
@@ -87,9 +91,11 @@ class AccountJobsTest : FromTheStart() {
         tap("idBtnSignIn")
         typeIn("email_address_input", "ana@example.com")
         typeIn("password_input", "Tmp123456!")
+        assertEquals("a password typed shows masked", "\u2022".repeat(10), shown("password_input"))
         tap("idBtnSignIn")
         typeIn("temp_password_input", "Tmp123456!")
         typeIn("new_password_input", "Newer#4567")
+        assertEquals("\u2022".repeat(10), shown("new_password_input"))
         png("update-password")
         tap("btn_update_password")
         assertTrue(backend.log.toString(), "POST /api/v1/account/updateexpiredpassword -> 200" in backend.log)
@@ -189,6 +195,17 @@ class AccountJobsTest : FromTheStart() {
         // it lands on the guest account screen
         waitFor("idCardSignUpNow")
         assertTrue(screen(), find("idProfileName") == null && find("signOut") == null)
+    }
+
+    @Test
+    fun aNotificationSwitchKeepsItsStateWhenSettingsIsOpenedAgain() {
+        start()
+        tap("navigation_my_account")
+        tap("idSettingsCard")
+        tap("switch_flight_noti")
+        back()
+        tap("idSettingsCard")
+        assertTrue(screen(), (find("switch_flight_noti") as Switch).isChecked)
     }
 
     @Test

@@ -8,15 +8,14 @@ import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
 import stubs.backend.bundle
+import stubs.backend.checkIn
 import stubs.backend.legs
 import stubs.backend.menuPdf
 import stubs.device.Device
@@ -25,14 +24,13 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlin.concurrent.thread
 
 /** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
 class TripJobsTest : FromTheStart() {
 
     /**
      * A trip of the stand-in leaving in [minutes], one traveller, no seats, for a test of its own: the app
-     * keeps the codes it found, process-wide, and shows the soonest trip's card (see forgetTheTrips).
+     * shows the soonest trip's card.
      */
     private fun trip(code: String, lastName: String, minutes: Long): Trip {
         val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(minutes)
@@ -52,14 +50,32 @@ class TripJobsTest : FromTheStart() {
         assertEquals("${Device.backend.url()}web/cancel-reservation?pnr=C4NX7L&lastName=Ortiz", page.dataString)
     }
 
-    /**
-     * The stand-in's own trips, found by a test, stay in the app's database for the process and would
-     * lead the next test's list (their flights are sooner): they are forgotten, as a new install would.
-     */
-    @After
-    fun forgetTheTrips() {
-        device.close()
-        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
+    @Test
+    fun aKnownTravelerNumberIsAddedOnTheTravellersCardInTripDetails() {
+        val trip = trip("K7TN3D", "Park", 600)
+        start()
+        findTripFromMyTrips("K7TN3D", "Park")
+        tap("view_trip_details_label")
+        tap("add_edit_pax_info")
+        type("et_known_traveller", "123456789")
+        tap("btn_save")
+        assertEquals("123456789", trip.checkIn.documents[trip.travellers.single().passengerKey]!!.single()["number"])
+        assertNull("the form closes", find("btn_save"))
+    }
+
+    @Test
+    fun theBannersUpgradeAfterMyTripsIsTappedAgainOpensOneSeatMapThatOffersTheNextBundle() {
+        val trip = trip("B7RT2Q", "Diaz", 4320) // before check-in opens: My Trips' banner offers the upgrade
+        start()
+        findTripFromMyTrips("B7RT2Q", "Diaz")
+        tap("navigation_trip")
+        waitForCompose("UPGRADE")
+        tap("UPGRADE")
+        assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
+        tap("rb_bundle_name")
+        assertEquals("LITS", trip.bundle()!!.code)
+        back()
+        assertEquals("one seat map", "LandingActivity", device.activity.javaClass.simpleName)
     }
 
     @Test
@@ -74,28 +90,12 @@ class TripJobsTest : FromTheStart() {
         png("change-past-cut-off")
     }
 
-    /** From the start, with no trips an earlier test found (the soonest one's card leads My Trips). */
-    private fun startAfresh() {
-        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
-        start()
-    }
-
-    @Test
-    fun theBannersUpgradeOffersTheNextBundleOnTheSeatMap() {
-        val trip = trip("B4NNR2", "Park", 3 * 24 * 60) // before check-in opens: My Trips' banner offers the upgrade
-        startAfresh()
-        findTripFromMyTrips("B4NNR2", "Park")
-        tap("UPGRADE")
-        tap("rb_bundle_name")
-        assertEquals("LITS", trip.bundle()!!.code)
-    }
-
     @Test
     fun aCrossCountryFlightShowsItsTimeInTheAir() {
         // booked from the timetable, its times local to each station (Las Vegas is three hours behind New York)
         val leg = backend.legs(backend.station("LGA")!!, backend.station("LAS")!!, LocalDate.now().plusDays(3), 0)!!.single()
         backend.addTrip(Trip("X5TZ2A", "Chen", mutableListOf(Traveller("Mei", "Chen")), mutableListOf(Journey("LGA", "LAS", "NK " + leg.number, leg.departs, leg.arrives))))
-        startAfresh()
+        start()
         findTripFromMyTrips("X5TZ2A", "Chen")
         val minutes = Duration.between(leg.departs.atZone(ZoneId.of("America/New_York")), leg.arrives.atZone(ZoneId.of("America/Los_Angeles"))).toMinutes()
         waitFor("${minutes / 60}h ${minutes % 60}m")
