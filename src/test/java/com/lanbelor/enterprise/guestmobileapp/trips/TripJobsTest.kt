@@ -72,10 +72,11 @@ class TripJobsTest : FromTheStart() {
         waitForCompose("UPGRADE")
         tap("UPGRADE")
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
-        tap("rb_bundle_name")
-        assertEquals("LITS", trip.bundle()!!.code)
         back()
         assertEquals("one seat map", "LandingActivity", device.activity.javaClass.simpleName)
+        tap("UPGRADE")
+        tap("rb_bundle_name")
+        assertEquals("LITS", trip.bundle()!!.code)
     }
 
     @Test
