@@ -16,17 +16,21 @@ import stubs.backend.Traveller
 import stubs.backend.Trip
 import stubs.backend.bundle
 import stubs.backend.checkIn
+import stubs.backend.legs
 import stubs.backend.menuPdf
 import stubs.device.Device
 import java.io.File
+import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.ZoneId
 
 /** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
 class TripJobsTest : FromTheStart() {
 
     /**
      * A trip of the stand-in leaving in [minutes], one traveller, no seats, for a test of its own: the app
-     * keeps the codes it found, process-wide, and shows the soonest trip's card (see forgetTheTrips).
+     * shows the soonest trip's card.
      */
     private fun trip(code: String, lastName: String, minutes: Long): Trip {
         val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(minutes)
@@ -60,8 +64,8 @@ class TripJobsTest : FromTheStart() {
     }
 
     @Test
-    fun theBannersUpgradeAfterMyTripsIsTappedAgainOpensOneSeatMap() {
-        trip("B7RT2Q", "Diaz", 4320)
+    fun theBannersUpgradeAfterMyTripsIsTappedAgainOpensOneSeatMapThatOffersTheNextBundle() {
+        val trip = trip("B7RT2Q", "Diaz", 4320) // before check-in opens: My Trips' banner offers the upgrade
         start()
         findTripFromMyTrips("B7RT2Q", "Diaz")
         tap("navigation_trip")
@@ -70,6 +74,9 @@ class TripJobsTest : FromTheStart() {
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
         back()
         assertEquals("one seat map", "LandingActivity", device.activity.javaClass.simpleName)
+        tap("UPGRADE")
+        tap("rb_bundle_name")
+        assertEquals("LITS", trip.bundle()!!.code)
     }
 
     @Test
@@ -82,6 +89,17 @@ class TripJobsTest : FromTheStart() {
         waitFor(device.activity.getString(R.string.check_in_window_passed_warning_message))
         assertTrue(device.leftTheApp.isEmpty())
         png("change-past-cut-off")
+    }
+
+    @Test
+    fun aCrossCountryFlightShowsItsTimeInTheAir() {
+        // booked from the timetable, its times local to each station (Las Vegas is three hours behind New York)
+        val leg = backend.legs(backend.station("LGA")!!, backend.station("LAS")!!, LocalDate.now().plusDays(3), 0)!!.single()
+        backend.addTrip(Trip("X5TZ2A", "Chen", mutableListOf(Traveller("Mei", "Chen")), mutableListOf(Journey("LGA", "LAS", "NK " + leg.number, leg.departs, leg.arrives))))
+        start()
+        findTripFromMyTrips("X5TZ2A", "Chen")
+        val minutes = Duration.between(leg.departs.atZone(ZoneId.of("America/New_York")), leg.arrives.atZone(ZoneId.of("America/Los_Angeles"))).toMinutes()
+        waitFor("${minutes / 60}h ${minutes % 60}m")
     }
 
     @Test
@@ -101,11 +119,12 @@ class TripJobsTest : FromTheStart() {
         // check-in goes on: the travellers hold no seats yet, so to the seat map
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
         assertFalse(trip.bundle()!!.paid)
-        // a seat, no bags: what the trip now owes (the bundle and the seat) is paid in the cart
+        // a seat, no bags, no options: what the trip now owes (the bundle and the seat) is paid in the cart
         waitFor("$26")
         tap("$26")
         tap("assign_seat_btn")
         tap("action_button")
+        tap("action_button") // no options
         waitFor("$65.00")
         tap("PAY")
         addNewCard("Joon Rivera", "joon@example.com")
