@@ -120,7 +120,13 @@ fun Booking.seatRefusal(passenger: BookedPassenger, leg: BookedLeg, seat: Seat):
 
 private fun property(code: String, value: String = "True") = mapOf("code" to code, "value" to value)
 
-private fun Booking.unitOf(leg: BookedLeg, seat: Seat): Map<String, Any?> {
+/** Whether the bundle the booked trip holds or is buying gives its travellers this seat: Boost It a standard seat, Bundle It a big front seat. */
+private fun Trip?.bundleGives(seat: Seat): Boolean = this?.bundle()?.let { b -> UPGRADE_OFFERS.firstOrNull { it.code == b.code } }
+    ?.let { if (seat.isBfs) it.isBfs else "Seat selection" in it.benefits } == true
+
+private fun Booking.unitOf(leg: BookedLeg, seat: Seat, booked: Trip?): Map<String, Any?> {
+    val inBundle = booked.bundleGives(seat)
+    val cents = if (inBundle) 0 else seat.priceInCents
     val properties = mutableListOf<Map<String, String>>()
     when (seat.letter) {
         "A", "F" -> properties += property("WINDOW")
@@ -133,16 +139,16 @@ private fun Booking.unitOf(leg: BookedLeg, seat: Seat): Map<String, Any?> {
     return mapOf(
         "passengers" to passengers.map { p ->
             mapOf(
-                "passengerKey" to p.passengerKey, "priceInCents" to seat.priceInCents.toDouble(),
+                "passengerKey" to p.passengerKey, "priceInCents" to cents.toDouble(),
                 "isAvailable" to (seatRefusal(p, leg, seat) == null), "availability" to "Open",
-                "priceIsIncremental" to false, "allowsPetInCabin" to !seat.isExit, "inBundle" to false,
+                "priceIsIncremental" to false, "allowsPetInCabin" to !seat.isExit, "inBundle" to inBundle,
             )
         },
         "isAvailable" to (!takenByOthers(leg, seat) || heldByBooking), "availability" to if (takenByOthers(leg, seat)) 1 else 5,
         "type" to 1, "assignable" to true, "travelClassCode" to if (seat.isBfs) "F" else "Y",
         "unitKey" to unitKeyOf(leg, seat.designator), "designator" to seat.designator, "zone" to 1,
         "properties" to properties, "group" to seat.row, "height" to 1,
-        "seatType" to null, "isExitRow" to seat.isExit, "isBFS" to seat.isBfs, "seatPrice" to seat.priceInCents / 100.0,
+        "seatType" to null, "isExitRow" to seat.isExit, "isBFS" to seat.isBfs, "seatPrice" to cents / 100.0,
     )
 }
 
@@ -155,7 +161,7 @@ private fun initials(p: BookedPassenger) = "${p.first.take(1)}${p.last.take(1)}"
  */
 private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg, booked: Trip?): Map<String, Any?> {
     val segmentKey = "SK~" + leg.legKey
-    val units = SEATS.map { unitOf(leg, it) }
+    val units = SEATS.map { unitOf(leg, it, booked) }
     return mapOf(
         "seatMap" to mapOf(
             "availableUnits" to units.count { it["isAvailable"] == true }, "name" to "A320",
@@ -456,7 +462,7 @@ fun Router.extrasRoutes() {
                 booking.extras.seats.remove(key)
             } else {
                 booking.seatRefusal(passenger, leg, seat)?.let { return@withSession error(400, "nk:Seat:Unavailable", it) }
-                booking.extras.seats[key] = HeldSeat(unitKey, seat.designator, seat.priceInCents)
+                booking.extras.seats[key] = HeldSeat(unitKey, seat.designator, if (session.booked().bundleGives(seat)) 0 else seat.priceInCents)
             }
             ok(mapOf("errors" to null))
         }

@@ -77,6 +77,7 @@ class TripJobsTest : FromTheStart() {
         tap("UPGRADE")
         tap("rb_bundle_name")
         assertEquals("LITS", trip.bundle()!!.code)
+        waitFor("$0") // the bundle gives a standard seat: the seat map offers those at no charge
     }
 
     @Test
@@ -119,13 +120,13 @@ class TripJobsTest : FromTheStart() {
         // check-in goes on: the travellers hold no seats yet, so to the seat map
         assertEquals("SeatMapActivity", device.activity.javaClass.simpleName)
         assertFalse(trip.bundle()!!.paid)
-        // a seat, no bags, no options: what the trip now owes (the bundle and the seat) is paid in the cart
-        waitFor("$26")
-        tap("$26")
+        // a seat the bundle gives (at no charge), no bags, no options: what the trip now owes (the bundle) is paid in the cart
+        waitFor("$0")
+        tap("$0")
         tap("assign_seat_btn")
         tap("action_button")
         tap("action_button") // no options
-        waitFor("$65.00")
+        waitFor("$39.00")
         tap("PAY")
         addNewCard("Joon Rivera", "joon@example.com")
         tap("PAY")

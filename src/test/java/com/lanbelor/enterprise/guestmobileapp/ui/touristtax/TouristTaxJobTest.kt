@@ -9,27 +9,16 @@ import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import stubs.backend.changeBalanceDue
 import stubs.backend.inState
 import stubs.backend.touristTaxPaid
-import kotlin.concurrent.thread
 import java.time.Year
 
-/** Job 10: the Dominican Republic's tourist tax, declared at check-in (the bags step opens it when the bags answer carries the tax) and paid in the cart. */
+/** Job 10: the Dominican Republic's tourist tax, declared at check-in (the options after the bags hand it on when the bags answer carries the tax) and paid in the cart. */
 class TouristTaxJobTest : FromTheStart() {
 
     private fun text(id: String) = (find(id) as TextView).text.toString()
-
-    /** The stand-in's own trip stays in the app's database for the process (see TripJobsTest): forgotten, as a new install would. */
-    @After
-    fun forgetTheTrips() {
-        device.close()
-        thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
-    }
 
     @Test
     fun theTouristTaxIsDeclaredAtCheckInAndOwedOnTheTrip() {
@@ -48,6 +37,7 @@ class TouristTaxJobTest : FromTheStart() {
         tap("action_button")
         assertEquals(screen(), "BagsActivity", device.activity.javaClass.simpleName)
         tap("action_button")
+        tap("action_button") // no options: the options screen hands the tax on
 
         assertEquals(screen(), "TouristTaxActivity", device.activity.javaClass.simpleName)
         // the whole party paying starts ticked, and the description tells its balance: two travellers at $10.00 each
