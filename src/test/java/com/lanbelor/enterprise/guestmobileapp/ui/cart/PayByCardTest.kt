@@ -171,7 +171,7 @@ class PayByCardTest : FromTheStart() {
         // The cart shows its card banner (and the first time the offer's sheet) when the stored offer is read before
         // the cart's reply, which the stand-in answers at once: the database's queue (shared by the apps of the tests
         // before) is let drain first, and when the reply still came first, the cart is opened again.
-        for (attempt in 1..3) {
+        for (attempt in 1..10) {
             val drained = CountDownLatch(1)
             ArchTaskExecutor.getIOThreadExecutor().execute { drained.countDown() }
             drained.await(10, TimeUnit.SECONDS)
