@@ -105,6 +105,23 @@ class CheckInJobsTest : FromTheStart() {
     }
 
     @Test
+    fun theTripDetailsCheckInCardChecksInThenOpensTheBoardingPass() {
+        val trip = seatedTrip("TD4CHK", "LAS", 5, "Ada")
+        findTripOnMyTrips("TD4CHK")
+        tap("view_trip_details_label")
+        assertNull("the card shows Check In only", find("text_boarding"))
+        tap("text_check_in")
+        assertEquals(screen(), "CheckInPassengersDetailActivity", device.activity.javaClass.simpleName)
+        tap("btn_next")
+        tap("btn_acknowledge")
+        assertEquals(setOf(trip.travellers[0].passengerKey), trip.checkIn.checkedIn[trip.journeys[0].journeyKey])
+        assertEquals("TripDetailsActivity", device.activity.javaClass.simpleName)
+        assertNull("the card shows Boarding Pass only", find("text_check_in"))
+        tap("text_boarding")
+        assertEquals(screen(), "BoardingPassActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
     fun aSeatBoughtAtCheckInIsPaidForAndTheTravellerCheckedIn() {
         val trip = unseatedTrip("S3ATBY", "LAS", "NK 171")
         val out = trip.journeys[0].departure
