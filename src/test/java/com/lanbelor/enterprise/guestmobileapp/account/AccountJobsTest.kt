@@ -53,6 +53,24 @@ class AccountJobsTest : FromTheStart() {
         waitFor(Duration.between(leg.departure.atZone(zone(leg.origin)), leg.arrival.atZone(zone(leg.destination))).toMinutes().let { "${it / 60}h ${it % 60}m" })
     }
 
+    @Test
+    fun aFlightStatusRowOfARouteOpensThatFlightsDetail() {
+        start()
+        tap("navigation_status")
+        for ((row, query, station) in listOf(Triple("layout_from", "Fort", "Fort Lauderdale, FL"), Triple("layout_to", "Las", "Las Vegas, NV"))) {
+            tap(row)
+            type("etSearch", query)
+            tap(station)
+        }
+        tap("btn_check_status")
+        assertEquals("FlightStatusSearchResultActivity", device.activity.javaClass.simpleName)
+        val leg = backend.flightsOn(LocalDate.now()).last { it.origin == "FLL" && it.destination == "LAS" }
+        tap(leg.number)
+        assertEquals(screen(), "FlightStatusResultDetailActivity", device.activity.javaClass.simpleName)
+        assertEquals(leg.number, (find("tv_flight_number") as TextView).text.toString())
+        png("flight-status-detail")
+    }
+
     /** Signs Ana in from the account tab, the e-mailed code entered on the code screen. */
     private fun signInAsAna() {
         openTheCodeScreenAsAna()
