@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.gson.JsonObject
 import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
+import com.lanbelor.enterprise.guestmobileapp.constants.EnvironmentType
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -206,6 +208,24 @@ class AccountJobsTest : FromTheStart() {
         back()
         tap("idSettingsCard")
         assertTrue(screen(), (find("switch_flight_noti") as Switch).isChecked)
+    }
+
+    @Test
+    fun theDebugMenuMailsTheLogsOpensTheHttpInspectorAndChangesTheEnvironment() {
+        start()
+        tap("navigation_my_account")
+        tap("idSettingsCard")
+        repeat(5) { tap("tv_version") }
+        assertTrue(screen(), find("crash")!!.hasOnClickListeners())
+        tap("email_log")
+        assertEquals(Intent.ACTION_SEND, device.leftTheApp.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.action)
+        tap("launch_chuck")
+        assertEquals("com.chuckerteam.chucker.internal.ui.MainActivity", device.activity.javaClass.name)
+        back()
+        tap("stage_btn")
+        tap("change_env_btn")
+        assertEquals(EnvironmentType.Stage, SpiritMobileApplication.getInstance().environmentProvider.getCurrentRuntimeEnvironmentType())
+        waitFor("tv_version")
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.chuckerteam.chucker.api.Chucker
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.constants.EnvironmentType
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
@@ -15,8 +16,8 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.DebugMenuBinding
 
 /**
  * The debug menu (outside production): choose the backend environment, apply it (which signs out
- * and rebuilds the app's object graph), show the device ids, mail the logs, crash on purpose. The
- * layout's clicks go to LandingActivity, which forwards them here.
+ * and rebuilds the app's object graph), show the device ids, mail the logs, open the HTTP inspector,
+ * crash on purpose. The layout's clicks go to LandingActivity, which forwards them here.
  */
 class DebugMenuFragment : Fragment() {
 
@@ -74,8 +75,10 @@ class DebugMenuFragment : Fragment() {
         startActivity(Intent.createChooser(mail, null))
     }
 
-    /** The network inspector is not part of this build; its entry does nothing. */
-    fun launchChuck() {}
+    /** Opens the HTTP inspector (Chucker), which records the app's calls. */
+    fun launchChuck() {
+        startActivity(Chucker.getLaunchIntent(requireContext()))
+    }
 
     companion object {
         @JvmStatic
