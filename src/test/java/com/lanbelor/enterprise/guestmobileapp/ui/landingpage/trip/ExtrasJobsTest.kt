@@ -126,6 +126,17 @@ class ExtrasJobsTest : FromTheStart() {
     }
 
     @Test
+    fun petBikeAndSurfboardShowBehindTheirRowThePetOnADomesticTrip() {
+        open(BagsActivity::class.java, "sender" to "booking")
+        val cards = listOf("pet_layout", "bike_layout", "surfboard_layout")
+        assertTrue(screen(), cards.all { find(it) == null })
+        tap("Add a pet, bike or surfboard")
+        // Fort Lauderdale to Las Vegas is domestic: the pet shows with the bike and the surfboard, and the row goes
+        assertTrue(screen(), cards.all { find(it) != null })
+        assertNull(find("add_pet_bike_surfboard_layout"))
+    }
+
+    @Test
     fun checkedBagsAreAddedForBothTravellers() {
         val booking = open(BagsActivity::class.java, "sender" to "booking")
         // each traveller's row of the checked-bags list: its picker (it opens as the finger lifts), one bag
