@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.birth
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.fillAllButBirth
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import stubs.backend.Account
@@ -86,6 +88,32 @@ class FlightResultsTest : FromTheStart() {
 
         device.continueToTravellers()
         assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+    }
+
+    /** Round trip: Value out, Premium picked back and "Upgrade both flights?" accepted: both flights at Premium in the trip summary and the sale. */
+    @Test
+    fun upgradingBothFlightsOnTheReturnPutsBothAtTheChosenBundle() {
+        device = Device().launch()
+        tap("navigation_book")
+        device.pick("btn_from", "Orl", "Orlando, FL")
+        device.pick("btn_to", "Las", "Las Vegas, NV")
+        tap("btn_search")
+        device.views("btn_add").first().performClick(); device.settle() // Value, the first flight out
+        tap("action_button")
+        device.views("btn_add")[1].performClick(); device.settle() // Premium, the first flight back
+        tap("Upgrade")
+        tap("balance_due")
+        // each way the first flight of the day, at the same distance: its fare and Premium, twice
+        val km = distanceKm(backend.station("MCO")!!, backend.station("LAS")!!)
+        val total = 2 * (standardFare(km, 0) + bundlesFor(km).first { it.code == "2S" }.price)
+        assertEquals(screen(), "$" + String.format(Locale.US, "%.2f", total), (find("totalAmount") as TextView).text.toString())
+        png("flight-upgrade-both")
+        back()
+        tap("action_button")
+        device.fillAllButBirth(); device.birth(1990, 2, 4)
+        tap("action_button")
+        tap("action_button")
+        assertEquals("2S", backend.sessions.values.mapNotNull { it.booking }.single().bundleCode)
     }
 
     @Test

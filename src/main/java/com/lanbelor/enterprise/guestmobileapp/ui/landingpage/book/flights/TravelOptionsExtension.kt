@@ -70,6 +70,8 @@ fun FlightAvailabilityGridActivity.travelOptionAccept(
     removeAlreadyAddedBundle: () -> Unit
 ) {
     addOrRemoveBundle(flightCardNew, bundleList, bundlePosition, updateBundle, removeAlreadyAddedBundle)
+    // As the dialog says, both flights take the accepted bundle, the outbound one too.
+    viewModel.updateMiniCartList(bundleList[bundlePosition].bundleCode, ::updateMiniCartFlightsInfo)
     // Expects a Success state, since any other state makes this cast throw.
     val uiState =
         viewModel.flightsUiState.value as ObjResult.Success<FlightsViewModel.FlightsUiState>
