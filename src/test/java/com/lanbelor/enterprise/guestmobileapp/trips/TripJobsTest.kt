@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
@@ -8,6 +9,7 @@ import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,6 +80,23 @@ class TripJobsTest : FromTheStart() {
         tap("rb_bundle_name")
         assertEquals("LITS", trip.bundle()!!.code)
         waitFor("$0") // the bundle gives a standard seat: the seat map offers those at no charge
+    }
+
+    /** The reminder of a round trip's flight back, the flight out flown, opens the seat map of the flight back. */
+    @Test
+    fun theReminderOfTheFlightBackOpensItsSeatMap() {
+        val out = LocalDateTime.now().plusDays(3).withHour(10).withMinute(0)
+        backend.addTrip(Trip("R8TBK4", "Okoro", mutableListOf(Traveller("Ada", "Okoro")), mutableListOf(
+            Journey("FLL", "MCO", "NK 301", out, out.plusHours(1)), Journey("MCO", "FLL", "NK 302", out.plusDays(2), out.plusDays(2).plusHours(1)))))
+        start()
+        findTripFromMyTrips("R8TBK4", "Okoro")
+        device.run("wait 4d")
+        val listed = device.run("notifications")
+        val reminder = listed.lines().firstOrNull { it.endsWith("Choose your seat for your flight to Fort Lauderdale.") }
+        assertNotNull(listed, reminder)
+        device.run("tap notification ${reminder!!.substringBefore('.')}")
+        assertEquals(screen(), listOf("MCO", "FLL"), listOf("from_tv_sp", "to_tv_sp").map { (find(it) as TextView).text.toString() })
+        png("return-reminder-seats")
     }
 
     @Test

@@ -2663,8 +2663,13 @@ public class LandingActivity extends BaseActivityViewBindingNetworkCheck
 
             Intent intent = new Intent(this, SeatMapActivity.class);
             intent.putExtra("sender", "deeplink");
-            // The seat map opens at the deep link's segment index.
-            intent.putExtra("flightLegIndex", seatDeepLink.getSegmentIndex());
+            // The seat map lists every flight of the trip: it opens at the deep link's journey's
+            // segment, after the segments of the journeys before it.
+            int flightLegIndex = seatDeepLink.getSegmentIndex();
+            for (int i = 0; i < seatDeepLink.getJourneyIndex(); i++) {
+                flightLegIndex += tripDetailsWrapperResponse.getSelectedTripJourneys().optJSONObject(i).optJSONArray("segments").length();
+            }
+            intent.putExtra("flightLegIndex", flightLegIndex);
             startActivity(intent);
         }
     }
