@@ -468,10 +468,12 @@ fun Router.extrasRoutes() {
         }
     }
 
+    // The bags of the journey the request names (of every journey when it names none).
     post("v1/bags") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
-            ok(mapOf("data" to booking.journeys.map { booking.bagsOf(it, call.state.touristTaxOf(booking, it), call.json.str("user_flow") == "checkin") }, "message" to null))
+            val journeyKey = call.json.str("journeyKey").orEmpty()
+            ok(mapOf("data" to booking.journeys.filter { journeyKey.isEmpty() || it.journeyKey == journeyKey }.map { booking.bagsOf(it, call.state.touristTaxOf(booking, it), call.json.str("user_flow") == "checkin") }, "message" to null))
         }
     }
 

@@ -40,22 +40,29 @@ class ExtrasJobsTest : FromTheStart() {
     private fun pax(key: String, first: String) =
         BookedPassenger(key, "ADT", first, "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null)
 
-    /** Two adults, Fort Lauderdale to Las Vegas in two weeks, then [screen] opened as the step before opens it. */
-    private fun open(screen: Class<*>, vararg extras: Pair<String, Any>): Booking {
+    /** The journey key of the first flight from [from] to [to] in [days]. */
+    private fun journeyKey(from: String, to: String, days: Long): String {
+        val legs = backend.legs(backend.station(from)!!, backend.station(to)!!, LocalDate.now().plusDays(days), 0)!!
+        return "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
+    }
+
+    /** Two adults, Fort Lauderdale to Las Vegas in two weeks (and back three days later on a [roundTrip]), then [screen] opened as the step before opens it. */
+    private fun open(screen: Class<*>, vararg extras: Pair<String, Any>, roundTrip: Boolean = false): Booking {
         start()
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("no session:\n${backend.log}")
-        val legs = backend.legs(backend.station("FLL")!!, backend.station("LAS")!!, LocalDate.now().plusDays(14), 0)!!
-        val key = "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
+        val key = journeyKey("FLL", "LAS", 14)
+        val keys = if (roundTrip) listOf(key, journeyKey("LAS", "FLL", 17)) else listOf(key)
         val booking = Booking(
-            listOf(pax("PK~1", "Ana"), pax("PK~2", "Ben")), listOf(BookedJourney(key, null, backend.legsOf(key)!!)),
+            listOf(pax("PK~1", "Ana"), pax("PK~2", "Ben")), keys.map { BookedJourney(it, null, backend.legsOf(it)!!) },
             "", "MonetaryOnly", null, false,
             BookedContact("Ana", "Lopez", "ana@example.com", "9545550100", "1 Main St", "Miramar", "FL", "33025", "US"),
         ).also { session.booking = it }
         DataManager.getInstance().apply {
             userFlow = 0
-            tripTypeBooking = "one way"
+            tripTypeBooking = if (roundTrip) "round trip" else "one way"
             bookingDataDeparture.journeyKey = key
+            if (roundTrip) bookingDataReturn.journeyKey = keys[1]
             adultPassengerDataList = booking.passengers.map { p ->
                 AdultData().apply { firstName = p.first; lastName = p.last; passengerKey = p.passengerKey; paxType = "ADT" }
             }
@@ -123,6 +130,21 @@ class ExtrasJobsTest : FromTheStart() {
         assertEquals(1, booking.extras.bags.filterKeys { it.endsWith("|PK~1|carryOn") }.values.single())
         assertEquals(before + 45.0, price(booking).total, 0.001)
         assertEquals("OptionsActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun theReturnFlightsBagsAreEveryTravellersAndSaved() {
+        val booking = open(BagsActivity::class.java, "sender" to "booking", roundTrip = true)
+        tap("NEXT FLIGHT")
+        // the return flight's own bags: a checked-bags row for each traveller
+        assertEquals("BagsActivity", device.activity.javaClass.simpleName)
+        assertEquals(2, descendants(find("checked_bag_rv")!!).count { it.id == R.id.dropDownButton })
+        assertNull(screen(), find("INCLUDED WITH gold"))
+        png("bags-return-flight")
+        tap("ADD $45")
+        tap("CONTINUE")
+        val returnKey = booking.journeys[1].journeyKey
+        assertEquals(mapOf("$returnKey|PK~1|carryOn" to 1), booking.extras.bags.filterValues { it > 0 })
     }
 
     @Test
