@@ -3,6 +3,7 @@
 // trips the stand-in holds.
 package stubs.backend
 
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -14,25 +15,27 @@ private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 class FlightLeg(val number: String, val origin: String, val destination: String, val departure: LocalDateTime, val arrival: LocalDateTime)
 
 /**
- * The flights of a day: the nonstop flights the flight search offers on every market (FlightRoutes),
- * then the booked flights of the trips the stand-in holds on that day.
+ * The flights of a day: the nonstop flights the flight search offers on every market (FlightRoutes)
+ * on the days it flies, then the booked flights of the trips the stand-in holds on that day. Both
+ * directions of a route share their numbers: a flight is its number, route and departure.
  */
 fun State.flightsOn(day: LocalDate): List<FlightLeg> {
     val timetable = stations.flatMap { from ->
-        from.markets.mapNotNull { station(it) }.flatMap { to ->
+        // the market's weekdays as the search flies them (on sale from that day: yesterday's flights too)
+        from.markets.mapNotNull { station(it) }.filter { fliesOn(from.code, it.code, day, today = day) }.flatMap { to ->
             DEPARTURES.indices.mapNotNull { slot -> legs(from, to, day, slot)?.singleOrNull() }
         }
     }.map { FlightLeg(it.number, it.from.code, it.to.code, it.departs, it.arrives) }
     val booked = trips.values.flatMap { it.journeys }.filter { it.departure.toLocalDate() == day }
         .map { FlightLeg(it.flightNumber.filter(Char::isDigit), it.origin, it.destination, it.departure, it.arrival) }
-    return (timetable + booked).distinctBy { it.number to it.departure }
+    return (timetable + booked).distinctBy { listOf(it.number, it.origin, it.destination, it.departure) }
 }
 
-/** The leg's status at `now`: on time, boarding in the half hour before departure, in flight, arrived. */
-fun FlightLeg.statusAt(now: LocalDateTime): String = when {
-    now.isBefore(departure.minusMinutes(30)) -> "ONTIME"
-    now.isBefore(departure) -> "AWAITINGBOARDING"
-    now.isBefore(arrival) -> "INFLIGHT"
+/** The leg's status at `now` by each station's clock: on time, boarding in the half hour before departure, in flight, arrived. */
+fun State.statusAt(leg: FlightLeg, now: Instant): String = when {
+    now.isBefore(leg.departure.minusMinutes(30).atZone(zoneOf(leg.origin)).toInstant()) -> "ONTIME"
+    now.isBefore(leg.departure.atZone(zoneOf(leg.origin)).toInstant()) -> "AWAITINGBOARDING"
+    now.isBefore(leg.arrival.atZone(zoneOf(leg.destination)).toInstant()) -> "INFLIGHT"
     else -> "ARRIVED"
 }
 
@@ -42,10 +45,10 @@ private fun statusColor(status: String) = when (status) {
     else -> "#2E7D32"
 }
 
-private fun State.flightInfo(leg: FlightLeg, journeyId: Int, now: LocalDateTime): Map<String, Any?> {
+private fun State.flightInfo(leg: FlightLeg, journeyId: Int, now: Instant): Map<String, Any?> {
     val minutes = minutesFlown(leg.origin, leg.departure, leg.destination, leg.arrival).toInt()
     val duration = "${minutes / 60}h ${minutes % 60}m"
-    val status = leg.statusAt(now)
+    val status = statusAt(leg, now)
     val gateNumber = leg.number.toIntOrNull()?.rem(20)?.plus(1) ?: 1
     return mapOf(
         "departureStationCode" to leg.origin, "arrivalStationCode" to leg.destination,
@@ -80,7 +83,7 @@ fun Router.flightStatusRoutes() {
             if (number.isNotEmpty()) it.number.trimStart('0') == number
             else from.isNotEmpty() && to.isNotEmpty() && it.origin.equals(from, true) && it.destination.equals(to, true)
         }
-        val now = LocalDateTime.now()
+        val now = Instant.ofEpochMilli(call.state.now())
         ok(mapOf("getFlightInfoBIResult" to legs.sortedBy { it.departure }.mapIndexed { i, leg -> call.state.flightInfo(leg, i, now) }))
     }
 }

@@ -51,6 +51,27 @@ class AccountJobsTest : FromTheStart() {
         // its time in the air: the departure and the arrival each at its own station's time
         val zone = { code: String -> ZoneId.of(backend.station(code)!!.timeZone) }
         waitFor(Duration.between(leg.departure.atZone(zone(leg.origin)), leg.arrival.atZone(zone(leg.destination))).toMinutes().let { "${it / 60}h ${it % 60}m" })
+        // the route's two directions share the number: both are found
+        val shown = { id: Int -> descendants(find("rec_view")!!).filter { it.id == id }.map { (it as TextView).text.toString() }.toList() }
+        assertEquals(setOf(leg.origin to leg.destination, leg.destination to leg.origin), shown(R.id.tv_flight_from).zip(shown(R.id.tv_flight_to)).toSet())
+    }
+
+    @Test
+    fun flightStatusByRouteFindsTheReturnDirectionWithStatusesByTheStationsClock() {
+        val legs = backend.flightsOn(LocalDate.now()).filter { it.origin == "LAS" && it.destination == "FLL" }
+        // the stand-in's clock: ten minutes after the first flight left Las Vegas, by Las Vegas' clock
+        backend.timePassed = legs.first().departure.plusMinutes(10).atZone(ZoneId.of("America/Los_Angeles")).toInstant().toEpochMilli() - System.currentTimeMillis()
+        start()
+        tap("navigation_status")
+        tap("layout_from"); tap("Las Vegas, NV")
+        tap("layout_to"); tap("Fort Lauderdale, FL")
+        tap("btn_check_status")
+        waitFor("txtFlightNumber0")
+        png("flight-status-route")
+        val cards = descendants(find("rec_view")!!)
+        assertEquals(legs.map { it.number }, cards.filter { it.id == R.id.txtFlightNumber0 }.map { (it as TextView).text.toString() }.toList())
+        // the plane shows on the one in flight
+        assertEquals(listOf(true, false, false, false), cards.filter { it.id == R.id.airplane0 }.map { it.visibility == View.VISIBLE }.toList())
     }
 
     /** Signs Ana in from the account tab, the e-mailed code entered on the code screen. */
