@@ -131,6 +131,8 @@ private fun State.flightSearch(call: Call): Reply {
     val promo = body.str("promotionCode").orEmpty()
     val promoValid = promo.equals(PROMO_CODE, ignoreCase = true)
     val account = call.session?.account
+    // a cash search's bundles are priced in dollars only; a points search's carry their points
+    val bundlePoints = body.getAsJsonObject("fareFilters")?.str("loyalty") != "MonetaryOnly"
 
     val journeys = criteria.mapIndexed { index, c ->
         val stationsJson = c.getAsJsonObject("stations")
@@ -142,7 +144,7 @@ private fun State.flightSearch(call: Call): Reply {
             return error(400, "NoAvailability:$side", "There are no flights for this $side journey.")
         val flights = DEPARTURES.indices.mapNotNull { slot -> legs(origin, destination, date, slot)?.let { slot to it } }
         if (flights.isEmpty()) return error(400, "NoAvailability:$side", "There are no flights between ${origin.code} and ${destination.code}.")
-        journey(origin, destination, date, travellers, adults, children, infants, flights, promoValid)
+        journey(origin, destination, date, travellers, adults, children, infants, flights, promoValid, bundlePoints)
     }
 
     val messageType = when { promo.isEmpty() -> null; promoValid -> "WARNING"; else -> "ERROR" }
@@ -165,7 +167,7 @@ private fun State.flightSearch(call: Call): Reply {
 
 private fun journey(
     origin: Station, destination: Station, date: LocalDate, travellers: Int, adults: Int, children: Int, infants: Int,
-    flights: List<Pair<Int, List<Leg>>>, promoValid: Boolean,
+    flights: List<Pair<Int, List<Leg>>>, promoValid: Boolean, bundlePoints: Boolean,
 ): Map<String, Any?> {
     val km = distanceKm(origin, destination)
     val offers = bundlesFor(km)
@@ -176,7 +178,7 @@ private fun journey(
         "designator" to mapOf("origin" to origin.code, "destination" to destination.code),
         "datePassengerLabel" to label, "umnrMessage" to null,
         "isDomestic" to (origin.countryCode == destination.countryCode),
-        "flights" to flights.map { (slot, legs) -> flight(slot, legs, km, offers, promoValid, travellers) },
+        "flights" to flights.map { (slot, legs) -> flight(slot, legs, km, offers, promoValid, travellers, bundlePoints) },
         "soldOutUnavailable" to emptyList<Any>(),
         "promoPercentageSavings" to (if (promoValid) (PROMO_OFF * 100).toInt() else 0),
         "is_mac_arrival" to false, "is_mac_departure" to false,
@@ -196,7 +198,7 @@ private fun journey(
     )
 }
 
-private fun flight(slot: Int, legs: List<Leg>, km: Double, offers: List<BundleOffer>, promoValid: Boolean, travellers: Int): Map<String, Any?> {
+private fun flight(slot: Int, legs: List<Leg>, km: Double, offers: List<BundleOffer>, promoValid: Boolean, travellers: Int, bundlePoints: Boolean): Map<String, Any?> {
     val first = legs.first()
     val last = legs.last()
     val key = "JK~" + legs.joinToString("~") { legKey(it) }
@@ -213,7 +215,8 @@ private fun flight(slot: Int, legs: List<Leg>, km: Double, offers: List<BundleOf
         "bundleReferences" to offers.map { o ->
             mapOf("bundleCode" to o.code, "bundlePrices" to mapOf(
                 "standardActualPricePerPax" to money(o.price), "saversActualPricePerPax" to money(o.savers),
-                "standardTotalLoyaltyPointsPerPax" to pointsFor(o.price).toString(), "saversTotalLoyaltyPointsPerPax" to pointsFor(o.savers).toString(),
+                "standardTotalLoyaltyPointsPerPax" to (if (bundlePoints) pointsFor(o.price) else 0).toString(),
+                "saversTotalLoyaltyPointsPerPax" to (if (bundlePoints) pointsFor(o.savers) else 0).toString(),
                 "journeyPriceAllPax" to money((cash + (if (club) o.savers else o.price)) * travellers),
                 "discountPriceAllPax" to money((o.price - o.savers) * travellers),
             ))

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Account
 import stubs.backend.bundlesFor
@@ -86,6 +87,23 @@ class FlightResultsTest : FromTheStart() {
 
         device.continueToTravellers()
         assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun aDollarsRoundTripsUpgradeOfBothFlightsIsPricedInDollarsOnly() {
+        device = Device().launch()
+        tap("navigation_book")
+        device.pick("btn_from", "Fort", "Fort Lauderdale, FL")
+        device.pick("btn_to", "Las", "Las Vegas, NV")
+        tap("btn_dollars_grid")
+        tap("btn_search")
+        device.addValueBundleToFirstFlight()
+        tap("action_button") // on to the return flight, whose Premium asks to upgrade both
+        device.views("btn_add")[1].performClick(); device.settle()
+        waitFor("Upgrade both flights?")
+        png("flight-upgrade-both")
+        val offer = (find("disclaimer") as TextView).text.toString()
+        assertTrue(offer, Regex("Change to Premium for \\$\\d+ more per traveller\\.").matches(offer))
     }
 
     @Test
