@@ -7,6 +7,7 @@ import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.birth
 import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.fillAllButBirth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Account
 import stubs.backend.bundlesFor
@@ -114,6 +115,23 @@ class FlightResultsTest : FromTheStart() {
         tap("action_button")
         tap("action_button")
         assertEquals("2S", backend.sessions.values.mapNotNull { it.booking }.single().bundleCode)
+    }
+
+    @Test
+    fun aDollarsRoundTripsUpgradeOfBothFlightsIsPricedInDollarsOnly() {
+        device = Device().launch()
+        tap("navigation_book")
+        device.pick("btn_from", "Fort", "Fort Lauderdale, FL")
+        device.pick("btn_to", "Las", "Las Vegas, NV")
+        tap("btn_dollars_grid")
+        tap("btn_search")
+        device.addValueBundleToFirstFlight()
+        tap("action_button") // on to the return flight, whose Premium asks to upgrade both
+        device.views("btn_add")[1].performClick(); device.settle()
+        waitFor("Upgrade both flights?")
+        png("flight-upgrade-both")
+        val offer = (find("disclaimer") as TextView).text.toString()
+        assertTrue(offer, Regex("Change to Premium for \\$\\d+ more per traveller\\.").matches(offer))
     }
 
     @Test
