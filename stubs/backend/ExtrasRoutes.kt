@@ -238,11 +238,11 @@ private fun State.touristTaxOf(booking: Booking, journey: BookedJourney): Map<St
 }
 
 /** The bags of one journey, as a GetBagsDto data item; at check-in they lead on to the options (and from there to the documents). */
-private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>?, checkIn: Boolean): Map<String, Any?> {
+private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>?, checkIn: Boolean, domestic: Boolean): Map<String, Any?> {
     val key = journey.journeyKey
     return mapOf(
         "designator" to mapOf("origin" to journey.origin, "destination" to journey.destination),
-        "analytics" to null, "cartBenefitAdjustments" to null, "isCheckedBagExtrasAvailable" to true,
+        "analytics" to mapOf("is_domestic" to domestic), "cartBenefitAdjustments" to null, "isCheckedBagExtrasAvailable" to true,
         "petInCabin" to section("Pet in cabin", "One small pet in a carrier under the seat", bagPassengers(key, "pet", 1),
             mapOf("itemLimitPerPassenger" to 1, "availabilityLimit" to PETS_PER_FLIGHT - petsOn(key))),
         "carryOnBags" to section("Carry-on bag", "Fits in the overhead bin", bagPassengers(key, "carryOn", 1),
@@ -473,7 +473,8 @@ fun Router.extrasRoutes() {
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
             val journeyKey = call.json.str("journeyKey").orEmpty()
-            ok(mapOf("data" to booking.journeys.filter { journeyKey.isEmpty() || it.journeyKey == journeyKey }.map { booking.bagsOf(it, call.state.touristTaxOf(booking, it), call.json.str("user_flow") == "checkin") }, "message" to null))
+            ok(mapOf("data" to booking.journeys.filter { journeyKey.isEmpty() || it.journeyKey == journeyKey }.map { booking.bagsOf(it, call.state.touristTaxOf(booking, it), call.json.str("user_flow") == "checkin",
+                call.state.station(it.origin)?.countryCode == call.state.station(it.destination)?.countryCode) }, "message" to null))
         }
     }
 
