@@ -37,6 +37,8 @@ class CartData {
     /** The booking each session paid last (a guest may make an account of it: AccountRoutes), and the trip it became. */
     val paid: MutableMap<Session, Booking> = Collections.synchronizedMap(WeakHashMap())
     val paidTrips: MutableMap<Session, Trip> = Collections.synchronizedMap(WeakHashMap())
+    /** Whether each booking's cart was last priced with the travel insurance (the partner bank's page is offered that total). */
+    val insured: MutableMap<Booking, Boolean> = Collections.synchronizedMap(WeakHashMap())
 }
 
 private val cartDataByState = Collections.synchronizedMap(WeakHashMap<State, CartData>())
@@ -204,7 +206,7 @@ private fun optionsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
 private val CARD_NAMES = mapOf("VI" to "Visa", "MC" to "Mastercard", "AX" to "AMEX", "DS" to "Discover", "TP" to "UATP")
 
 /** The signed-in account's default saved card, as the cart offers it to pay with (its expiry as MM/yyyy). */
-private fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
+fun State.defaultCardOf(account: Account?): Map<String, Any?>? {
     val card = account?.let { accountData.wallets[it.email] }.orEmpty().firstOrNull { it.default } ?: return null
     val expiry = runCatching { LocalDateTime.parse(card.expiration).toLocalDate() }.getOrNull()
     val name = CARD_NAMES[card.paymentMethodCode] ?: card.paymentMethodCode
@@ -369,13 +371,31 @@ private fun voucherMessage(text: String, error: Boolean) = mapOf("displayMessage
 private fun voucherRefused(text: String) =
     ok(mapOf("data" to mapOf("isErrorOccurred" to true, "errorCode" to 1, "uiConfig" to voucherMessage(text, true)), "messages" to null))
 
-/** The trip a paid booking becomes: its code, the primary traveller's last name, travellers and flights. */
+/** The trip a paid booking becomes: its code, the primary traveller's last name, travellers and flights, and what it bought with them. */
 private fun State.tripOf(booking: Booking, price: CartPrice, recordLocator: String, ownerEmail: String?) = Trip(
     recordLocator, booking.passengers.first().last,
     booking.passengers.map { Traveller(it.first, it.last, it.passengerKey) }.toMutableList(),
     price.journeys.map { j -> Journey(j.journey.origin, j.journey.destination, "NK " + j.journey.legs.first().flightNumber, j.departs, j.arrives, j.journey.journeyKey) }.toMutableList(),
     ownerEmail,
-)
+).also { it.addOns += paidAddOns(booking, price) }
+
+/** What a paid booking bought besides its flights, as its trip holds it (paid): the bundle, seats, bags and options (Wi-Fi is not kept on the trip). */
+private fun paidAddOns(booking: Booking, price: CartPrice): List<AddOn> {
+    val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" } }
+    val seats = booking.extras.seats.map { (key, seat) ->
+        val journey = booking.journeys.first { j -> j.legs.any { key.endsWith("|SK~" + it.legKey) } }
+        AddOn("seat", seat.designator, "Seat ${seat.designator}", seat.priceInCents / 100.0, key.substringBefore('|'), journey.journeyKey, paid = true)
+    }
+    val bags = booking.extras.bags.flatMap { (key, count) ->
+        val (journeyKey, passengerKey, kind) = key.split('|')
+        List(count) { i -> AddOn("bag", BAG_CODES.getValue(kind), BAG_NAMES.getValue(kind), BAG_KINDS.getValue(kind).prices[i] / 100.0, passengerKey, journeyKey, paid = true) }
+    }
+    val options = booking.extras.options.filterKeys { it.substringBefore('|') in OPTION_CODES }.flatMap { (key, count) ->
+        val kind = key.substringBefore('|')
+        List(count) { AddOn("option", OPTION_CODES.getValue(kind), OPTION_NAMES.getValue(kind), OPTION_KINDS.getValue(kind) / 100.0, null, key.substringAfter('|'), paid = true) }
+    }
+    return listOfNotNull(bundle?.let { AddOn("bundle", it.code, it.title, price.bundles, paid = true) }) + seats + bags + options
+}
 
 fun Router.cartRoutes() {
     post("v2/cart") { call ->
@@ -385,6 +405,7 @@ fun Router.cartRoutes() {
             val insurance = call.query("isTravelGuardPurchase").toBoolean()
             val price = (if (held != null) call.state.changePriceOf(held, booking) else call.state.priceOf(booking, insurance))
                 ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
+            if (held == null) call.state.cartData.insured[booking] = insurance
             ok(mapOf("data" to call.state.cartOf(booking, price, session.account), "messages" to null))
         }
     }
@@ -444,11 +465,12 @@ fun Router.cartRoutes() {
         }
     }
 
-    // The partner bank's card offer: the signed parameters the bank's page is opened with.
+    // The partner bank's card offer: the signed parameters the bank's page is opened with, for the amount the cart last showed.
     get("v1/getboaparameters") { call ->
         call.withSession { session ->
             val token = "BOA~" + session.token.take(8)
-            ok(mapOf("requestpayload" to "offer=card&amount=${session.booking?.let { b -> call.state.priceOf(b)?.let { plain(it.balanceDue) } } ?: "0.00"}",
+            val amount = session.booking?.let { b -> call.state.priceOf(b, call.state.cartData.insured[b] == true)?.let { plain(it.balanceDue) } }
+            ok(mapOf("requestpayload" to "offer=card&amount=${amount ?: "0.00"}",
                 "requesthashvalue" to Integer.toHexString(token.hashCode()), "genericvariables" to "channel=app", "returntoken" to token))
         }
     }

@@ -39,7 +39,7 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
         "checkinTimeCutoff" to 45.0, "defaultMinutesBeforeCheckinOpens" to 1440.0,
         "pnrDateText" to journey.departure.format(DATE),
         "balanceDue" to null, "peAlaCarteBundleUpsell" to null, "wifiDetails" to null,
-        "isNonRevenue" to false, "pnrSharingInfo" to null,
+        "isNonRevenue" to false, "pnrSharingInfo" to trip.sharingText(listOf(journey)),
         // a trip without a bundle is offered the next bundle up (My Trips' upgrade banner) until check-in opens, where check-in offers it
         "enableBundleUpsell" to (upgrade != null),
         "nextAvailableBundlePrice" to upgrade?.let { mapOf("fareAmount" to String.format(Locale.US, "%.2f", it.pricePerPaxPerWay), "farePointAmount" to null) },

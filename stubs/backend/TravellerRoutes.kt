@@ -199,6 +199,7 @@ fun State.bookingReply(booking: Booking, recordLocator: String = "", balanceDue:
     return ok(mapOf(
         "data" to mapOf(
             "passengers" to passengers, "journeys" to journeys, "recordLocator" to recordLocator,
+            "pnrSharingInfo" to trips[recordLocator]?.sharingText(), // the confirmation shares the paid trip
             "contacts" to mapOf("P" to mapOf(
                 "emailAddress" to c.email, "name" to nameOf(c.first, "", c.last), "contactTypeCode" to "P",
                 "address" to mapOf("lineOne" to c.lineOne, "city" to c.city, "provinceState" to c.provinceState, "postalCode" to c.postalCode, "countryCode" to c.countryCode),

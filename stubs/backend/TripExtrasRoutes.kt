@@ -14,10 +14,10 @@ import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 /** The codes a trip lists its bags and options under (trip details counts them), by the extras routes' kinds. */
-private val BAG_CODES = mapOf("carryOn" to "CARRY", "checkedBag" to "CHECKED", "pet" to "PETC", "bicycle" to "BIKE", "surfboard" to "SURF")
-private val BAG_NAMES = mapOf("carryOn" to "Carry-on bag", "checkedBag" to "Checked bag", "pet" to "Pet in cabin", "bicycle" to "Bicycle", "surfboard" to "Surfboard")
-private val OPTION_CODES = mapOf("flightFlex" to "FLEX", "shortcutBoarding" to "SCBD", "shortcutSecurity" to "SCSE")
-private val OPTION_NAMES = mapOf("flightFlex" to "Flight Flex", "shortcutBoarding" to "Shortcut Boarding", "shortcutSecurity" to "Shortcut Security")
+val BAG_CODES = mapOf("carryOn" to "CARRY", "checkedBag" to "CHECKED", "pet" to "PETC", "bicycle" to "BIKE", "surfboard" to "SURF")
+val BAG_NAMES = mapOf("carryOn" to "Carry-on bag", "checkedBag" to "Checked bag", "pet" to "Pet in cabin", "bicycle" to "Bicycle", "surfboard" to "Surfboard")
+val OPTION_CODES = mapOf("flightFlex" to "FLEX", "shortcutBoarding" to "SCBD", "shortcutSecurity" to "SCSE")
+val OPTION_NAMES = mapOf("flightFlex" to "Flight Flex", "shortcutBoarding" to "Shortcut Boarding", "shortcutSecurity" to "Shortcut Security")
 
 /** Each session's change of its held trip: the trip and the booking that stands for it. */
 private val changes = Collections.synchronizedMap(WeakHashMap<Session, Pair<Trip, Booking>>())

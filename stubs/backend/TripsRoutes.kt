@@ -149,7 +149,11 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
 fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDateTime.now()): Map<String, Any?> {
     val window = journey.checkInWindow(now)
     val paid = trip.addOns.filter { it.paid }
-    fun count(t: Traveller, code: String) = paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey && (it.journeyKey ?: journey.journeyKey) == journey.journeyKey }
+    // a bundle bought after booking gives each traveller a bag of each kind it names, on every flight
+    val bundleBags = UPGRADE_OFFERS.firstOrNull { it.code == trip.bundle()?.takeIf { b -> b.paid }?.code }?.benefits.orEmpty()
+        .mapNotNull { mapOf("Carry-on bag" to "CARRY", "Checked bag" to "CHECKED")[it] }
+    fun count(t: Traveller, code: String) = bundleBags.count { it == code } +
+        paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey && (it.journeyKey ?: journey.journeyKey) == journey.journeyKey }
     fun has(t: Traveller, code: String) = paid.any { it.kind == "option" && it.code == code && (it.passengerKey ?: t.passengerKey) == t.passengerKey }
     // the known-traveller (K) and redress (R) numbers the traveller saved (v1/booking/passengers/{key}/documents)
     fun number(t: Traveller, code: String) = trip.checkIn.documents[t.passengerKey].orEmpty().lastOrNull { it["documentTypeCode"] == code }?.get("number")
@@ -206,11 +210,14 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
         "checkinTimeRemainingMessage" to remaining,
         "balanceDue" to null, "uiConfig" to null, "enableBagSwapping" to false,
         "enableBundleUpsell" to (trip.bundle() == null && canChange),
-        "pnrSharingInfo" to "Trip ${trip.recordLocator}: ${journey.flightNumber} ${journey.origin} to ${journey.destination}, " +
-            "${journey.departure.format(DAY)} ${journey.departure.format(CLOCK)}",
+        "pnrSharingInfo" to trip.sharingText(listOf(journey)),
         "tgiPurchaseInfo" to null,
     )
 }
+
+/** The text a trip is shared by (pnrSharingInfo): its code and its flights (or the one asked about). */
+fun Trip.sharingText(flights: List<Journey> = journeys) = "Trip $recordLocator: " +
+    flights.joinToString("; ") { "${it.flightNumber} ${it.origin} to ${it.destination}, ${it.departure.format(DAY)} ${it.departure.format(CLOCK)}" }
 
 private fun span(from: LocalDateTime, to: LocalDateTime): String {
     val minutes = Duration.between(from, to).toMinutes().coerceAtLeast(0)
@@ -221,7 +228,7 @@ private fun span(from: LocalDateTime, to: LocalDateTime): String {
 }
 
 /** The change cart of the booking in state (ExpressCartDataDto): what was added and is still owed. */
-fun State.expressCart(trip: Trip): Map<String, Any?> {
+fun State.expressCart(trip: Trip, account: Account?): Map<String, Any?> {
     val owed = trip.addOns.filter { !it.paid }
     val total = owed.sumOf { it.price }
     val first = trip.journeys.first()
@@ -270,7 +277,8 @@ fun State.expressCart(trip: Trip): Map<String, Any?> {
             )
         },
         "optionsUpsell" to mapOf("header" to "Options", "description" to "Flight Flex, Shortcut Security and more."),
-        "defaultPaymentMethodSection" to null,
+        // a signed-in traveller is offered the account's default card, as the booking's cart does
+        "defaultPaymentMethodSection" to defaultCardOf(account),
         "footer" to mapOf("body" to emptyList<Any>()),
         "total" to mapOf(
             "origin" to first.origin, "destination" to if (roundTrip) first.destination else last.destination,
@@ -447,7 +455,7 @@ fun Router.tripsRoutes() {
         call.withSession { session ->
             val trip = session.trip ?: return@withSession noBooking()
             session.syncChange()
-            ok(mapOf("data" to call.state.expressCart(trip)))
+            ok(mapOf("data" to call.state.expressCart(trip, session.account)))
         }
     }
 

@@ -5,12 +5,13 @@ import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.Account
 import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
 import java.time.LocalDateTime
 
-/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details, paid by card, is on the trip. */
+/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details, paid by card (a signed-in traveller's stored card), is on the trip. */
 class ExpressCartTest : FromTheStart() {
 
     @Test
@@ -45,5 +46,27 @@ class ExpressCartTest : FromTheStart() {
         assertEquals(screen(), "TripDetailsActivity", device.activity.javaClass.simpleName)
         assertEquals("1", (find("pax_carry_on_info") as TextView).text.toString())
         png("tripdetails-bag")
+    }
+
+    @Test
+    fun aSignedInTravellerPaysForAnUpdateWithTheAccountsStoredCard() {
+        backend.addAccount(Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000007"))
+        signInFromTheAccountTab("ana@example.com", "Secret#123")
+        enterCode(mailedCode("ana@example.com"))
+        waitFor("idProfileName")
+        tap("navigation_trip")
+        tap("view_trip_details_label")
+        tap("Update Trip")
+        tap("bags_upsell_layout")
+        tap("ADD $45")
+        tap("action_button")
+        tap("CHECKOUT")
+        // the account's default card comes with the cart: only its CVV is asked for
+        waitFor("Visa ending in 1881")
+        typeIn("cvv_input", "123")
+        png("expresscart-stored-card")
+        tap("btn_pay")
+        assertEquals(45.0, backend.findTrip("AU0007", "Lima")!!.addOns.single { it.paid && it.code == "CARRY" }.price, 0.0)
+        assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
     }
 }

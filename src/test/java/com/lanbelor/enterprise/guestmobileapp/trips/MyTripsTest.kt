@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
+import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
@@ -11,7 +12,7 @@ import org.junit.Test
 import stubs.backend.Account
 import java.time.format.DateTimeFormatter
 
-/** My Trips (jobs 16 to 18): a trip found by its code and last name is listed and opens in trip details; a signed-in account's own trips. */
+/** My Trips (jobs 16 to 18): a trip found by its code and last name is listed, shared and opens in trip details; a signed-in account's own trips. */
 class MyTripsTest : FromTheStart() {
 
     @Test
@@ -31,6 +32,10 @@ class MyTripsTest : FromTheStart() {
         assertNull(find("departure_scheduled"))
         assertNull(find("arrival_scheduled"))
         png("mytrips")
+        // the card's share icon hands the trip's text to the phone's share sheet
+        tap("iv_pnr_sharing")
+        val shared = device.leftTheApp.single().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.toString(), shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Trip T4WX9B: NK 517 LGA to MCO"))
         tap("view_trip_details_label")
         assertEquals("TripDetailsActivity", device.activity.javaClass.simpleName)
         assertTrue(backend.log.toString(), backend.log.any { "v2/tripdetails" in it && it.endsWith("200") })

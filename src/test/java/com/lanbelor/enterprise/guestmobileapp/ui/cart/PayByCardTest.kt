@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
 import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.domain.boa.BoaParametersInfo
+import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +22,12 @@ import stubs.backend.BookedContact
 import stubs.backend.BookedJourney
 import stubs.backend.BookedPassenger
 import stubs.backend.Booking
+import stubs.backend.HeldSeat
 import stubs.backend.State
 import stubs.backend.legs
 import stubs.backend.legsOf
 import stubs.backend.priceOf
+import stubs.backend.unitKeyOf
 import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -49,7 +53,8 @@ internal fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
  * Book, step 5 (issue 14): the cart of the booking in progress (as the travellers step leaves it in
  * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
  * with the record locator the stand-in made; an expired card date is refused first; the guest then
- * makes an account of the booking. A booking in progress outlives the token's refresh.
+ * makes an account of the booking. What the booking bought is on its trip. A booking in progress
+ * outlives the token's refresh.
  */
 class PayByCardTest : FromTheStart() {
 
@@ -139,6 +144,31 @@ class PayByCardTest : FromTheStart() {
     }
 
     @Test
+    fun `a seat and a carry-on bought with the booking show in its trip details`() {
+        start()
+        tap("navigation_book")
+        val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
+        val booking = backend.bookingInProgress().also { session.booking = it }
+        val journey = booking.journeys.single()
+        booking.extras.bags["${journey.journeyKey}|PK~1|carryOn"] = 1
+        booking.extras.seats["PK~1|SK~${journey.legs.first().legKey}"] = HeldSeat(unitKeyOf(journey.legs.first(), "3B"), "3B", 2600)
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(backend.priceOf(booking)!!.total))
+        if (find("btn_close") != null) tap("btn_close")
+        tap("BOOK THIS TRIP")
+        addNewCard("Ana Lopez", "ana@example.com")
+        tap("BOOK THIS TRIP")
+        val code = backend.trips.values.single { it.lastName == "Lopez" }.recordLocator
+        // what the confirmation's share icon shares: the trip's text
+        assertTrue(DataManager.getInstance().bookingResponse.bookingInfo.pnrSharingInfo!!.startsWith("Trip $code: NK "))
+        tap("Skip") // no account of it
+        tap("btn_done")
+        tap("view_trip_details_label")
+        assertEquals(listOf("3B", "1"), listOf("pax_seat_info", "pax_carry_on_info").map { (waitFor(it) as TextView).text.toString() })
+        png("tripdetails-booked")
+    }
+
+    @Test
     fun `a booking outlasts the session token's refresh`() {
         start()
         tap("navigation_book")
@@ -168,6 +198,8 @@ class PayByCardTest : FromTheStart() {
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
         session.booking = backend.bookingInProgress()
+        // travel insurance taken on the step before: the bank's page is offered the cart's total with it
+        SpiritMobileApplication.getInstance().spiritPrefHelper.setTravelGuardOptedId("optInTGI")
         // The cart shows its card banner (and the first time the offer's sheet) when the stored offer is read before
         // the cart's reply, which the stand-in answers at once: the database's queue (shared by the apps of the tests
         // before) is let drain first, and when the reply still came first, the cart is opened again.
@@ -183,6 +215,8 @@ class PayByCardTest : FromTheStart() {
         if (find("btn_apply_now") == null) tap("mastercard_card_parent")
         tap("btn_apply_now")
         assertEquals("SpiritWebViewActivity", device.activity.javaClass.simpleName)
+        val amount = String.format(Locale.US, "%.2f", backend.priceOf(session.booking!!, withInsurance = true)!!.balanceDue)
+        assertEquals("offer=card&amount=$amount", device.activity.intent.getParcelableExtra("BOA_ICE_BODY", BoaParametersInfo::class.java)!!.requestPayload)
         assertTrue(screen(), find("web_view_ice_banner") != null && find("iv_close") != null)
         png("partner-card")
         tap("iv_close")
