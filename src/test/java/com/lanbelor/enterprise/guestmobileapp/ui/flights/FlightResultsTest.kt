@@ -102,6 +102,9 @@ class FlightResultsTest : FromTheStart() {
         device.views("btn_add").first().performClick(); device.settle() // Value, the first flight out
         tap("action_button")
         device.views("btn_add")[1].performClick(); device.settle() // Premium, the first flight back
+        // a Dollars search's offer is in dollars only
+        val offer = (find("disclaimer") as TextView).text.toString()
+        assertTrue(offer, Regex("Change to Premium for \\$\\d+ more per traveller\\.").matches(offer))
         tap("Upgrade")
         tap("balance_due")
         // each way the first flight of the day, at the same distance: its fare and Premium, twice
@@ -115,23 +118,6 @@ class FlightResultsTest : FromTheStart() {
         tap("action_button")
         tap("action_button")
         assertEquals("2S", backend.sessions.values.mapNotNull { it.booking }.single().bundleCode)
-    }
-
-    @Test
-    fun aDollarsRoundTripsUpgradeOfBothFlightsIsPricedInDollarsOnly() {
-        device = Device().launch()
-        tap("navigation_book")
-        device.pick("btn_from", "Fort", "Fort Lauderdale, FL")
-        device.pick("btn_to", "Las", "Las Vegas, NV")
-        tap("btn_dollars_grid")
-        tap("btn_search")
-        device.addValueBundleToFirstFlight()
-        tap("action_button") // on to the return flight, whose Premium asks to upgrade both
-        device.views("btn_add")[1].performClick(); device.settle()
-        waitFor("Upgrade both flights?")
-        png("flight-upgrade-both")
-        val offer = (find("disclaimer") as TextView).text.toString()
-        assertTrue(offer, Regex("Change to Premium for \\$\\d+ more per traveller\\.").matches(offer))
     }
 
     @Test
