@@ -113,7 +113,7 @@ class DeviceRunner(klass: Class<*>) : RobolectricTestRunner(klass) {
 }
 
 class Device {
-    private class Screen(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int)
+    private class Screen(val controller: ActivityController<out Activity>, var requestCode: Int, val resultTo: Screen?)
     private val stack = mutableListOf<Screen>()
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -162,7 +162,7 @@ class Device {
         return config.javaClass.getMethod("getApplicationVersion").invoke(config) as String
     }
 
-    private fun push(intent: Intent, requestCode: Int) {
+    private fun push(intent: Intent, requestCode: Int, resultTo: Screen? = stack.lastOrNull()) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         val top = stack.indexOfLast { it.controller.get().javaClass == cls }
         val singleTop = intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 ||
@@ -175,7 +175,7 @@ class Device {
             return
         }
         stack.lastOrNull()?.controller?.pause()
-        stack += Screen(Robolectric.buildActivity(cls, intent).setup(), intent, requestCode)
+        stack += Screen(Robolectric.buildActivity(cls, intent).setup(), requestCode, resultTo)
         stack.getOrNull(stack.size - 2)?.controller?.stop()
     }
 
@@ -189,9 +189,10 @@ class Device {
         val child = gone.controller.get()
         gone.controller.pause().stop().destroy()
         val parent = stack.lastOrNull()?.takeIf { reveal } ?: return
-        if (deliver && gone.requestCode >= 0) {
+        // the result goes back with the screen's own request code (screens of one class each have theirs)
+        if (deliver && gone.requestCode >= 0 && gone.resultTo in stack) {
             val shadow = shadowOf(child)
-            shadowOf(parent.controller.get()).receiveResult(gone.intent, shadow.resultCode, shadow.resultIntent)
+            shadowOf(gone.resultTo!!.controller.get()).internalCallDispatchActivityResult(null, gone.requestCode, shadow.resultCode, shadow.resultIntent)
         }
         parent.controller.restart().resume()
     }
@@ -216,9 +217,14 @@ class Device {
     private fun follow(): Boolean {
         if (stack.isEmpty()) return false
         var moved = false
+        val from = stack.last()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().asReversed()
+        // one started with FLAG_ACTIVITY_FORWARD_RESULT takes its starter's request code and the screen to return to; the starter hands nothing back
+        val forwarded = started.firstOrNull { it.intent.flags and Intent.FLAG_ACTIVITY_FORWARD_RESULT != 0 }
+        val asked = from.requestCode
+        if (forwarded != null) from.requestCode = -1
         if (activity.isFinishing) { pop(); moved = true }
         if (stack.isEmpty()) return true
-        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().asReversed()
         for (s in started) {
             val component = s.intent.component ?: app.packageManager.resolveActivity(s.intent, 0)?.activityInfo
                 ?.let { ComponentName(it.packageName, it.name) }?.also { s.intent.setComponent(it) }
@@ -227,7 +233,7 @@ class Device {
                 leftTheApp += s.intent
                 continue
             }
-            push(s.intent, s.requestCode)
+            if (s === forwarded) push(s.intent, asked, from.resultTo) else push(s.intent, s.requestCode)
             moved = true
         }
         return moved

@@ -15,10 +15,10 @@ import java.time.LocalDateTime
 class ExpressCartTest : FromTheStart() {
 
     @Test
-    fun aCarryOnBagBoughtThroughTheExpressCartShowsOnTheTrip() {
+    fun carryOnBagsForBothFlightsBoughtThroughTheExpressCartShowOnTheTrip() {
         val departs = LocalDateTime.now().plusDays(10).withHour(8).withMinute(0).withSecond(0).withNano(0)
         val trip = Trip("B8GN4R", "Novak", mutableListOf(Traveller("Eva", "Novak")),
-            mutableListOf(Journey("FLL", "LAS", "NK 171", departs, departs.plusHours(5))))
+            mutableListOf(Journey("FLL", "LAS", "NK 171", departs, departs.plusHours(5)), Journey("LAS", "FLL", "NK 172", departs.plusDays(4), departs.plusDays(4).plusHours(5))))
         backend.addTrip(trip)
         start()
         findTripFromMyTrips("B8GN4R", "Novak")
@@ -29,8 +29,14 @@ class ExpressCartTest : FromTheStart() {
         tap("bags_upsell_layout")
         tap("ADD $45")
         tap("action_button")
+        // the return flight's bags screen follows and hands its result on to the express cart
+        assertEquals("LAS", (find("tv_origin") as TextView).text.toString())
+        tap("ADD $45")
+        tap("action_button")
         assertEquals(screen(), "ExpressCartActivity", device.activity.javaClass.simpleName)
-        waitFor("$45.00")
+        // the cart is fetched again: both flights' bags and their sum
+        waitFor("LAS - FLL")
+        assertEquals(screen(), "$90.00", (find("totalAmount") as TextView).text.toString())
         png("expresscart")
         tap("CHECKOUT")
         // no card yet: the card row offers to add one
@@ -38,7 +44,7 @@ class ExpressCartTest : FromTheStart() {
         addNewCard("Eva Novak", "eva@example.com")
         tap("btn_pay")
         assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/book" in it && it.endsWith("200") })
-        assertEquals(45.0, trip.addOns.single { it.paid && it.code == "CARRY" }.price, 0.0)
+        assertEquals(listOf(45.0, 45.0), trip.addOns.filter { it.paid && it.code == "CARRY" }.map { it.price })
         waitFor("btn_done")
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
         tap("btn_done")
