@@ -224,7 +224,7 @@ class Device {
         val asked = from.requestCode
         if (forwarded != null) from.requestCode = -1
         if (activity.isFinishing) { pop(); moved = true }
-        if (stack.isEmpty()) return true
+        if (stack.isEmpty() && started.isEmpty()) return true
         for (s in started) {
             val component = s.intent.component ?: app.packageManager.resolveActivity(s.intent, 0)?.activityInfo
                 ?.let { ComponentName(it.packageName, it.name) }?.also { s.intent.setComponent(it) }
@@ -233,7 +233,7 @@ class Device {
                 leftTheApp += s.intent
                 continue
             }
-            if (s === forwarded) push(s.intent, asked, from.resultTo) else push(s.intent, s.requestCode)
+            if (s === forwarded) push(s.intent, asked, from.resultTo) else push(s.intent, s.requestCode, from.takeIf { it in stack })
             moved = true
         }
         return moved
