@@ -32,7 +32,8 @@ class MyTripsTest : FromTheStart() {
         assertNull(find("departure_scheduled"))
         assertNull(find("arrival_scheduled"))
         png("mytrips")
-        // the card's share icon hands the trip's text to the phone's share sheet
+        // the card's share icon (drawn, so a finger reaches it) hands the trip's text to the phone's share sheet
+        assertTrue(screen(), find("iv_pnr_sharing")!!.width > 0)
         tap("iv_pnr_sharing")
         val shared = device.leftTheApp.single().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(shared.toString(), shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Trip T4WX9B: NK 517 LGA to MCO"))
