@@ -119,7 +119,7 @@ fun State.priceOf(booking: Booking, withInsurance: Boolean = false): CartPrice? 
     return CartPrice(
         journeys, travellers, if (club) SAVERS_CLUB_FEE else 0.0, taxes, cartData.redemptions[booking].orEmpty().toList(),
         seats = extras.seats.values.sumOf { it.priceInCents } / 100.0,
-        bags = extras.bags.entries.sumOf { (key, count) -> bagPrice(key.substringAfterLast('|'), count) } / 100.0,
+        bags = extras.bags.entries.sumOf { (key, count) -> booking.bagPrice(key.substringAfterLast('|'), count) } / 100.0,
         options = extras.options.entries.sumOf { (key, count) -> OPTION_KINDS.getValue(key.substringBefore('|')) * count } / 100.0,
         insurance = if (withInsurance) TRAVEL_GUARD_PER_TRAVELLER_AND_JOURNEY * travellers * journeys.size / 100.0 else 0.0,
     )
@@ -173,9 +173,9 @@ private fun bagsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
             val sections = BAG_KINDS.keys.mapNotNull { kind ->
                 val rows = booking.passengers.mapNotNull { p ->
                     (booking.extras.bags["${j.journeyKey}|${p.passengerKey}|$kind"] ?: 0).takeIf { it > 0 }
-                        ?.let { n -> mapOf("name" to p.name(), "unit" to "x$n", "amount" to money(bagPrice(kind, n) / 100.0)) }
+                        ?.let { n -> mapOf("name" to p.name(), "unit" to "x$n", "amount" to money(booking.bagPrice(kind, n) / 100.0)) }
                 }
-                rows.takeIf { it.isNotEmpty() }?.let { mapOf("descriptionTitle" to kind, "subjectToAvailability" to "", "descriptionLabel" to "Qty", "passengers" to it) }
+                rows.takeIf { it.isNotEmpty() }?.let { mapOf("descriptionTitle" to BAG_KINDS.getValue(kind).title, "subjectToAvailability" to "", "descriptionLabel" to "Qty", "passengers" to it) }
             }
             sections.takeIf { it.isNotEmpty() }?.let { mapOf("origin" to j.origin, "destination" to j.destination, "sections" to it) }
         },
@@ -388,7 +388,7 @@ private fun paidAddOns(booking: Booking, price: CartPrice): List<AddOn> {
     }
     val bags = booking.extras.bags.flatMap { (key, count) ->
         val (journeyKey, passengerKey, kind) = key.split('|')
-        List(count) { i -> AddOn("bag", BAG_CODES.getValue(kind), BAG_NAMES.getValue(kind), BAG_KINDS.getValue(kind).prices[i] / 100.0, passengerKey, journeyKey, paid = true) }
+        List(count) { i -> AddOn("bag", BAG_CODES.getValue(kind), BAG_NAMES.getValue(kind), BAG_KINDS.getValue(kind).prices[booking.included(kind) + i] / 100.0, passengerKey, journeyKey, paid = true) }
     }
     val options = booking.extras.options.filterKeys { it.substringBefore('|') in OPTION_CODES }.flatMap { (key, count) ->
         val kind = key.substringBefore('|')

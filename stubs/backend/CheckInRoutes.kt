@@ -198,7 +198,8 @@ private fun State.boardingPasses(trip: Trip, journey: Journey, keys: Collection<
     val travellers = trip.travellers.filter { it.passengerKey in keys }
     val passes = travellers.mapIndexed { index, t ->
         val seat = trip.addOns.lastOrNull { it.paid && it.kind == "seat" && it.passengerKey == t.passengerKey && it.journeyKey == journey.journeyKey }?.code
-        val carryOn = trip.addOns.any { it.paid && it.kind == "bag" && it.code == "CARRY" && it.passengerKey == t.passengerKey }
+        val carryOn = trip.addOns.any { it.paid && it.kind == "bag" && it.code == "CARRY" && it.passengerKey == t.passengerKey } ||
+            "Carry-on bag" in benefitsOf(trip.bundle()?.takeIf { it.paid }?.code)
         mapOf(
             "flight" to journey.flightNumber, "passengerName" to "${t.firstName} ${t.lastName}", "passengerKey" to t.passengerKey,
             "backgroundColorCode" to "#FFEC00", "origin" to journey.origin, "destination" to journey.destination,

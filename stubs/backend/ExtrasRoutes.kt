@@ -27,15 +27,15 @@ class BookingExtras {
     val wifi: MutableMap<String, Int> = ConcurrentHashMap()
 }
 
-/** A kind of bag: its SSR code and the price of the 1st, 2nd ... item, in cents. */
-class BagKind(val ssrCode: String, val prices: List<Int>)
+/** A kind of bag: its SSR code, the price of the 1st, 2nd ... item, in cents, and the title of its section (bags and cart). */
+class BagKind(val ssrCode: String, val prices: List<Int>, val title: String)
 
 val BAG_KINDS = mapOf(
-    "carryOn" to BagKind("CO", listOf(4500)),
-    "checkedBag" to BagKind("BAG", listOf(4000, 5000, 9000, 9000, 9000)),
-    "pet" to BagKind("PETC", listOf(12500)),
-    "bicycle" to BagKind("BIKE", listOf(7500)),
-    "surfboard" to BagKind("SURF", listOf(7500)),
+    "carryOn" to BagKind("CO", listOf(4500), "Carry-on bag"),
+    "checkedBag" to BagKind("BAG", listOf(4000, 5000, 9000, 9000, 9000), "Checked bags"),
+    "pet" to BagKind("PETC", listOf(12500), "Pet in cabin"),
+    "bicycle" to BagKind("BIKE", listOf(7500), "Bicycle"),
+    "surfboard" to BagKind("SURF", listOf(7500), "Surfboard"),
 )
 
 /** Checked bags, bicycles and surfboards together, per traveller and flight. */
@@ -54,8 +54,11 @@ const val TOURIST_TAX_PER_TRAVELLER = 1000
 /** The countries that charge travellers arriving there a tourist tax (the Dominican Republic's fee). */
 val TOURIST_TAX_COUNTRIES = setOf("DO")
 
-/** The price of the first `count` items of a kind: each item has its own price, in order. */
-fun bagPrice(kind: String, count: Int): Int = BAG_KINDS.getValue(kind).prices.take(count).sum()
+/** The items of a kind the booking's bundle gives each traveller on each journey; bought items come after them. */
+fun Booking.included(kind: String) = benefitsOf(bundleCode).count { it == BAG_NAMES[kind] }
+
+/** The price of `count` items of a kind bought after the bundle's: each item has its own price, in order. */
+fun Booking.bagPrice(kind: String, count: Int): Int = BAG_KINDS.getValue(kind).prices.drop(included(kind)).take(count).sum()
 
 /** Seats, bags and options chosen so far, in dollars. */
 fun Booking.extrasTotal(): Double {
@@ -120,12 +123,12 @@ fun Booking.seatRefusal(passenger: BookedPassenger, leg: BookedLeg, seat: Seat):
 
 private fun property(code: String, value: String = "True") = mapOf("code" to code, "value" to value)
 
-/** Whether the bundle the booked trip holds or is buying gives its travellers this seat: Boost It a standard seat, Bundle It a big front seat. */
-private fun Trip?.bundleGives(seat: Seat): Boolean = this?.bundle()?.let { b -> UPGRADE_OFFERS.firstOrNull { it.code == b.code } }
-    ?.let { if (seat.isBfs) it.isBfs else "Seat selection" in it.benefits } == true
+/** Whether the bundle the booked trip holds or is buying (else the one the booking chose with its fare) gives its travellers this seat: seat selection a standard seat, a big front seat that seat. */
+private fun Booking.bundleGives(booked: Trip?, seat: Seat): Boolean = benefitsOf(booked?.bundle()?.code ?: bundleCode)
+    .let { b -> if (seat.isBfs) b.any { it.equals("Big front seat", ignoreCase = true) } else "Seat selection" in b }
 
 private fun Booking.unitOf(leg: BookedLeg, seat: Seat, booked: Trip?): Map<String, Any?> {
-    val inBundle = booked.bundleGives(seat)
+    val inBundle = bundleGives(booked, seat)
     val cents = if (inBundle) 0 else seat.priceInCents
     val properties = mutableListOf<Map<String, String>>()
     when (seat.letter) {
@@ -214,14 +217,14 @@ private fun Booking.petsOn(journeyKey: String) = passengers.sumOf { bagCount(jou
 
 private fun Booking.bagPassengers(journeyKey: String, kind: String, limit: Int): List<Map<String, Any?>> =
     passengers.map { p ->
-        val prices = BAG_KINDS.getValue(kind).prices.take(limit)
+        val prices = BAG_KINDS.getValue(kind).prices.take(limit).drop(included(kind))
         mapOf(
-            "applySameSelectionFailed" to false, "numberOfItemsSelected" to bagCount(journeyKey, p.passengerKey, kind),
+            "applySameSelectionFailed" to false, "numberOfItemsSelected" to bagCount(journeyKey, p.passengerKey, kind) + included(kind),
             "passengerKey" to p.passengerKey,
-            "itemPrices" to prices.mapIndexed { i, cents -> mapOf("analytics" to null, "itemNumber" to i + 1, "itemPriceInCents" to cents, "availabilityLimit" to 99) },
+            "itemPrices" to prices.mapIndexed { i, cents -> mapOf("analytics" to null, "itemNumber" to included(kind) + i + 1, "itemPriceInCents" to cents, "availabilityLimit" to 99) },
             "loyalty" to mapOf("tierType" to "", "isMasterCard" to false, "isSaversClub" to saversClubPurchased),
             "name" to "${p.first} ${p.last}", "isMilitary" to false,
-            "maximumNumberOfItems" to limit, "minimumNumberOfItems" to 0,
+            "maximumNumberOfItems" to limit, "minimumNumberOfItems" to included(kind),
             "unavailableMessage" to null, "inlineMessages" to null,
         )
     }
@@ -240,22 +243,25 @@ private fun State.touristTaxOf(booking: Booking, journey: BookedJourney): Map<St
 /** The bags of one journey, as a GetBagsDto data item; at check-in they lead on to the options (and from there to the documents). */
 private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>?, checkIn: Boolean, domestic: Boolean): Map<String, Any?> {
     val key = journey.journeyKey
+    // the bundle the booking holds names the sections whose items it includes
+    val name = bundlesFor(0.0).firstOrNull { it.code == bundleCode && it.code != "BF" }?.title ?: UPGRADE_OFFERS.firstOrNull { it.code == bundleCode }?.title
+    fun bundle(kind: String) = name?.takeIf { included(kind) > 0 }?.let { mapOf("name" to it) }
     return mapOf(
         "designator" to mapOf("origin" to journey.origin, "destination" to journey.destination),
         "analytics" to mapOf("is_domestic" to domestic), "cartBenefitAdjustments" to null, "isCheckedBagExtrasAvailable" to true,
-        "petInCabin" to section("Pet in cabin", "One small pet in a carrier under the seat", bagPassengers(key, "pet", 1),
+        "petInCabin" to section(BAG_KINDS.getValue("pet").title, "One small pet in a carrier under the seat", bagPassengers(key, "pet", 1),
             mapOf("itemLimitPerPassenger" to 1, "availabilityLimit" to PETS_PER_FLIGHT - petsOn(key))),
-        "carryOnBags" to section("Carry-on bag", "Fits in the overhead bin", bagPassengers(key, "carryOn", 1),
-            mapOf("itemLimitPerPassenger" to 1, "availabilityLimit" to 99, "bundle" to null)),
+        "carryOnBags" to section(BAG_KINDS.getValue("carryOn").title, "Fits in the overhead bin", bagPassengers(key, "carryOn", 1),
+            mapOf("itemLimitPerPassenger" to 1, "availabilityLimit" to 99, "bundle" to bundle("carryOn"))),
         "checkedItems" to mapOf(
-            "checkedBags" to section("Checked bags", "Up to 40 lbs each", bagPassengers(key, "checkedBag", CHECKED_ITEMS_LIMIT),
-                mapOf("bundle" to null, "numberOfIncludedItems" to 0, "bagDetails" to null, "hatDetails" to null)),
+            "checkedBags" to section(BAG_KINDS.getValue("checkedBag").title, "Up to 40 lbs each", bagPassengers(key, "checkedBag", CHECKED_ITEMS_LIMIT),
+                mapOf("bundle" to bundle("checkedBag"), "numberOfIncludedItems" to included("checkedBag"), "bagDetails" to null, "hatDetails" to null)),
             "itemLimitPerPassenger" to CHECKED_ITEMS_LIMIT,
-            "surfboards" to section("Surfboard", "Counts as a checked item", bagPassengers(key, "surfboard", 1)),
-            "bicycles" to section("Bicycle", "Counts as a checked item", bagPassengers(key, "bicycle", 1)),
+            "surfboards" to section(BAG_KINDS.getValue("surfboard").title, "Counts as a checked item", bagPassengers(key, "surfboard", 1)),
+            "bicycles" to section(BAG_KINDS.getValue("bicycle").title, "Counts as a checked item", bagPassengers(key, "bicycle", 1)),
         ),
-        "bundleName" to bundleCode, "bundleColor" to null, "bundleCode" to bundleCode, "journeyKey" to key,
-        "showOptions" to checkIn, "touristTax" to touristTax, "enableDynamicBundle" to false,
+        "bundleName" to name, "bundleColor" to null, "bundleCode" to bundleCode, "journeyKey" to key,
+        "showOptions" to checkIn, "touristTax" to touristTax, "enableDynamicBundle" to (name != null),
         "uiConfig" to mapOf("bagLimitsPetPolicyBottomsheet" to mapOf(
             "header" to "Bag limits and pet policy", "footer" to "",
             "features" to listOf(
@@ -285,7 +291,7 @@ private fun Booking.updateBags(journeyKey: String, request: JsonObject): String?
         "pet" to request.obj("petInCabin")?.counts(),
     )
     val next = passengers.associate { p ->
-        p.passengerKey to BAG_KINDS.keys.associateWith { kind -> asked[kind]?.get(p.passengerKey) ?: bagCount(journeyKey, p.passengerKey, kind) }
+        p.passengerKey to BAG_KINDS.keys.associateWith { kind -> asked[kind]?.get(p.passengerKey) ?: (bagCount(journeyKey, p.passengerKey, kind) + included(kind)) }
     }
     for (p in passengers) {
         val c = next.getValue(p.passengerKey)
@@ -297,7 +303,8 @@ private fun Booking.updateBags(journeyKey: String, request: JsonObject): String?
             return "$who can check at most $CHECKED_ITEMS_LIMIT items, bicycles and surfboards included."
     }
     if (next.values.sumOf { it.getValue("pet") } > PETS_PER_FLIGHT) return "There is no room for more pets in the cabin of this flight."
-    next.forEach { (pax, c) -> c.forEach { (kind, n) -> extras.bags["$journeyKey|$pax|$kind"] = n } }
+    // the bundle's items are not bought: what is kept is the items on top of them
+    next.forEach { (pax, c) -> c.forEach { (kind, n) -> extras.bags["$journeyKey|$pax|$kind"] = (n - included(kind)).coerceAtLeast(0) } }
     return null
 }
 
@@ -323,7 +330,7 @@ private fun Booking.optionPassengers() = passengers.map { p ->
         "passengerKey" to p.passengerKey, "ssrKey" to null,
         "loyalty" to mapOf("tierType" to "", "isSaversClub" to saversClubPurchased, "isMasterCard" to false),
         "isMilitary" to false, "ssrs" to emptyList<Any>(), "isFSMCSSRApplied" to false,
-        "hasPurchasedCarryOn" to journeys.all { j -> bagCount(j.journeyKey, p.passengerKey, "carryOn") > 0 }, "isPurchased" to false,
+        "hasPurchasedCarryOn" to journeys.all { j -> bagCount(j.journeyKey, p.passengerKey, "carryOn") + included("carryOn") > 0 }, "isPurchased" to false,
     )
 }
 
@@ -462,7 +469,7 @@ fun Router.extrasRoutes() {
                 booking.extras.seats.remove(key)
             } else {
                 booking.seatRefusal(passenger, leg, seat)?.let { return@withSession error(400, "nk:Seat:Unavailable", it) }
-                booking.extras.seats[key] = HeldSeat(unitKey, seat.designator, if (session.booked().bundleGives(seat)) 0 else seat.priceInCents)
+                booking.extras.seats[key] = HeldSeat(unitKey, seat.designator, if (booking.bundleGives(session.booked(), seat)) 0 else seat.priceInCents)
             }
             ok(mapOf("errors" to null))
         }

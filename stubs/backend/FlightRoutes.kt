@@ -257,6 +257,10 @@ private fun includedIn(code: String): Set<String> = when (code.take(1)) {
     else -> setOf("PersonalItem")
 }
 
+/** What a bundle includes, by title: a fare's bundle (by its code) or an upgrade bought after booking (UPGRADE_OFFERS). */
+fun benefitsOf(code: String?): List<String> = UPGRADE_OFFERS.firstOrNull { it.code == code }?.benefits
+    ?: BUNDLE_FEATURES.filter { code != null && it.first in includedIn(code) }.map { it.second }
+
 /** The comparison of the three bundles (the compare screen and the base-fare restriction sheet read it). */
 private fun featuresMap(): Map<String, Any?> = mapOf(
     "bundles" to listOf("BF" to "Base", "1S" to "Value", "2S" to "Premium").map { (code, title) ->

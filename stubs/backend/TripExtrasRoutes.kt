@@ -79,7 +79,7 @@ private fun Trip.owedExtras(change: Booking): List<AddOn> {
             BAG_KINDS.forEach { (kind, bag) ->
                 val held = paid.count { it.kind == "bag" && it.code == BAG_CODES[kind] && it.passengerKey == t.passengerKey && on(it) }
                 val chosen = change.extras.bags["${j.journeyKey}|${t.passengerKey}|$kind"] ?: 0
-                for (i in held until chosen) owed += AddOn("bag", BAG_CODES.getValue(kind), BAG_NAMES.getValue(kind), bag.prices[i] / 100.0, t.passengerKey, j.journeyKey)
+                for (i in held until chosen) owed += AddOn("bag", BAG_CODES.getValue(kind), BAG_NAMES.getValue(kind), bag.prices[change.included(kind) + i] / 100.0, t.passengerKey, j.journeyKey)
             }
             change.extras.seats["${t.passengerKey}|SK~${j.legKey()}"]?.let { s ->
                 val seat = paid.lastOrNull { it.kind == "seat" && it.passengerKey == t.passengerKey && it.journeyKey == j.journeyKey }

@@ -149,12 +149,12 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
 fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDateTime.now()): Map<String, Any?> {
     val window = journey.checkInWindow(now)
     val paid = trip.addOns.filter { it.paid }
-    // a bundle bought after booking gives each traveller a bag of each kind it names, on every flight
-    val bundleBags = UPGRADE_OFFERS.firstOrNull { it.code == trip.bundle()?.takeIf { b -> b.paid }?.code }?.benefits.orEmpty()
-        .mapNotNull { mapOf("Carry-on bag" to "CARRY", "Checked bag" to "CHECKED")[it] }
-    fun count(t: Traveller, code: String) = bundleBags.count { it == code } +
+    // the bundle the trip holds (bought with the fare or after booking) gives each traveller a bag of each kind it names, on every flight, and the options it names
+    val bundled = benefitsOf(trip.bundle()?.takeIf { b -> b.paid }?.code)
+        .mapNotNull { mapOf("Carry-on bag" to "CARRY", "Checked bag" to "CHECKED", "Shortcut boarding" to "SCBD")[it] }
+    fun count(t: Traveller, code: String) = bundled.count { it == code } +
         paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey && (it.journeyKey ?: journey.journeyKey) == journey.journeyKey }
-    fun has(t: Traveller, code: String) = paid.any { it.kind == "option" && it.code == code && (it.passengerKey ?: t.passengerKey) == t.passengerKey }
+    fun has(t: Traveller, code: String) = code in bundled || paid.any { it.kind == "option" && it.code == code && (it.passengerKey ?: t.passengerKey) == t.passengerKey }
     // the known-traveller (K) and redress (R) numbers the traveller saved (v1/booking/passengers/{key}/documents)
     fun number(t: Traveller, code: String) = trip.checkIn.documents[t.passengerKey].orEmpty().lastOrNull { it["documentTypeCode"] == code }?.get("number")
     val segment = @Suppress("UNCHECKED_CAST") (journeyCard(trip, journey)["segments"] as List<Map<String, Any?>>).first()

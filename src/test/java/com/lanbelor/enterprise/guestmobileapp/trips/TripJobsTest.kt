@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.backend.AddOn
 import stubs.backend.Journey
 import stubs.backend.Traveller
 import stubs.backend.Trip
@@ -55,9 +56,13 @@ class TripJobsTest : FromTheStart() {
     @Test
     fun aKnownTravelerNumberIsAddedOnTheTravellersCardInTripDetails() {
         val trip = trip("K7TN3D", "Park", 600)
+        trip.addOns += AddOn("bundle", "THRS", "Bundle It", 69.0, paid = true) // bought after booking
         start()
         findTripFromMyTrips("K7TN3D", "Park")
         tap("view_trip_details_label")
+        // the bundle's carry-on and shortcut boarding are the traveller's
+        assertEquals("1", (find("pax_carry_on_info") as TextView).text.toString())
+        waitFor("Shortcut Boarding")
         tap("add_edit_pax_info")
         type("et_known_traveller", "123456789")
         tap("btn_save")

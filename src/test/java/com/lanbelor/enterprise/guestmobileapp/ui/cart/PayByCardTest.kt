@@ -144,14 +144,14 @@ class PayByCardTest : FromTheStart() {
     }
 
     @Test
-    fun `a seat and a carry-on bought with the booking show in its trip details`() {
+    fun `a seat and a checked bag bought with the booking and the carry-on of its Value bundle show in its trip details`() {
         start()
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
-        val booking = backend.bookingInProgress().also { session.booking = it }
+        val booking = backend.bookingInProgress().also { it.bundleCode = "1S"; session.booking = it }
         val journey = booking.journeys.single()
-        booking.extras.bags["${journey.journeyKey}|PK~1|carryOn"] = 1
-        booking.extras.seats["PK~1|SK~${journey.legs.first().legKey}"] = HeldSeat(unitKeyOf(journey.legs.first(), "3B"), "3B", 2600)
+        booking.extras.bags["${journey.journeyKey}|PK~1|checkedBag"] = 1
+        booking.extras.seats["PK~1|SK~${journey.legs.first().legKey}"] = HeldSeat(unitKeyOf(journey.legs.first(), "1A"), "1A", 5600)
         device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
         waitFor(money(backend.priceOf(booking)!!.total))
         if (find("btn_close") != null) tap("btn_close")
@@ -164,7 +164,7 @@ class PayByCardTest : FromTheStart() {
         tap("Skip") // no account of it
         tap("btn_done")
         tap("view_trip_details_label")
-        assertEquals(listOf("3B", "1"), listOf("pax_seat_info", "pax_carry_on_info").map { (waitFor(it) as TextView).text.toString() })
+        assertEquals(listOf("1A", "1", "1"), listOf("pax_seat_info", "pax_carry_on_info", "pax_checked_items_info").map { (waitFor(it) as TextView).text.toString() })
         png("tripdetails-booked")
     }
 

@@ -46,8 +46,8 @@ class ExtrasJobsTest : FromTheStart() {
         return "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
     }
 
-    /** Two adults, Fort Lauderdale to Las Vegas in two weeks (and back three days later on a [roundTrip]), then [screen] opened as the step before opens it. */
-    private fun open(screen: Class<*>, vararg extras: Pair<String, Any>, roundTrip: Boolean = false): Booking {
+    /** Two adults, Fort Lauderdale to Las Vegas in two weeks (and back three days later on a [roundTrip]) with the fare's [bundle], then [screen] opened as the step before opens it. */
+    private fun open(screen: Class<*>, vararg extras: Pair<String, Any>, roundTrip: Boolean = false, bundle: String = ""): Booking {
         start()
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("no session:\n${backend.log}")
@@ -55,7 +55,7 @@ class ExtrasJobsTest : FromTheStart() {
         val keys = if (roundTrip) listOf(key, journeyKey("LAS", "FLL", 17)) else listOf(key)
         val booking = Booking(
             listOf(pax("PK~1", "Ana"), pax("PK~2", "Ben")), keys.map { BookedJourney(it, null, backend.legsOf(it)!!) },
-            "", "MonetaryOnly", null, false,
+            bundle, "MonetaryOnly", null, false,
             BookedContact("Ana", "Lopez", "ana@example.com", "9545550100", "1 Main St", "Miramar", "FL", "33025", "US"),
         ).also { session.booking = it }
         DataManager.getInstance().apply {
@@ -160,8 +160,10 @@ class ExtrasJobsTest : FromTheStart() {
 
     @Test
     fun checkedBagsAreAddedForBothTravellers() {
-        val booking = open(BagsActivity::class.java, "sender" to "booking")
-        // each traveller's row of the checked-bags list: its picker (it opens as the finger lifts), one bag
+        // Premium gives each traveller a carry-on and a checked bag: the carry-on is had, and the bags bought come after the bundle's
+        val booking = open(BagsActivity::class.java, "sender" to "booking", bundle = "2S")
+        assertTrue(screen(), find("INCLUDED WITH Premium") != null && find("ADD $45") == null)
+        // each traveller's row of the checked-bags list: its picker (it opens as the finger lifts), one bag more, the second
         val pickers = descendants(find("checked_bag_rv")!!).filter { it.id == R.id.dropDownButton }.toList()
         assertEquals(2, pickers.size)
         for (picker in pickers) {
@@ -170,9 +172,11 @@ class ExtrasJobsTest : FromTheStart() {
             device.settle()
             device.pick("singlePicker", "1"); tap("btnOk")
         }
+        assertEquals("$100.00", text("balance_due"))
         png("bags-checked-two")
         tap("action_button")
         assertEquals(listOf(1, 1), listOf("PK~1", "PK~2").map { pax -> booking.extras.bags.filterKeys { it.endsWith("|$pax|checkedBag") }.values.single() })
+        assertEquals(100.0, price(booking).bags, 0.0)
     }
 
     @Test
