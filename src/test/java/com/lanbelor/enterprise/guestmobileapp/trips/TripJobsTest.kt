@@ -65,9 +65,12 @@ class TripJobsTest : FromTheStart() {
         assertNull("the form closes", find("btn_save"))
     }
 
+    /** A round trip of two travellers: the seat map's mini cart prices the upgrade for both, on both flights. */
     @Test
     fun theBannersUpgradeAfterMyTripsIsTappedAgainOpensOneSeatMapThatOffersTheNextBundle() {
-        val trip = trip("B7RT2Q", "Diaz", 4320) // before check-in opens: My Trips' banner offers the upgrade
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(4320) // before check-in opens: My Trips' banner offers the upgrade
+        val trip = Trip("B7RT2Q", "Diaz", mutableListOf(Traveller("Joon", "Diaz"), Traveller("Mina", "Diaz")), mutableListOf(
+            Journey("FLL", "MCO", "NK 205", out, out.plusHours(1)), Journey("MCO", "FLL", "NK 206", out.plusDays(2), out.plusDays(2).plusHours(1)))).also { backend.addTrip(it) }
         start()
         findTripFromMyTrips("B7RT2Q", "Diaz")
         tap("navigation_trip")
@@ -80,6 +83,7 @@ class TripJobsTest : FromTheStart() {
         tap("rb_bundle_name")
         assertEquals("LITS", trip.bundle()!!.code)
         waitFor("$0") // the bundle gives a standard seat: the seat map offers those at no charge
+        assertEquals("39 x 2 travellers x 2 flights", "$156.00", (find("balance_due") as TextView).text.toString())
     }
 
     /** The reminder of a round trip's flight back, the flight out flown, opens the seat map of the flight back. */

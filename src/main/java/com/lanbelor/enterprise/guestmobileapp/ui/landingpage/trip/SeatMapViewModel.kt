@@ -35,6 +35,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.IFligh
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.PointsSource
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.FlightResponseBundleInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.points.IPointsDataManager
+import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import com.lanbelor.enterprise.guestmobileapp.utils.formatNumber
@@ -243,6 +244,10 @@ class SeatMapViewModel(
 
     fun getBundleInfo(): FlightResponseBundleInfo? {
         return bundlePackage
+    }
+
+    override fun getIsRoundTrip(): Boolean {
+        return DataManager.getInstance().isRoundTrip()
     }
 
     /**
