@@ -491,6 +491,15 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
             countryOfResidenceInput.onHandlingButtonActions {
                 countryClicked()
             }
+            // The traveler's own country of residence, asked for on a trip that isn't domestic.
+            if (!viewModel.isDomesticFlight()) {
+                countryText.visibility = View.VISIBLE
+                countryInput.root.visibility = View.VISIBLE
+            }
+            countryInput.onHandlingButtonActions {
+                startActivityForResult(Intent(this@TravelerDetailsActivity, CountrySearchActivity::class.java)
+                    .putExtra("sender", AppConstants.COUNTRY_OF_RESIDENCE), AppConstants.COUNTRY_OF_RESIDENCE_REQUEST_CODE)
+            }
             //endregion countryInput
 
             //region suffix
@@ -811,6 +820,10 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
             binding.knownTravelerInput.etValue.setText(passenger.ktnNumber)
         } else if (!passengerByIdentifier.ktnNumber.isNullOrBlank()) {
             binding.knownTravelerInput.etValue.setText(passengerByIdentifier.ktnNumber)
+        }
+        /**Prefill Country of Residence**/
+        if (!passengerByIdentifier.countryCodeOfResidence.isNullOrBlank()) {
+            viewModel.setCountryOfResidenceInput(passengerByIdentifier.countryCodeOfResidence)
         }
 
     }
@@ -1206,6 +1219,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
             this.ktnNumber = viewModel.travelerInfoToSave?.ktnNumber
             this.title = viewModel.travelerInfoToSave?.title
             this.suffix = viewModel.travelerInfoToSave?.suffix
+            this.countryCodeOfResidence = viewModel.travelerInfoToSave?.countryCodeOfResidence
 
             val infantSeat = "CRSR"
             // The stroller entry changes only while the checkbox is visible. When it is hidden,
@@ -1596,8 +1610,11 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only this request code is handled here. The result must carry "code" and "name" extras,
-        // and the code is stored even when the name turns out empty.
+        if (requestCode == AppConstants.COUNTRY_OF_RESIDENCE_REQUEST_CODE && data != null) {
+            viewModel.setCountryOfResidenceInput(data.getStringExtra("code"))
+        }
+        // The contact's country (the traveler's own is above). The result must carry "code" and
+        // "name" extras, and the code is stored even when the name turns out empty.
         if (requestCode == 101) {
             binding.countryOfResidenceInput.idButton.requestFocus()
             if (data != null) {

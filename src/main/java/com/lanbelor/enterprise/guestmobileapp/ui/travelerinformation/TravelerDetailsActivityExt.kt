@@ -265,6 +265,6 @@ internal fun TravelerDetailsActivity.observeCountryOfResidenceCode() = viewModel
 ) {
     // A null value is ignored, so the last shown country stays.
     if (it != null) {
-        binding.countryOfResidenceInput.idButton.text = it
+        binding.countryInput.idButton.text = it
     }
 }

@@ -37,7 +37,7 @@ internal fun Device.birthOnRow(row: Int, date: LocalDate) {
     tap("OK")
 }
 
-/** From the start: two adults and a child born on [born], Fort Lauderdale to Las Vegas one way, searched: the results grid. */
+/** From the start: two adults and a child born on [born], Fort Lauderdale to Cancun (abroad) one way, searched: the results grid. */
 internal fun Device.searchTwoAdultsAndAChild(born: LocalDate): Device {
     launch()
     tap("navigation_book")
@@ -47,7 +47,7 @@ internal fun Device.searchTwoAdultsAndAChild(born: LocalDate): Device {
     addTraveller(1)
     birthOnRow(0, born)
     tap("btn_save")
-    for ((button, query, station) in listOf(Triple("btn_from", "Fort", "Fort Lauderdale, FL"), Triple("btn_to", "Las", "Las Vegas, NV"))) {
+    for ((button, query, station) in listOf(Triple("btn_from", "Fort", "Fort Lauderdale, FL"), Triple("btn_to", "Canc", "Cancun, Mexico"))) {
         tap(button)
         type("etSearch", query)
         tap(station)

@@ -92,7 +92,7 @@ class TravellerDetailsTest : FromTheStart() {
     }
 
     @Test
-    fun `two adults and a child are sold, the child's date of birth as the traveller-type step gave it`() {
+    fun `two adults and a child are sold abroad, each with their country of residence, the child's date of birth as the traveller-type step gave it`() {
         val born = LocalDate.now().minusYears(8)
         device = Device().searchTwoAdultsAndAChild(born)
         // the Base fare's Add, its restrictions accepted: the mini cart holds the Base fare
@@ -104,10 +104,13 @@ class TravellerDetailsTest : FromTheStart() {
         assertEquals("Base", (find("item_count") as TextView).text.toString())
         tap("action_button")
         device.fillAllButBirth(); device.birth(1990, 2, 4)
+        // a trip abroad asks each traveller's country of residence, picked in the country search
+        device.touch("country_input"); tap("Mexico")
         tap("action_button")
         device.views("add_passenger_info_btn")[1].performClick(); device.settle()
         device.touch("title_btn"); tap("btnOk")
         device.fill("first_name_input", "Ben"); device.fill("last_name_input", "Lopez"); device.birth(1988, 5, 6)
+        device.touch("country_input"); tap("Jamaica")
         tap("action_button")
         device.views("add_passenger_info_btn")[2].performClick(); device.settle()
         // the child's date of birth is the one given with the travellers, and can't be changed here
@@ -116,11 +119,13 @@ class TravellerDetailsTest : FromTheStart() {
         png("traveller-details-child")
         device.touch("title_btn"); tap("btnOk")
         device.fill("first_name_input", "Eva"); device.fill("last_name_input", "Lopez")
+        device.touch("country_input"); tap("Mexico")
         tap("action_button")
         tap("action_button")
         val booking = backend.sessions.values.mapNotNull { it.booking }.single()
         assertEquals(listOf("ADT" to "Ana", "ADT" to "Ben", "CHD" to "Eva"), booking.passengers.map { it.typeCode to it.first })
         assertEquals(born, booking.passengers.last().dateOfBirth)
+        assertEquals(listOf("MX", "JM", "MX"), booking.passengers.map { it.residentCountry })
         assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
     }
 
