@@ -7,7 +7,6 @@ package stubs.backend
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.UUID
 
@@ -147,10 +146,10 @@ private fun nameOf(first: String, middle: String, last: String, title: String = 
 
 private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
-/** Where and when a flight leaves and lands, local to its stations; its departure also in UTC ("yyyy-MM-dd'T'HH:mm:ss'Z'", as the app parses it). */
-private fun State.designator(origin: String, destination: String, times: Pair<LocalDateTime, LocalDateTime>) =
+/** Where and when a flight leaves and lands; its departure also in UTC, as the app parses it ([utc]). */
+private fun designator(origin: String, destination: String, times: Pair<LocalDateTime, LocalDateTime>) =
     mapOf("origin" to origin, "destination" to destination, "departure" to times.first.format(STAMP), "arrival" to times.second.format(STAMP),
-        "departureTimeUtc" to times.first.atZone(zoneOf(origin)).withZoneSameInstant(ZoneOffset.UTC).format(STAMP) + "Z")
+        "departureTimeUtc" to utc(times.first))
 
 /**
  * When each leg of a journey leaves and lands: the flight search's timetable that sold it (found by

@@ -8,7 +8,6 @@ package stubs.backend
 
 import java.time.Duration
 import java.time.LocalDateTime
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -116,11 +115,10 @@ fun State.bookingJson(trip: Trip, now: LocalDateTime = LocalDateTime.now()): Map
         // The price breakdown lists the booking's passengers by key (the check-in analytics count them).
         "breakdown" to mapOf("passengers" to trip.travellers.associate { t -> t.passengerKey to mapOf("passengerKey" to t.passengerKey) }),
         "journeys" to trip.journeys.map { j ->
-            val utc = j.departure.atZone(zoneOf(j.origin)).withZoneSameInstant(ZoneOffset.UTC)
             val designator = mapOf(
                 "origin" to j.origin, "destination" to j.destination,
                 "departure" to j.departure.format(STAMP), "arrival" to j.arrival.format(STAMP),
-                "departureTimeUtc" to utc.format(STAMP) + "Z", "arrivalTimeUtc" to utc.plusMinutes(minutesFlown(j)).format(STAMP) + "Z",
+                "departureTimeUtc" to utc(j.departure), "arrivalTimeUtc" to utc(j.departure.plusMinutes(minutesFlown(j))),
             )
             mapOf(
                 // flightType is a number in the app's JourneysItem (1: non-stop)
