@@ -175,7 +175,7 @@ private fun Booking.seatMapOf(journey: BookedJourney, leg: BookedLeg, booked: Tr
             "category" to 0, "seatmapReference" to "A320", "equipmentType" to "320", "equipmentSeatConfigType" to "",
         ),
         "ssrLookup" to null, "fees" to null, "isCheckedin" to false,
-        "bundleName" to (booked?.bundle()?.description ?: bundleCode), "journeyKey" to journey.journeyKey, "segmentKey" to segmentKey,
+        "bundleName" to (booked?.bundle()?.description ?: bundleName()), "journeyKey" to journey.journeyKey, "segmentKey" to segmentKey,
         "passengers" to passengers.map { p ->
             val held = extras.seats["${p.passengerKey}|$segmentKey"]
             mapOf(
@@ -240,11 +240,14 @@ private fun State.touristTaxOf(booking: Booking, journey: BookedJourney): Map<St
     return mapOf("taxAmount" to dollars(TOURIST_TAX_PER_TRAVELLER), "passengerCount" to travellers, "totalTaxAmount" to dollars(TOURIST_TAX_PER_TRAVELLER * travellers))
 }
 
+/** The name of the bundle the booking holds (none for the base fare). */
+private fun Booking.bundleName() = bundlesFor(0.0).firstOrNull { it.code == bundleCode && it.code != "BF" }?.title ?: UPGRADE_OFFERS.firstOrNull { it.code == bundleCode }?.title
+
 /** The bags of one journey, as a GetBagsDto data item; at check-in they lead on to the options (and from there to the documents). */
 private fun Booking.bagsOf(journey: BookedJourney, touristTax: Map<String, Any?>?, checkIn: Boolean, domestic: Boolean): Map<String, Any?> {
     val key = journey.journeyKey
     // the bundle the booking holds names the sections whose items it includes
-    val name = bundlesFor(0.0).firstOrNull { it.code == bundleCode && it.code != "BF" }?.title ?: UPGRADE_OFFERS.firstOrNull { it.code == bundleCode }?.title
+    val name = bundleName()
     fun bundle(kind: String) = name?.takeIf { included(kind) > 0 }?.let { mapOf("name" to it) }
     return mapOf(
         "designator" to mapOf("origin" to journey.origin, "destination" to journey.destination),
@@ -414,7 +417,7 @@ private fun Booking.options(userFlow: String, withWifi: Boolean): Map<String, An
             "pax" to optionPassengers(),
         ),
         "analytics" to mapOf("wifi_availability" to if (withWifi) "available" else "none", "wifi_low_price" to if (withWifi) wifiPrice("WIF1") else "", "cja_analytics" to null, "user_flow" to userFlow, "pnr" to null),
-        "bundleName" to bundleCode, "bundleCode" to bundleCode, "bundleColor" to null,
+        "bundleName" to bundleName(), "bundleCode" to bundleCode, "bundleColor" to null,
     )
 }
 

@@ -89,6 +89,7 @@ class TravellerDetailsTest : FromTheStart() {
         assertEquals(listOf("Ana", "Lopez", "ADT", LocalDate.of(1990, 3, 4)), listOf(ana.first, ana.last, ana.typeCode, ana.dateOfBirth))
         assertEquals(listOf("ana@example.com", "1S"), listOf(booking.contact.email, booking.bundleCode))
         assertEquals(screen(), "SeatMapActivity", device.activity.javaClass.simpleName)
+        assertEquals(R.id.textBundleName_sp, waitFor("Value").id) // the seat map's header names the bundle
     }
 
     @Test
