@@ -410,9 +410,9 @@ private fun Booking.options(userFlow: String, withWifi: Boolean): Map<String, An
         "wifi" to if (withWifi) wifiOffer() else null,
         "shortcutBoarding" to mapOf("bundle" to null, "purchasedWithFSMC" to false, "journeys" to optionJourneys("shortcutBoarding")),
         "shortcutSecurity" to mapOf("journeys" to optionJourneys("shortcutSecurity"), "bundle" to null),
-        // Flight flex covers the whole trip: one price per traveller, every journey together.
+        // Flight flex covers the whole trip: one price per traveller, every journey together; a bundle with flight changes includes it.
         "flightFlex" to mapOf(
-            "bundle" to null, "journeys" to flex, "pricePerPerson" to OPTION_KINDS.getValue("flightFlex") / 100.0,
+            "bundle" to bundleName()?.takeIf { "Flight changes" in benefitsOf(bundleCode) }?.let { mapOf("name" to it) }, "journeys" to flex, "pricePerPerson" to OPTION_KINDS.getValue("flightFlex") / 100.0,
             "totalPrice" to OPTION_KINDS.getValue("flightFlex") / 100.0 * passengers.size, "totalPax" to passengers.size,
             "pax" to optionPassengers(),
         ),

@@ -181,7 +181,9 @@ class ExtrasJobsTest : FromTheStart() {
 
     @Test
     fun shortcutSecurityIsAddedForBothTravellers() {
-        val booking = open(OptionsActivity::class.java, "sender" to "booking")
+        // Value includes flight changes: Flight Flex shows included, not for sale, and is not charged
+        val booking = open(OptionsActivity::class.java, "sender" to "booking", bundle = "1S")
+        assertTrue(screen(), find("INCLUDED WITH Value") != null && find("ADD $58") == null)
         tap("ADD $20")
         assertEquals("$20.00", text("balance_due"))
         tap("action_button")
