@@ -54,6 +54,9 @@ private const val POINTS_FARE_TAXES = 5.60
 /** The card kinds the processor takes, by the codes the app sends (PaymentCardType): JCB is not among them. */
 val ACCEPTED_CARDS = setOf("VI", "MC", "AX", "DS", "TP")
 
+/** What the app shows when it refuses a card itself (a Discover card), as a cart's uiConfig.cartScreen carries it. */
+const val RESTRICTED_CARD_MESSAGE = "We can't take this card. Please use another card."
+
 private fun cents(value: Double) = (value * 100).roundToInt() / 100.0
 private fun money(value: Double) = "$" + String.format(Locale.US, "%,.2f", value)
 private fun plain(value: Double) = String.format(Locale.US, "%.2f", value)
@@ -277,7 +280,7 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
             // the Options card's insurance row takes its header from here (the options block's own is replaced by it)
             "options" to (if (price.insurance > 0) mapOf("tgi" to mapOf("header" to "Travel insurance", "subHeader" to "${price.travellers} traveller(s), ${price.journeys.size} flight(s)")) else null),
             "addPaymentScreen" to null,
-            "cartScreen" to mapOf("restrictedCreditCardToastMessage" to "We can't take this card. Please use another card.", "redemptionTile" to null,
+            "cartScreen" to mapOf("restrictedCreditCardToastMessage" to RESTRICTED_CARD_MESSAGE, "redemptionTile" to null,
                 "redemptionTileV2" to mapOf("title" to "Vouchers and credits", "description" to "Pay part of this trip with a voucher or a travel credit.",
                     "labelForNumberOfVoucherApplied" to (if (vouchers > 0 && credits == 0) "$vouchers voucher(s) applied" else null), "ctaAddVoucherBtnDisplayText" to "Add voucher or credit",
                     "labelForNumberOfCreditApplied" to (if (credits > 0 && vouchers == 0) "$credits credit(s) applied" else null),

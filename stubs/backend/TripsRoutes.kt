@@ -286,7 +286,7 @@ fun State.expressCart(trip: Trip, account: Account?): Map<String, Any?> {
             "header" to "Total due", "amount" to dollars(total), "journeys" to journeys,
             "total" to listOf(mapOf("header" to "Total", "amount" to dollars(total))),
         ),
-        "uiConfig" to null,
+        "uiConfig" to mapOf("cartScreen" to mapOf("restrictedCreditCardToastMessage" to RESTRICTED_CARD_MESSAGE)),
         "bundle" to bundle?.let {
             mapOf("header" to "Bundle", "amount" to dollars(it.price), "name" to it.description,
                 "benefits" to UPGRADE_OFFERS.firstOrNull { b -> b.code == it.code }?.benefits.orEmpty(), "savingsMessage" to null)

@@ -54,10 +54,10 @@ abstract class FromTheStart {
     /** Types into the text field inside a form row (the rows share their inner field's id). */
     protected fun typeIn(row: String, text: String) = device.type(row, text)
 
-    /** Fills the new-card sheet with a card the stand-in's processor takes (expiring in two years) and saves it. */
-    protected fun addNewCard(holder: String, email: String) {
+    /** Fills the new-card sheet with a card (by default one the stand-in's processor takes, expiring in two years) and saves it. */
+    protected fun addNewCard(holder: String, email: String, number: String = "4111111111111111") {
         waitFor("save_payment_method")
-        listOf("card_number_input" to "4111111111111111", "card_holder_name_input" to holder, "cvv_input" to "123", "input_email" to email,
+        listOf("card_number_input" to number, "card_holder_name_input" to holder, "cvv_input" to "123", "input_email" to email,
             "billing_address_input" to "1 Main St", "city_input" to "Miramar", "zip_postal_input" to "33025").forEach { (row, text) -> typeIn(row, text) }
         tap("state_input")
         tap("btnOk")

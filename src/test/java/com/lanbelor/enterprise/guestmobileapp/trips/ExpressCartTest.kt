@@ -7,11 +7,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.Account
 import stubs.backend.Journey
+import stubs.backend.RESTRICTED_CARD_MESSAGE
 import stubs.backend.Traveller
 import stubs.backend.Trip
 import java.time.LocalDateTime
 
-/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details, paid by card (a signed-in traveller's stored card), is on the trip. */
+/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details, paid by card (a signed-in traveller's stored card; a Discover card refused), is on the trip. */
 class ExpressCartTest : FromTheStart() {
 
     @Test
@@ -39,8 +40,13 @@ class ExpressCartTest : FromTheStart() {
         assertEquals(screen(), "$90.00", (find("totalAmount") as TextView).text.toString())
         png("expresscart")
         tap("CHECKOUT")
-        // no card yet: the card row offers to add one
+        // no card yet: the card row offers to add one; a Discover card the app refuses with the cart's message, and pays nothing
         tap("ADD")
+        addNewCard("Eva Novak", "eva@example.com", "6011111111111117")
+        tap("btn_pay")
+        waitFor(RESTRICTED_CARD_MESSAGE)
+        assertTrue(backend.log.toString(), backend.log.none { "v1/booking/book" in it })
+        tap("EDIT")
         addNewCard("Eva Novak", "eva@example.com")
         tap("btn_pay")
         assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/book" in it && it.endsWith("200") })
