@@ -4,8 +4,9 @@
 // credits paid; vouchers and credits are looked up and redeemed against the balance; the booking is
 // paid (v1/booking/book) as a card processor would: by a card of a kind it takes, with the fields a
 // card payment carries, for the amount due, or by a card stored on the account (the cart offers the
-// signed-in account's default card; the charge is logged); Google Pay is not available. A paid
-// booking gets a record locator and is kept in State's trips, where My Trips finds it. With no booking
+// signed-in account's default card; the charge is logged; a points fare's points come off the
+// signed-in account); Google Pay is not available. A paid booking gets a record locator and is
+// kept in State's trips, where My Trips finds it. With no booking
 // in progress, the cart is that of the held trip's change (a trip being checked in): what it owes, its
 // flights already paid (TripExtrasRoutes pays it). The partner bank's card offer: its parameters and
 // the application's status (none completed).
@@ -61,8 +62,8 @@ private fun cents(value: Double) = (value * 100).roundToInt() / 100.0
 private fun money(value: Double) = "$" + String.format(Locale.US, "%,.2f", value)
 private fun plain(value: Double) = String.format(Locale.US, "%.2f", value)
 
-/** One flight of the booking as flown: its legs' times and the fare each traveller pays for it. */
-class PricedJourney(val journey: BookedJourney, val departs: LocalDateTime, val arrives: LocalDateTime, val fare: Double, val bundle: Double, val km: Double)
+/** One flight of the booking as flown: its legs' times and the fare (and a points fare's points) each traveller pays for it. */
+class PricedJourney(val journey: BookedJourney, val departs: LocalDateTime, val arrives: LocalDateTime, val fare: Double, val bundle: Double, val km: Double, val points: Int = 0)
 
 /**
  * The booking's price: fares and bundles per traveller per flight, the club fee, the extras chosen
@@ -78,6 +79,7 @@ class CartPrice(
     val taxTotal get() = cents(taxes.sumOf { it.second })
     val total get() = cents(fares + bundles + clubFee + seats + bags + options + insurance + taxTotal)
     val paid get() = cents(redeemed.sumOf { it.amount })
+    val points get() = journeys.sumOf { it.points } * travellers
     val balanceDue get() = cents(total - paid).coerceAtLeast(0.0)
 }
 
@@ -105,9 +107,14 @@ fun State.priceOf(booking: Booking, withInsurance: Boolean = false): CartPrice? 
             j.fareAvailabilityKey?.endsWith("~PWC") == true -> cents(cash / 2 + POINTS_FARE_TAXES)
             else -> cash
         }
+        val points = when {
+            j.fareAvailabilityKey?.endsWith("~PTS") == true -> pointsFor(cash)
+            j.fareAvailabilityKey?.endsWith("~PWC") == true -> pointsFor(cash / 2)
+            else -> 0
+        }
         val offer = bundlesFor(km).firstOrNull { it.code == booking.bundleCode }
         val bundle = offer?.let { if (club || clubFare) it.savers else it.price } ?: 0.0
-        PricedJourney(j, flown.first().departs, flown.last().arrives, fare, bundle, km)
+        PricedJourney(j, flown.first().departs, flown.last().arrives, fare, bundle, km, points)
     }
     val travellers = booking.passengers.size
     val legs = booking.journeys.sumOf { it.legs.size }
@@ -420,6 +427,7 @@ fun Router.cartRoutes() {
             val price = call.state.priceOf(booking, insurance) ?: return@withSession error(400, "nk:Journey:Unknown", "A flight of the booking is no longer on sale.")
             call.state.refusal(session, call.json, price)?.let { return@withSession it }
             val storedKey = call.json.str("storedPaymentKey").orEmpty()
+            if (price.points > 0) session.account?.let { it.points -= price.points; call.state.log += "took ${price.points} points from ${it.email}" }
             if (price.balanceDue > 0) call.state.log += "charged ${money(price.balanceDue)} to " + (if (storedKey.isNotEmpty()) "saved card $storedKey" else "a new ${call.json.str("paymentMethodCode")} card")
             val recordLocator = call.state.newRecordLocator()
             val trip = call.state.tripOf(booking, price, recordLocator, session.account?.email).also(call.state::addTrip)

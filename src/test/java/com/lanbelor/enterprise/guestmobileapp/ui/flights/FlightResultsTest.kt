@@ -12,6 +12,7 @@ import org.junit.Test
 import stubs.backend.Account
 import stubs.backend.bundlesFor
 import stubs.backend.distanceKm
+import stubs.backend.pointsFor
 import stubs.backend.standardFare
 import stubs.device.Device
 import java.util.Locale
@@ -122,7 +123,7 @@ class FlightResultsTest : FromTheStart() {
 
     @Test
     fun aPointsFareChosenSignedOutIsTakenWithTheAccountsPointsOnceSignedIn() {
-        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 120_000)
+        backend.addAccount(Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 120_000))
         device = Device().searchOneWay(points = true).addValueBundleToFirstFlight()
         tap("action_button") // a points fare asks to sign in
         typeIn("email_address_input", "ana@example.com")
@@ -133,5 +134,14 @@ class FlightResultsTest : FromTheStart() {
         png("flight-points-signed-in")
         tap("Continue without upgrade")
         assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+        // booked and paid: the fare's points, as the search quoted them, come off the account
+        device.fillAllButBirth()
+        repeat(5) { tap("action_button") } // who's flying, seats, bags, options: on to the cart
+        if (find("btn_close") != null) tap("btn_close")
+        tap("BOOK THIS TRIP") // with the account's stored card: its CVV is asked for
+        typeIn("cvv_input", "123")
+        tap("confirm_cvv")
+        val km = distanceKm(backend.station("FLL")!!, backend.station("LAS")!!)
+        assertEquals(backend.log.toString(), 120_000 - pointsFor(standardFare(km, 0)), backend.accounts["ana@example.com"]!!.points)
     }
 }
