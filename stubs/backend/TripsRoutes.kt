@@ -151,7 +151,7 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
     val paid = trip.addOns.filter { it.paid }
     // the bundle the trip holds (bought with the fare or after booking) gives each traveller a bag of each kind it names, on every flight, and the options it names
     val bundled = benefitsOf(trip.bundle()?.takeIf { b -> b.paid }?.code)
-        .mapNotNull { mapOf("Carry-on bag" to "CARRY", "Checked bag" to "CHECKED", "Shortcut boarding" to "SCBD")[it] }
+        .mapNotNull { mapOf("Carry-on bag" to "CARRY", "Checked bag" to "CHECKED", "Shortcut boarding" to "SCBD", "Flight changes" to "FLEX")[it] }
     fun count(t: Traveller, code: String) = bundled.count { it == code } +
         paid.count { it.kind == "bag" && it.code == code && it.passengerKey == t.passengerKey && (it.journeyKey ?: journey.journeyKey) == journey.journeyKey }
     fun has(t: Traveller, code: String) = code in bundled || paid.any { it.kind == "option" && it.code == code && (it.passengerKey ?: t.passengerKey) == t.passengerKey }

@@ -144,7 +144,7 @@ class PayByCardTest : FromTheStart() {
     }
 
     @Test
-    fun `a seat and a checked bag bought with the booking and the carry-on of its Value bundle show in its trip details`() {
+    fun `a seat and a checked bag bought with the booking and the carry-on and flight changes of its Value bundle show in its trip details`() {
         start()
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
@@ -165,6 +165,7 @@ class PayByCardTest : FromTheStart() {
         tap("btn_done")
         tap("view_trip_details_label")
         assertEquals(listOf("1A", "1", "1"), listOf("pax_seat_info", "pax_carry_on_info", "pax_checked_items_info").map { (waitFor(it) as TextView).text.toString() })
+        waitFor("Flight Flex")
         png("tripdetails-booked")
     }
 
