@@ -175,7 +175,7 @@ class CheckInJobsTest : FromTheStart() {
     private fun fill(row: String, text: String) = type(find(row)!!.findViewById<android.widget.EditText>(R.id.et_value), text)
 
     /** From the travellers' review, fills the passport sheet as a person would (the expiry [years] from today on its date picker) and saves it. */
-    private fun enterPassport(years: Int, country: String = "United States") {
+    private fun enterPassport(years: Int, country: String = "United States of America") {
         tap("btnAddUpdatePassport")
         fill("passport_edit_txt", "X12345678")
         find("title_btn")!!.findViewById<View>(R.id.idButton).performClick()

@@ -42,7 +42,7 @@ class LocalFallbackDataSourcesTest {
     fun countriesFallbackGivesNamesAndNationalitiesFromOneFile() = runBlocking {
         val countries = (LocalCountryDataSource(logger, helper(R.raw.countries, CountryResponseDto::class.java))
             .getCountries() as ApiResult.Success).data!!
-        assertEquals("United States", countries.first { it.countryCode == "US" }.name)
+        assertEquals("United States of America", countries.first { it.countryCode == "US" }.name)
         val nationalities = (LocalNationalityDataSource(logger, helper(R.raw.countries, NationalityDto::class.java))
             .getNationalities() as ApiResult.Success).data!!
         assertEquals("American", nationalities.first { it.countryCode == "US" }.nationality)
