@@ -87,10 +87,11 @@ class AccountJobsTest : FromTheStart() {
         }
         tap("btn_check_status")
         assertEquals("FlightStatusSearchResultActivity", device.activity.javaClass.simpleName)
-        val leg = backend.flightsOn(LocalDate.now()).last { it.origin == "FLL" && it.destination == "LAS" }
-        tap(leg.number)
+        // the first row on the list (which flights of the day it holds depends on the hour)
+        val number = (waitFor("txtFlightNumber0") as TextView).text.toString()
+        tap(number)
         assertEquals(screen(), "FlightStatusResultDetailActivity", device.activity.javaClass.simpleName)
-        assertEquals(leg.number, (find("tv_flight_number") as TextView).text.toString())
+        assertEquals(number, (find("tv_flight_number") as TextView).text.toString())
         png("flight-status-detail")
     }
 

@@ -99,7 +99,8 @@ class TripJobsTest : FromTheStart() {
             Journey("FLL", "MCO", "NK 301", out, out.plusHours(1)), Journey("MCO", "FLL", "NK 302", out.plusDays(2), out.plusDays(2).plusHours(1)))))
         start()
         findTripFromMyTrips("R8TBK4", "Okoro")
-        device.run("wait 4d")
+        // to half past nine the day before the flight back: its reminder goes at nine that morning
+        device.run("wait ${Duration.between(LocalDateTime.now(), out.plusDays(1).withHour(9).withMinute(30)).toMinutes()}m")
         val listed = device.run("notifications")
         val reminder = listed.lines().firstOrNull { it.endsWith("Choose your seat for your flight to Fort Lauderdale.") }
         assertNotNull(listed, reminder)
