@@ -276,7 +276,8 @@ fun State.expressCart(trip: Trip, account: Account?): Map<String, Any?> {
                 "taxesAndFees" to null,
             )
         },
-        "optionsUpsell" to mapOf("header" to "Options", "description" to "Flight Flex, Shortcut Security and more."),
+        // the app shows the upsell in place of the options owed, so it goes only while none are
+        "optionsUpsell" to if (options.isEmpty()) mapOf("header" to "Options", "description" to "Flight Flex, Shortcut Security and more.") else null,
         // a signed-in traveller is offered the account's default card, as the booking's cart does
         "defaultPaymentMethodSection" to defaultCardOf(account),
         "footer" to mapOf("body" to emptyList<Any>()),
