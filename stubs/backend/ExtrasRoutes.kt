@@ -320,20 +320,24 @@ private fun Booking.optionJourneys(kind: String): List<Map<String, Any?>> {
         mapOf(
             "journeyKey" to j.journeyKey, "origin" to j.origin, "destination" to j.destination, "available" to true,
             "tripType" to if (journeys.size == 2) "RT" else "OW", "pricePerPerson" to pricePerPerson,
-            "totalPrice" to pricePerPerson * passengers.size, "numberOfTravellers" to passengers.size,
+            "totalPrice" to pricePerPerson * optionTravellers(kind, j.journeyKey).size, "numberOfTravellers" to passengers.size,
             "isPurchased" to false, "lapInfant" to passengers.any { it.infant != null }, "isSelected" to (bought > 0),
-            "pax" to optionPassengers(), "isWithin24Hours" to false, "isMultiCity" to (journeys.size > 2),
+            "pax" to optionPassengers(j.journeyKey), "isWithin24Hours" to false, "isMultiCity" to (journeys.size > 2),
         )
     }
 }
 
-private fun Booking.optionPassengers() = passengers.map { p ->
+/** The travellers who pay for an option on a journey: a carry-on (bought or in the bundle) comes with Shortcut Boarding. */
+fun Booking.optionTravellers(kind: String, journeyKey: String) =
+    passengers.filter { kind != "shortcutBoarding" || bagCount(journeyKey, it.passengerKey, "carryOn") + included("carryOn") == 0 }
+
+private fun Booking.optionPassengers(journeyKey: String? = null) = passengers.map { p ->
     mapOf(
         "firstName" to p.first, "lastName" to p.last, "middleName" to p.middle, "suffix" to p.suffix,
         "passengerKey" to p.passengerKey, "ssrKey" to null,
         "loyalty" to mapOf("tierType" to "", "isSaversClub" to saversClubPurchased, "isMasterCard" to false),
         "isMilitary" to false, "ssrs" to emptyList<Any>(), "isFSMCSSRApplied" to false,
-        "hasPurchasedCarryOn" to journeys.all { j -> bagCount(j.journeyKey, p.passengerKey, "carryOn") + included("carryOn") > 0 }, "isPurchased" to false,
+        "hasPurchasedCarryOn" to journeys.filter { journeyKey == null || it.journeyKey == journeyKey }.all { j -> bagCount(j.journeyKey, p.passengerKey, "carryOn") + included("carryOn") > 0 }, "isPurchased" to false,
     )
 }
 
@@ -533,14 +537,14 @@ fun Router.extrasRoutes() {
             asked.forEach { (kind, counts) ->
                 counts.forEach { (journeyKey, n) ->
                     if (journeyKey !in keys) return@withSession error(400, "nk:Journey:Unknown", "The journey is not one of this booking.")
-                    // the app sends 1 to buy an option for a journey (every traveller on it) and 0 to take it off
+                    // the app sends 1 to buy an option for a journey (every traveller on it who pays for it) and 0 to take it off
                     if (n !in 0..1) return@withSession error(400, "nk:Options:Quantity", "$kind is bought once a journey, for every traveller.")
                 }
             }
             val wifi = call.json.obj("wifi")?.takeIf { it.size() > 0 }
             if (wifi != null && session.booking == null) return@withSession error(400, "nk:Options:Wifi", "Wi-Fi is sold with the booking.")
             wifi?.let { booking.updateWifi(it) }?.let { return@withSession error(400, "nk:Options:Wifi", it) }
-            asked.forEach { (kind, counts) -> counts.forEach { (journeyKey, n) -> booking.extras.options["$kind|$journeyKey"] = n * booking.passengers.size } }
+            asked.forEach { (kind, counts) -> counts.forEach { (journeyKey, n) -> booking.extras.options["$kind|$journeyKey"] = n * booking.optionTravellers(kind, journeyKey).size } }
             ok(mapOf("errors" to null))
         }
     }

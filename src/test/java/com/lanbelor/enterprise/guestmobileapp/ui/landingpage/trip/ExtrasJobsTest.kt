@@ -181,9 +181,10 @@ class ExtrasJobsTest : FromTheStart() {
 
     @Test
     fun shortcutSecurityIsAddedForBothTravellers() {
-        // Value includes flight changes: Flight Flex shows included, not for sale, and is not charged
+        // Value includes flight changes and a carry-on, which comes with Shortcut Boarding: Flight Flex and Shortcut
+        // Boarding show included, not for sale, and are not charged
         val booking = open(OptionsActivity::class.java, "sender" to "booking", bundle = "1S")
-        assertTrue(screen(), find("INCLUDED WITH Value") != null && find("ADD $58") == null)
+        assertTrue(screen(), find("INCLUDED WITH Value") != null && find("ADD $58") == null && find("ADD $30") == null)
         tap("ADD $20")
         assertEquals("$20.00", text("balance_due"))
         tap("action_button")
