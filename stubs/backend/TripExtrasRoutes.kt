@@ -88,8 +88,9 @@ private fun Trip.owedExtras(change: Booking): List<AddOn> {
         }
         OPTION_KINDS.forEach { (kind, cents) ->
             val held = paid.count { it.kind == "option" && it.code == OPTION_CODES[kind] && on(it) }
-            repeat((change.extras.options["$kind|${j.journeyKey}"] ?: 0) - held) {
-                owed += AddOn("option", OPTION_CODES.getValue(kind), OPTION_NAMES.getValue(kind), cents / 100.0, null, j.journeyKey)
+            val who = change.optionTravellers(kind, j.journeyKey)
+            repeat((change.extras.options["$kind|${j.journeyKey}"] ?: 0) - held) { i ->
+                owed += AddOn("option", OPTION_CODES.getValue(kind), OPTION_NAMES.getValue(kind), cents / 100.0, who.getOrNull(held + i)?.passengerKey, j.journeyKey)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.trips
 
 import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.ui.flights.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,6 +73,12 @@ class ExpressCartTest : FromTheStart() {
         tap("bags_upsell_layout")
         tap("ADD $45")
         tap("action_button")
+        // Flight Flex too, from the options upsell: the options card's row names the traveller it is for
+        tap("Flight Flex, Shortcut Security and more.")
+        tap("ADD $29")
+        tap("action_button")
+        waitFor("Flight Flex")
+        assertEquals(screen(), listOf("Ana Lima"), device.views("tvPassengerName").map { (it as TextView).text.toString() })
         tap("CHECKOUT")
         // the account's default card comes with the cart: only its CVV is asked for
         waitFor("Visa ending in 1881")
