@@ -61,8 +61,11 @@ const val RESTRICTED_CARD_MESSAGE = "We can't take this card. Please use another
 private fun cents(value: Double) = (value * 100).roundToInt() / 100.0
 private fun money(value: Double) = "$" + String.format(Locale.US, "%,.2f", value)
 private fun plain(value: Double) = String.format(Locale.US, "%.2f", value)
+private fun points(value: Int) = String.format(Locale.US, "%,dpts", value)
+/** Points and cash as the results grid reads them ("37,200pts + $5.60"); cash alone when there are no points. */
+private fun withPoints(count: Int, cash: Double) = if (count == 0) money(cash) else points(count) + (if (cash > 0) " + " + money(cash) else "")
 
-/** One flight of the booking as flown: its legs' times and the fare (and a points fare's points) each traveller pays for it. */
+/** One flight of the booking as flown: its legs' times and the fare and bundle (a points fare's points, its bundle's with them) each traveller pays for it. */
 class PricedJourney(val journey: BookedJourney, val departs: LocalDateTime, val arrives: LocalDateTime, val fare: Double, val bundle: Double, val km: Double, val points: Int = 0)
 
 /**
@@ -114,7 +117,9 @@ fun State.priceOf(booking: Booking, withInsurance: Boolean = false): CartPrice? 
         }
         val offer = bundlesFor(km).firstOrNull { it.code == booking.bundleCode }
         val bundle = offer?.let { if (club || clubFare) it.savers else it.price } ?: 0.0
-        PricedJourney(j, flown.first().departs, flown.last().arrives, fare, bundle, km, points)
+        // a points fare's bundle is paid in points, as the flight search quotes it, with no cash
+        if (points > 0) PricedJourney(j, flown.first().departs, flown.last().arrives, fare, 0.0, km, points + pointsFor(bundle))
+        else PricedJourney(j, flown.first().departs, flown.last().arrives, fare, bundle, km)
     }
     val travellers = booking.passengers.size
     val legs = booking.journeys.sumOf { it.legs.size }
@@ -248,13 +253,13 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
         "isEmailAdded" to booking.contact.email.isNotEmpty(), "isWifiAdded" to false, "isWifiIncluded" to false,
         "isSaversClub" to booking.saversClubPurchased, "isEmptyMiniCart" to false,
         "flights" to mapOf(
-            "header" to "Flights", "amount" to money(price.fares),
+            "header" to "Flights", "amount" to withPoints(price.points, price.fares),
             "collapsed" to price.journeys.map { mapOf("origin" to it.journey.origin, "destination" to it.journey.destination, "flightDate" to it.departs.format(DAY)) },
             "expand" to listOf(mapOf(
                 "journeys" to price.journeys.map {
                     mapOf(
                         "origin" to it.journey.origin, "destination" to it.journey.destination, "flightDate" to it.departs.format(DAY),
-                        "departs" to it.departs.format(CLOCK), "arrives" to it.arrives.format(CLOCK), "amount" to money(it.fare * price.travellers),
+                        "departs" to it.departs.format(CLOCK), "arrives" to it.arrives.format(CLOCK), "amount" to withPoints(it.points * price.travellers, it.fare * price.travellers),
                         "layover" to (if (it.journey.legs.size > 1) "1 Stop" else "Nonstop"),
                         "layoverSubTitle" to (if (it.journey.legs.size > 1) "Connects in " + it.journey.legs.dropLast(1).joinToString(", ") { l -> station(l.destination)?.city ?: l.destination } else null),
                     )
@@ -277,7 +282,8 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
         "total" to mapOf(
             "origin" to first.journey.origin, "destination" to (if (roundTrip) first.journey.destination else last.journey.destination),
             "isRoundTrip" to roundTrip, "isMultiCity" to multiCity, "header" to "Total", "amount" to money(price.balanceDue),
-            "journeys" to destinations, "total" to null,
+            "journeys" to destinations,
+            "total" to (if (price.points > 0) listOf(mapOf("header" to "Points", "amount" to points(price.points)), mapOf("header" to "Cash", "amount" to money(price.balanceDue))) else null),
         ),
         "balanceDue" to null,
         "taxesAndFees" to mapOf("header" to "Taxes and fees", "amount" to money(price.taxTotal), "section" to taxes),

@@ -131,7 +131,7 @@ private fun State.flightSearch(call: Call): Reply {
     val promo = body.str("promotionCode").orEmpty()
     val promoValid = promo.equals(PROMO_CODE, ignoreCase = true)
     val account = call.session?.account
-    // a cash search's bundles are priced in dollars only; a points search's carry their points
+    // a cash search's bundles are priced in dollars only; a points search's in points only, with no cash price
     val bundlePoints = body.getAsJsonObject("fareFilters")?.str("loyalty") != "MonetaryOnly"
 
     val journeys = criteria.mapIndexed { index, c ->
@@ -214,7 +214,7 @@ private fun flight(slot: Int, legs: List<Leg>, km: Double, offers: List<BundleOf
         "pointswithCash" to fareInfo("$key~${if (club) "C" else "S"}~PWC", round2(cash / 2 + POINTS_TAXES), pointsFor(cash / 2), leftFew, if (club) "C" else null),
         "bundleReferences" to offers.map { o ->
             mapOf("bundleCode" to o.code, "bundlePrices" to mapOf(
-                "standardActualPricePerPax" to money(o.price), "saversActualPricePerPax" to money(o.savers),
+                "standardActualPricePerPax" to money(if (bundlePoints) 0.0 else o.price), "saversActualPricePerPax" to money(if (bundlePoints) 0.0 else o.savers),
                 "standardTotalLoyaltyPointsPerPax" to (if (bundlePoints) pointsFor(o.price) else 0).toString(),
                 "saversTotalLoyaltyPointsPerPax" to (if (bundlePoints) pointsFor(o.savers) else 0).toString(),
                 "journeyPriceAllPax" to money((cash + (if (club) o.savers else o.price)) * travellers),

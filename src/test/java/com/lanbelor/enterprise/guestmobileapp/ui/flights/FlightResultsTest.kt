@@ -132,16 +132,20 @@ class FlightResultsTest : FromTheStart() {
         enterCode(mailedCode("ana@example.com"))
         waitFor("You have 120,000 points available")
         png("flight-points-signed-in")
+        // the fare's points and the Value bundle's, the bundle with no cash: the mini cart, then the cart's Flights amount with the fare's cash
+        val km = distanceKm(backend.station("FLL")!!, backend.station("LAS")!!)
+        val points = pointsFor(standardFare(km, 0)) + pointsFor(bundlesFor(km).first { it.code == "1S" }.price)
+        assertEquals(screen(), String.format(Locale.US, "%,dpts", points), (find("balance_due") as TextView).text.toString())
         tap("Continue without upgrade")
         assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
-        // booked and paid: the fare's points, as the search quoted them, come off the account
+        // booked and paid: the fare's and the bundle's points, as the search quoted them, come off the account
         device.fillAllButBirth()
         repeat(5) { tap("action_button") } // who's flying, seats, bags, options: on to the cart
         if (find("btn_close") != null) tap("btn_close")
+        waitFor(String.format(Locale.US, "%,dpts + $5.60", points))
         tap("BOOK THIS TRIP") // with the account's stored card: its CVV is asked for
         typeIn("cvv_input", "123")
         tap("confirm_cvv")
-        val km = distanceKm(backend.station("FLL")!!, backend.station("LAS")!!)
-        assertEquals(backend.log.toString(), 120_000 - pointsFor(standardFare(km, 0)), backend.accounts["ana@example.com"]!!.points)
+        assertEquals(backend.log.toString(), 120_000 - points, backend.accounts["ana@example.com"]!!.points)
     }
 }
