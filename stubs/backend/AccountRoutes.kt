@@ -67,7 +67,7 @@ fun State.sendCode(account: Account): MfaChallenge {
 }
 
 /** The same account under another password. */
-private fun Account.withPassword(password: String) = Account(email, password, firstName, lastName, customerNumber, points, dateOfBirth, memberSince)
+private fun Account.withPassword(password: String) = Account(email, password, firstName, lastName, customerNumber, points, dateOfBirth, memberSince, statusPoints)
 
 private fun badCredentials() = error(400, "nsk-server:Credentials:Failed", "The username or password is incorrect.")
 

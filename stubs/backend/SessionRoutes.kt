@@ -77,9 +77,9 @@ fun Router.sessionRoutes() {
     get("v1/User/Person") { call ->
         call.withSession { session ->
             val a = session.account ?: return@withSession error(400, "Error", "No person is signed in to this session.")
-            val tier = TIERS.last { a.points >= it.second }
+            val tier = TIERS.last { a.statusPoints >= it.second }
             val next = TIERS.getOrNull(TIERS.indexOf(tier) + 1)
-            val progress = next?.let { (a.points - tier.second) * 100 / (it.second - tier.second) } ?: 100
+            val progress = next?.let { (a.statusPoints - tier.second) * 100 / (it.second - tier.second) } ?: 100
             val since = a.memberSince.atStartOfDay().format(STAMP) + "Z"
             ok(mapOf(
                 "personKey" to a.customerNumber,
@@ -93,9 +93,9 @@ fun Router.sessionRoutes() {
                     "createdDate" to since, "effectiveDate" to since, "loyalty" to loyalty(tier.first, a.points))),
                 "saversClubBalance" to null, "mastercardBreakdown" to null,
                 "pointStatus" to mapOf(
-                    "statusQualifyingPoints" to points(a.points), "progressPercent" to progress, "expired" to false,
+                    "statusQualifyingPoints" to points(a.statusPoints), "progressPercent" to progress, "expired" to false,
                     "nextTierLoyalty" to next?.let { loyalty(it.first, it.second) }, "nextTierLoyaltyPoints" to next?.let { points(it.second) },
-                    "statusMessage" to (next?.let { "Earn ${points(it.second - a.points)} more points to reach ${it.first}." } ?: "You hold the top tier."),
+                    "statusMessage" to (next?.let { "Earn ${points(it.second - a.statusPoints)} more points to reach ${it.first}." } ?: "You hold the top tier."),
                 ),
                 "memberviewBreakdown" to mapOf(
                     "myPoints" to points(a.points), "myPoolPoints" to "0", "productTitle" to "${tier.first} member", "barColor" to "#FFEC00",

@@ -14,11 +14,12 @@ class Station(
 
 class Country(val code: String, val name: String)
 
-/** A person who holds an account. The password is kept as it was given to the stand-in at start. */
+/** A person who holds an account. The password is kept as it was given to the stand-in at start. points is the balance to spend; statusPoints, the status-qualifying points the tier is counted from, which spending does not lower. */
 class Account(
     val email: String, val password: String, val firstName: String, val lastName: String,
     val customerNumber: String, var points: Int = 0,
     val dateOfBirth: java.time.LocalDate = java.time.LocalDate.of(1988, 6, 15), val memberSince: java.time.LocalDate = java.time.LocalDate.now(),
+    var statusPoints: Int = points,
 )
 
 class Traveller(val firstName: String, val lastName: String, val passengerKey: String = UUID.randomUUID().toString())
@@ -101,6 +102,7 @@ class State {
     /** An account the stand-in signs in, with the trips it owns (addAccountTrips: one ahead, one flown), a stored card (addAccountCard) and, given none, a member's points. */
     fun addAccount(account: Account) {
         if (account.points == 0) account.points = 40_000
+        if (account.statusPoints == 0) account.statusPoints = account.points
         accounts[account.email] = account
         addAccountTrips(account)
         addAccountCard(account)

@@ -103,7 +103,8 @@ class AccountJobsTest : FromTheStart() {
     }
 
     private fun openTheCodeScreenAsAna() {
-        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 1200)
+        // a Gold member (6,000 status-qualifying points) who has spent her balance down to 1,200 points
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 1200, statusPoints = 6_000)
         signInFromTheAccountTab("ana@example.com", "Secret#123")
         assertEquals("MfaActivity", device.activity.javaClass.simpleName)
         waitFor("We sent a 6-digit code to ana@example.com.")
@@ -118,6 +119,10 @@ class AccountJobsTest : FromTheStart() {
         assertEquals("Ana", (find("idProfileName") as TextView).text.toString())
         // the loyalty number and the year the account was made
         assertEquals("#1000000001 » SINCE ${Year.now()}", (find("idSpiritYearNumber") as TextView).text.toString())
+        // spending points keeps the tier: Gold by the qualifying points, the balance apart
+        assertEquals("FREE SPIRIT GOLD", (find("idLoyaltyTierTitle") as TextView).text.toString())
+        assertEquals("6,000", (find("idTotalPoints") as TextView).text.toString())
+        waitFor("1,200")
         png("account-signed")
     }
 
