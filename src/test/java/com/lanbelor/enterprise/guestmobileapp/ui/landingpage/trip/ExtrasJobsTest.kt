@@ -185,6 +185,8 @@ class ExtrasJobsTest : FromTheStart() {
         // Boarding show included, not for sale, and are not charged
         val booking = open(OptionsActivity::class.java, "sender" to "booking", bundle = "1S")
         assertTrue(screen(), find("INCLUDED WITH Value") != null && find("ADD $58") == null && find("ADD $30") == null)
+        // the Shortcut Boarding card lists each traveller it is included for
+        assertTrue(screen(), find("Ben Lopez (included with carry-on)") != null)
         tap("ADD $20")
         assertEquals("$20.00", text("balance_due"))
         tap("action_button")
