@@ -389,7 +389,7 @@ private fun State.tripOf(booking: Booking, price: CartPrice, recordLocator: Stri
     ownerEmail,
 ).also { it.addOns += paidAddOns(booking, price) }
 
-/** What a paid booking bought besides its flights, as its trip holds it (paid): the bundle, seats, bags and options (Wi-Fi is not kept on the trip). */
+/** What a paid booking bought besides its flights, as its trip holds it (paid): the bundle, seats, bags and options (Wi-Fi among them, with its vouchers). */
 private fun paidAddOns(booking: Booking, price: CartPrice): List<AddOn> {
     val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" } }
     val seats = booking.extras.seats.map { (key, seat) ->
@@ -402,7 +402,7 @@ private fun paidAddOns(booking: Booking, price: CartPrice): List<AddOn> {
     }
     val options = booking.extras.options.filterKeys { it.substringBefore('|') in OPTION_CODES }.flatMap { (key, count) ->
         val kind = key.substringBefore('|')
-        List(count) { AddOn("option", OPTION_CODES.getValue(kind), OPTION_NAMES.getValue(kind), OPTION_KINDS.getValue(kind) / 100.0, null, key.substringAfter('|'), paid = true) }
+        List(count) { AddOn("option", OPTION_CODES.getValue(kind), OPTION_NAMES.getValue(kind), OPTION_KINDS.getValue(kind) / 100.0, null, key.substringAfter('|')).settle() }
     }
     return listOfNotNull(bundle?.let { AddOn("bundle", it.code, it.title, price.bundles, paid = true) }) + seats + bags + options
 }

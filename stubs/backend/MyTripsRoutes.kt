@@ -26,6 +26,18 @@ fun State.minutesFlown(origin: String, departure: LocalDateTime, destination: St
 
 fun State.minutesFlown(journey: Journey) = minutesFlown(journey.origin, journey.departure, journey.destination, journey.arrival)
 
+/** Where the Wi-Fi vouchers are redeemed on board (the codes sheet's Redeem opens it). */
+const val WIFI_REDEEM_URL = "https://wifi.example.com/redeem"
+
+/** The Wi-Fi a trip bought on a journey's flight, its vouchers by type (WifiDetailsDto), or null when it bought none; no cut-off: shown once bought. */
+fun Trip.wifiDetails(journey: Journey): Map<String, Any?>? {
+    val items = addOns.filter { it.paid && it.voucher != null && it.journeyKey == journey.journeyKey }.sortedBy { it.code }.ifEmpty { return null }
+    return mapOf("redeemUrl" to WIFI_REDEEM_URL, "wifiTimeCutoff" to null, "wifiCodes" to listOf(mapOf(
+        "origin" to journey.origin, "destination" to journey.destination, "message" to null, "warningMessage" to null,
+        "wifiInfo" to items.groupBy { WIFI_KINDS.getValue(it.code).second }.map { (type, bought) -> mapOf("type" to type, "vouchers" to bought.map { it.voucher }) },
+    )))
+}
+
 /** One trip card: a journey of a trip, in the shape of the app's MyTripsJourneyDto. */
 fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
     val from = station(journey.origin)
@@ -38,7 +50,7 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
         "boardingPassesAvailable" to trip.hasBoardingPasses(journey),
         "checkinTimeCutoff" to 45.0, "defaultMinutesBeforeCheckinOpens" to 1440.0,
         "pnrDateText" to journey.departure.format(DATE),
-        "balanceDue" to null, "peAlaCarteBundleUpsell" to null, "wifiDetails" to null,
+        "balanceDue" to null, "peAlaCarteBundleUpsell" to null, "wifiDetails" to trip.wifiDetails(journey),
         "isNonRevenue" to false, "pnrSharingInfo" to trip.sharingText(listOf(journey)),
         // a trip without a bundle is offered the next bundle up (My Trips' upgrade banner) until check-in opens, where check-in offers it
         "enableBundleUpsell" to (upgrade != null),
@@ -61,7 +73,7 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
             "flightInfo" to mapOf(
                 "origin" to journey.origin, "destination" to journey.destination,
                 "flightStatus" to "OnTime", "flightStatusText" to "On Time", "aircraftType" to "A320",
-                "flightStatusColor" to "#2E7D32", "isWifiAvailable" to false, "isInflightServiceAvailable" to true,
+                "flightStatusColor" to "#2E7D32", "isWifiAvailable" to (journey.flightNumber.substringAfter(' ').toInt() % 2 == 0), "isInflightServiceAvailable" to true,
             ),
             "layover" to null, "announcement" to null,
             "estimatedDepartureDateTimeUTC" to utc(journey.departure),

@@ -31,12 +31,20 @@ class Journey(
 
 /**
  * Something added to a trip after it was booked (a seat, bag, option or bundle), for one traveller
- * and journey or for the whole trip. It is owed until the change is paid for or committed.
+ * and journey or for the whole trip. It is owed until the change is paid for or committed; a Wi-Fi
+ * item gets its voucher code when it is paid (settle).
  */
 class AddOn(
     val kind: String, val code: String, val description: String, val price: Double,
     val passengerKey: String? = null, val journeyKey: String? = null, var paid: Boolean = false,
-)
+) {
+    var voucher: String? = null
+
+    fun settle() = apply {
+        paid = true
+        if (code in WIFI_KINDS && voucher == null) voucher = UUID.randomUUID().toString().replace("-", "").take(10).uppercase()
+    }
+}
 
 /** A booking: its record locator, the last name it is found by, its travellers and journeys. */
 class Trip(

@@ -211,7 +211,7 @@ fun State.tripDetails(trip: Trip, journey: Journey, now: LocalDateTime = LocalDa
         "balanceDue" to null, "uiConfig" to null, "enableBagSwapping" to false,
         "enableBundleUpsell" to (trip.bundle() == null && canChange),
         "pnrSharingInfo" to trip.sharingText(listOf(journey)),
-        "tgiPurchaseInfo" to null,
+        "tgiPurchaseInfo" to null, "wifiDetails" to trip.wifiDetails(journey),
     )
 }
 
