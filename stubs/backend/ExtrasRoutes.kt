@@ -519,8 +519,7 @@ fun Router.extrasRoutes() {
     get("v3/options") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
-            // Wi-Fi is sold with the booking; a booked trip's options leave it out
-            ok(booking.options(call.query("user_flow").orEmpty(), withWifi = session.booking != null))
+            ok(booking.options(call.query("user_flow").orEmpty(), withWifi = true))
         }
     }
 
@@ -538,7 +537,6 @@ fun Router.extrasRoutes() {
                 }
             }
             val wifi = call.json.obj("wifi")?.takeIf { it.size() > 0 }
-            if (wifi != null && session.booking == null) return@withSession error(400, "nk:Options:Wifi", "Wi-Fi is sold with the booking.")
             wifi?.let { booking.updateWifi(it) }?.let { return@withSession error(400, "nk:Options:Wifi", it) }
             asked.forEach { (kind, counts) -> counts.forEach { (journeyKey, n) -> booking.extras.options["$kind|$journeyKey"] = n * booking.passengers.size } }
             ok(mapOf("errors" to null))

@@ -5,7 +5,7 @@
 // the change cart (v1/managetrip) and its commit, for the booking's balance due (v1/booking) and the cart
 // check-in opens when something is owed (v2/cart, CartRoutes), and the payment of the change (v1/booking/book with
 // no booking in progress) settles everything owed on the trip, by card as the cart's payment does: the extras
-// and the tourist tax declared at check-in.
+// (a Wi-Fi item with its voucher code) and the tourist tax declared at check-in.
 package stubs.backend
 
 import java.time.LocalDate
@@ -16,8 +16,8 @@ import java.util.concurrent.ConcurrentHashMap
 /** The codes a trip lists its bags and options under (trip details counts them), by the extras routes' kinds. */
 val BAG_CODES = mapOf("carryOn" to "CARRY", "checkedBag" to "CHECKED", "pet" to "PETC", "bicycle" to "BIKE", "surfboard" to "SURF")
 val BAG_NAMES = mapOf("carryOn" to "Carry-on bag", "checkedBag" to "Checked bag", "pet" to "Pet in cabin", "bicycle" to "Bicycle", "surfboard" to "Surfboard")
-val OPTION_CODES = mapOf("flightFlex" to "FLEX", "shortcutBoarding" to "SCBD", "shortcutSecurity" to "SCSE")
-val OPTION_NAMES = mapOf("flightFlex" to "Flight Flex", "shortcutBoarding" to "Shortcut Boarding", "shortcutSecurity" to "Shortcut Security")
+val OPTION_CODES = mapOf("flightFlex" to "FLEX", "shortcutBoarding" to "SCBD", "shortcutSecurity" to "SCSE", "wifiBrowsing" to "WIF1", "wifiStreaming" to "WIF2")
+val OPTION_NAMES = mapOf("flightFlex" to "Flight Flex", "shortcutBoarding" to "Shortcut Boarding", "shortcutSecurity" to "Shortcut Security", "wifiBrowsing" to "Wi-Fi Browsing", "wifiStreaming" to "Wi-Fi Streaming")
 
 /** Each session's change of its held trip: the trip and the booking that stands for it. */
 private val changes = Collections.synchronizedMap(WeakHashMap<Session, Pair<Trip, Booking>>())
@@ -54,6 +54,7 @@ private fun Trip.asBooking(): Booking {
             val n = paid.count { it.kind == "option" && it.code == code && on(it) }
             if (n > 0) booking.extras.options["$kind|${j.journeyKey}"] = n
         }
+        WIFI_KINDS.forEach { (code, kind) -> booking.extras.options["${kind.first}|${j.journeyKey}"]?.let { booking.extras.wifi["SK~${leg.legKey}|$code"] = it } }
     }
     touristTaxPaid.forEach { booking.extras.touristTax[it] = true }
     return booking
@@ -134,7 +135,7 @@ fun Router.tripExtrasRoutes() {
         val due = session.changeBalanceDue()!!
         val owed = trip.addOns.filter { !it.paid }
         call.state.refusal(session, call.json, due)?.let { return@post it }
-        owed.forEach { it.paid = true }
+        owed.forEach { it.settle() }
         trip.touristTaxPaid += session.inState()!!.extras.touristTax.filterValues { it }.keys
         call.state.bookingReply(session.inState()!!, trip.recordLocator)
     }
