@@ -356,7 +356,7 @@ private fun Booking.wifiOffer(): Map<String, Any?> {
                     "availableForPurchase" to true, "wifiUnavailableText" to null,
                     "defaultPriceText" to "Browsing from ${wifiPrice("WIF1")} a flight",
                     "selectedStatus" to summary(j), "purchasedStatus" to emptyList<String>(), "includedStatus" to emptyList<String>(),
-                    "inFlightPurchaseAvailabilityText" to "Wi-Fi can also be bought on board.",
+                    "inFlightPurchaseAvailabilityText" to null,
                     "pax" to passengers.map { mapOf("passengerKey" to it.passengerKey, "loyalty" to null) },
                 )
             },
