@@ -12,7 +12,7 @@ import stubs.backend.Traveller
 import stubs.backend.Trip
 import java.time.LocalDateTime
 
-/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details, paid by card (a signed-in traveller's stored card; a Discover card refused), is on the trip. */
+/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details (Wi-Fi from My Trips' upsell card), paid by card (a signed-in traveller's stored card; a Discover card refused), is on the trip. */
 class ExpressCartTest : FromTheStart() {
 
     @Test
@@ -80,5 +80,32 @@ class ExpressCartTest : FromTheStart() {
         tap("btn_pay")
         assertEquals(45.0, backend.findTrip("AU0007", "Lima")!!.addOns.single { it.paid && it.code == "CARRY" }.price, 0.0)
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun wifiBoughtFromMyTripsUpsellCardIsPaidInTheExpressCartAndItsCodesShow() {
+        val departs = LocalDateTime.now().plusDays(10).withHour(8).withMinute(0).withSecond(0).withNano(0)
+        val trip = Trip("W2FK8Q", "Novak", mutableListOf(Traveller("Eva", "Novak")), mutableListOf(Journey("FLL", "LAS", "NK 336", departs, departs.plusHours(5))))
+        backend.addTrip(trip)
+        start()
+        findTripFromMyTrips("W2FK8Q", "Novak")
+        waitFor("view_trip_details_label")
+        device.swipe("up")
+        tap("Add to Your Trip")
+        // Options opens on its Wi-Fi sheet: one Browsing item, then on to the express cart
+        tap("iv_plus_btn")
+        tap("btn_done")
+        tap("action_button")
+        waitFor("Wi-Fi Browsing")
+        assertEquals(screen(), "$8.00", (find("totalAmount") as TextView).text.toString())
+        tap("CHECKOUT")
+        tap("ADD")
+        addNewCard("Eva Novak", "eva@example.com")
+        tap("btn_pay")
+        val voucher = trip.addOns.single { it.paid && it.code == "WIF1" }.voucher!!
+        tap("btn_done")
+        tap("wifi_layout")
+        waitFor(voucher)
+        png("tripdetails-wifi-codes")
     }
 }
