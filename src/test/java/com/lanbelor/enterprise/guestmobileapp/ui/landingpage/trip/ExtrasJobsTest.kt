@@ -208,7 +208,11 @@ class ExtrasJobsTest : FromTheStart() {
 
     @Test
     fun wifiIsBoughtForAFlightAndPaidInTheCart() {
-        val booking = open(OptionsActivity::class.java, "sender" to "booking")
+        // a Value round trip: the Wi-Fi card lists its header, a row for each journey with its ADD, and its footer
+        val booking = open(OptionsActivity::class.java, "sender" to "booking", roundTrip = true, bundle = "1S")
+        val wifi = find("wifiList") as ViewGroup
+        assertEquals(screen(), 4, wifi.childCount)
+        assertEquals(2, descendants(wifi).count { it.id == R.id.btnWifiAdd })
         tap("btnWifiAdd")
         // the flight's sheet: one browsing item (its first plus), then done
         tap("iv_plus_btn")
