@@ -342,6 +342,7 @@ private fun wifiPrice(code: String) = "$" + String.format(java.util.Locale.US, "
 /** Wi-Fi on each flight of the booking (WifiDto): browsing and streaming, one item a device, as many as it has travellers. */
 private fun Booking.wifiOffer(): Map<String, Any?> {
     val segments = journeys.associateWith { j -> j.legs.map { "SK~" + it.legKey to it } }
+    fun BookedLeg.hasWifi() = flightNumber.toInt() % 2 == 0 // as the flight search's isWifiAvailable
     fun bought(segmentKey: String, code: String) = extras.wifi["$segmentKey|$code"] ?: 0
     fun summary(j: BookedJourney) = WIFI_KINDS.mapNotNull { (code, kind) ->
         segments.getValue(j).sumOf { bought(it.first, code) }.takeIf { it > 0 }?.let { n ->
@@ -353,7 +354,7 @@ private fun Booking.wifiOffer(): Map<String, Any?> {
             "journeys" to journeys.map { j ->
                 mapOf(
                     "isSelected" to summary(j).isNotEmpty(), "journeyKey" to j.journeyKey, "origin" to j.origin, "destination" to j.destination,
-                    "availableForPurchase" to true, "wifiUnavailableText" to null,
+                    "availableForPurchase" to j.legs.all { it.hasWifi() }, "wifiUnavailableText" to "Wi-Fi is not available on this flight.".takeUnless { j.legs.all { it.hasWifi() } },
                     "defaultPriceText" to "Browsing from ${wifiPrice("WIF1")} a flight",
                     "selectedStatus" to summary(j), "purchasedStatus" to emptyList<String>(), "includedStatus" to emptyList<String>(),
                     "inFlightPurchaseAvailabilityText" to "Wi-Fi can also be bought on board.",
@@ -372,8 +373,8 @@ private fun Booking.wifiOffer(): Map<String, Any?> {
                     )
                 }
                 mapOf(
-                    "origin" to leg.origin, "destination" to leg.destination, "availableForPurchase" to true,
-                    "wifiUnavailableText" to null, "warningMessage" to null, "segmentKey" to segmentKey,
+                    "origin" to leg.origin, "destination" to leg.destination, "availableForPurchase" to leg.hasWifi(),
+                    "wifiUnavailableText" to "Wi-Fi is not available on this flight.".takeUnless { leg.hasWifi() }, "warningMessage" to null, "segmentKey" to segmentKey,
                     "maximumNumberOfItems" to passengers.size, "browsing" to type("WIF1"), "streaming" to type("WIF2"),
                 )
             })
