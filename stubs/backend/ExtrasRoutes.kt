@@ -329,7 +329,9 @@ private fun Booking.optionJourneys(kind: String): List<Map<String, Any?>> {
 
 /** The travellers who pay for an option on a journey: a carry-on (bought or in the bundle) comes with Shortcut Boarding. */
 fun Booking.optionTravellers(kind: String, journeyKey: String) =
-    passengers.filter { kind != "shortcutBoarding" || bagCount(journeyKey, it.passengerKey, "carryOn") + included("carryOn") == 0 }
+    passengers.filter { kind != "shortcutBoarding" || !hasCarryOn(journeyKey, it.passengerKey) }
+
+private fun Booking.hasCarryOn(journeyKey: String, passengerKey: String) = bagCount(journeyKey, passengerKey, "carryOn") + included("carryOn") > 0
 
 private fun Booking.optionPassengers(journeyKey: String? = null) = passengers.map { p ->
     mapOf(
@@ -337,7 +339,7 @@ private fun Booking.optionPassengers(journeyKey: String? = null) = passengers.ma
         "passengerKey" to p.passengerKey, "ssrKey" to null,
         "loyalty" to mapOf("tierType" to "", "isSaversClub" to saversClubPurchased, "isMasterCard" to false),
         "isMilitary" to false, "ssrs" to emptyList<Any>(), "isFSMCSSRApplied" to false,
-        "hasPurchasedCarryOn" to journeys.filter { journeyKey == null || it.journeyKey == journeyKey }.all { j -> bagCount(j.journeyKey, p.passengerKey, "carryOn") + included("carryOn") > 0 }, "isPurchased" to false,
+        "hasPurchasedCarryOn" to journeys.filter { journeyKey == null || it.journeyKey == journeyKey }.all { hasCarryOn(it.journeyKey, p.passengerKey) }, "isPurchased" to false,
     )
 }
 
@@ -346,7 +348,7 @@ private fun wifiPrice(code: String) = "$" + String.format(java.util.Locale.US, "
 /** Wi-Fi on each flight of the booking (WifiDto): browsing and streaming, one item a device, as many as it has travellers. */
 private fun Booking.wifiOffer(): Map<String, Any?> {
     val segments = journeys.associateWith { j -> j.legs.map { "SK~" + it.legKey to it } }
-    fun BookedLeg.hasWifi() = flightNumber.toInt() % 2 == 0 // as the flight search's isWifiAvailable
+    fun BookedLeg.hasWifi() = wifiOnBoard(flightNumber)
     fun bought(segmentKey: String, code: String) = extras.wifi["$segmentKey|$code"] ?: 0
     fun summary(j: BookedJourney) = WIFI_KINDS.mapNotNull { (code, kind) ->
         segments.getValue(j).sumOf { bought(it.first, code) }.takeIf { it > 0 }?.let { n ->
@@ -409,10 +411,10 @@ private fun Booking.updateWifi(asked: JsonObject): String? {
     return null
 }
 
-private fun Booking.options(userFlow: String, withWifi: Boolean): Map<String, Any?> {
+private fun Booking.options(userFlow: String): Map<String, Any?> {
     val flex = optionJourneys("flightFlex")
     return mapOf(
-        "wifi" to if (withWifi) wifiOffer() else null,
+        "wifi" to wifiOffer(),
         "shortcutBoarding" to mapOf("bundle" to null, "purchasedWithFSMC" to false, "journeys" to optionJourneys("shortcutBoarding")),
         "shortcutSecurity" to mapOf("journeys" to optionJourneys("shortcutSecurity"), "bundle" to null),
         // Flight flex covers the whole trip: one price per traveller, every journey together; a bundle with flight changes includes it.
@@ -421,7 +423,7 @@ private fun Booking.options(userFlow: String, withWifi: Boolean): Map<String, An
             "totalPrice" to OPTION_KINDS.getValue("flightFlex") / 100.0 * passengers.size, "totalPax" to passengers.size,
             "pax" to optionPassengers(),
         ),
-        "analytics" to mapOf("wifi_availability" to if (withWifi) "available" else "none", "wifi_low_price" to if (withWifi) wifiPrice("WIF1") else "", "cja_analytics" to null, "user_flow" to userFlow, "pnr" to null),
+        "analytics" to mapOf("wifi_availability" to "available", "wifi_low_price" to wifiPrice("WIF1"), "cja_analytics" to null, "user_flow" to userFlow, "pnr" to null),
         "bundleName" to bundleName(), "bundleCode" to bundleCode, "bundleColor" to null,
     )
 }
@@ -524,7 +526,7 @@ fun Router.extrasRoutes() {
     get("v3/options") { call ->
         call.withSession { session ->
             val booking = session.inState() ?: return@withSession noBookingInState()
-            ok(booking.options(call.query("user_flow").orEmpty(), withWifi = true))
+            ok(booking.options(call.query("user_flow").orEmpty()))
         }
     }
 

@@ -55,6 +55,9 @@ fun pointsFor(amount: Double): Int = ((amount * 100) / 50).roundToInt() * 50
 private fun round2(value: Double) = (value * 100).roundToInt() / 100.0
 private fun money(value: Double) = String.format(Locale.US, "%.2f", value)
 
+/** A flight has Wi-Fi on board when its number ("336" or "NK 336") is even: the flight search's isWifiAvailable, which options and My Trips follow. */
+fun wifiOnBoard(flightNumber: String) = flightNumber.substringAfter(' ').toInt() % 2 == 0
+
 fun distanceKm(a: Station, b: Station): Double {
     val (la1, lo1, la2, lo2) = listOf(a.latitude, a.longitude, b.latitude, b.longitude).map { Math.toRadians(it.toDouble()) }
     val h = sin((la2 - la1) / 2).let { it * it } + cos(la1) * cos(la2) * sin((lo2 - lo1) / 2).let { it * it }
@@ -102,7 +105,7 @@ private fun segment(leg: Leg, next: Leg?): Map<String, Any?> {
         "departureStation" to leg.from.code, "departureStationName" to leg.from.name,
         "arrivalStation" to leg.to.code, "arrivalStationName" to leg.to.name,
         "flightNumber" to leg.number, "airbus" to "A320", "equipmentType" to "320",
-        "isInflightServiceAvailable" to true, "isWifiAvailable" to (leg.number.toInt() % 2 == 0),
+        "isInflightServiceAvailable" to true, "isWifiAvailable" to wifiOnBoard(leg.number),
         "departs" to leg.departs.format(TIME), "arrives" to leg.arrives.format(TIME),
         "layover" to (next?.let { duration(CONNECTION_MINUTES) + " in " + leg.to.code } ?: ""),
         "duration" to duration(minutes), "nextDay" to leg.arrives.toLocalDate().isAfter(leg.departs.toLocalDate()),
@@ -234,7 +237,7 @@ private fun flight(slot: Int, legs: List<Leg>, km: Double, offers: List<BundleOf
             "nextDay" to last.arrives.toLocalDate().isAfter(first.departs.toLocalDate()),
             "layoverSubTitle" to (if (stops == 0) null else "Connects in " + legs.dropLast(1).joinToString(", ") { it.to.city }),
         ),
-        "isWifiAvailable" to legs.all { it.number.toInt() % 2 == 0 }, "isInflightServiceAvailable" to true,
+        "isWifiAvailable" to legs.all { wifiOnBoard(it.number) }, "isInflightServiceAvailable" to true,
         "journeyLegs" to legs.map { legKey(it) }, "journeyKey" to key,
         "standard" to priceInfo(standard, club = false), "saversClub" to priceInfo(savers, club = true),
         "details" to mapOf("segments" to legs.mapIndexed { i, leg -> segment(leg, legs.getOrNull(i + 1)) }),

@@ -73,7 +73,7 @@ fun State.journeyCard(trip: Trip, journey: Journey): Map<String, Any?> {
             "flightInfo" to mapOf(
                 "origin" to journey.origin, "destination" to journey.destination,
                 "flightStatus" to "OnTime", "flightStatusText" to "On Time", "aircraftType" to "A320",
-                "flightStatusColor" to "#2E7D32", "isWifiAvailable" to (journey.flightNumber.substringAfter(' ').toInt() % 2 == 0), "isInflightServiceAvailable" to true,
+                "flightStatusColor" to "#2E7D32", "isWifiAvailable" to wifiOnBoard(journey.flightNumber), "isInflightServiceAvailable" to true,
             ),
             "layover" to null, "announcement" to null,
             "estimatedDepartureDateTimeUTC" to utc(journey.departure),

@@ -1,13 +1,16 @@
 package com.lanbelor.enterprise.guestmobileapp.start
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
+import com.lanbelor.enterprise.guestmobileapp.ui.cart.CartActivity
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.State
@@ -65,6 +68,16 @@ abstract class FromTheStart {
         device.pick("year", "${Year.now().value + 2}")
         tap("btnOk")
         tap("save_payment_method")
+    }
+
+    /** Opens the booking's cart as the booking flow does, waits for its total (the partner card's sheet closed if it shows) and books it with a new card. */
+    protected fun bookWithANewCard(total: String, holder: String, email: String) {
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(total)
+        if (find("btn_close") != null) tap("btn_close")
+        tap("BOOK THIS TRIP")
+        addNewCard(holder, email)
+        tap("BOOK THIS TRIP")
     }
 
     /** Sends a code and last name from My Trips' find-a-trip dialog (its two rows share their field's id). */

@@ -1,14 +1,11 @@
 package com.lanbelor.enterprise.guestmobileapp.trips
 
-import android.content.Intent
 import android.widget.TextView
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
-import com.lanbelor.enterprise.guestmobileapp.ui.cart.CartActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.bookingInProgress
 import com.lanbelor.enterprise.guestmobileapp.ui.cart.money
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import stubs.backend.priceOf
 
 /** My Trips, Wi-Fi (issue 54): Wi-Fi bought with a booking is kept on its trip, whose Wi-Fi card opens its voucher codes. */
@@ -24,12 +21,7 @@ class TripWifiTest : FromTheStart() {
         val journey = booking.journeys.single()
         booking.extras.wifi["SK~${journey.legs.single().legKey}|WIF1"] = 1
         booking.extras.options["wifiBrowsing|${journey.journeyKey}"] = 1
-        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
-        waitFor(money(backend.priceOf(booking)!!.total))
-        if (find("btn_close") != null) tap("btn_close")
-        tap("BOOK THIS TRIP")
-        addNewCard("Ana Lopez", "ana@example.com")
-        tap("BOOK THIS TRIP")
+        bookWithANewCard(money(backend.priceOf(booking)!!.total), "Ana Lopez", "ana@example.com")
         val voucher = backend.trips.values.single { it.lastName == "Lopez" }.addOns.single { it.code == "WIF1" }.voucher!!
         tap("Skip")
         tap("btn_done")

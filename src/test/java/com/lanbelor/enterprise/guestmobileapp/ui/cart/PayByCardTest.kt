@@ -152,12 +152,7 @@ class PayByCardTest : FromTheStart() {
         val journey = booking.journeys.single()
         booking.extras.bags["${journey.journeyKey}|PK~1|checkedBag"] = 1
         booking.extras.seats["PK~1|SK~${journey.legs.first().legKey}"] = HeldSeat(unitKeyOf(journey.legs.first(), "1A"), "1A", 5600)
-        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
-        waitFor(money(backend.priceOf(booking)!!.total))
-        if (find("btn_close") != null) tap("btn_close")
-        tap("BOOK THIS TRIP")
-        addNewCard("Ana Lopez", "ana@example.com")
-        tap("BOOK THIS TRIP")
+        bookWithANewCard(money(backend.priceOf(booking)!!.total), "Ana Lopez", "ana@example.com")
         val code = backend.trips.values.single { it.lastName == "Lopez" }.recordLocator
         // what the confirmation's share icon shares: the trip's text
         assertTrue(DataManager.getInstance().bookingResponse.bookingInfo.pnrSharingInfo!!.startsWith("Trip $code: NK "))
