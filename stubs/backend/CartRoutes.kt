@@ -204,7 +204,7 @@ private fun optionsOf(booking: Booking, price: CartPrice): Map<String, Any?>? {
         "header" to "Options", "amount" to money(price.options + price.insurance),
         "tgiAmount" to (if (price.insurance > 0) money(price.insurance) else null),
         "tgiHeader" to (if (price.insurance > 0) "Travel insurance" else null), "tgiSubHeader" to null,
-        "taxesAndFees" to emptyList<Any>(),
+        "taxesAndFees" to null,
         "segments" to booking.journeys.mapNotNull { j ->
             val sections = OPTION_KINDS.mapNotNull { (kind, cents) ->
                 (booking.extras.options["$kind|${j.journeyKey}"] ?: 0).takeIf { it > 0 }?.let { n ->
