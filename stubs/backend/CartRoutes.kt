@@ -250,7 +250,9 @@ private fun State.cartOf(booking: Booking, price: CartPrice, account: Account?):
     val bundle = price.journeys.firstNotNullOfOrNull { j -> bundlesFor(j.km).firstOrNull { it.code == booking.bundleCode && it.code != "BF" }?.title }
         ?: UPGRADE_OFFERS.firstOrNull { it.code == booking.bundleCode }?.title
     return mapOf(
-        "isEmailAdded" to booking.contact.email.isNotEmpty(), "isWifiAdded" to false, "isWifiIncluded" to false,
+        // isWifiAdded: the booking (or the trip's change) owes Wi-Fi items, which no bundle includes
+        "isEmailAdded" to booking.contact.email.isNotEmpty(), "isWifiIncluded" to false,
+        "isWifiAdded" to booking.extras.options.any { (key, n) -> n > 0 && WIFI_KINDS.values.any { it.first == key.substringBefore('|') } },
         "isSaversClub" to booking.saversClubPurchased, "isEmptyMiniCart" to false,
         "flights" to mapOf(
             "header" to "Flights", "amount" to withPoints(price.points, price.fares),

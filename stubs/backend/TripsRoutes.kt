@@ -258,7 +258,7 @@ fun State.expressCart(trip: Trip, account: Account?): Map<String, Any?> {
     val options = owed.filter { it.kind == "option" }
     val bundle = owed.lastOrNull { it.kind == "bundle" }
     return mapOf(
-        "isEmailAdded" to true, "isWifiAdded" to false, "isWifiIncluded" to false, "balanceDue" to null, "isSaversClub" to false,
+        "isEmailAdded" to true, "isWifiAdded" to owed.any { it.code in WIFI_KINDS }, "isWifiIncluded" to false, "balanceDue" to null, "isSaversClub" to false,
         "seats" to section("seat", "Seats", "Seat", "Edit"),
         "seatsUpsell" to mapOf("header" to "Seats", "description" to "Choose your seats before you fly."),
         "bags" to section("bag", "Bags", "Bags", "Edit"),
