@@ -25,6 +25,8 @@ class BookingExtras {
     val touristTax: MutableMap<String, Boolean> = ConcurrentHashMap()
     /** "segmentKey|code" -> Wi-Fi items bought on that flight, code one of WIFI_KINDS (also counted per journey in options). */
     val wifi: MutableMap<String, Int> = ConcurrentHashMap()
+    /** "segmentKey|code" -> Wi-Fi items of wifi that a booked trip holds already (paid), which its change keeps and does not sell again. */
+    val heldWifi: MutableMap<String, Int> = ConcurrentHashMap()
 }
 
 /** A kind of bag: its SSR code, the price of the 1st, 2nd ... item, in cents, and the title of its section (bags and cart). */
@@ -345,13 +347,14 @@ private fun Booking.optionPassengers(journeyKey: String? = null) = passengers.ma
 
 private fun wifiPrice(code: String) = "$" + String.format(java.util.Locale.US, "%.2f", OPTION_KINDS.getValue(WIFI_KINDS.getValue(code).first) / 100.0)
 
-/** Wi-Fi on each flight of the booking (WifiDto): browsing and streaming, one item a device, as many as it has travellers. */
+/** Wi-Fi on each flight of the booking (WifiDto): browsing and streaming, one item a device, as many as it has travellers; a trip's paid items are its minimum (purchased), only items added selected. */
 private fun Booking.wifiOffer(): Map<String, Any?> {
     val segments = journeys.associateWith { j -> j.legs.map { "SK~" + it.legKey to it } }
     fun BookedLeg.hasWifi() = wifiOnBoard(flightNumber)
-    fun bought(segmentKey: String, code: String) = extras.wifi["$segmentKey|$code"] ?: 0
-    fun summary(j: BookedJourney) = WIFI_KINDS.mapNotNull { (code, kind) ->
-        segments.getValue(j).sumOf { bought(it.first, code) }.takeIf { it > 0 }?.let { n ->
+    fun held(segmentKey: String, code: String) = extras.heldWifi["$segmentKey|$code"] ?: 0
+    fun bought(segmentKey: String, code: String) = (extras.wifi["$segmentKey|$code"] ?: 0) - held(segmentKey, code)
+    fun summary(j: BookedJourney, count: (String, String) -> Int = ::bought) = WIFI_KINDS.mapNotNull { (code, kind) ->
+        segments.getValue(j).sumOf { count(it.first, code) }.takeIf { it > 0 }?.let { n ->
             "$n ${kind.second} ($" + String.format(java.util.Locale.US, "%.2f", n * OPTION_KINDS.getValue(kind.first) / 100.0) + ")"
         }
     }
@@ -362,7 +365,7 @@ private fun Booking.wifiOffer(): Map<String, Any?> {
                     "isSelected" to summary(j).isNotEmpty(), "journeyKey" to j.journeyKey, "origin" to j.origin, "destination" to j.destination,
                     "availableForPurchase" to j.legs.all { it.hasWifi() }, "wifiUnavailableText" to "Wi-Fi is not available on this flight.".takeUnless { j.legs.all { it.hasWifi() } },
                     "defaultPriceText" to "Browsing from ${wifiPrice("WIF1")} a flight",
-                    "selectedStatus" to summary(j), "purchasedStatus" to emptyList<String>(), "includedStatus" to emptyList<String>(),
+                    "selectedStatus" to summary(j), "purchasedStatus" to summary(j, ::held), "includedStatus" to emptyList<String>(),
                     "inFlightPurchaseAvailabilityText" to null,
                     "pax" to passengers.map { mapOf("passengerKey" to it.passengerKey, "loyalty" to null) },
                 )
@@ -373,7 +376,7 @@ private fun Booking.wifiOffer(): Map<String, Any?> {
             mapOf("journeyKey" to j.journeyKey, "analytics" to null, "segments" to segments.getValue(j).map { (segmentKey, leg) ->
                 fun type(code: String) = WIFI_KINDS.getValue(code).let { (_, name) ->
                     mapOf(
-                        "title" to name, "minimumNumberOfItems" to 0, "numberOfItemsSelected" to bought(segmentKey, code), "price" to wifiPrice(code),
+                        "title" to name, "minimumNumberOfItems" to held(segmentKey, code), "numberOfItemsSelected" to bought(segmentKey, code), "price" to wifiPrice(code),
                         "analytics" to mapOf("bundle_code" to "", "category" to listOf("wifi"), "name" to name, "price" to wifiPrice(code).drop(1),
                             "quantity" to "${bought(segmentKey, code)}", "journey_segments" to listOf("${leg.origin}-${leg.destination}")),
                     )
@@ -389,7 +392,7 @@ private fun Booking.wifiOffer(): Map<String, Any?> {
 }
 
 /**
- * Sets the Wi-Fi items of each flight asked ({segmentKey: {WIF1: n, WIF2: n}}), all or nothing, and
+ * Sets the Wi-Fi items of each flight asked ({segmentKey: {WIF1: n, WIF2: n}}, added to what a trip holds), all or nothing, and
  * counts them per journey among the options (which the cart prices); a refusal's text, or null.
  */
 private fun Booking.updateWifi(asked: JsonObject): String? {
@@ -400,7 +403,7 @@ private fun Booking.updateWifi(asked: JsonObject): String? {
         val items = counts.takeIf { it.isJsonObject }?.asJsonObject ?: return "Wi-Fi is given as items per kind."
         for ((code, n) in items.entrySet()) {
             if (code !in WIFI_KINDS) return "There is no Wi-Fi $code."
-            next["$segmentKey|$code"] = n.takeIf { it.isJsonPrimitive }?.asInt?.takeIf { it >= 0 } ?: return "Wi-Fi is bought in whole items."
+            next["$segmentKey|$code"] = (n.takeIf { it.isJsonPrimitive }?.asInt?.takeIf { it >= 0 } ?: return "Wi-Fi is bought in whole items.") + (extras.heldWifi["$segmentKey|$code"] ?: 0)
         }
         if (WIFI_KINDS.keys.sumOf { next["$segmentKey|$it"] ?: 0 } > passengers.size) return "Wi-Fi is one item a traveller on each flight."
     }

@@ -54,7 +54,7 @@ private fun Trip.asBooking(): Booking {
             val n = paid.count { it.kind == "option" && it.code == code && on(it) }
             if (n > 0) booking.extras.options["$kind|${j.journeyKey}"] = n
         }
-        WIFI_KINDS.forEach { (code, kind) -> booking.extras.options["${kind.first}|${j.journeyKey}"]?.let { booking.extras.wifi["SK~${leg.legKey}|$code"] = it } }
+        WIFI_KINDS.forEach { (code, kind) -> booking.extras.options["${kind.first}|${j.journeyKey}"]?.let { booking.extras.wifi["SK~${leg.legKey}|$code"] = it; booking.extras.heldWifi["SK~${leg.legKey}|$code"] = it } }
     }
     touristTaxPaid.forEach { booking.extras.touristTax[it] = true }
     return booking
