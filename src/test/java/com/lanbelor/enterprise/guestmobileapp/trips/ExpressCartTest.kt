@@ -13,7 +13,7 @@ import stubs.backend.Traveller
 import stubs.backend.Trip
 import java.time.LocalDateTime
 
-/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details (Wi-Fi from My Trips' upsell card), paid by card (a signed-in traveller's stored card; a Discover card refused), is on the trip. */
+/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details (Wi-Fi from My Trips' upsell card), paid by card (a signed-in traveller's stored card, its full number confirmed for Wi-Fi; a Discover card refused), is on the trip. */
 class ExpressCartTest : FromTheStart() {
 
     @Test
@@ -91,12 +91,16 @@ class ExpressCartTest : FromTheStart() {
 
     @Test
     fun wifiBoughtFromMyTripsUpsellCardIsPaidInTheExpressCartAndItsCodesShow() {
-        val departs = LocalDateTime.now().plusDays(10).withHour(8).withMinute(0).withSecond(0).withNano(0)
-        val trip = Trip("W2FK8Q", "Novak", mutableListOf(Traveller("Eva", "Novak")), mutableListOf(Journey("FLL", "LAS", "NK 336", departs, departs.plusHours(5))))
+        // the signed-in account's nearest trip, on a flight with Wi-Fi
+        backend.addAccount(Account("eva@example.com", "Secret#123", "Eva", "Novak", "1000000009"))
+        val departs = LocalDateTime.now().plusDays(8).withHour(8).withMinute(0).withSecond(0).withNano(0)
+        val trip = Trip("W2FK8Q", "Novak", mutableListOf(Traveller("Eva", "Novak")), mutableListOf(Journey("FLL", "LAS", "NK 336", departs, departs.plusHours(5))), "eva@example.com")
         backend.addTrip(trip)
-        start()
-        findTripFromMyTrips("W2FK8Q", "Novak")
-        waitFor("view_trip_details_label")
+        signInFromTheAccountTab("eva@example.com", "Secret#123")
+        enterCode(mailedCode("eva@example.com"))
+        waitFor("idProfileName")
+        tap("navigation_trip")
+        waitFor("W2FK8Q")
         device.swipe("up")
         tap("Add to Your Trip")
         // Options opens on its Wi-Fi sheet: one Browsing item, then on to the express cart
@@ -106,9 +110,16 @@ class ExpressCartTest : FromTheStart() {
         waitFor("Wi-Fi Browsing")
         assertEquals(screen(), "$8.00", (find("totalAmount") as TextView).text.toString())
         tap("CHECKOUT")
-        tap("ADD")
-        addNewCard("Eva Novak", "eva@example.com")
+        // Wi-Fi with the stored card: no CVV field; paying asks for the card's full number and CVV, a number not ending in 1881 refused
+        waitFor("Visa ending in 1881")
         tap("btn_pay")
+        typeIn("card_number_input", "4111111111111111")
+        typeIn("cvv_input", "123")
+        tap("confirm_cvv")
+        waitFor("The card number does not match the last four digits on file.")
+        assertTrue(trip.addOns.none { it.paid })
+        typeIn("card_number_input", "4012888888881881")
+        tap("confirm_cvv")
         val voucher = trip.addOns.single { it.paid && it.code == "WIF1" }.voucher!!
         tap("btn_done")
         tap("wifi_layout")
