@@ -8,10 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import stubs.backend.BookedPassenger
-import stubs.backend.Booking
 import stubs.backend.priceOf
-import java.time.LocalDate
 
 /**
  * My Trips, Wi-Fi (issue 54): Wi-Fi bought with a booking is kept on its trip, whose Wi-Fi card opens its voucher codes;
@@ -27,10 +24,7 @@ class TripWifiTest : FromTheStart() {
         tap("navigation_book")
         val session = backend.sessions.values.maxByOrNull { it.lastUse } ?: error("the app holds no session:\n${backend.log}")
         // three travellers, one Browsing item on the booking's even-numbered flight (Wi-Fi on board)
-        val booking = backend.bookingInProgress().run {
-            Booking(listOf("Ana", "Ben", "Eva").mapIndexed { i, first -> BookedPassenger("PK~${i + 1}", "ADT", first, "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null) },
-                journeys, bundleCode, loyalty, promotionCode, saversClubPurchased, contact)
-        }.also { session.booking = it }
+        val booking = backend.bookingInProgress(listOf("Ana", "Ben", "Eva")).also { session.booking = it }
         val journey = booking.journeys.single()
         booking.extras.wifi["SK~${journey.legs.single().legKey}|WIF1"] = 1
         booking.extras.options["wifiBrowsing|${journey.journeyKey}"] = 1

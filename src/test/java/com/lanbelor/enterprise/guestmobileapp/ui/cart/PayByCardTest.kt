@@ -36,12 +36,12 @@ import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** One adult, Fort Lauderdale to Las Vegas in two weeks on the first flight of the day: a booking in progress. */
-internal fun State.bookingInProgress(): Booking {
+/** Adults (one unless named), Fort Lauderdale to Las Vegas in two weeks on the first flight of the day: a booking in progress. */
+internal fun State.bookingInProgress(travellers: List<String> = listOf("Ana")): Booking {
     val legs = legs(station("FLL")!!, station("LAS")!!, LocalDate.now().plusDays(14), 0)!!
     val key = "JK~" + legs.joinToString("~") { "LK~${it.number}~${it.from.code}~${it.to.code}~${it.departs.toLocalDate()}" }
     return Booking(
-        listOf(BookedPassenger("PK~1", "ADT", "Ana", "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null)),
+        travellers.mapIndexed { i, first -> BookedPassenger("PK~${i + 1}", "ADT", first, "", "Lopez", "MS", "", LocalDate.of(1990, 3, 4), "US", "US", null, emptyMap(), emptyList(), null) },
         listOf(BookedJourney(key, null, legsOf(key)!!)), "", "", null, false,
         BookedContact("Ana", "Lopez", "ana@example.com", "9545550100", "1 Main St", "Miramar", "FL", "33025", "US"),
     )
