@@ -58,7 +58,7 @@ class PIOInAppMessageRequestManager extends PIORequestManager {
 
         if (mCompletionListener != null) {
             PIOInternalResponse internalResponse = new PIOInternalResponse();
-            internalResponse.setResponse(responseData);
+            internalResponse.setResponse(success ? responseData : errorResponse);
             internalResponse.setContentType(contentType);
 
             if (success) {
@@ -92,8 +92,8 @@ class PIOInAppMessageRequestManager extends PIORequestManager {
             payload.put("httpRequestType", "GET");
             send(payload);
         } else {
-            // When no URL can be built, the flag stays unset and onFailure receives a null
-            // response body.
+            // When no URL can be built, the flag stays unset and onFailure receives an error
+            // message as the response body.
             notifyCompletionListener(false, null, "IAM Fetch not supported", null);
             PIOLogger.d("[PIOInApp] Unable to create URL for InApp message");
         }
