@@ -61,7 +61,7 @@ final class PIOMessageCenterRequestManager extends PIORequestManager {
 
         if (mCompletionListener != null) {
             PIOInternalResponse internalResponse = new PIOInternalResponse();
-            internalResponse.setResponse(responseData);
+            internalResponse.setResponse(success ? responseData : errorResponse);
             internalResponse.setContentType(contentType);
             internalResponse.setExtra(extra);
 
@@ -75,14 +75,17 @@ final class PIOMessageCenterRequestManager extends PIORequestManager {
 
     public void fetchMessagesForMessageCenter(String messageCenterName) {
 
-        // The queued task reads this field when it runs. A later call made before then changes the
-        // name the earlier task uses.
-        this.mMessageCenterName = messageCenterName;
+        // The queued task sets this field under a lock when it runs, so each task uses its own
+        // name.
+        final String name = messageCenterName;
         // send the job into the sendExecutor
         mSendExecutorService.submit(new Runnable() {
             @Override
             public void run() {
-                sendRequestTask();
+                synchronized (PIOMessageCenterRequestManager.this) {
+                    mMessageCenterName = name;
+                    sendRequestTask();
+                }
             }
         });
     }
