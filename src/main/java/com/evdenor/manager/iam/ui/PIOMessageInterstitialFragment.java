@@ -75,7 +75,7 @@ public final class PIOMessageInterstitialFragment extends Fragment implements Vi
         final Activity activity = getActivity();
 
         // Hide the status bar if the configuration is enabled.
-        if (activity != null && PIOInAppMessageManager.getInstance(mContext).isStatusBarHidden()) {
+        if (activity != null && PIOInAppMessageManager.getInstance(context).isStatusBarHidden()) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
             final View decorView = activity.getWindow().getDecorView();
