@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.analytics.deeplink
 
 import android.content.Intent
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.deeplink.DeepLink
@@ -23,9 +24,13 @@ class SpiritDeeplinkManager(
 
     override fun clearDeepLink(currentIntent: Intent) {
         logger.d(TAG, "clearDeepLink() called")
-        // postValue applies null on a later main-thread pass. It can therefore land after a value
-        // that was set directly in between.
-        _currentDeepLink.postValue(null)
+        // On the main thread null is applied at once. From other threads postValue applies it on
+        // a later main-thread pass.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            _currentDeepLink.value = null
+        } else {
+            _currentDeepLink.postValue(null)
+        }
         logger.d(TAG, "clearCurrentIntent Uri")
         // With no data, a later handleNonBranchDeepLink call on this intent does nothing.
         currentIntent.data = null
