@@ -184,10 +184,10 @@ public final class PeAlaCarteUpsellModalDao_Impl extends PeAlaCarteUpsellModalDa
   }
 
   // Re-runs the query and emits a fresh list each time pe_ala_carte_upsell changes. An empty table
-  // emits an empty list. There is no ORDER BY, so row order is not guaranteed.
+  // emits an empty list. Rows are ordered by the sequence column.
   @Override
   public Flow<List<PeAlaCarteUpsellEntity>> getPeAlaCarteUpsellModalEntity() {
-    final String _sql = "SELECT * FROM pe_ala_carte_upsell";
+    final String _sql = "SELECT * FROM pe_ala_carte_upsell ORDER BY sequence";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"pe_ala_carte_upsell"}, new Callable<List<PeAlaCarteUpsellEntity>>() {
       @Override
