@@ -61,10 +61,10 @@ abstract class VacationCarouselDao {
                 "carouselSchema.title, carouselSchema.body, carouselSchema.fontColor, carouselSchema.isActive, " +
                 "carouselSchema.isDefault, carouselSchema.sequence, carouselSchema.pageLink, carouselSchema.pageUrl, " +
                 "carouselSchema.pageTarget, carouselSchema.pageName, carouselSchema.usingCache, carouselSchema.image, " +
-                "carouselSchema.platforms FROM vacationCarousel " + "LEFT JOIN carouselSchema ON vacationCarousel.vacationId = carouselSchema.vacationCarouselIdRef"
+                "carouselSchema.platforms FROM vacationCarousel " + "INNER JOIN carouselSchema ON vacationCarousel.vacationId = carouselSchema.vacationCarouselIdRef"
     )
     /**
-     * A parent with no schemas still yields one row, with every carouselSchema column null.
+     * A parent with no schemas yields no rows.
      */
     abstract fun getCarouselSchemaEntityList(): Flow<List<CarouselSchemaEntity>>
 
