@@ -19,6 +19,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.withContext
 
@@ -77,7 +78,7 @@ class GroupBookingRepository(
 	override suspend fun <T> insertData(t: T) {
 		// t must be a GroupBookingDataDto, otherwise this throws ClassCastException.
 		t as GroupBookingDataDto
-		cmsDataBase.groupBookingDao().getCmsGroupBooking().collect { cmsGroupBookingEntity ->
+		cmsDataBase.groupBookingDao().getCmsGroupBooking().first().let { cmsGroupBookingEntity ->
 			// Store only when nothing is cached yet or the cached publish marker differs
 			if (cmsGroupBookingEntity == null ||
 				(cmsGroupBookingEntity.published != null && cmsGroupBookingEntity.published != t.published)
