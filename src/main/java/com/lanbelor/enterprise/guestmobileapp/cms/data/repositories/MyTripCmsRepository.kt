@@ -69,12 +69,11 @@ class MyTripCmsRepository(
                     else -> {
                         // --- MERGE LOGIC ---
                         logger.d(TAG, "Both CMS and Target data available. Merging Target's carousel. target data = $targetData")
-                        // Target's published value replaces the CMS one, so the skip check in
-                        // insertData compares the cache against Target's timestamp whenever a
-                        // merge happens.
+                        // The CMS published value is kept, so the skip check in insertData
+                        // compares the cache against the CMS timestamp whenever a merge happens.
                         cmsData.copy(
                             vacationCarouselDto = targetData.vacationCarouselDto,
-                            published = targetData.published
+                            published = cmsData.published
                         )
                     }
                 }
