@@ -34,18 +34,21 @@ class CmsViewModel(
         if (shouldFetchCMSData() || refresh) {
             viewModelScope.launch {
                 logger.d(TAG, "Fetching CMS data")
+                val action = triggerDynatraceAction("cms-group-booking")
                 groupBookingRepository.fetchData()
-                triggerDynatraceAction("cms-group-booking")?.finish()
+                action?.finish()
             }
             viewModelScope.launch {
                 logger.d(TAG, "Fetching CMS data")
+                val action = triggerDynatraceAction("cms-vacation")
                 myTripsRepository.fetchData()
-                triggerDynatraceAction("cms-vacation")?.finish()
+                action?.finish()
             }
             viewModelScope.launch {
                 logger.d(TAG, "Fetching Local Notification data")
+                val action = triggerDynatraceAction("cms-local-notification")
                 localNotificationRepository.fetchData()
-                triggerDynatraceAction("cms-local-notification")?.finish()
+                action?.finish()
             }
         }
     }
