@@ -7,10 +7,9 @@ package com.lanbelor.enterprise.guestmobileapp.constants
 class PreferenceKeys {
     companion object {
         /**
-         * Both last-update keys resolve to the same stored entry, so they read and write one
-         * shared timestamp.
+         * Each last-update key resolves to its own stored entry, so each keeps its own timestamp.
          */
-        const val CMS_LAST_UPDATE_MILLISECONDS = "current_date_milliseconds"
+        const val CMS_LAST_UPDATE_MILLISECONDS = "cms_current_date_milliseconds"
         const val MY_TRIPS_LAST_UPDATE_MILLISECONDS = "current_date_milliseconds"
         const val USERNAME = "username"
         const val ENCRYPTED_PASSWORD = "password"
