@@ -34,7 +34,8 @@ abstract class StationsDao {
     // Loads the stations of every market linked to the given station
     open fun retrieveMarketsSpecificStationByStationCode(stationCode: String): MutableList<StationEntity?>? {
         // The market codes come from the markets list stored on that one station row.
-        val stationMarkets: List<MarketDetails> = getMacStationByStationCode(stationCode).markets
+        val station: StationEntity? = getMacStationByStationCode(stationCode)
+        val stationMarkets: List<MarketDetails> = station?.markets ?: return mutableListOf()
 
         val stationMarketCodes: MutableList<String?> = mutableListOf()
         for (details in stationMarkets) {
