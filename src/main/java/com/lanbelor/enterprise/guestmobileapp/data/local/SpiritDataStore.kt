@@ -3,6 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.data.local
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -58,6 +59,8 @@ class SpiritDataStore(
             logger.d(TAG, "DataStore: key='$key' saved as ${serializer.descriptor}")
         } catch (e: SerializationException) {
             logger.e(TAG, e, "DataStore: encode failed for key='$key' (${serializer.descriptor})")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.e(TAG, e, "DataStore: save error for key='$key'")
         }
@@ -72,6 +75,8 @@ class SpiritDataStore(
                 prefs.remove(stringPreferencesKey(key))
             }
             logger.d(TAG, "DataStore: key='$key' cleared")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.e(TAG, e, "DataStore: clear failed for key='$key'")
         }
