@@ -206,7 +206,7 @@ class SpiritPrefHelper(
 
     fun getLastUpdatedCMSRefreshTime(): Long {
         logger.d(TAG, "getLastUpdatedCMSRefreshTime() called")
-        return sharedPreferences.getLong("current_date_milliseconds", AppConstants.UNDEFINED.toLong())
+        return sharedPreferences.getLong("cms_current_date_milliseconds", AppConstants.UNDEFINED.toLong())
             .also { logger.d(TAG, "getLastUpdatedCMSRefreshTime() called with result: $it") }
     }
 
@@ -214,7 +214,7 @@ class SpiritPrefHelper(
         logger.d(TAG, "updateCMSLastUpdateTime() called")
         val currentTime = Clock.systemDefaultZone().millis()
         val editor = sharedPreferences.edit()
-        editor.putLong("current_date_milliseconds", currentTime)
+        editor.putLong("cms_current_date_milliseconds", currentTime)
         editor.apply()
     }
 
@@ -335,7 +335,7 @@ class SpiritPrefHelper(
 
     fun isAccountMCHighCardHolder() = getCachedUserAccount()
         ?.userPrograms?.let { programs ->
-            programs.first().levelCode
+            programs.firstOrNull()?.levelCode
         }.let {
             (it in listOf("GH", "MH", "SH", "GCH", "MCH", "SCH"))
         }
@@ -345,7 +345,7 @@ class SpiritPrefHelper(
 
     fun isAccountMCLowCardHolder() = getCachedUserAccount()
         ?.userPrograms?.let { programs ->
-            programs.first().levelCode
+            programs.firstOrNull()?.levelCode
         }.let {
             (it in listOf("GL", "ML", "SL", "GCL", "MCL", "SCL"))
         }
