@@ -307,7 +307,7 @@ class AdobeAnalyticsManager(application: Application, adobeKey: String) : IAdobe
                                 if (cleaned.isEmpty()) null else cleaned
                             }
 
-                            is String -> if (it.isBlank()) null else it.lowercase()
+                            is String -> if (it.isBlank()) null else if (shouldLowerCaseKeys(key)) it.lowercase() else it
                             else -> it
                         }
                     }
