@@ -40,9 +40,9 @@ data class SpiritApplicationConfigDownloader (
         withContext(dispatcher) {
             logger.d(TAG, "downloadData() called")
 
-            // Only one download at a time; a held job blocks new starts until cancelDownload
-            // clears it.
-            if (downloadJob == null) {
+            // Only one download at a time; an active job blocks new starts until it finishes or
+            // cancelDownload clears it.
+            if (downloadJob?.isActive != true) {
                 startDownloadInternal(offline, flightConfigData)
             } else {
                 logger.w(TAG, "Downloading is still in progress. No Action taken. If it was intended please call cancelDownload first.")
