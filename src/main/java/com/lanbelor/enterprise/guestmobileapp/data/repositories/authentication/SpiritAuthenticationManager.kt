@@ -365,6 +365,8 @@ class SpiritAuthenticationManager(
                 when (userAccount) {
                     ObjResult.ConnectionError -> {
                         emit(ObjResult.ConnectionError)
+                        userAccountAction.reportError(Exception("Connection Error Attempting to fetch User Account during authentication."))
+                        userAccountAction.finish()
                     }
 
                     is ObjResult.Error -> {
