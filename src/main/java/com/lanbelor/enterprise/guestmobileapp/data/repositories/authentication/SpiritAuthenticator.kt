@@ -19,6 +19,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.services.token.TokenAnalyt
 import com.lanbelor.enterprise.guestmobileapp.utils.IBeEncryptionProvider
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 import java.time.Instant
+import kotlin.coroutines.cancellation.CancellationException
 
 class SpiritAuthenticator(
     private val logger: ILogger,
@@ -89,7 +90,8 @@ class SpiritAuthenticator(
                 }
             }
         } catch (t: Throwable) {
-            ApiResult.Error(Exception("Error while internalAuthenticateMFA"))
+            if (t is CancellationException) throw t
+            ApiResult.Error(Exception("Error while internalAuthenticateMFA", t))
         }
     }
 
@@ -117,7 +119,8 @@ class SpiritAuthenticator(
                 }
             }
         } catch (t: Throwable) {
-            ApiResult.Error(Exception())
+            if (t is CancellationException) throw t
+            ApiResult.Error(Exception(t))
         }
     }
 
