@@ -13,6 +13,7 @@ import com.lanbelor.enterprise.guestmobileapp.network.legacy.CartResponse
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.BookingAndPaymentRequest
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -51,13 +52,18 @@ class CartRepository(
                         // InvalidDataOnBookingBookException.
                         val resultData = result.data!!.toBookingResponse()
                         // The screen config is stored even when absent, clearing any previous value
-                        spiritDataStore.save(
-                            "CREATE_ACCOUNT_DATA",
-                            resultData.bookingInfo.uiConfig?.createAccountScreen,
-                            CreateAccountScreen.serializer().nullable
-                        )
-                        // Success is emitted only after the save returns, so readers of the store
-                        // see the new screen config.
+                        try {
+                            spiritDataStore.save(
+                                "CREATE_ACCOUNT_DATA",
+                                resultData.bookingInfo.uiConfig?.createAccountScreen,
+                                CreateAccountScreen.serializer().nullable
+                            )
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            logger.e(TAG, e, "Error saving create account data")
+                        }
+                        // Success is emitted only after the save attempt returns, so readers of the
+                        // store see the new screen config; a failed save is logged only.
                         emit(ObjResult.Success(resultData))
                     }
 
