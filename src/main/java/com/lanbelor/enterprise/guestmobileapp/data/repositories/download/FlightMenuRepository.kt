@@ -50,8 +50,10 @@ class FlightMenuRepository constructor(
                         val menuFile = File(app.filesDir, FLIGHT_MENU_DOWNLOADED_NAME)
                         menuFile.createNewFile()
                         val inputStream = downloadResult.data!!.byteStream()
-                        menuFile.outputStream().use { outStream ->
-                            inputStream.copyTo(outStream)
+                        inputStream.use { input ->
+                            menuFile.outputStream().use { outStream ->
+                                input.copyTo(outStream)
+                            }
                         }
                         // The file's modification time is set to the menu date so that
                         // downloadMenuFile can compare it with the next published stamp.
@@ -62,6 +64,7 @@ class FlightMenuRepository constructor(
                             ObjResult.Success(true)
                         )
                     } catch (ex: Exception) {
+                        File(app.filesDir, FLIGHT_MENU_DOWNLOADED_NAME).delete()
                         logger.d(TAG, "Error while saving file for fileUrl: $fileUrl")
                     }
                 }
