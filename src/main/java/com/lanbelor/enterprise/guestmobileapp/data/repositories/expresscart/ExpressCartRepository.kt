@@ -62,6 +62,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.expresscart.domain.TaxesAndFees
 import com.lanbelor.enterprise.guestmobileapp.ui.expresscart.domain.TotalCashAndPoints
 import com.lanbelor.enterprise.guestmobileapp.ui.expresscart.domain.UiConfig
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.ResponseBody
@@ -107,6 +108,8 @@ class ExpressCartRepository(
                     val expressCartInfo = fromExpressCartResponseDto(result.data!!.data)
                     emit(ObjResult.Success(expressCartInfo))
 
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     logger.e(TAG, e, "Error Getting Express Cart Data: $result")
                     emit(ObjResult.Error(Exception()))
@@ -440,7 +443,7 @@ class ExpressCartRepository(
         sections = segmentsDto.sections.map { section: OptionsSectionsDto ->
             OptionsSections(
                 descriptionTitle = section.descriptionTitle,
-                descriptionLabel = section.descriptionTitle,
+                descriptionLabel = section.descriptionLabel,
                 passengers = section.passengers.map { passenger: OptionsPassengersDto ->
                     Passenger(
                         name = passenger.name,
