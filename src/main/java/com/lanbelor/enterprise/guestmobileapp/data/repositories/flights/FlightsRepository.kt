@@ -10,6 +10,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.JourneyInfo
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -34,23 +35,25 @@ class FlightsRepository(
             emit(ObjResult.Loading)
             // Failures thrown while building the request, fetching or mapping end as
             // ObjResult.Error with a new Exception, so the thrown cause is not passed on.
-            runCatching {
+            val emitted = runCatching<ObjResult<JourneyInfo>> {
                 val request = data.createFlightAvailabilityRequest()
                 // Points searches are sent with the PointsOnly loyalty filter
                 request.fareFilters?.let {
                     if (it.loyalty == FlightDataManager.BookingTypeSearch.Points.toString()) it.loyalty = "PointsOnly"
                 }
                 val result = flightsDataSource.retrieveGridFlights(request)
-                val emitted = when (result) {
-                    is ApiResult.ConnectionError -> emit(ObjResult.ConnectionError)
-                    is ApiResult.Error -> emit(ObjResult.Error(result.exception))
-                    is ApiResult.Success -> emit(result.data!!.toJourneyInfo().run { ObjResult.Success(this) })
+                when (result) {
+                    is ApiResult.ConnectionError -> ObjResult.ConnectionError
+                    is ApiResult.Error -> ObjResult.Error(result.exception)
+                    is ApiResult.Success -> result.data!!.toJourneyInfo().run { ObjResult.Success(this) }
                 }
-                logger.d(TAG, "retrieveJourneys() called with result: $emitted")
             }.getOrElse {
+                if (it is CancellationException) throw it
                 logger.d(TAG, "runCatching() getOrElse called ")
-                emit(ObjResult.Error(Exception()))
+                ObjResult.Error(Exception())
             }
+            emit(emitted)
+            logger.d(TAG, "retrieveJourneys() called with result: $emitted")
         }.flowOn(dispatcher)
     }
 
