@@ -2,6 +2,8 @@ package com.lanbelor.enterprise.guestmobileapp.data.repositories.legacy;
 
 import android.content.Context;
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.widget.Toast;
@@ -88,7 +90,8 @@ public class AirportRepositoryLegacy {
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(applicationContext, applicationContext.getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                Toast.makeText(applicationContext, applicationContext.getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show());
                     }
                 });
         // exposing only liveData, so no one outside of this can change the state
