@@ -83,7 +83,7 @@ public class PassengerDetailsRepository {
                             listener.cancelDialog();
                         }
                     } catch (JSONException | IOException e) {
-                        // do nothing
+                        listener.showErrorDialog(response);
                     }
 
                 } else {
