@@ -155,7 +155,7 @@ public class PassportRepository {
                             }
                         }
                     } catch (JSONException | IOException e) {
-                        // do nothing
+                        passportListener.showErrorDialog(response);
                     } finally {
                         passportListener.dismissDialog();
                     }
