@@ -420,8 +420,8 @@ data class TripDetailsWrapperHelper(
 
     private fun getLegStatus(segmentJsonObject: JSONObject, deeplinkSegmentIndex: Int): Int {
         val legs = segmentJsonObject.optJSONArray("legs") ?: JSONArray()
-        // The deep link index is used only when the legs length is less than it, otherwise index 0
-        val index = if (legs.length() < deeplinkSegmentIndex) deeplinkSegmentIndex else 0
+        // The deep link index is used only when it lies within the legs array, otherwise index 0
+        val index = if (deeplinkSegmentIndex < legs.length()) deeplinkSegmentIndex else 0
         return legs.optJSONObject(index)?.optJSONObject("legInfo")?.optInt("status") ?: 0
     }
 
@@ -449,11 +449,9 @@ data class TripDetailsWrapperHelper(
     }
 
     private fun isDomesticFlight(): Boolean {
-        // Returns false when the journey details, their segment array or the deep link segment
-        // index is missing.
-        return if (dataManager.getmJourneyDetails() != null && dataManager.getmJourneyDetails().segmentArray != null && segmentIndex != null) {
-            val segments = dataManager.getmJourneyDetails().segmentArray
-            val segmentJSONObject = JSONObject(segments!![segmentIndex!!])
+        // Returns false when the deep link segment index is missing.
+        return if (segmentIndex != null) {
+            val segmentJSONObject = JSONObject(segments[segmentIndex!!])
             SpiritBusinessHelper.isDomesticJourney(
                 applicationContext,
                 segmentJSONObject
