@@ -88,7 +88,7 @@ class MfaRepository(
 
         setAuthenticationToken(tokenData?.token.toString())
 
-        if (tokenData?.isErrorOccurred != null) return
+        if (tokenData?.isErrorOccurred == true) return
         if (tokenData?.errorCode != null) return
         logger.d(TAG, "processTokenResponse() called")
 
