@@ -222,7 +222,7 @@ class TripsRepository(
         var adults = 0
         var children = 0
         var infants = 0
-        // Counting stops at the first passenger without a revenue passenger type.
+        // Passengers without a revenue passenger type are skipped and not counted.
         for (passenger in data.passengers) {
             when (passenger.value.passengerType) {
                 PassengerType.Adult -> adults++
@@ -235,12 +235,12 @@ class TripsRepository(
                 PassengerType.NonRevenueJumpseatCockpit,
                 PassengerType.NonRevenueJumpseatFlightAttendant,
                 PassengerType.NonRevenueOtherAirlineThirdParty,
-                null -> break
+                null -> {}
             }
         }
-        // Passengers after the first non-revenue or null type are not counted. With the types
-        // Adult, Child, NonRevenueOtherAirline, Adult, the counts are 1 adult, 1 child and 0
-        // infants, for a total of 2.
+        // Only non-revenue or null types are left out of the counts. With the types
+        // Adult, Child, NonRevenueOtherAirline, Adult, the counts are 2 adults, 1 child and 0
+        // infants, for a total of 3.
         val totalPassengers = adults + children + infants
         // iterator().next() throws NoSuchElementException when passengers is empty. Which
         // passenger counts as first depends on the map's iteration order.
