@@ -121,7 +121,7 @@ public final class FragmentBookBinding implements ViewBinding {
     // Lookups run in field order. Only the first missing id is reported. An id found with the
     // wrong view type throws ClassCastException instead.
     missingId: {
-      id = com.lanbelor.customerapp.R.id.btn_search;
+      id = R.id.btn_search;
       Button btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
