@@ -34,7 +34,7 @@ data class MyTripsDeepLink(
         logger.d(TAG, "processMyTripsDeepLinkInformation()")
 
         pathSegments.getOrNull(0)?.let {
-            recordLocator = it
+            recordLocator = it.replace("-", "")
         }
 
         pathSegments.getOrNull(1)?.let {
