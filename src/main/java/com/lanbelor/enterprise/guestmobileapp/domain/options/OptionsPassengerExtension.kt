@@ -8,7 +8,7 @@ import com.lanbelor.enterprise.guestmobileapp.domain.pax.isSilverMember
 fun OptionsPassenger.toFullName(): String {
     // Only the middle initial is shown, so "Ann Marie Lee" becomes "Ann M. Lee".
     val middle = middleName?.firstOrNull()?.let { "$it." }
-    return "$firstName ${middle ?: ""} $lastName".trim()
+    return "$firstName ${middle?.plus(" ") ?: ""}$lastName".trim()
 }
 
 /**
