@@ -92,7 +92,9 @@ fun BasePassenger.update(travellerProfile: TravellerProfile, shouldUpdateResiden
 
     // Keeps the passenger's existing contact info when the profile has no address.
     primaryPassengerContactInfo = travellerProfile.address?.toPrimaryContactInfo() ?: primaryPassengerContactInfo
-    countryCodeOfResidence = travellerProfile.travelerCountryOfResidence
+    if (shouldUpdateResidentCountryCode) {
+        countryCodeOfResidence = travellerProfile.travelerCountryOfResidence
+    }
 }
 
 /**
