@@ -538,7 +538,7 @@ fun UnitsItem.isNonRevenuePax(priorityCode: String?): Boolean {
     // The comparison ignores case. A null priorityCode matches nothing and gives false.
     if (priorityCode.equals("P1", true) || priorityCode.equals("P2", true)) return true
     // P3 qualifies only on exit rows, and only for the NRSP type code.
-    if (this.isExitRow!! && DataManager.getInstance().passengerTypeCode.equals("NRSP", true) &&
+    if (this.isExitRow == true && DataManager.getInstance().passengerTypeCode.equals("NRSP", true) &&
         priorityCode.equals("P3", true)
     ) {
         return true
