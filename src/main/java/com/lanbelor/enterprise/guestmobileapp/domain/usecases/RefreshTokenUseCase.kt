@@ -58,6 +58,7 @@ class RefreshTokenUseCase(
         cancelTimerJob()
     }
 
+    @Synchronized
     private fun startRefreshTokenTimer(
         isAppFromBackground: Boolean,
         tokenRefreshEntity: TokenRefreshEntity?,
@@ -178,6 +179,7 @@ class RefreshTokenUseCase(
      */
     private fun getTokenRefreshTimeInMillis() = convertToMilliSeconds(RepoHelper.configRepo.tokenRefreshTimeInMinutes.toLong())
 
+    @Synchronized
     private fun cancelTimerJob() {
         if (timerJob?.isActive == true) {
             timerJob?.cancel()
