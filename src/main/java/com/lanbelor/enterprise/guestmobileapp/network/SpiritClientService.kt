@@ -634,8 +634,8 @@ class SpiritClientService(
             // never runs and the bare fallback error is returned.
             responseObject.errors?.let { errors ->
                 if (errors.isNotEmpty()) {
-                    // Each pass through the loop overwrites apiError, so the code of the last
-                    // error in the list decides the type of the result. The exception text is
+                    // The loop stops after the first pass, so the code of the first error in the
+                    // list decides the type of the result. The exception text is
                     // taken from errors[0] in every branch.
                     for (error in errors) {
                         // The codes are matched as exact, case-sensitive strings against
@@ -720,6 +720,7 @@ class SpiritClientService(
                                 processUnknownException(errors[0])
                             }
                         }
+                        break
                     }
                 }
             }
