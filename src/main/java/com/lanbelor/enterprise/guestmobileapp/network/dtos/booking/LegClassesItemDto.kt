@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * An absent key keeps its default, "" or 0. An explicit JSON null still gives null, so callers
- * must null-check. classType reads the "tierType" key.
+ * must null-check. classType reads the "classType" key.
  */
 data class LegClassesItemDto constructor(
     @SerializedName("classOfService")
@@ -23,7 +23,7 @@ data class LegClassesItemDto constructor(
     val classAllotted: Int? = 0,
     @SerializedName("thruSold")
     val thruSold: Int? = 0,
-    @SerializedName("tierType")
+    @SerializedName("classType")
     val classType: String? = "",
     @SerializedName("classRank")
     val classRank: Int? = 0,
