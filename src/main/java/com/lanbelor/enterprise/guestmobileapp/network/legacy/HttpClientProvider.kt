@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.network.legacy
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.provider.Settings
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.fullstory.FS
@@ -169,10 +170,11 @@ object HttpClientProvider {
     ): OkHttpClient {
         // 1. Standard HTTP logging interceptor
         val loggingInterceptor = HttpLoggingInterceptor().apply {
-            // BODY logs full request and response bodies. The redacted header is the one the
-            // timeout interceptor adds, which this logger sees because it is added after that
-            // interceptor.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BODY logs full request and response bodies, only in debuggable builds. The redacted
+            // header is the one the timeout interceptor adds, which this logger sees because it is
+            // added after that interceptor.
+            val debuggable = ((context?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             redactHeader("X-Bearer-Token")
         }
 
@@ -223,9 +225,9 @@ object HttpClientProvider {
                     
                     // Retrieve alternate timeout values
                     val connectTimeoutHeaderInfo: Pair<Request, Int>? = retrieveAlternateTimeoutHeaderValue("CONNECT_TIMEOUT", currentRequest)
-                    // The READ_TIMEOUT header is only read here; the request kept below is the one
-                    // from the connect-timeout parse.
-                    val readTimeoutHeaderInfo: Pair<Request, Int>? = retrieveAlternateTimeoutHeaderValue("READ_TIMEOUT", currentRequest)
+                    // The READ_TIMEOUT header is parsed from the request already stripped of
+                    // CONNECT_TIMEOUT, so the request kept below has neither header.
+                    val readTimeoutHeaderInfo: Pair<Request, Int>? = retrieveAlternateTimeoutHeaderValue("READ_TIMEOUT", connectTimeoutHeaderInfo?.first ?: currentRequest)
                     
                     // For example, "CONNECT_TIMEOUT: 15" gives a 15 s connect timeout, while a
                     // missing header or "abc" gives 60 s.
@@ -235,6 +237,9 @@ object HttpClientProvider {
                     // Use the request without the CONNECT_TIMEOUT header when that header was parsed
                     connectTimeoutHeaderInfo?.first?.let { updatedRequestAfterConnectTimeout ->
                         currentRequest = updatedRequestAfterConnectTimeout
+                    }
+                    readTimeoutHeaderInfo?.first?.let { updatedRequestAfterReadTimeout ->
+                        currentRequest = updatedRequestAfterReadTimeout
                     }
 
                     sLogger?.d("HttpClientProvider", "Defined timeout for next request are: updatedConnectTimeout: " + finalConnectTimeout + ", and updatedReadTimeout: " + finalReadTimeout)
