@@ -129,12 +129,9 @@ data class NotificationBuilder(private val context: Context) {
         intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK
                 or Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // Immutable on UPSIDE_DOWN_CAKE and later, mutable on S up to that level, and with no
-        // mutability flag below S.
-        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
+        // Immutable on S and later, and with no mutability flag below S.
+        val flag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         else PendingIntent.FLAG_UPDATE_CURRENT
 
         pendingIntent = PendingIntent.getActivity(context, 0, intent, flag)
