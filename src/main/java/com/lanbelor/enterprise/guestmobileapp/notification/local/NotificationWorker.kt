@@ -43,9 +43,9 @@ class NotificationWorker(val appContext: Context, workerParams: WorkerParameters
         // Only the first saved search is used; an empty list gives null.
         val recentTripData = recentSearchStationsRepository.retrieveRecentStationSearch().firstOrNull()
         val appIsInBackground = applicationLifecycleManager.isAppBackgrounded
-        // With no saved search, or when the lifecycle manager reports the app as backgrounded,
+        // With no saved search, or when the lifecycle manager reports the app as in the foreground,
         // nothing is posted and the run ends as failed, so WorkManager does not retry it.
-        if (recentTripData == null || appIsInBackground) return Result.failure()
+        if (recentTripData == null || !appIsInBackground) return Result.failure()
 
 
         // A missing or disabled reminder config also ends the run as failed.
