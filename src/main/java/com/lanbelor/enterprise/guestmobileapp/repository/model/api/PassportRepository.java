@@ -60,8 +60,8 @@ public class PassportRepository {
 
     /**
      * Fetches the documents of the passenger named by jsonObject's "passengerKey" and hands the
-     * first passport to updateInfantPassportDetails. A non-successful response calls no listener
-     * method.
+     * first passport to updateInfantPassportDetails. A non-successful response hides the progress
+     * bar.
      */
     public void checkInInfantGetPassport(final int position, final JSONObject jsonObject, final CheckinPassengerViewHolder holder, final String currentPassengerKey, final PassportResponseListener listener) {
         final String infantPassengerkey = jsonObject.optString("passengerKey");
@@ -77,12 +77,13 @@ public class PassportRepository {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 // Only entries coded "P", in any case, count. The first one wins
                                 // and the method returns, so later passports are ignored. If no
-                                // entry matches, the loop ends without a listener call.
+                                // entry matches, the loop ends and the progress bar is hidden.
                                 if (jsonArray.optJSONObject(i).optString("documentTypeCode").equalsIgnoreCase("P")) {
                                     listener.updateInfantPassportDetails(position, jsonObject1.getJSONArray("data").getJSONObject(i), holder, infantPassengerkey);
                                     return;
                                 }
                             }
+                            listener.hideProgressBar(holder);
                         } else {
                             listener.hideProgressBar(holder);
                         }
@@ -90,6 +91,8 @@ public class PassportRepository {
                         Logger.e(TAG, "ExceptionOnCatch", e);
                         listener.hideProgressBar(holder);
                     }
+                } else {
+                    listener.hideProgressBar(holder);
                 }
             }
 
@@ -121,6 +124,7 @@ public class PassportRepository {
                                     return;
                                 }
                             }
+                            listener.hideProgressBar(holder);
                         } else {
                             listener.hideProgressBar(holder);
                         }
@@ -128,6 +132,8 @@ public class PassportRepository {
                         Logger.e(TAG, "ExceptionOnCatch", e);
                         listener.hideProgressBar(holder);
                     }
+                } else {
+                    listener.hideProgressBar(holder);
                 }
             }
 
@@ -172,10 +178,12 @@ public class PassportRepository {
                             Log.e(TAG, "Exception:", exception);
                         }
                     } else {
-                        // A failed status with a body does not reach this branch and calls no
-                        // listener method.
+                        // A failed status does not reach this branch and only hides the progress
+                        // bar.
                         listener.noTempAddressGiven(position, holder);
                     }
+                } else {
+                    listener.hideProgressBar(holder);
                 }
             }
 
@@ -209,10 +217,12 @@ public class PassportRepository {
                             jsonString = response.errorBody().string();
                         }
                         JSONObject responseJsonObject = new JSONObject(jsonString);
-                        // A non-null "errors" entry ends the flow after the dialog is dismissed.
+                        // A non-null "errors" entry ends the flow after the dialog is dismissed and
+                        // the error is shown.
                         if (responseJsonObject.has("errors") && !responseJsonObject.isNull("errors")) {
                             listener.dismissDialog();
                             responseJsonObject.getJSONArray("errors").getJSONObject(0).getString("rawMessage");
+                            listener.showErrorDialog(response);
                         } else if (responseJsonObject.isNull("errors") && responseJsonObject.isNull("data")) {
                             ReceivedByRequest receivedByRequest = new ReceivedByRequest(UtilityMethods.populateFieldReceivedBy(), true, UtilityMethods.populateFieldBookingComment());
                             Call<ResponseBody> callBookingStatus = RestClientHandler.getClient(context).create(APIEndPoint.class).putDocData(currentPassengerKey, receivedByRequest);
@@ -259,6 +269,7 @@ public class PassportRepository {
                         if (responseJsonObject.has("errors") && !responseJsonObject.isNull("errors")) {
                             listener.dismissDialog();
                             responseJsonObject.getJSONArray("errors").getJSONObject(0).getString("rawMessage");
+                            listener.showErrorDialog(response);
                         } else if (responseJsonObject.isNull("errors") && responseJsonObject.isNull("data")) {
                             ReceivedByRequest receivedByRequest = new ReceivedByRequest(UtilityMethods.populateFieldReceivedBy(), true, UtilityMethods.populateFieldBookingComment());
                             Call<ResponseBody> callBookingStatus = RestClientHandler.getClient(context).create(APIEndPoint.class).putDocData(currentPassengerKey, receivedByRequest);
@@ -267,6 +278,7 @@ public class PassportRepository {
                     } catch (JSONException | IOException e) {
                         Logger.e(TAG, "ExceptionOnCatch", e);
                         listener.dismissDialog();
+                        listener.showErrorDialog(response);
                     }
                 } else {
                     // Unlike postPassportInfo, a non-2xx status here also shows the error dialog.
