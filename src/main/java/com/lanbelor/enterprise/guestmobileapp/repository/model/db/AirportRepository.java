@@ -2,6 +2,8 @@ package com.lanbelor.enterprise.guestmobileapp.repository.model.db;
 
 import android.content.Context;
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -153,7 +155,8 @@ public class AirportRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        Toast.makeText(context, context.getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                Toast.makeText(context, context.getString(R.string.generic_error_msg), Toast.LENGTH_SHORT).show());
                     }
                 });
         return locationWiseAirportList;
