@@ -14,16 +14,16 @@ interface CountryDao {
      * Emits again whenever the countries table changes, so subscribers see refreshes without
      * querying again.
      */
-    @Query("SELECT * FROM countries")
+    @Query("SELECT * FROM db_country")
     fun getDBCountries(): Observable<List<CountriesModel>>
 
-    @Query("select count(*) from countries")
+    @Query("select count(*) from db_country")
     fun countRowsCountry(): Int
 
     /**
      * Returns the number of rows removed, which is zero when the table is empty.
      */
-    @Query("DELETE FROM countries")
+    @Query("DELETE FROM db_country")
     fun deleteCountryTable(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
