@@ -70,7 +70,7 @@ interface TripDAO {
     @Query("SELECT * FROM trips  group by journeyKey ORDER BY :departDate DESC")
     fun getSortedTrips(departDate: String?): List<TripsEntry>
 
-    @Query("SELECT * FROM trips group by journeyKey HAVING boardingPassModal == null ORDER BY flightDepartDate ASC")
+    @Query("SELECT * FROM trips group by journeyKey HAVING boardingPassModal IS NULL ORDER BY flightDepartDate ASC")
     fun getLiveTrips(): LiveData<List<TripsEntry>>
 
     /**
