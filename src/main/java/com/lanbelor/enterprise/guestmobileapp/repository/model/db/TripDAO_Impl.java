@@ -12,6 +12,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -931,12 +932,22 @@ public final class TripDAO_Impl implements TripDAO {
         }
     }
 
+    private static boolean isTripsColumn(String name) {
+        return Arrays.asList("tripId", "firstName", "lastName", "origin", "destination",
+                "departureTime", "departureTimeUtc", "estimatedDeparture", "estimatedDepartureUTC",
+                "arrivalTime", "recordLocator", "stops", "flightType", "journeyKey", "status",
+                "passengerKey", "flightNumber", "flightInternational").contains(name);
+    }
+
     @Override
     public List<TripsEntry> getSortedTrips(String delete) {
-        final String _sql = "Select * from Trips ORDER BY ? DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        final boolean _byColumn = isTripsColumn(delete);
+        final String _sql = _byColumn ? "Select * from Trips ORDER BY `" + delete + "` DESC" : "Select * from Trips ORDER BY ? DESC";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _byColumn ? 0 : 1);
         int _argIndex = 1;
-        if (delete == null) {
+        if (_byColumn) {
+            // The column name is part of the SQL text, so there is nothing to bind.
+        } else if (delete == null) {
             _statement.bindNull(_argIndex);
         } else {
             _statement.bindString(_argIndex, delete);
