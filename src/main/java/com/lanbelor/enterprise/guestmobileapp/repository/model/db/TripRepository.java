@@ -122,7 +122,7 @@ public class TripRepository {
                     if (trips != null && !trips.isEmpty()) {
                         cachedTrips.setValue(trips);
                     }
-                }));
+                }, e -> Log.e(TAG, "Exception:", e)));
     }
 
     /**
