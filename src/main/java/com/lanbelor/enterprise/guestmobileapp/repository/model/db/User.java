@@ -12,6 +12,14 @@ class User {
 
     private String name;
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     @Ignore
     public String createdAt;
 
