@@ -44,6 +44,7 @@ public class AirportFetchUpdateDB extends JobIntentService {
     private AirportModalDao airportDao;
     private MarketDao marketDao;
     private CountryDao countryDao;
+    private boolean refreshFailed;
     SessionManagement session;
     @Override
     protected void onHandleWork(Intent intent) {
@@ -65,6 +66,7 @@ public class AirportFetchUpdateDB extends JobIntentService {
             }
             // The delete's row count must equal the count read just before it, so a refetch
             // happens only when the whole table was cleared.
+            refreshFailed = false;
             int total = airportDao.countRows();
             if (total == airportDao.deleteAirportTable()) {
                 getAirportInsertDB();
@@ -76,9 +78,10 @@ public class AirportFetchUpdateDB extends JobIntentService {
 
             // Countries are refetched without a delete step first.
             getCountryInsertDB();
-            // Recorded after all three refresh attempts have returned, whether they used server
-            // data or defaults.
-            saveModifiedDate(updatedDate);
+            // Recorded only when no refresh attempt fell back to defaults.
+            if (!refreshFailed) {
+                saveModifiedDate(updatedDate);
+            }
         }else{
             insertAirportIfEmpty();
             insetMarketIfEmpty();
@@ -129,10 +132,12 @@ public class AirportFetchUpdateDB extends JobIntentService {
                 stations.sort(Comparator.comparing(StationResponse::getFullName));
                 insertDB(stations);
             } else{
+                refreshFailed = true;
                 insertAirportIfEmpty();
             }
         } catch (IOException e) {
             // A network failure also falls back to defaults, only when the table is empty.
+            refreshFailed = true;
             insertAirportIfEmpty();
             Logger.e(TAG, "Exception:Airport", e);
         }
@@ -151,9 +156,11 @@ public class AirportFetchUpdateDB extends JobIntentService {
                 final List<MarketResponseModel> markets = response.body();
                 insertMarketDB(markets);
             } else{
+                refreshFailed = true;
                 insetMarketIfEmpty();
             }
         } catch (IOException e) {
+            refreshFailed = true;
             insetMarketIfEmpty();
             Logger.e(TAG, "Exception:Market", e);
         }
@@ -171,9 +178,11 @@ public class AirportFetchUpdateDB extends JobIntentService {
                 final List<CountriesModel> markets = response.body();
                 insertCountryDB(markets);
             } else{
+                refreshFailed = true;
                 insetCountryIfEmpty();
             }
         } catch (IOException e) {
+            refreshFailed = true;
             insetCountryIfEmpty();
             Logger.e(TAG, "Exception:Country", e);
         }
