@@ -107,14 +107,18 @@ class BagsRepository(
         )
         apiEndPoint.putDocData(token, receivedByRequest).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
-                // Failures are only logged, and commitBookingResponse is left unchanged.
+                // Null tells observers that the commit did not complete.
                 if (response.isSuccessful) {
                     commitBookingResponse.postValue(response.body())
+                } else {
+                    Log.e(TAG, "onResponse: not successful")
+                    commitBookingResponse.postValue(null)
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
                 Log.e(TAG, "Exception:", t)
+                commitBookingResponse.postValue(null)
             }
         })
     }
