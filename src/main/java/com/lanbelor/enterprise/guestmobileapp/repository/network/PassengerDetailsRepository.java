@@ -127,6 +127,8 @@ public class PassengerDetailsRepository {
                         }
                     } catch (JSONException | IOException e) {
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
+                        editPassengerListener.dismissDialog();
+                        editPassengerListener.showErrorDialog(response);
                     }
                 } else {
                     editPassengerListener.dismissDialog();
@@ -141,6 +143,8 @@ public class PassengerDetailsRepository {
                 editPassengerListener.dismissDialog();
                 if (!isUpdateRedress) {
                     callQueue.remove();
+                } else {
+                    editPassengerListener.triggerNextCall("post");
                 }
                 Logger.e("KtnRedressUpadateActivity", "onFailure", t);
             }
@@ -208,6 +212,8 @@ public class PassengerDetailsRepository {
                         }
                     } catch (JSONException | IOException e) {
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
+                        editPassengerListener.dismissDialog();
+                        editPassengerListener.showErrorDialog(response);
                     }
                 } else {
                     editPassengerListener.dismissDialog();
@@ -222,6 +228,8 @@ public class PassengerDetailsRepository {
                 // Keeps the count matched when a queued call fails.
                 if (!isUpdateRedress) {
                     callQueue.remove();
+                } else {
+                    editPassengerListener.triggerNextCall("put");
                 }
                 Logger.e("KtnRedressUpdateActivity", "onFailure", t);
             }
@@ -253,9 +261,14 @@ public class PassengerDetailsRepository {
                             if (callQueue.size() == 0) {
                                 putBookingInfo(getPutBookingJsonRequest(expiryDateValue), editPassengerListener);
                             }
+                        } else if (!jsonObject.isNull("errors")) {
+                            editPassengerListener.dismissDialog();
+                            editPassengerListener.showErrorDialog(response);
                         }
                     } catch (JSONException | IOException e) {
                         Log.e(TAG, "ExceptionOnCatch", e);
+                        editPassengerListener.dismissDialog();
+                        editPassengerListener.showErrorDialog(response);
                     }
                 } else {
                     editPassengerListener.dismissDialog();
