@@ -70,7 +70,7 @@ class TravelerInformationRepository constructor(private val context: Context, pr
                     // The body is converted back to JSON with Gson, so dataManager sees the
                     // serialized key names, not the Kotlin property names.
                     val jsonBooking = Gson().toJson(bookingResponse.value)
-                    dataManager.responseJSONBooking = JSONObject(jsonBooking)
+                    if (bookingResponse.value != null) dataManager.responseJSONBooking = JSONObject(jsonBooking)
                 } else {
                     bookingResponse.value = null
                 }
