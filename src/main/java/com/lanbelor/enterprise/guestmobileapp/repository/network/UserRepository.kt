@@ -27,10 +27,14 @@ class UserRepository(private val apiEndPoint: APIEndPoint) {
                 response: Response<UserProfile>
             ) {
 
-                // A non-2xx response or an empty body leaves body() null, and then neither
-                // listener method is called.
-                response.body()?.let {
-                    listener.onUserProfileSuccess(it)
+                // A non-2xx response or an empty body leaves body() null, and then onError
+                // is called instead.
+                val body = response.body()
+                if (body != null) {
+                    listener.onUserProfileSuccess(body)
+                } else {
+                    Log.e(TAG, "getUserPerson error: ${response.code()}")
+                    listener.onError("Error fetching profile: ${response.code()}")
                 }
             }
 
