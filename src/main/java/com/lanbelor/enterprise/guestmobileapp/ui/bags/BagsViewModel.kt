@@ -429,15 +429,15 @@ class BagsViewModel(
         // What the shared checked-items limit already holds for this passenger: the other two
         // checked types as currently selected, plus this type's purchased quantity.
         val totalChecked = when (bagType) {
-            "Checked-Bag" -> currentBicycleCounts[passengerKey]
+            "Checked-Bag" -> (currentBicycleCounts[passengerKey] ?: 0)
                 ?.plus(currentSurfBoardCounts[passengerKey] ?: 0)
                 ?.plus(getPurchasedItemsCount("Checked-Bag", paxIndex))
 
-            "Surfboard" -> currentCheckedBagsCounts[passengerKey]
+            "Surfboard" -> (currentCheckedBagsCounts[passengerKey] ?: 0)
                 ?.plus(currentBicycleCounts[passengerKey] ?: 0)
                 ?.plus(getPurchasedItemsCount("Surfboard", paxIndex))
 
-            "Bicycle" -> currentCheckedBagsCounts[passengerKey]
+            "Bicycle" -> (currentCheckedBagsCounts[passengerKey] ?: 0)
                 ?.plus(currentSurfBoardCounts[passengerKey] ?: 0)
                 ?.plus(getPurchasedItemsCount("Bicycle", paxIndex))
 
@@ -610,7 +610,9 @@ class BagsViewModel(
         // the snapshot is written back. The callback fires for each passenger row that was
         // touched.
         if (is6PaxAddedPetC()) {
-            passengersOriginalValueForPetC = passengers?.map { it?.copy() }?.toMutableList()
+            if (passengersOriginalValueForPetC == null) {
+                passengersOriginalValueForPetC = passengers?.map { it?.copy() }?.toMutableList()
+            }
             passengers?.forEachIndexed { index, it ->
                 if (currentPetcCounts[it?.passengerKey] == 0) {
                     val paxItem = it?.copy(maximumNumberOfItems = 0, minimumNumberOfItems = 0)
@@ -619,13 +621,14 @@ class BagsViewModel(
                 }
             }
         } else {
-            // The snapshot is never cleared, so every call below the cap restores the limits saved
-            // the last time the cap was reached. A null snapshot does nothing.
+            // The snapshot is cleared once written back, so the limits saved when the cap was
+            // reached are restored once. A null snapshot does nothing.
             passengersOriginalValueForPetC?.forEachIndexed { index, it ->
                 val paxItem = it?.copy()
                 (bagsData.value?.petInCabin?.passengers as? MutableList<PassengersItem?>)?.set(index, paxItem)
                 onPickerItemsChanged(it?.passengerKey)
             }
+            passengersOriginalValueForPetC = null
         }
     }
 
