@@ -12,7 +12,7 @@ private const val BANNER_SHOWN_MS = 3000L
 fun setAnimation(view: View, autoDismiss: Boolean) {
     view.animate().cancel()
     view.translationY = -view.height.toFloat()
-    view.animate().translationY(0f).setDuration(BANNER_ANIMATION_MS).withEndAction {
+    view.animate().translationY(0f).setDuration(BANNER_ANIMATION_MS).setStartDelay(0L).withEndAction {
         if (autoDismiss) {
             view.animate().translationY(-view.height.toFloat()).setDuration(BANNER_ANIMATION_MS)
                 .setStartDelay(BANNER_SHOWN_MS).withEndAction { view.visibility = View.GONE }.start()
