@@ -152,6 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // With cancelable off, back presses and outside taps leave it up; dismissProgressDialog
         // closes it.
         progressDialog.setCancelable(false);
+        progressDialog.show();
     }
 
     /*
