@@ -31,7 +31,17 @@ abstract class BaseActivityNetworkCheck : BaseActivity(),
             }
 
         })
-        cm.registerDefaultNetworkCallback(spiritNetworkCallback)
+        if (networkCallbackUsers++ == 0) {
+            cm.registerDefaultNetworkCallback(spiritNetworkCallback)
+        }
+    }
+
+    override fun onDestroy() {
+        if (--networkCallbackUsers == 0) {
+            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            cm.unregisterNetworkCallback(SpiritNetworkCallback.getInstance())
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -59,5 +69,10 @@ abstract class BaseActivityNetworkCheck : BaseActivity(),
     }
 
     abstract fun onChange(connected: Boolean)
+
+    private companion object {
+        // Live activities sharing the single registered callback.
+        var networkCallbackUsers = 0
+    }
 
 }
