@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import com.fullstory.FS
 import com.fullstory.FSReason
 import com.fullstory.FSSessionData
@@ -32,6 +33,7 @@ abstract class BaseActivityViewBindingNetworkCheck : BaseActivityViewBinding(), 
      */
     private var appForegroundReceiver = AppForegroundReceiver {executeInitOnApplicationForeground(it)}
     var fsStatusListener: FSStatusListener? = null
+    private var appInitObserver: Observer<AppInitViewModel.AppInitUiState>? = null
 
     //Initialize the Application Data Viewmodel.
     private val appInitViewModel by viewModels<AppInitViewModel> {
@@ -101,6 +103,7 @@ abstract class BaseActivityViewBindingNetworkCheck : BaseActivityViewBinding(), 
         networkCallback?.isRegistered = true
         // This observer is tied to the activity lifecycle, so session.isConnected is updated only
         // while the activity is active.
+        networkCallback?.connected?.removeObservers(this)
         networkCallback?.connected?.observe(this) { success: Boolean -> session.connected = success }
         // Seeds the state from whether a default network exists now, instead of waiting for the
         // callback to report it.
@@ -117,7 +120,8 @@ abstract class BaseActivityViewBindingNetworkCheck : BaseActivityViewBinding(), 
         @Suppress("DeferredResultUnused") appInitViewModel?.initializeUserData(true)
         printFSLogs()
         var upgradeAlertDialog: AlertDialog? = null
-        appInitViewModel?.appInitUiState?.observe(this) {
+        appInitObserver?.let { appInitViewModel.appInitUiState.removeObserver(it) }
+        appInitObserver = Observer<AppInitViewModel.AppInitUiState> {
             logger().d(TAG,"appInitUiState change detected: $it")
             dismissProgressDialog()
             // An upgrade requirement takes priority over an error. Token refresh starts only when
@@ -142,7 +146,7 @@ abstract class BaseActivityViewBindingNetworkCheck : BaseActivityViewBinding(), 
                 //start periodic token refresh
                 tokenViewModel.startRefreshTokenTimer(true)
             }
-        }
+        }.also { appInitViewModel.appInitUiState.observe(this, it) }
     }
 
   private fun printFSLogs() {
