@@ -79,6 +79,7 @@ abstract class BaseBottomSheetDialogFragmentNetworkCheck : BaseBottomSheetDialog
             networkCallback?.isRegistered = false
         }
 
+        networkCallback?.connected?.removeObservers(this)
         networkCallback = null
     }
 
