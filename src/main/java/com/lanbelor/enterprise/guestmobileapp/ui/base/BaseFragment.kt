@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
+import butterknife.Unbinder
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 
@@ -22,6 +23,8 @@ open class BaseFragment : Fragment() {
      * The logger for this class.
      */
     protected var logger: ILogger = SpiritMobileApplication.getInstance().logger
+
+    private var unbinder: Unbinder? = null
 
     /**
      * Dismisses the progress dialog in the host Activity, if present.
@@ -75,9 +78,15 @@ open class BaseFragment : Fragment() {
         val layoutId = getFragmentLayoutResourceId()
         if (layoutId == 0) return super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(layoutId, container, false)
-        ButterKnife.bind(this, view)
+        unbinder = ButterKnife.bind(this, view)
         onCreateViewCustom(view)
         return view
+    }
+
+    override fun onDestroyView() {
+        unbinder?.unbind()
+        unbinder = null
+        super.onDestroyView()
     }
 
     /**
