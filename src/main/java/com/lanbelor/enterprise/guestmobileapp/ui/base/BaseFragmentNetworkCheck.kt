@@ -31,7 +31,9 @@ abstract class BaseFragmentNetworkCheck : BaseFragment(),
             }
 
         })
-        cm.registerDefaultNetworkCallback(spiritNetworkCallback)
+        if (callbackUsers++ == 0) {
+            cm.registerDefaultNetworkCallback(spiritNetworkCallback)
+        }
     }
 
     override fun onResume() {
@@ -44,6 +46,14 @@ abstract class BaseFragmentNetworkCheck : BaseFragment(),
     override fun onPause() {
         super.onPause()
         session.pref.unregisterOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun onDestroy() {
+        if (--callbackUsers == 0) {
+            val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            cm.unregisterNetworkCallback(SpiritNetworkCallback.getInstance())
+        }
+        super.onDestroy()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -59,4 +69,8 @@ abstract class BaseFragmentNetworkCheck : BaseFragment(),
     }
 
     abstract fun onChange(connected: Boolean)
+
+    companion object {
+        private var callbackUsers = 0
+    }
 }
