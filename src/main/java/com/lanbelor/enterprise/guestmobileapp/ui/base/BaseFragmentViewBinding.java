@@ -108,6 +108,7 @@ public class BaseFragmentViewBinding extends Fragment {
         errorView.setBackgroundColor(getContext().getColor(R.color.error_red));
 
         if (showLastUpdateDate) {
+            lastUpdateTextView.setVisibility(View.VISIBLE);
             lastUpdateTextView.setText(String.format(getString(R.string.last_updated),
                     new SessionManagement(getContext())
                             .getLastUpdateDate(getContext(), false)));
@@ -142,6 +143,7 @@ public class BaseFragmentViewBinding extends Fragment {
             errorView.setBackgroundColor(getContext().getColor(R.color.colorGreen));
 
             if (showLastUpdateDate) {
+                lastUpdateTextView.setVisibility(View.VISIBLE);
                 lastUpdateTextView.setMovementMethod(LinkMovementMethod.getInstance());
                 lastUpdateTextView.setText(spannableString);
                 
