@@ -73,6 +73,8 @@ abstract class BaseFragmentViewBindingNetworkCheck :
             }
         }
 
+        networkCallback?.connected?.removeObservers(this)
+
         // Dropping the reference makes the next onResume fetch the instance again.
         networkCallback = null
     }
