@@ -41,7 +41,7 @@ class BoaWebViewFragment : BaseFragment() {
 
     private var _binding: BoaWebviewFragmentBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy, where _binding is cleared; any access outside
+     * Valid only between onCreateView and onDestroyView, where _binding is cleared; any access outside
      * that window throws.
      */
     private val binding get() = _binding!!
@@ -139,7 +139,7 @@ class BoaWebViewFragment : BaseFragment() {
         binding.webViewIceBanner.settings.domStorageEnabled = true
         binding.webViewIceBanner.addJavascriptInterface(
             BoaIceInterface {
-                handleBoAStatus(it)
+                activity?.runOnUiThread { handleBoAStatus(it) }
             },
             BoaIceInterface.BOA_JS_INTERFACE_KEY
         )
@@ -254,6 +254,11 @@ class BoaWebViewFragment : BaseFragment() {
         } else {
             boaWebViewViewModel.downloadPdf()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
