@@ -109,7 +109,7 @@ class BookingViewModel(
                 textColorOriginName.value = colorResBlack
 
                 if (originStation != destinationStation &&
-                    "To".equals(destinationTitle.value, ignoreCase = true)
+                    !"To".equals(destinationTitle.value, ignoreCase = true)
                 ) {
                     textColorDestinationCode.value = colorResBlack
                     textColorDestinationName.value = colorResBlack
