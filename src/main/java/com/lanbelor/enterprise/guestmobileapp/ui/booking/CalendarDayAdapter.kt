@@ -38,6 +38,13 @@ class CalendarDayAdapter(
         // The filler cell gets blank text and skips all highlighting.
         if (position == 0 && spanOffsetBoolean) {
             holder.binding.dayOfMonth.text = ""
+            holder.binding.dayOfMonth.setOnClickListener(null)
+            holder.binding.dayOfMonth.setBackgroundColor(
+                holder.binding.dayOfMonth.context.getColor(R.color.transparentWhite)
+            )
+            holder.binding.calendarDayOfMonthLayout.setBackgroundColor(
+                holder.binding.calendarDayOfMonthLayout.context.getColor(R.color.transparentWhite)
+            )
             holder.binding.dayOfMonth.isClickable = false
         } else {
             // Works on a copy so the view model's calendar is left untouched.
@@ -57,8 +64,8 @@ class CalendarDayAdapter(
 
             updateHighlightingForDates(holder, position, currentDay)
         }
-        // Runs after highlighting for every cell, so its text colour and clickability replace
-        // those set above.
+        // Runs after highlighting for every cell, so its text colour (except the white text of
+        // selected days) and clickability replace those set above.
         checkDateForDisableLogic(position, holder.binding)
     }
 
@@ -144,6 +151,9 @@ class CalendarDayAdapter(
                 holder.binding.dayOfMonth.setTextColor(
                     holder.binding.dayOfMonth.context.getColor(R.color.black)
                 )
+                holder.binding.dayOfMonth.setBackgroundColor(
+                    holder.binding.dayOfMonth.context.getColor(R.color.transparentWhite)
+                )
                 holder.binding.calendarDayOfMonthLayout.background =
                     FS.Resources_getDrawable(
                         holder.binding.dayOfMonth.context,
@@ -153,6 +163,9 @@ class CalendarDayAdapter(
             currentDayOfTheMonthCalendar.isEqualToCalendar(currentDay) -> {
                 holder.binding.dayOfMonth.setTextColor(
                     holder.binding.dayOfMonth.context.getColor(R.color.black)
+                )
+                holder.binding.calendarDayOfMonthLayout.setBackgroundColor(
+                    holder.binding.calendarDayOfMonthLayout.context.getColor(R.color.transparentWhite)
                 )
                 setBackgroundOfTodayDateText(holder.binding, position, currentDay)
             }
@@ -250,9 +263,12 @@ class CalendarDayAdapter(
     }
 
     private fun textViewToBeEnable(dayOfMonthTextView: TextView) {
-        dayOfMonthTextView.setTextColor(
-            dayOfMonthTextView.context.getColor(R.color.colorBlack)
-        )
+        // Selected days keep the white text set by highlighting.
+        if (dayOfMonthTextView.currentTextColor != dayOfMonthTextView.context.getColor(R.color.white)) {
+            dayOfMonthTextView.setTextColor(
+                dayOfMonthTextView.context.getColor(R.color.colorBlack)
+            )
+        }
         dayOfMonthTextView.typeface = ResourcesCompat.getFont(
             dayOfMonthTextView.context,
             R.font.sourcesanspro_regular
