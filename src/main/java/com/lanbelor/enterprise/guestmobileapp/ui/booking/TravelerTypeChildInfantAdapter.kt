@@ -51,6 +51,8 @@ class TravelerTypeChildInfantAdapter(val viewModel: TravelerTypeViewModel,val da
             holder.itemChildSelectionBinding.tvDobLabel.text=holder.itemChildSelectionBinding.endGuideline.context.resources.getString(R.string.infant_dob_desc)
             (viewModel.childInfantTravelers[holder.adapterPosition] as BasePassenger).paxType = "INF"
             (viewModel.childInfantTravelers[holder.adapterPosition] as BasePassenger).isLapInfant = true
+            (viewModel.childInfantTravelers[holder.adapterPosition] as BasePassenger).isSeatRequired = false
+            holder.itemChildSelectionBinding.seatRequired.isChecked = false
 
         }else{
             holder.itemChildSelectionBinding.seatRequired.visibility =View.GONE
@@ -65,8 +67,10 @@ class TravelerTypeChildInfantAdapter(val viewModel: TravelerTypeViewModel,val da
         position: Int ,
     ) {
         val childPassenger = viewModel.childInfantTravelers[position] as BasePassenger
+        errorStateIndexMap.values.remove(holder)
         errorStateIndexMap[position] = holder
         with(holder.itemChildSelectionBinding) {
+           seatRequired.setOnCheckedChangeListener(null)
            if(checkIsTravelerInfantByDob(childPassenger)){
                seatRequired.visibility =View.VISIBLE
                // A checked box means a seat is required, so it is the opposite of isLapInfant.
