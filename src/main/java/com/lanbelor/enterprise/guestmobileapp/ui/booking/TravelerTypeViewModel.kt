@@ -165,6 +165,7 @@ class TravelerTypeViewModel(
                 }
 
             groupBookingFlow.collectLatest { groupBooking ->
+                setIsLoading(false)
                 _uiState.update {
                     it.copy(
                         groupBooking = groupBooking
@@ -664,7 +665,7 @@ class TravelerTypeViewModel(
             instance.get(Calendar.YEAR).toString()
         }
         val month = dateSplit.getOrElse(1) {
-            "${instance.get(Calendar.MONTH)}"+"1"
+            (instance.get(Calendar.MONTH) + 1).toString()
         }
 
         val day = dateSplit.getOrElse(2) {
