@@ -50,6 +50,8 @@ class DynamicBundleAdapter(context: Context, private val bundleList: List<Bundle
                 binding.txtViewSave.visibility = View.VISIBLE
                 // The discount is the first format argument, and the second is the literal "%".
                 binding.txtViewSave.text = String.format(binding.root.context.resources.getString(R.string.save_up_to_price_new), bundleItem.dynamicBundleDiscountAllPax, "%")
+            } else {
+                binding.txtViewSave.visibility = View.GONE
             }
         }
 
