@@ -198,7 +198,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             CommonStatusCodes.SUCCESS -> {
                 // The result can be null even with SUCCESS, and then no payment data is stored.
                 it.result?.let { paymentData ->
-                    logger.i("Google Pay result:", paymentData.toJson())
+                    logger.i("Google Pay result:", "Payment data received")
                     googlePayViewModel.setPaymentData(paymentData)
                 }
             }
@@ -1760,8 +1760,12 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
             binding.viewDisablePayments.setOnClickListener(null)
             binding.addVoucherCta.isEnabled = true
             binding.addVoucherCta.setTextColor(getColor(R.color.colorBlueDark))
-            // Turning cash payments back on rebuilds the radio buttons that removePaymentRadioBtns
-            // hid, so the two states can switch back and forth.
+            // Turning cash payments back on shows again the radio buttons that removePaymentRadioBtns
+            // hid and restores their selection, so the two states can switch back and forth.
+            binding.walletSectionWithGpay.googlePayPaymentLayout.radioOptionCard.visibility =
+                View.VISIBLE
+            binding.walletSectionWithGpay.googlePayPaymentLayout.googlePayContainer.radioOptionGooglePay.visibility =
+                View.VISIBLE
             setupInitialPaymentOptionsRadioButtons()
         }
     }
@@ -1845,6 +1849,7 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         val journeys: List<CartJourneyDestinations> =
             if (balanceDueResponse.isMultiCity) balanceDueResponse.journeys
             else listOf(balanceDueResponse.journeys[0])
+        balanceDueCard.headerContainerOriginDestination.removeAllViews()
         for ((index, journey) in journeys.withIndex()) {
             val origin: String =
                 journey.origin
