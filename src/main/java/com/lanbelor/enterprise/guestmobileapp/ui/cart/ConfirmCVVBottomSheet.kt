@@ -274,7 +274,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
 
         // Focus starts on the card number field when it has to be typed, and on the CVV field
         // otherwise.
-        if (isWifiAdded && !isWifiIncluded || cartViewModel.isTravelGuardOpted()) {
+        if ((isWifiAdded && !isWifiIncluded && !isNewCardAdded) || cartViewModel.isTravelGuardOpted()) {
             binding.cardNumberInput.etValue.requestFocus()
         } else {
             binding.cvvInput.etValue.requestFocus()
@@ -489,7 +489,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
         if (performValidation()) {
             // The sheet is not dismissed on the fragment-result path. On the listener path nothing
             // happens when no listener is attached, and the sheet stays open.
-            if (isWifiAdded || cartViewModel.isTravelGuardOpted()) {
+            if ((isWifiAdded && !isWifiIncluded && !isNewCardAdded) || cartViewModel.isTravelGuardOpted()) {
                 // Return the full card number, CVV and email address as a fragment result
                 val fullCreditCardNumber =
                     binding.cardNumberInput.etValue.text.toString().removeAllSpaces()
@@ -522,7 +522,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
     private fun performValidation(): Boolean {
         var isValid = true
 
-        if (isWifiAdded || cartViewModel.isTravelGuardOpted()) {
+        if ((isWifiAdded && !isWifiIncluded && !isNewCardAdded) || cartViewModel.isTravelGuardOpted()) {
             val cardNumberInput = binding.cardNumberInput
             val cardNumber = cardNumberInput.etValue.text.toString().removeAllSpaces()
             // Card checks run in order and only the first failure is reported: empty or invalid
@@ -601,8 +601,8 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
     /**
      * Like getCardTypeCode, this also rewrites paymentMethodCode. Accepted lengths are 15 for UATP
      * and Amex, 16 to 19 for JCB, and 16 for Visa, Mastercard and Discover. Each also requires
-     * isValidCreditCard to return non-zero. An unrecognised first digit is accepted here, leaving
-     * only the last-four match to reject it.
+     * isValidCreditCard to return non-zero. An unrecognised first digit is accepted here when
+     * isValidCreditCard returns non-zero.
      */
     private fun isValidCardByType(): Boolean {
         val cardNumber = binding.cardNumberInput.etValue.text.let {
@@ -683,7 +683,7 @@ class ConfirmCVVBottomSheet : BaseBottomSheetDialogFragment() {
                 }
             }
 
-            else -> return true
+            else -> return confirmCVVBottomSheetViewModel.isValidCreditCard(cardNumber) != 0
         }
     }
 
