@@ -39,7 +39,7 @@ class FlightAdapter(
         flightData[CONST_COLLAPSED] = flights.collapsed
         val list = mutableListOf<Any>()
         // Only the first expand entry is used; any later ones are ignored.
-        val finalList = flights.expand?.get(0)
+        val finalList = flights.expand?.firstOrNull()
         if (finalList?.journeys != null) {
             list.addAll(finalList.journeys!!)
         }
@@ -55,10 +55,8 @@ class FlightAdapter(
         if (finalList?.travelers != null) {
             mapTravelers[CONST_TRAVELERS] = finalList.travelers!!
         }
-        // "!= false" is true for a null list too, so the travelers row is added unless the list is
-        // empty or this is a mini cart. A null list leaves the map without a travelers key, so
-        // getChildView returns convertView for it.
-        if (finalList?.travelers?.isNotEmpty() != false && !isMiniCart) {
+        // The travelers row is added only for a non-empty list and when this is not a mini cart.
+        if (finalList?.travelers?.isNotEmpty() == true && !isMiniCart) {
             list.add(mapTravelers)
         }
         flightData[CONST_EXPAND] = list
@@ -228,7 +226,7 @@ class FlightAdapter(
                 return layout.root
             }
 
-            // Reached only for a map with neither key, such as travelers added while null;
+            // Reached only for a map with neither key;
             // convertView may then be null.
             return convertView
         }
