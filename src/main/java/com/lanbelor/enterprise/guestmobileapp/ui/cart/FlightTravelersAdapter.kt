@@ -26,18 +26,18 @@ class FlightTravelersAdapter(private val travelerList: List<Travelers>) :
         with(holder.view) {
             tvName.text = traveler.name
             tvDob.text = traveler.dob
-            // A null ssr leaves tvSSR as it already is; this code only ever makes it visible.
+            // tvSSR is shown only when ssr is non-null and hidden otherwise.
             traveler.ssr?.let {
                 tvSSR.text = it
                 tvSSR.visibility = View.VISIBLE
-            }
+            } ?: run { tvSSR.visibility = View.GONE }
             // The infant's name and birth date sit in idLapInfantGroup, which is shown only when
             // lapinfant is non-null.
             traveler.lapinfant?.let {
                 tvLapInfant.text = it.name
                 tvInfantDob.text = it.dob
                 idLapInfantGroup.visibility = View.VISIBLE
-            }
+            } ?: run { idLapInfantGroup.visibility = View.GONE }
         }
 
     }
