@@ -43,7 +43,7 @@ class FooterAdapter(
             } else {
                 // Each keyword splits the remaining text; the part before it is linked
                 forEachIndexed { index, validator ->
-                    val substr = text?.split(validator.keyword ?: "")
+                    val substr = text?.split(validator.keyword ?: "", limit = 2)
                     // More than one piece means the keyword was found. The piece before it goes to
                     // createSpannableUrls, and the piece after becomes the text searched by the
                     // next keyword.
@@ -63,9 +63,11 @@ class FooterAdapter(
                         }
                     } else {
 
-                        // Keyword not found: the first piece is the whole text, and it is appended
-                        // unlinked.
-                        start = SpannableStringBuilder(TextUtils.concat(start, substr?.get(0)))
+                        // Keyword not found: the first piece is the whole text. It stays for the
+                        // next keyword and is appended unlinked only after the last keyword.
+                        if (index == size - 1) {
+                            start = SpannableStringBuilder(TextUtils.concat(start, substr?.get(0)))
+                        }
 
                     }
                 }
