@@ -52,7 +52,7 @@ class MiniCartFlightAdapter(flights: FlightsAdapterInformation, private val isSa
         flightData[CONST_COLLAPSED] = flights.collapsed.orEmpty()
         val journeyData = mutableListOf<Any>()
         // Only the first expand entry is read, and a null expand leaves the children list empty.
-        var journeys = flights.expand?.get(0)
+        var journeys = flights.expand?.firstOrNull()
         if (journeys != null) {
             journeys.journeys?.let { data ->
                 journeyData.addAll(data)
@@ -93,7 +93,7 @@ class MiniCartFlightAdapter(flights: FlightsAdapterInformation, private val isSa
     }
 
     override fun getGroup(groupPosition: Int): String {
-        return data[groupPosition]
+        return data.getOrElse(groupPosition) { CONST_COLLAPSED }
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any? {
