@@ -54,7 +54,7 @@ class MiniCartGridBundleAdapter(
             ArrayList<Any?>()
         // Only the first expand entry's bundles are used. A null expand or null gridBundles leaves
         // the child list empty.
-        val expand = gridBundlesInformation.expand?.get(0)
+        val expand = gridBundlesInformation.expand?.firstOrNull()
         expand?.gridBundles?.run {
             list.addAll(
                 this
