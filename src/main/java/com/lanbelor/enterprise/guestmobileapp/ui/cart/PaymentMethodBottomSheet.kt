@@ -680,11 +680,9 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
                         binding.defaultPaymentCheckbox.isEnabled = true
                     }
                 }
-                // Only a check changes the flag here. Unchecking leaves isDefaultCard as it was.
+                // The flag follows the box whenever it is checked or unchecked.
                 binding.defaultPaymentCheckbox.setOnCheckedChangeListener { _, isChecked ->
-                    if (isChecked) {
-                        isDefaultCard = true
-                    }
+                    isDefaultCard = isChecked
                 }
             }
         }
