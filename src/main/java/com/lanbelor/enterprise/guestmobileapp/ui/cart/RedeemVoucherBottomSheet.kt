@@ -614,7 +614,7 @@ class RedeemVoucherBottomSheet() : BaseBottomSheetDialogFragment() {
                         voucherResponse?.voucherRedeemDataInfo?.uiConfig?.displayMessages?.firstOrNull()
 
                     if (messageInfo != null) {
-                        val message = messageInfo.body?.text.toString()
+                        val message = messageInfo.body?.text.orEmpty()
                         val modalType = ModelType.from(messageInfo.modalType)
                         val messageType = MessageType.from(messageInfo.messageType)
 
@@ -650,6 +650,8 @@ class RedeemVoucherBottomSheet() : BaseBottomSheetDialogFragment() {
                 is ObjResult.ConnectionError, is ObjResult.Error -> {
                     isApiCallInProgress = false
                     hideProgressBar()
+                    enableRedeemViews(true)
+                    enableRedeemButton(true)
                     dialog?.setCanceledOnTouchOutside(true)
                     showServerGenericError()
                 }
