@@ -110,7 +110,6 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
         observePaymentsResponse();
         observeDeleteCardResponse();
         setupUI();
-        super.onViewCreated(view, savedInstanceState);
     }
 
     private void observeDeleteCardResponse() {
@@ -239,6 +238,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
             }
 
             if (storedPaymentsList != null && storedPaymentsList.size() > 0) {
+                storedPaymentsListSize = storedPaymentsList.size();
 
                 // When every stored card is declined, the select button is hidden so none can be
                 // confirmed.
@@ -315,6 +315,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
     }
 
     void showProgressDialog() {
+        dismissProgressDialog();
         progressDialog = new CustomAlertDialog(getActivity(), 5);
         if (getActivity() != null)
             progressDialog.getProgressHelper().setBarColor(getActivity().getColor(R.color.colorPrimary));
@@ -481,8 +482,9 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
         if (newlyAddOrEditPaymentIntent != null) {
 
             List<StoredPaymentResponseInfo> storedPaymentsList = viewModel.getCurrentPaymentMethodsData().getPaymentResponse().getStoredPayments();
+            List<StoredPaymentResponseInfo> allowedPaymentsList = viewModel.filterSpiritAllowedSelectedCards(storedPaymentsList);
 
-            for (StoredPaymentResponseInfo data : storedPaymentsList) {
+            for (StoredPaymentResponseInfo data : allowedPaymentsList) {
 
                 boolean itemFound = false;
                 boolean itemFoundUsingStoredPaymentKey = false;
@@ -499,7 +501,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
                 }
 
                 if (itemFound || itemFoundUsingStoredPaymentKey) {
-                    adapter.setPaymentMethodSelectedManually(storedPaymentsList.indexOf(data));
+                    adapter.setPaymentMethodSelectedManually(allowedPaymentsList.indexOf(data));
                     // The flag is cleared only when a match is found. If none matches, it stays
                     // set and the next list refresh tries again.
                     paymentMethodAddedOrEdited = false; //Reset as new payment is set successfully
@@ -514,8 +516,10 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
 
             // The add/edit form may return an email. Only a non-empty one is passed on to the
             // listener.
-            emailAddress = (String) newlyAddOrEditPaymentIntent.getMap().get("emailAddressVal");
-            if (listener != null && emailAddress != null && !emailAddress.isEmpty())
+            String returnedEmail = (String) newlyAddOrEditPaymentIntent.getMap().get("emailAddressVal");
+            if (returnedEmail != null && !returnedEmail.isEmpty())
+                emailAddress = returnedEmail;
+            if (listener != null && returnedEmail != null && !returnedEmail.isEmpty())
                 listener.setEmailAddress(emailAddress);
 
                 // After adding a card, the selection is handed back with its CVV and the sheet
