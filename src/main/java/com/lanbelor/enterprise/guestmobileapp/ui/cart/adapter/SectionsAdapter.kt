@@ -31,6 +31,8 @@ class SectionsAdapter(
         if (showUnitsViews && position == 0) {
             holder.binding.sectionsLabelTv.text = sectionsData?.get(position)?.descriptionLabel
             holder.binding.sectionsLabelTv.visibility = View.VISIBLE
+        } else {
+            holder.binding.sectionsLabelTv.visibility = View.GONE
         }
         // A new layout manager and passenger adapter are built on every bind. showUnitsViews is
         // passed down so passenger unit columns follow the same setting as the section label.
