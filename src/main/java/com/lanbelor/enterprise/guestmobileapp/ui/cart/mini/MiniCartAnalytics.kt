@@ -583,9 +583,9 @@ class MiniCartAnalytics(
                         SpiritLocaleHelper.formatWithTwoDecimalPlaces(originalPrice.toDouble() - java.lang.Double.valueOf(
                             fareAmount
                         ))
-                    } else if (chosenFlight.standard != null) {
-                        // Reaching here requires standard to carry cash price info, because the
-                        // non-null cast throws if it is absent.
+                    } else if (chosenFlight.standard?.cashFarePriceInfo is CashFarePriceInfo) {
+                        // Reaching here means standard carries cash price info, so the cast
+                        // holds.
                         val estimatedPrice = chosenFlight.standard?.cashFarePriceInfo as CashFarePriceInfo
                         SpiritLocaleHelper.formatWithTwoDecimalPlaces(
                             java.lang.Double.valueOf(
