@@ -20,6 +20,12 @@ class MiniCartCollapsedView @JvmOverloads constructor(
 
     private val binding: ViewMiniCartCollapsedBinding
 
+    private val defaultConstraintSet = ConstraintSet()
+
+    private var defaultBalanceTextSizePx = 0f
+
+    private var defaultBalanceAutoSizes = IntArray(0)
+
     var miniCartCollapsedViewState: MiniCartCollapsedViewState? = null
         set(value) {
             handleMiniCartCollapsedViewState(value)
@@ -34,6 +40,9 @@ class MiniCartCollapsedView @JvmOverloads constructor(
         binding = ViewMiniCartCollapsedBinding.inflate(
             LayoutInflater.from(context), this
         )
+        defaultConstraintSet.clone(this)
+        defaultBalanceTextSizePx = binding.balanceDue.textSize
+        defaultBalanceAutoSizes = TextViewCompat.getAutoSizeTextAvailableSizes(binding.balanceDue)
         with(binding) {
             actionButton.setOnClickListener {
                 actionButtonClickListener()
@@ -60,6 +69,18 @@ class MiniCartCollapsedView @JvmOverloads constructor(
                 itemCount.text = state.itemsCountText
                 // A non-null totalMiniCartAmount takes precedence over balanceAmountText.
                 balanceDue.text = state.totalMiniCartAmount ?: state.balanceAmountText
+                if (!state.isSaversClubUser) {
+                    defaultConstraintSet.applyTo(this@MiniCartCollapsedView)
+                    balanceDue.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultBalanceTextSizePx)
+                    if (defaultBalanceAutoSizes.isNotEmpty()) {
+                        TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(
+                            balanceDue,
+                            defaultBalanceAutoSizes,
+                            TypedValue.COMPLEX_UNIT_PX
+                        )
+                    }
+                    ivSaversClubIndicator.isVisible = false
+                }
                 noItemsSelected.isVisible = false
                 itemCount.isVisible = true
                 balanceDue.isVisible = true
