@@ -112,6 +112,7 @@ class MiniCartFragment : BaseBottomSheetDialogFragment() {
     private fun handleMiniCartViewState(miniCartUiState: MiniCartViewModel.MiniCartUiState) {
         handleFlightsSection(miniCartUiState)
         handleBundleSection(miniCartUiState)
+        handleGridBundlesSection(miniCartUiState)
         handleSaversClubSection(miniCartUiState)
         handleSeatsSection(miniCartUiState)
         handleBagsSection(miniCartUiState)
@@ -180,6 +181,7 @@ class MiniCartFragment : BaseBottomSheetDialogFragment() {
         else listOf<JourneyDestinations>()
         // Every destination except the last gets a trailing comma. Example: three multi-city
         // journeys give "B,", "C," and "D".
+        headerBinding.headerContainerOriginDestination.removeAllViews()
         journeyList.forEachIndexed { index, journey ->
             val destination = if (index + 1 < journeyList.size) "${journey.destination}," else journey.destination
             val pairIcon = if (header.isMultiCity || !header.isRoundTrip) R.drawable.ic_arrow_right else R.drawable.round_trip_arrow
