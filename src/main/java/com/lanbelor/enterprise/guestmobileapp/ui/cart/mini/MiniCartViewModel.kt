@@ -263,7 +263,7 @@ class MiniCartViewModel(
         // the flight-info path, which counts chosen flights.
         _stateLiveData.value = MiniCartUiState(
             isCartEmpty = cartData?.isEmptyMiniCart ?: false,
-            totalAmount = cartData?.total?.amount.toString(),
+            totalAmount = cartData?.total?.amount?.toString(),
             isSaversClub = cartData?.isSaversClub ?: false,
             saversClub = cartData?.saversclub,
             seats = cartData?.seats,
