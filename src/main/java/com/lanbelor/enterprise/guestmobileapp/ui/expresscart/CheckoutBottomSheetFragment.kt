@@ -180,7 +180,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
             }
             // Runs for every status, so the button becomes clickable again after success, cancel
             // or error.
-            binding.googlePayBtn.isClickable = true
+            binding.googlePayBtn.isEnabled = true
         }
 
     override fun onCreateView(
@@ -486,6 +486,7 @@ class CheckoutBottomSheetFragment : BaseBottomSheetDialogFragmentNetworkCheck(),
     }
 
     private fun checkIfDefaultPaymentIsValid(storedPayments: List<StoredPaymentResponseInfo?>) {
+        if (!::removeDefaultPaymentOnRemoveAction.isInitialized) return
         if (storedPayments.isEmpty()) {
             removeDefaultPaymentOnRemoveAction()
             return
