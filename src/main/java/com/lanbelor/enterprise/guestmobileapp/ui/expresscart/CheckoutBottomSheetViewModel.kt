@@ -864,7 +864,7 @@ class CheckoutBottomSheetViewModel(
                     it?.storedPaymentKey == newPaymentStored.storedPaymentInfo.storedPaymentKey
                 }
                 if (!foundStoredPaymentMethod) {
-                    val newPaymentUnselected = cachedPaymentWrapper.copy(newPaymentAdded = null)
+                    val newPaymentUnselected = (cartDataManager.paymentWrapperForManualAndSelected ?: cachedPaymentWrapper).copy(newPaymentAdded = null)
                     cartDataManager.paymentWrapperForManualAndSelected = newPaymentUnselected
                 }
             }
@@ -1007,7 +1007,7 @@ class CheckoutBottomSheetViewModel(
      */
     private fun getTripEndDate(analyticsDataFromCart: Analytics?): String? {
         return if (analyticsDataFromCart != null && analyticsDataFromCart.pnr_journey_arrival_date.isNotEmpty() && analyticsDataFromCart.pnr_journey_arrival_date.size > 1) {
-            analyticsDataFromCart.pnr_journey_departure_date[1]
+            analyticsDataFromCart.pnr_journey_arrival_date[1]
         } else {
             null
         }
