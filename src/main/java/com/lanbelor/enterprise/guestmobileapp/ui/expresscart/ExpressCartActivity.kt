@@ -202,13 +202,16 @@ class ExpressCartActivity : BaseRestoreActivity() {
                 "viewModel.fetchExpressCart() called with result: $result"
             )
 
-            // A connection error only dismisses the progress dialog and logs, so the last rendered
-            // cart stays on screen. Any other error closes the cart and reopens trip details with
-            // the timeout flag set.
+            // A connection error dismisses the progress dialog, logs, and restores the footer if a
+            // cart was rendered, so the last rendered cart stays usable. Any other error closes the
+            // cart and reopens trip details with the timeout flag set.
             when {
 
                 result is ObjResult.ConnectionError -> {
                     dismissProgressDialog()
+                    if (binding.btnSaveOrCheckout.hasOnClickListeners()) {
+                        binding.showFooterSection()
+                    }
                     logger.w(
                         TAG,
                         "There was a connection error attempting to receive expressCartUiState events."
@@ -288,6 +291,7 @@ class ExpressCartActivity : BaseRestoreActivity() {
      * C→D show "B,", "C,", "D".
      */
     private fun BalanceDueCartLayoutBinding.setupBalanceDueAirportCodesHeader(balanceDueResponse: BalanceDue) {
+        headerContainerOriginDestination.removeAllViews()
         var journeyList = if (balanceDueResponse.isMultiCity) balanceDueResponse.journeys else
             listOf(balanceDueResponse.journeys[0])
         journeyList.forEachIndexed { index, journey ->
