@@ -25,8 +25,9 @@ class ExpressCartSectionsAdapter(
     override fun onBindViewHolder(holder: SectionsViewHolder, position: Int) {
         holder.binding.sectionsTitleTv.text = sectionsData[position].descriptionTitle
         holder.binding.sectionsTitleTv.isVisible = true
-        // The label appears only on the first section. It is only ever made visible here, never
-        // hidden.
+        // The label appears only on the first section. It is hidden first, then made visible here
+        // for that section.
+        holder.binding.sectionsLabelTv.isVisible = false
         if (showUnitsViews && position == 0) {
             holder.binding.sectionsLabelTv.text = sectionsData[position].descriptionLabel
             holder.binding.sectionsLabelTv.isVisible = true
