@@ -171,8 +171,7 @@ class ExpressCartViewModel(
     }
 
     /**
-     * Only the listed fields are copied. seatsUpsell, bagsUpsell, optionsUpsell and analytics fall
-     * back to their null defaults, and defaultPaymentMethod is forced to null.
+     * All fields are copied, and defaultPaymentMethod is forced to null.
      */
     fun removeDefaultPayment(expressCartInfo: ExpressCartUiState) {
         _expressCartUiState.value = ObjResult.Success(
@@ -182,13 +181,17 @@ class ExpressCartViewModel(
                 isWifiIncluded = expressCartInfo.isWifiIncluded,
                 isSaversClub = expressCartInfo.isSaversClub,
                 seats = expressCartInfo.seats,
+                seatsUpsell = expressCartInfo.seatsUpsell,
                 bags = expressCartInfo.bags,
                 bundle = expressCartInfo.bundle,
+                bagsUpsell = expressCartInfo.bagsUpsell,
                 options = expressCartInfo.options,
+                optionsUpsell = expressCartInfo.optionsUpsell,
                 defaultPaymentMethod = null,
                 footer = expressCartInfo.footer,
                 header = expressCartInfo.header,
-                balanceDue = expressCartInfo.balanceDue
+                balanceDue = expressCartInfo.balanceDue,
+                analytics = expressCartInfo.analytics
             )
         )
     }
