@@ -48,7 +48,7 @@ class BaseFareRestrictionViewModel(
         // earlier call are kept.
         if (bundleFeaturesMapDataBundlesInfo?.bundles?.isNotEmpty() == true) {
             bundleOne = bundleFeaturesMapDataBundlesInfo?.bundles?.get(0)
-            bundleTwo = bundleFeaturesMapDataBundlesInfo?.bundles?.get(1)
+            bundleTwo = bundleFeaturesMapDataBundlesInfo?.bundles?.getOrNull(1)
         }
 
         // postValue may be called from any thread. If several values are posted before the main
