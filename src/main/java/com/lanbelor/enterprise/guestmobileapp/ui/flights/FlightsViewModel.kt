@@ -626,7 +626,7 @@ class FlightsViewModel(
                     journeyFooterInformation = flightsUiState.journeyFooterInformation,
                     flightList.fromFlightList(
                         currentBookingTypeSearch,
-                        isSaversClubFlightSelected()
+                        isSaversClubFlightSelected() || isCurrentUserFromSaversClub()
                     ),
                     unaccompaniedMinorMessage = flightsUiState.unaccompaniedMinorMessage,
                     isSaversClubSelectionProcess = flightsUiState.isSaversClubSelectionProcess,
@@ -1312,7 +1312,10 @@ class FlightsViewModel(
     private fun addBundle(bundlesItem: FlightResponseBundleInfo?) {
         miniCartCollapsedViewState.value = MiniCartCollapsedViewState(
             bundlesItem?.bundleTitle,
-            SpiritLocaleHelper.formatWithCurrency(bundlesItem?.standardActualPricePerPax?.toDouble()),
+            SpiritLocaleHelper.formatWithCurrency(
+                (if (bundlesItem?.isSaverClub == true) bundlesItem.saverActualPricePerPax
+                else bundlesItem?.standardActualPricePerPax)?.toDoubleOrNull()
+            ),
             null,
             getApplication<Application>().getString(R.string.continue_btn_text),
             false,
