@@ -580,16 +580,19 @@ class AccountSignedFragment : BaseFragmentViewBindingNetworkCheck(), CheckConnec
 
             val imgFile = File(getPhotoAbsolutePath())
             val outputStream = FileOutputStream(imgFile)
-            while (true) {
-                byteCount = inputStream.read(buffers)
-                if (byteCount == -1) break
-                outputStream.write(buffers, 0, byteCount)
-            }
-            outputStream.flush()
             try {
-                outputStream.close()
-            } catch (e: IOException) {
-                logger.e(TAG, e, "error closing outputSteam $outputStream")
+                while (true) {
+                    byteCount = inputStream.read(buffers)
+                    if (byteCount == -1) break
+                    outputStream.write(buffers, 0, byteCount)
+                }
+                outputStream.flush()
+            } finally {
+                try {
+                    outputStream.close()
+                } catch (e: IOException) {
+                    logger.e(TAG, e, "error closing outputSteam $outputStream")
+                }
             }
             return imgFile
         }
