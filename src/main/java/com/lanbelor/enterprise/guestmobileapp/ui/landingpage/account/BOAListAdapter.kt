@@ -46,10 +46,10 @@ class BOAListAdapter(
         fun bind(item: BoaItemInfo, stringToImageMap: Map<String, Int>) {
             binding.item = item
 
-            // If the icon key is not in the map, no image resource is set for that row.
+            // If the icon key is not in the map, the image is cleared for that row.
             stringToImageMap[item.icon]?.also {
                 FS.Resources_setImageResource(binding.imgView, it)
-            }
+            } ?: binding.imgView.setImageDrawable(null)
             // Applies the bindings now so the row has its content before RecyclerView measures it.
             binding.executePendingBindings() 
         }
