@@ -118,7 +118,7 @@ class ExpandedMasterCardBottomSheet : BaseBottomSheetDialogFragment() {
             binding?.idLoginIn?.visibility = View.GONE
         } else {
             binding?.idLoginIn?.visibility = View.VISIBLE
-            binding?.idLoginIn?.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding?.idLoginIn?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
         }
     }
 
