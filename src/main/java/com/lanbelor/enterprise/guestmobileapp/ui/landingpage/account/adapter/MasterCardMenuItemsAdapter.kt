@@ -21,6 +21,7 @@ class MasterCardMenuItemsAdapter(
         private val menuItem: List<BreakDownMenuItem> = mutableListOf()
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.idParentMenuItem.background
         init {
             binding.root.setOnClickListener {
                 // The item is looked up at click time, so it matches the row's current position.
@@ -47,13 +48,15 @@ class MasterCardMenuItemsAdapter(
         val menuItem = menuItemsList?.get(position)
         val updatedBinding = holder.binding
         // A single row gets one fully rounded card; otherwise row 0 gets the top curve and the
-        // last row the bottom curve. With 3 rows, row 1 gets no background call here.
+        // last row the bottom curve. Middle rows get back the background the layout gave them.
         if(itemCount == 1) {
             updatedBinding.idParentMenuItem.setBackgroundResource(R.drawable.ic_grey_border_white_solid_curve)
         } else if(position == 0) { //First Index
             updatedBinding.idParentMenuItem.setBackgroundResource(R.drawable.ic_gray_12_border_white_solid_top_10_curve)
         } else if(position == itemCount - 1) { //Last Index
             updatedBinding.idParentMenuItem.setBackgroundResource(R.drawable.ic_gray_no_top_border_white_solid_bot_curve)
+        } else {
+            updatedBinding.idParentMenuItem.background = holder.defaultBackground
         }
         updatedBinding.idText.text = menuItem?.title
     }
