@@ -21,8 +21,8 @@ class ExpandedPointsInformationAdapter(private val dataList: List<BreakDownMenuI
 
     override fun onBindViewHolder(holder: ExpandedPointsInformationHolder, position: Int) {
         val view = holder.view
-        // The title and click handler are set only when the item's url is non-empty. An empty url
-        // leaves the row's views as they are.
+        // The click handler is set only when the item's url is non-empty. An empty url shows the
+        // title and clears any click handler left from a recycled row.
         if(dataList[position].url.length>0){
             view.tvData.text = dataList[position].title
             view.clRoot.setOnClickListener {
@@ -30,6 +30,9 @@ class ExpandedPointsInformationAdapter(private val dataList: List<BreakDownMenuI
                 // bound.
                 listener.onItemClicked(dataList[position].title,dataList[position].url)
             }
+        } else {
+            view.tvData.text = dataList[position].title
+            view.clRoot.setOnClickListener(null)
         }
 
     }
