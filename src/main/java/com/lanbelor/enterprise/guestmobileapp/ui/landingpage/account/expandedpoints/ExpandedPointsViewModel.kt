@@ -61,7 +61,7 @@ class ExpandedPointsViewModel: ViewModel(){
     @DrawableRes private var progressLeftResGold = -1
 
     /**
-     * Appended to on every profile update and never cleared here.
+     * Cleared and refilled on every profile update.
      */
     private val benefitListInternal = mutableListOf<String>()
     private val informationListInternal = mutableListOf<BreakDownMenuItem>()
@@ -209,6 +209,7 @@ class ExpandedPointsViewModel: ViewModel(){
 
         }
 
+        benefitListInternal.clear()
         benefitListInternal.addAll(user.memberViewBreakDown?.benefitsCopy ?: emptyList())
         // Exactly 0% uses the computed position. Up to 5% pins the marker to 1, e.g. base 3% gives
         // 1 instead of -1. Anything higher uses the computed position.
@@ -226,11 +227,13 @@ class ExpandedPointsViewModel: ViewModel(){
         val showSeeMore = benefitListInternal.size > BENEFIT_LIST_COLLAPSED_SHOW_COUNT
         benefitsList.value = Pair(benefitListInternal.take(BENEFIT_LIST_COLLAPSED_SHOW_COUNT), showSeeMore)
 
+        informationListInternal.clear()
         informationListInternal.addAll(user.memberViewBreakDown?.bottomMenuItems ?: emptyList())
         // The internal list instance itself is published, so later appends change what observers
         // hold.
         informationList.value = informationListInternal
 
+        headerMenuListInternal.clear()
         headerMenuListInternal.addAll(user.memberViewBreakDown?.headerMenuItems ?: emptyList())
         headerMenuItems.value = headerMenuListInternal
     }
