@@ -212,6 +212,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
     HashMap<String, Double> pricesOfAddedBaggages, pricesOfAddedBaggagesForReturn;
     Set<String> passengerKeys = new HashSet<>();
     TravelGuardViewModel mTravelGuardViewModel;
+    private Observer<String> mObserver;
     boolean isBundleApplied = false;
     boolean goToNextFlight = false;
     boolean goToNextPassenger = false;
@@ -421,11 +422,14 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
 
     /**
      * Marks each passenger who gained a carry-on since the adapter was built. The return flag is
-     * set when toBookReturn is true, otherwise the outbound flag. It walks the same index slice as
-     * addAllBags, so the same key rules apply. It dereferences carryOnBagsAdapter without a null
-     * check, and that adapter exists only when carry-on codes were returned for this leg.
+     * set on the return-leg screen, otherwise the outbound flag. It walks the same index slice as
+     * addAllBags, so the same key rules apply. It does nothing when carryOnBagsAdapter is null,
+     * because that adapter exists only when carry-on codes were returned for this leg.
      */
     private void addAllCarryOnBags() {
+        if (carryOnBagsAdapter == null) {
+            return;
+        }
         LinkedHashMap<String, Integer> bagCount = carryOnBagsAdapter.getBagCount();
         for (String key : bagCount.keySet()) {
             int count = bagCount.get(key);
@@ -434,7 +438,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                     if (mDataManager.getPassengerListDetails().get(p) instanceof BasePassenger) {
                         if (((BasePassenger) mDataManager.getPassengerListDetails().get(p)).getPassengerKey().
                                 equals(carryOnBagsAdapter.getData().get(key).get(i).getPassengerKey())) {
-                            if (toBookReturn) {
+                            if (isReturnLegBags) {
                                 ((BasePassenger) mDataManager.getPassengerListDetails().get(p)).setHasReturnCarryOn(true);
                             } else {
                                 ((BasePassenger) mDataManager.getPassengerListDetails().get(p)).setHasCarryOn(true);
@@ -596,7 +600,8 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
     /**
      * Stores this leg's SSRs and per-passenger counts under the bag type names, with the return
      * leg using its own keys. Pet, bike and surfboard counts are written only when their adapters
-     * were created. Both the checked and carry-on adapters must exist.
+     * were created. The checked adapter must exist; without a carry-on adapter an empty carry-on
+     * count is stored.
      */
     @SuppressWarnings("unchecked")
     private void saveBags() {
@@ -604,7 +609,8 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
         SharedPreferences.Editor editor = pref.edit();
         Gson gson = new Gson();
         LinkedHashMap<String, Integer> bagsHashMap = checkedBagsAdapter.getBagCount();
-        LinkedHashMap<String, Integer> carryOnHashMap = carryOnBagsAdapter.getBagCount();
+        LinkedHashMap<String, Integer> carryOnHashMap = carryOnBagsAdapter != null
+                ? carryOnBagsAdapter.getBagCount() : new LinkedHashMap<String, Integer>();
         String jsonCheckedBagsHashMap = gson.toJson(bagsHashMap);
         String json = gson.toJson(carryOnHashMap);
         if (isReturnLegBags) {
@@ -704,7 +710,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                 continueBtn.setText(R.string.next_flight);
             }
             pricesOfAddedBaggagesForReturn = new HashMap<>();
-            segmentjourneyKey = bookingDataReturn.getJourneyKey();
+            segmentjourneyKey = isReturnLegBags ? bookingDataReturn.getJourneyKey() : bookingDataDeparture.getJourneyKey();
         } else {
             allFlights.setVisibility(View.GONE);
             bookingDataDeparture = mDataManager.getBookingDataDeparture();
@@ -839,6 +845,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                     }
 
                 } else {
+                    dismissProgressDialog();
                     UtilityMethods.showErrorMessageDialog(AddPassengerBagsActivity.this, response);
                 }
             }
@@ -1157,7 +1164,9 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                successInApiCall = false;
+                dismissProgressDialog();
+                showError(t.getMessage());
             }
         });
 
@@ -1314,8 +1323,8 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
     /**
      * On a 2xx response with a body, this marks bags as selected and sets bagsPosted so onResume
      * deletes them again. It replaces cumulativePrice with addPrices, which is all bags plus the
-     * booking fare. A non-2xx response shows the server message. A transport failure reaches an
-     * empty onFailure and leaves the dialog showing.
+     * booking fare. A non-2xx response shows the server message. A transport failure closes the
+     * dialog and shows the error message.
      */
     public void postAddedBags(BagsRequest request) {
         APIEndPoint apiEndPoint = RestClientHandler.getClient(AddPassengerBagsActivity.this).create(APIEndPoint.class);
@@ -1350,6 +1359,8 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                dismissProgressDialogForPost(false);
+                showError(t.getMessage());
             }
         });
 
@@ -1459,6 +1470,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                     }
 
                 } else {
+                    dismissProgressDialog();
                     UtilityMethods.showErrorMessageDialog(AddPassengerBagsActivity.this, response);
 
                 }
@@ -1721,9 +1733,18 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
             allFlights.setVisibility(View.GONE);
         }
 
-        // Counts are added on top of the existing totals here. Only resetScreen sets them back to
-        // zero, so every resume adds the saved bags again. The checkbox ends up reflecting the
-        // last passenger in the list who has bags.
+        // Counts are set back to zero here and rebuilt from the saved bags on every resume. The
+        // checkbox ends up reflecting the last passenger in the list who has bags.
+        checkedInCount = 0;
+        carryOnCount = 0;
+        bikeCount = 0;
+        surfBoardCount = 0;
+        petCount = 0;
+        prevCheckedInCount = 0;
+        prevCarryOnCount = 0;
+        prevPetCount = 0;
+        prevSurfboardCount = 0;
+        prevBikeCount = 0;
         for (BasePassenger object : listPassengers) {
             if (object instanceof AdultData) {
                 passengerKeyOfPassengerSelected = ((AdultData) object).getPassengerKey();
@@ -1957,7 +1978,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
 
     // For travel guard
     private void subscribePolicyAmount() {
-        final Observer<String> mObserver = new Observer<String>() {
+        mObserver = new Observer<String>() {
             @Override
             public void onChanged(String response) {
 
@@ -2212,8 +2233,10 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
     private void calcTotalBagPrice() {
         totalBagPrice = 0;
         //Parse through new additions and increment/decrement price by that amount
-        LinkedHashMap<String, Integer> carryOnHashMap = carryOnBagsAdapter.getBagCount();
-        LinkedHashMap<String, List<BagTypeModel>> carryOnDataMap = carryOnBagsAdapter.getData();
+        LinkedHashMap<String, Integer> carryOnHashMap = carryOnBagsAdapter != null
+                ? carryOnBagsAdapter.getBagCount() : new LinkedHashMap<String, Integer>();
+        LinkedHashMap<String, List<BagTypeModel>> carryOnDataMap = carryOnBagsAdapter != null
+                ? carryOnBagsAdapter.getData() : new LinkedHashMap<String, List<BagTypeModel>>();
         Set<String> keys = carryOnHashMap.keySet();
         for (String key : keys) {
             int amt = carryOnHashMap.get(key);
@@ -2281,6 +2304,9 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
      * bundle, bundleCount keeps its previous value.
      */
     private void calcBundleCount() {
+        if (carryOnBagsAdapter == null) {
+            return;
+        }
         int pax = carryOnBagsAdapter.adultPax + carryOnBagsAdapter.childPax;
         if (isBundleApplied && !isTypeOfBundleBundleIt) {
             bundleCount = pax * 1;
@@ -2358,7 +2384,7 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                         // navigation happens.
                         if (object.has("errors") && !object.isNull("errors")) {
                             JSONArray errorResponse = object.getJSONArray("errors");
-                            errorResponse.getJSONObject(0).getString("rawMessage");
+                            showError(errorResponse.getJSONObject(0).getString("rawMessage"));
                         } else {
                             AnalyticsUtilities.getInstance().checkIf9FC(object, AddPassengerBagsActivity.this);
                             totalBIKESURFSSRList.clear();
@@ -2444,6 +2470,9 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
     @Override
     protected void onDestroy() {
         Callback.onDestroy(this);
+        if (mObserver != null) {
+            mTravelGuardViewModel.getServerMessage().removeObserver(mObserver);
+        }
         super.onDestroy();
     }
 
