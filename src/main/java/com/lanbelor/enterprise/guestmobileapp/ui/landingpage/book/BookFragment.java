@@ -158,7 +158,10 @@ public class BookFragment extends BaseFragment {
     void Arrival() {
         // Disabled for the same reason as layout_from; onResume enables it again.
         layout_to.setEnabled(false);
-        new Handler().postDelayed(() -> showArrivalAirportsListScreen(), 150);
+        new Handler().postDelayed(() -> {
+            if (getActivity() != null)
+                showArrivalAirportsListScreen();
+        }, 150);
     }
 
 
@@ -681,8 +684,13 @@ public class BookFragment extends BaseFragment {
 
         arrivalCode = data.getStringExtra("origin");
         departureCode = data.getStringExtra("destination");
+        String previousDeptCityName = deptCityGFullName;
+        deptCityGFullName = arrvCityFullName;
+        arrvCityFullName = previousDeptCityName;
         tvFrom.setText(departureCode);
         tvTo.setText(arrivalCode);
+        tvDeptCity.setText(deptCityGFullName);
+        tvArrvName.setText(arrvCityFullName);
     }
 
     private void populateArrivalData(Intent data) {
