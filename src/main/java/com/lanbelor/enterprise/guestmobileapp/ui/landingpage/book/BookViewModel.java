@@ -52,6 +52,7 @@ public class BookViewModel extends AndroidViewModel {
         // Extra keys must match what FlightSearchResultActivity reads. Every value is passed as a
         // String, including passengerCount.
         Intent intent = new Intent(mContext, FlightSearchResultActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("origin", origin);
         intent.putExtra("destination", destination);
         intent.putExtra("beginDate", beginDate);
