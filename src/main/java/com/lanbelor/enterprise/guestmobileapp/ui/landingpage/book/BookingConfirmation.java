@@ -429,7 +429,7 @@ public class BookingConfirmation extends BaseRestoreActivity {
                                 getString(R.string.email_confirmation_text, passengerEmail) :
                                 getString(R.string.confirmation_email_sent));
                     } else {
-                        getString(R.string.confirmation_email_sent);
+                        bookingConfirmationBinding.tvEmail.setText(getString(R.string.confirmation_email_sent));
                     }
                 }
                 JSONObject passengers = responseJSON.optJSONObject("passengers");
@@ -551,8 +551,8 @@ public class BookingConfirmation extends BaseRestoreActivity {
             // matching the execute call in insertBookingToDataBase.
             lastName = strings[0];
             recordLocator = strings[1];
-            writeToLog.append("\nUserLastName : " + lastName);
-            writeToLog.append("\nRecordLocator : " + recordLocator);
+            writeToLog.append("\nUserLastName : " + (TextUtils.isEmpty(lastName) ? "empty" : "present"));
+            writeToLog.append("\nRecordLocator : " + (TextUtils.isEmpty(recordLocator) ? "empty" : "present"));
 
             // No PNR row is written without a last name. The log lines are still written at the
             // end.
