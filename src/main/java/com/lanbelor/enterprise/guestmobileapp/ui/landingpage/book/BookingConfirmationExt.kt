@@ -3,6 +3,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book
 import android.preference.PreferenceManager
 
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -86,7 +87,9 @@ fun BookingConfirmation.showSignUpModal(viewModel: BookingConfirmationSignUpView
                             // while it is false, nothing is drawn.
                             if(viewModel.showSignUpModal.collectAsState().value) {
                                 SpiritTheme {
-                                    viewModel.triggerViewComponentEvent(header)
+                                    LaunchedEffect(header) {
+                                        viewModel.triggerViewComponentEvent(header)
+                                    }
                                     PurchaseConfirmationSignUpModal(viewModel, header)
                                 }
                             }
