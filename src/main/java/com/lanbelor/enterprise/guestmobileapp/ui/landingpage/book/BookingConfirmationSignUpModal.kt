@@ -205,8 +205,8 @@ internal fun EnterPasswordCard(
     val password = remember { mutableStateOf("") }
     val passwordVisible = remember { mutableStateOf(false) }
     val isPasswordFocused = remember { mutableStateOf(false) }
-    // The requirement list is empty until the LiveData first emits. With an empty list, `all` at
-    // the Join check is true, so any password, even an empty one, is passed on as is.
+    // The requirement list is empty until the LiveData first emits. With an empty list, the Join
+    // check fails and the error flag is set instead of passing the password on.
     val passwordRequirements = model.passwordRequirements.observeAsState(emptyList()).value.orEmpty()
     val showPasswordError = remember { mutableStateOf(false) }
 
@@ -250,7 +250,7 @@ internal fun EnterPasswordCard(
             }
             JoinSkipCta(
                 onJoinNowClick = {
-                    if (passwordRequirements.all { it.isValid }) {
+                    if (passwordRequirements.isNotEmpty() && passwordRequirements.all { it.isValid }) {
                         onJoinNowClick(password.value)
                     } else {
                         // Sets only the error flag. The requirement list still depends on focus,
