@@ -131,14 +131,17 @@ public class BundleFragment extends BaseFragment {
      * new post.
      */
     private void settingPriceUpdate(boolean isChangeApplied) {
+        resetTripApi(isChangeApplied);
+    }
+
+    /** Clears the applied bundle, only once resetTripApi's response has data. */
+    private void clearAppliedBundle(boolean isChangeApplied) {
         if (updateBundlePriceCallback != null)
             updateBundlePriceCallback.updatePrice(dataManager.getAppliedSsrPrice(), false, !isChangeApplied);
 
-        btnAddBundle.setText(R.string.add);
-        // Cleared at once, without waiting for resetTripApi's response.
+        if (btnAddBundle != null)
+            btnAddBundle.setText(R.string.add);
         dataManager.setBundleApplied(false, "");
-
-        resetTripApi(isChangeApplied);
     }
 
     @Override
@@ -232,6 +235,8 @@ public class BundleFragment extends BaseFragment {
                             showHideProgressBar(false);
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
+                            dataManager.setBundlePricesAndSsr(0, "");
+                            UtilityMethods.showErrorMessageDialog(getActivity(), response);
                         }
                     }
                 } else {
@@ -276,14 +281,16 @@ public class BundleFragment extends BaseFragment {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Ancillaries are cleared on any response, before the body is checked.
-                if (dataManager != null)
-                    dataManager.clearAllPaxAncilliaries();
                 showHideProgressBar(false);
                 try {
                     if (response != null && response.body() != null) {
                         JSONObject jsonObj = new JSONObject(response.body().string());
                         if (!jsonObj.isNull("data")) {
+                            // Ancillaries and the applied bundle are cleared only once the reset
+                            // returns data.
+                            if (dataManager != null)
+                                dataManager.clearAllPaxAncilliaries();
+                            clearAppliedBundle(isChangeApplied);
                             JSONObject dataObject = jsonObj.optJSONObject("data");
                             JSONObject breakdownObject = dataObject.optJSONObject("breakdown");
                             JSONObject journeyObject = breakdownObject.optJSONObject("journeys");
@@ -360,6 +367,7 @@ public class BundleFragment extends BaseFragment {
                     }
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    UtilityMethods.showErrorMessageDialog(getActivity(), response);
                 }
             }
 
