@@ -144,6 +144,8 @@ public class BundleViewModel extends AndroidViewModel {
                                 dataManager.setBundleApplied(true, ssrCode);
                                 postBundleResponse = response;
                                 getBookingServer();
+                            } else {
+                                errorResponse.setValue(response);
                             }
                         } catch (JSONException | IOException e) {
                             e.printStackTrace();
@@ -212,6 +214,7 @@ public class BundleViewModel extends AndroidViewModel {
                         }
                     } catch (JSONException | IOException e) {
                         e.printStackTrace();
+                        errorResponse.setValue(null);
                     }
                 } else {
                     errorResponse.setValue(response);
