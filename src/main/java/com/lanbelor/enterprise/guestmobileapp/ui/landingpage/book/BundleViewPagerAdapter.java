@@ -35,19 +35,30 @@ class BundleViewPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
 
-        BundlesItem ssrPackageItem = ssrPackageList.get(i);
+        BundlesItem ssrPackageItem = nonNullItem(i);
 
-        // For a null item the previously created fragment is returned and recorded again.
         if (ssrPackageItem != null) {
             fragment = BundleFragment.newInstance(mContext, ssrPackageItem);
 
         }
 
-        // Records every getItem call in call order, so getFragments(i) matches position i only
-        // while positions are created once, in order.
-        fragments.add(fragment);
+        // Records the fragment at its pager position, so getFragments(i) matches position i.
+        while (fragments.size() <= i) {
+            fragments.add(null);
+        }
+        fragments.set(i, fragment);
 
         return fragment;
+    }
+
+    private BundlesItem nonNullItem(int position) {
+        int seen = 0;
+        for (BundlesItem item : ssrPackageList) {
+            if (item != null && seen++ == position) {
+                return item;
+            }
+        }
+        return null;
     }
 
     public BundleFragment getFragments(int i) {
