@@ -364,6 +364,9 @@ class BundlesActivity : BaseRestoreActivity() {
         model?.data?.let { data ->
             data.bundles?.let {
                 if (data.enableDynamicBundle) {
+                    bundleList.clear()
+                    bundleList.addAll(it)
+                    viewBinding.bundleView.adapter?.notifyDataSetChanged()
                     viewBinding.bundleView.visibility = View.VISIBLE
                     viewBinding.tripParentLayout.visibility = View.GONE
                     viewBinding.stickyNestedScrollView.visibility = View.VISIBLE
