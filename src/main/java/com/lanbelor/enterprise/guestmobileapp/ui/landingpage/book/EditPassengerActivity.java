@@ -571,10 +571,9 @@ public class EditPassengerActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Restores the switch from the model when the screen comes back. setChecked fires the
-        // listener when the state changes, which adds or removes "CRSR" again. A child is restored
-        // only when isIspetincabinChild is true, and an infant only when its car seat is already
-        // on.
-        if (tag.startsWith("child") && selectedChildModel != null && selectedChildModel.isIspetincabinChild()) {
+        // listener when the state changes, which adds or removes "CRSR" again. A child or an
+        // infant is restored only when its car seat is already on.
+        if (tag.startsWith("child") && selectedChildModel != null && selectedChildModel.isCarSeatChild()) {
             switchthecarseat.setChecked(selectedChildModel.isCarSeatChild());
         }
         if (tag.startsWith("infant") && selectedInfantModel != null && selectedInfantModel.isCarSeatChild()) {
