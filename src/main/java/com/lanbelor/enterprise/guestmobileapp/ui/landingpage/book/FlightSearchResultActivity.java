@@ -604,7 +604,7 @@ public class FlightSearchResultActivity extends BaseActivityNetworkCheck impleme
 
         // The same station lists and passengers are reused. The direction and end date of this
         // request depend on returnedFlight.
-        postLowfairApiRequest(destinationList, originList, psngers, beginDate, endDate, showLoder);
+        postLowfairApiRequest(destinationList, originList, psngers, returnedFlight ? endDate : beginDate, endDate, showLoder);
     }
 
     /**
@@ -668,6 +668,7 @@ public class FlightSearchResultActivity extends BaseActivityNetworkCheck impleme
                 if (response.body() != null) {
                     if (response.body().getDataModel() != null) {
                         List<SearchTrip> searchTripList = response.body().getDataModel().getResultList();
+                        journeysAvailableList.clear();
                         if (null != searchTripList && !searchTripList.isEmpty()) {
                             // The whole response is cached so that switching between the departure
                             // and return legs (onFlightSelected, onBackPressed) can rebuild the
