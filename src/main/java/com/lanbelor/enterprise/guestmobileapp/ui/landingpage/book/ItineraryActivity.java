@@ -377,10 +377,18 @@ public class ItineraryActivity extends BaseActivityNetworkCheck {
         String flightNumber = bookingDataReturn.getFlightNumber();
         String beginDate = bookingDataReturn.getBeginDate();
         String endDate = bookingDataReturn.getEndDate();
-        // Return fares always come from the trip fares; this leg has no club-amount branch.
-        retnFareADT = bookingDataReturn.getTripFareADT();
-        retnFareCHD = bookingDataReturn.getTripFareCHD();
-        retnFareINF = bookingDataReturn.getTripFareINF();
+        // Club pricing follows the same rule as the departure leg.
+        if ((mDataManager.isOptedMembership() && bookingDataReturn.getFareClubAmt() > 0.0)
+                || (UtilityMethods.checkIfUser9FCMember(this) && bookingDataReturn.getFareClubAmt() > 0.0)) {
+            retnFareADT = bookingDataReturn.getFareClubAmt();
+            retnFareCHD = bookingDataReturn.getFareClubAmt();
+            retnFareINF = bookingDataReturn.getFareClubAmt();
+            bookingDataReturn.setFareType("$9FC");
+        } else {
+            retnFareADT = bookingDataReturn.getTripFareADT();
+            retnFareCHD = bookingDataReturn.getTripFareCHD();
+            retnFareINF = bookingDataReturn.getTripFareINF();
+        }
         String tripDuration = bookingDataReturn.getTripDuration();
 
         int stops = Integer.parseInt(bookingDataReturn.getStops());
