@@ -163,6 +163,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
     private List<PaxComparisonModel> paxList = new ArrayList<>();
     private SessionManagement mSession;
     private boolean isVisible = false;
+    private boolean isConfirmVisible = false;
     private String countryCode = "US";//default
     private String stateCode = "";
     private boolean validCountry = true, validZip = false, validConfirmPassword = false;
@@ -315,12 +316,12 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                 requestTripAPI();
         });
         viewConfirmPassword.setOnClickListener(v -> {
-            if (isVisible) {
+            if (isConfirmVisible) {
                 confirmPaswordET.setTransformationMethod(new PasswordTransformationMethod());
-                isVisible = false;
+                isConfirmVisible = false;
             } else {
                 confirmPaswordET.setTransformationMethod(new HideReturnsTransformationMethod());
-                isVisible = true;
+                isConfirmVisible = true;
             }
         });
         passwordET.addTextChangedListener(new TextWatcher() {
@@ -435,6 +436,9 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                 } else if (Validation.isValidPassengerInfoEmail(emailET.getText().toString())) {
                     validEmail = true;
                     forValidChecks();
+                } else {
+                    validEmail = false;
+                    enableDisableAcceptContinueBtn(false);
                 }
             }
 
@@ -526,7 +530,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (Validation.isCity(cityET.getText().toString().toLowerCase(), true) || cityET.getText().toString().length() != 0) {
+                if (Validation.isCity(cityET.getText().toString().toLowerCase(), true) && cityET.getText().toString().length() != 0) {
                     if (Validation.isValidCity(cityET.getText().toString())) {
                         validCity = true;
                         forValidChecks();
@@ -721,7 +725,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                         adultData.setTitle(mSession.getTitle());
                         adultData.setEmail(mSession.getKeyUserEmail());
                         adultData.setPhone(mSession.getKeyUserPhoneNumber());
-                        adultData.setAddress(mSession.getKeyUserState());
+                        adultData.setAddress(mSession.getKeyUserAddress());
                         adultData.setCity(mSession.getKeyUserCity());
                         adultData.setState(mSession.getKeyUserState());
                         adultData.setCountryCode(mSession.getKeyUserCountry());
@@ -919,10 +923,10 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                     }
                 }
                 if (tagList.contains(tagValue))
-                    paxList.set(index, new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).identifier, mDataManager.getInfantPassengerDataList().get(value).getDob(),  mDataManager.getInfantPassengerDataList().get(value).getFirst_name(),  mDataManager.getInfantPassengerDataList().get(value).getMiddle_name(), mDataManager.getInfantPassengerDataList().get(value).getLast_name()));
+                    paxList.set(index, new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).identifier, mDataManager.getInfantPassengerDataList().get(value).getDob(),  mDataManager.getInfantPassengerDataList().get(value).getFirst_name(),  mDataManager.getInfantPassengerDataList().get(value).getLast_name(), mDataManager.getInfantPassengerDataList().get(value).getMiddle_name()));
                 else {
                     tagList.add(tagValue);
-                    paxList.add(new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).identifier, mDataManager.getInfantPassengerDataList().get(value).getDob(), mDataManager.getInfantPassengerDataList().get(value).getFirst_name(), mDataManager.getInfantPassengerDataList().get(value).getMiddle_name(), mDataManager.getInfantPassengerDataList().get(value).getLast_name()));
+                    paxList.add(new PaxComparisonModel(mDataManager.getInfantPassengerDataList().get(value).identifier, mDataManager.getInfantPassengerDataList().get(value).getDob(), mDataManager.getInfantPassengerDataList().get(value).getFirst_name(), mDataManager.getInfantPassengerDataList().get(value).getLast_name(), mDataManager.getInfantPassengerDataList().get(value).getMiddle_name()));
                 }
                 validData();
             } else {
@@ -1110,6 +1114,9 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                                 List<BasePassenger> passengersDataList = mDataManager.getBasePassengerListDetails();
                                 triggerGetBooking(mSession.getToken(), passengersDataList);
                                 addInfantSSRToAdult(mDataManager.getAdultPassengerDataList(), mDataManager.getInfantPassengerDataList(), true);
+                            } else {
+                                dismissProgressDialog();
+                                UtilityMethods.showErrorMessageDialog(PassengerInformationActivity.this, response);
                             }
                         } else {
                             dismissProgressDialog();
@@ -1118,6 +1125,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
 
                     } catch (JSONException | IOException e) {
                         Logger.e(TAG, e.getMessage(), e);
+                        dismissProgressDialog();
                     }
 
                 }
@@ -1136,6 +1144,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
     }
 
     private void populateSegmentData(JSONObject data) throws JSONException {
+        segmentList.clear();
         JSONArray journeyArray = data.getJSONArray("journeys");
         for (int j = 0; j < journeyArray.length(); j++) {
             JSONObject journeyObj = journeyArray.getJSONObject(j);
@@ -1151,7 +1160,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
         for (int i = 0; i < adultList.size(); i++) {
             if (i < infantList.size()) {
                 if (!infantList.get(i).isSeatSelected()) {
-                    adultList.get(0).setSSR("INFT");
+                    adultList.get(i).setSSR("INFT");
                 }
             }
         }
@@ -1193,6 +1202,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
             CountryEntity countriesModel = UtilityMethods.getCountryModel(this, keyUserCountry);
             if (countriesModel != null) {
                 countryNameTV.setText(countriesModel.getName());
+                countryCode = keyUserCountry;
             } else {
                 countryNameTV.setText(getResources().getString(R.string.US));
             }
@@ -1498,6 +1508,9 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                             }
                         }
                     }
+                } else {
+                    dismissProgressDialog();
+                    UtilityMethods.showErrorMessageDialog(PassengerInformationActivity.this, response);
                 }
 
             }
@@ -1505,6 +1518,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
             @Override
             public void onFailure(Call<SignupResponse> call, Throwable t) {
                 Logger.e(TAG, "onFailure", t);
+                dismissProgressDialog();
             }
         });
 
@@ -1536,6 +1550,9 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                     mSession.saveToken(token);
                     mSession.createLoginSession(username, password);
                     requestUserDetails();
+                } else {
+                    dismissProgressDialog();
+                    UtilityMethods.showErrorMessageDialog(PassengerInformationActivity.this, response);
                 }
             }
 
@@ -1557,9 +1574,9 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
                     if (response.code() == HttpURLConnection.HTTP_OK || response.code() == HttpURLConnection.HTTP_CREATED || response.code() == HttpURLConnection.HTTP_ACCEPTED) {
                         if (response.body() != null) {
                             UserProfile userProfile = response.body();
-                            String programCode = userProfile.getPrograms().get(0).getProgramCode();
+                            String programCode = userProfile.getPrograms().isEmpty() ? "" : userProfile.getPrograms().get(0).getProgramCode();
                             String email = userProfile.getEmailAddresses().get(0).getEmail();
-                            if (userProfile.getPrograms().size() != 0 && userProfile.getAddresses().get(0) != null) {
+                            if (userProfile.getPrograms().size() != 0 && !userProfile.getAddresses().isEmpty() && userProfile.getAddresses().get(0) != null) {
                                 List<TravelDocument> travelDocuments = userProfile.getTravelDocuments();
                                 String ktn = "";
                                 String redress = "";
@@ -2055,6 +2072,7 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
             @Override
             public void onFailure(Call<GetBookingResponse> call, Throwable t) {
                 InstrumentInjector.log_e(TAG, "Exception:", t);
+                requestBundleData();
             }
         });
     }
