@@ -197,7 +197,7 @@ public class PassengerTypeActivity extends BaseRestoreActivity implements View.O
             ChildData childModel = new ChildData();
             // Only reached when no child was saved; childCount is still 0 here because the loop
             // below counts the rows.
-            childModel.identifier = "child" + (childCount - 1);
+            childModel.identifier = "child" + childCount;
             childModel.paxType = "CHD";
             if (extras != null && !TextUtils.isEmpty(extras.getString("dob"))) {
                 childModel.setDob(UtilityMethods.convertDateToMmDdYyyy(extras.getString("dob")));
@@ -373,9 +373,9 @@ public class PassengerTypeActivity extends BaseRestoreActivity implements View.O
         intent.putExtra("adult", adultCount);
         intent.putExtra("child", childCount);
         intent.putExtra("infant", infantCount);
-        // True only when no adult travels and no child is under 15. isChildLessThan15 is false for
-        // an empty child list.
-        boolean isUnnaccompaniedMinor = !isChildLessThan15() && (adultCount == 0);
+        // True only when no adult travels and at least one child is under 15. isChildLessThan15 is
+        // false for an empty child list.
+        boolean isUnnaccompaniedMinor = isChildLessThan15() && (adultCount == 0);
         intent.putExtra(getResources().getString(R.string.UMNR), isUnnaccompaniedMinor);
         // Result code 110 returns the counts to the caller. Adult, child and infant lists travel
         // through DataManager instead.
