@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book;
 
 import android.content.Intent;
+import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
@@ -9,6 +10,8 @@ import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.PostMembershipCost;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
+
+import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
@@ -45,20 +48,19 @@ public class PostMembershipCostToServer extends JobIntentService {
         postMembershipCost.setCollectedCurrencyCode("USD");
         postMembershipCost.setFeeCode("LYSCN");
 
-        // enqueue returns at once and the request completes on its own, so onHandleWork can finish
-        // before any response arrives.
+        // execute blocks until the response arrives, so onHandleWork finishes only after the request.
         Call<ResponseBody> call = service.postMembershipRegistration(session.getToken(), postMembershipCost);
-        call.enqueue(new Callback<ResponseBody>() {
-
-            @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-
+        try {
+            Response<ResponseBody> response = call.execute();
+            if (!response.isSuccessful()) {
+                Log.w("PostMembershipCost", "Membership fee post failed: " + response.code());
             }
-
-            @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+            ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody();
+            if (body != null) {
+                body.close();
             }
-        });
+        } catch (IOException e) {
+            Log.w("PostMembershipCost", "Membership fee post failed", e);
+        }
     }
 }
