@@ -181,7 +181,7 @@ public class RequestSpecialAssistaceActivity extends BaseActivity {
         // Switches are restored before any listener is attached, so restoring never goes through
         // them. SSRValues already holds the loaded codes via addAll.
         if (retrievedSSRList != null) {
-            SSRValues.addAll(retrievedSSRList);
+            SSRValues.addAll(new HashSet<>(retrievedSSRList));
             for (String SSR : retrievedSSRList) {
                 System.out.println("SSR VAL : " + SSR);
                 // The isChecked guard makes a code listed more than once a no-op after the first.
