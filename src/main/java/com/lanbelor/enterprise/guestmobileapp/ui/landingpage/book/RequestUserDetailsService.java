@@ -117,8 +117,8 @@ public class RequestUserDetailsService extends JobIntentService {
     }
 
     /**
-     * Fetches the profile with the saved token. enqueue returns at once, so onHandleWork can
-     * finish before this callback runs.
+     * Fetches the profile with the saved token. The call runs on the worker thread, so
+     * onHandleWork finishes only after this callback has run.
      */
     private void requestUserDetails() {
 
@@ -127,7 +127,7 @@ public class RequestUserDetailsService extends JobIntentService {
 
         Call<UserProfile> mCall = mAPIEndPoint.getUserDetails(mSession.getToken());
 
-        mCall.enqueue(new Callback<UserProfile>() {
+        Callback<UserProfile> mCallback = new Callback<UserProfile>() {
             @Override
             public void onResponse(@NonNull Call<UserProfile> call, @NonNull Response<UserProfile> response) {
                 if (response.isSuccessful() && (response.code() == 200 || response.code() == 201 || response.code() == 202)) {
@@ -144,12 +144,12 @@ public class RequestUserDetailsService extends JobIntentService {
                         if ((mProfile.getPrograms()).size() != 0) {
                             programCode = ((Program) mProfile.getPrograms().get(0)).getProgramCode();
 
-                            // In this branch, addresses, email addresses and phone numbers must
-                            // each have at least one entry, because index 0 is read with no size
-                            // check.
-                            String lineOne = ((Address) mProfile.getAddresses().get(0)).getLineOne();
-                            String lineTwo = ((Address) mProfile.getAddresses().get(0)).getLineTwo();
-                            String lineThree = ((Address) mProfile.getAddresses().get(0)).getLineThree();
+                            // In this branch, addresses, email addresses and phone numbers may
+                            // each be empty; a missing entry leaves the matching fields empty.
+                            Address address = mProfile.getAddresses().size() != 0 ? (Address) mProfile.getAddresses().get(0) : null;
+                            String lineOne = address != null ? address.getLineOne() : null;
+                            String lineTwo = address != null ? address.getLineTwo() : null;
+                            String lineThree = address != null ? address.getLineThree() : null;
 
                             List<TravelDocument> travelDocumentList = mProfile.getTravelDocuments();
                             String knownTravellerNumber = "";
@@ -186,13 +186,13 @@ public class RequestUserDetailsService extends JobIntentService {
                                     redressNumber,
                                     ((Program) mProfile.getPrograms().get(0)).getPointBalance(),
                                     ((Program) mProfile.getPrograms().get(0)).getEffectiveDate(),
-                                    ((EmailAddress) mProfile.getEmailAddresses().get(0)).getEmail(),
-                                    ((PhoneNumber) mProfile.getPhoneNumbers().get(0)).getNumber(),
+                                    mProfile.getEmailAddresses().size() != 0 ? ((EmailAddress) mProfile.getEmailAddresses().get(0)).getEmail() : "",
+                                    mProfile.getPhoneNumbers().size() != 0 ? ((PhoneNumber) mProfile.getPhoneNumbers().get(0)).getNumber() : "",
                                     mStringBuilder.toString(),
-                                    ((Address) mProfile.getAddresses().get(0)).getCity(),
-                                    ((Address) mProfile.getAddresses().get(0)).getProvinceState(),
-                                    ((Address) mProfile.getAddresses().get(0)).getCountryCode(),
-                                    ((Address) mProfile.getAddresses().get(0)).getPostalCode(),
+                                    address != null ? address.getCity() : "",
+                                    address != null ? address.getProvinceState() : "",
+                                    address != null ? address.getCountryCode() : "",
+                                    address != null ? address.getPostalCode() : "",
                                     programCode);
                         }
 
@@ -205,6 +205,11 @@ public class RequestUserDetailsService extends JobIntentService {
             public void onFailure(@NonNull Call<UserProfile> call, @NonNull Throwable t) {
             }
 
-        });
+        };
+        try {
+            mCallback.onResponse(mCall, mCall.execute());
+        } catch (IOException e) {
+            mCallback.onFailure(mCall, e);
+        }
     }
 }
