@@ -244,9 +244,9 @@ class SpecialRequestActivity : BaseRestoreActivity() {
     }
 
     private fun setOtherServicesVisibility() {
-        // These are case-sensitive prefix checks. Children and infants do not see other services.
-        if (specialRequestViewModel.travelerId.startsWith("child") ||
-            specialRequestViewModel.travelerId.startsWith("infant")
+        // These prefix checks ignore case. Children and infants do not see other services.
+        if (specialRequestViewModel.travelerId.startsWith("child", true) ||
+            specialRequestViewModel.travelerId.startsWith("infant", true)
         ) {
             activityBinding.otherServicesGroupView.visibility = View.GONE
         }
