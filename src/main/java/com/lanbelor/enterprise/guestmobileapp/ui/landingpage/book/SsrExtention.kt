@@ -25,12 +25,12 @@ fun String.openURLonExternalBrowser(context:Context){
 fun getCTAClickableText(context: Context, title:String, description:String, learnMoreText: String, url:String, onSsrClick:()->Unit): SpannableString {
     val text = "$title $description $learnMoreText\u00A0"
     val ssb = SpannableString("$text ")
-    // indexOf takes the first match, so text repeated earlier in title or description moves these
-    // spans there.
-    val learnMoreIndex=text.indexOf(learnMoreText)
+    // Offsets follow from the lengths of the parts and the single spaces that join them.
+    // Each span starts where its own part begins.
+    val learnMoreIndex=title.length + 1 + description.length + 1
     val learnMoreEndIndex= learnMoreIndex +learnMoreText.length
     val learnMoreIconIndex=learnMoreEndIndex+1
-    val descriptionIndex=text.indexOf(description)
+    val descriptionIndex=title.length + 1
     val descriptionEndIndex= descriptionIndex +description.length
     val titleIndex=0
     val grayColor = ContextCompat.getColor(context,R.color.text_gray)
