@@ -53,6 +53,10 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
      * types.
      */
     LinkedHashMap<String, Boolean> checkedLimitReached;
+    /**
+     * Count last shown per passenger name after a plus or minus tap, used when a row is rebound.
+     */
+    private final LinkedHashMap<String, Integer> shownCount = new LinkedHashMap<>();
     BagsListener bagsListener;
     List<BagTypeModel> currentBagType;
     int quantityOfTv = 0;
@@ -319,22 +323,25 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
         currentIndex = position;
         holder.paxNameTv.setText(keys.get(position));
         currentBagType = data.get(keys.get(position));
-        checkNextBagsCost(holder, initialCount.get(keys.get(position)));
-        holder.bagsQuantityTv.setText(initialCount.get(keys.get(position)).toString());
+        Integer shown = shownCount.getOrDefault(keys.get(position), initialCount.get(keys.get(position)));
+        checkNextBagsCost(holder, shown);
+        holder.bagsQuantityTv.setText(shown.toString());
         if (AnalyticsUtilities.getInstance().getUserFlowString(dataManager.getUserFlow()).equalsIgnoreCase("booking")) {
             chosenItemsUpdate(currentIndex);
         }
         setLoyaltyBadge(holder, position, passengerList);
         displayBadgePassengerWiseForCarryOnBagsIfRequired(holder, position);
-        if (initialCount.get(keys.get(position)) == maxQuantity) {
+        if (shown == maxQuantity) {
             setPlusSoftDisabled(holder.plus_btn);
             doTransition(false, holder);
         }
         if (initialCount.get(keys.get(position)) > 0) {
             setMinusDisabled(holder.minus_btn);
         }
-        if (data.get(keys.get(position)) instanceof InfantData) {
+        if (passengerList.get(position) instanceof InfantData) {
             holder.bagsView.setVisibility(View.GONE);
+        } else {
+            holder.bagsView.setVisibility(View.VISIBLE);
         }
         // The checked-items limit is shared across the checked-type adapters and is decided by the
         // listener. Plus is hard-disabled here and the flag is recorded for onMinusClicked.
@@ -485,6 +492,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
             else
                 setMinusEnabled(holder.minus_btn);
             bagCount.put(holder.paxNameTv.getText().toString(), newQuantity);
+            shownCount.put(keys.get(position), newQuantity);
             chosenItemsUpdate(position);
         }
 
@@ -501,7 +509,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
         quantityOfTv = Integer.parseInt(holder.bagsQuantityTv.getText().toString());
         // Soft-disabling at the cap leaves the button clickable. The next tap lands in the else
         // branch, which makes it unclickable without changing the background.
-        if ((quantityOfTv + 1) <= maxQuantity) {
+        if ((quantityOfTv + 1) <= maxQuantity && quantityOfTv < currentBagType.size()) {
             int newQuantity = quantityOfTv + 1;
             if (newQuantity > initialCount.get(keys.get(position)))
                 setMinusEnabled(holder.minus_btn);
@@ -516,9 +524,10 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
                     setPlusEnabled(holder.plus_btn);
             }
             bagCount.put(holder.paxNameTv.getText().toString(), newQuantity);
+            shownCount.put(keys.get(position), newQuantity);
             chosenItemsUpdate(position);
 
-        } else if ((quantityOfTv + 1) > maxQuantity) {
+        } else {
             setPlusDisabled(holder.plus_btn);
         }
 
@@ -568,7 +577,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
         }
         // The price is hidden once the count reaches the cap or the passenger's list runs out,
         // since there is no next bag to price.
-        if (quantityOfTv >= maxQuantity || (quantityOfTv == currentBagType.size())) {
+        if (quantityOfTv >= maxQuantity || (quantityOfTv >= currentBagType.size())) {
             doTransition(false, holder);
         } else {
             // Eligible bags are priced by position. The bag at index n is the (n+1)th one, so with
@@ -625,7 +634,9 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
                     .filter(bagTypeModel -> !bagTypeModel.getSsrCode().startsWith("BML"))
                     .sorted()
                     .collect(Collectors.toList()));
-            tempList.remove(tempList.size() - 1);
+            if (!tempList.isEmpty()) {
+                tempList.remove(tempList.size() - 1);
+            }
             militaryBags = tempList;
 
         } else if (bagType.equals("Checked-Bag")) {
@@ -641,6 +652,8 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
                     .collect(Collectors.toList()));
             if (tempList.size() > 0) {
                 tempList.remove(tempList.size() - 1);
+            }
+            if (tempList.size() > 0) {
                 tempList.remove(tempList.size() - 1);
             }
             militaryBags = tempList;
