@@ -41,7 +41,9 @@ class BookingJourneysAdapter(private val jsonJourneyArray: JSONArray) :
             val stationDestinationEntity =
                 UtilityMethods.getStationModel(root.context, designator?.getString(DESTINATION_KEY))
             // A station label is set only when the looked-up station has a non-empty short name.
-            // Otherwise the view keeps its current text.
+            // Otherwise the view is left empty.
+            tvOrigin.text = ""
+            tvDestination.text = ""
             stationOriginEntity?.shortName?.let {
                 if (!TextUtils.isEmpty(it)) {
                     tvOrigin.text = UtilityMethods.getSafeString(it)
