@@ -132,6 +132,8 @@ class CompareBundlesChildAdapter(private val context: Context, private val items
                     if (items[position].title.isNotEmpty()) {
                         tvNotAllowed.text = items[position].title
                         tvNotAllowed.visibility = View.VISIBLE
+                    } else {
+                        tvNotAllowed.visibility = View.GONE
                     }
                     updateViewHolderAppearance(
                         secondDivider,
@@ -174,10 +176,14 @@ class CompareBundlesChildAdapter(private val context: Context, private val items
                     if (items[position].title.isNotEmpty()) {
                         tvSeatBundleTitle.text = items[position].title
                         tvSeatBundleTitle.visibility = View.VISIBLE
+                    } else {
+                        tvSeatBundleTitle.visibility = View.GONE
                     }
                     if (items[position].description.isNotEmpty()) {
                         tvSeatBundleSubTitle.text = items[position].description
                         tvSeatBundleSubTitle.visibility = View.VISIBLE
+                    } else {
+                        tvSeatBundleSubTitle.visibility = View.GONE
                     }
 
                     updateViewHolderAppearance(
