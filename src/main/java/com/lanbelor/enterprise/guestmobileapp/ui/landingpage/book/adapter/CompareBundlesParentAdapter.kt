@@ -26,6 +26,7 @@ class CompareBundlesParentAdapter(private val context: Context, private val item
         )
         // Initialize children adapter and set to list accordingly
         val adapter = CompareBundlesChildAdapter(context, items[position])
+        binding.rvChildBundles.layoutManager = layoutManager
         // A fresh child adapter is attached on every bind, so a recycled row never shows the
         // previous position's cells.
         binding.rvChildBundles.adapter = adapter
