@@ -99,6 +99,7 @@ class CompareBundlesRecyclerAdapter(private val items: List<CompareBundle>, priv
             )
             // The last feature row's divider is hidden only when there is no disclaimer footer
             // text to separate it from.
+            binding.divider.visibility = View.VISIBLE
             if(items[position].isLastFeature){
                 if(disclaimerText.isNullOrEmpty()){
                     binding.divider.visibility = View.GONE
