@@ -250,7 +250,7 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
             holder.tvFlightStop.setText("NonStop");
         } else {
             String stopString = (journeysAvailable.getStops() > 1) ? "Stops" : "Stop";
-            holder.tvFlightStop.setText(journeysAvailable.getStops() + stopString);
+            holder.tvFlightStop.setText(journeysAvailable.getStops() + " " + stopString);
         }
         diffTime = Validation.getDateDifference(journeysAvailable.getDesignator().getDepartureUTC(), journeysAvailable.getDesignator().getArrivalUTC());
 
@@ -301,7 +301,7 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
                     // an unaccompanied minor is shown the fare plus 100 dollars and no Saver$ Club fare
                     double newAmt;
                     if (isUMNR) {
-                        newAmt = amountStandardChild + 100;
+                        newAmt = amountStandardChild;
                         save_amount = 0;
                     } else {
                         newAmt = amountStandardChild;
@@ -312,8 +312,8 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
                     standard_fare = getLowestFare(standard_fare, save_amount);
                     holder.tvDollarRight.setText(String.format("$%s", UtilityMethods.getTwoDecimalFormatAmount(standard_fare)));
                 } else {
-                    if (fareClubAmountStandardAdult > 0) {
-                        save_amount = fareClubAmountStandardAdult;
+                    if (fareClubAmountStandardChild > 0) {
+                        save_amount = fareClubAmountStandardChild;
                         standard_fare = getLowestFare(standard_fare, save_amount);
                         holder.tvDollarRight.setText(String.format("$%s", UtilityMethods.getTwoDecimalFormatAmount(standard_fare)));
                     } else {
@@ -333,6 +333,7 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
         // amount exists.
         if (save_amount > 0 && !isUMNR) {
             holder.tvDollarBottom.setText(String.format("$%s", UtilityMethods.getTwoDecimalFormatAmount(save_amount)));
+            holder.tvDollarBottom.setEnabled(true);
         } else {
             holder.tvDollarBottom.setText("");
             holder.tvDollarBottom.setEnabled(false);
@@ -456,7 +457,7 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
                                             fareClubAmountStandardChild += fareAmount;
                                             journeysAvailable.setFare_club_amount(fareClubAmountStandardChild);
                                         } else {
-                                            amountStandardChild += fareAmount;
+                                            amountStandardChild += fareAmount + checkForUnaccompaniedMinor();
                                         }
                                         multiplierCHD = passengerFares.getMultiplier();
                                         serviceChargeListCHD = passengerFares.getServiceCharges();
@@ -505,8 +506,8 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
                                             fareClubAmountStandardChild = fareAmount + checkForUnaccompaniedMinor();
                                             journeysAvailable.setFare_club_amount(fareClubAmountStandardChild);
                                         } else {
-                                            amountStandardAdult = 0;
-                                            fareClubAmountStandardAdult = 0;
+                                            amountStandardChild = 0;
+                                            fareClubAmountStandardChild = 0;
                                         }
                                         serviceChargeListCHD = passengerFares.getServiceCharges();
                                         break;
@@ -518,8 +519,8 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
                                             fareClubAmountStandardInfant = fareAmount;
                                             journeysAvailable.setFare_club_amount(fareClubAmountStandardInfant);
                                         } else {
-                                            amountStandardAdult = 0;
-                                            fareClubAmountStandardAdult = 0;
+                                            amountStandardInfant = 0;
+                                            fareClubAmountStandardInfant = 0;
                                         }
                                         serviceChargeListINF = passengerFares.getServiceCharges();
                                         break;
