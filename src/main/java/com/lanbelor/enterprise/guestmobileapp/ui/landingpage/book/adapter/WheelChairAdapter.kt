@@ -22,6 +22,15 @@ class WheelChairAdapter(
      */
     private var selectedWheelChair: String = wheelChairTypeList[0]
 
+    init {
+        /**
+         * A blank preset keeps the first-type default.
+         */
+        if (selectedWheelChairItem.isNotBlank()) {
+            selectedWheelChair = selectedWheelChairItem
+        }
+    }
+
     /**
      * View holder for a wheel chair type row
      */
@@ -34,12 +43,6 @@ class WheelChairAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WheelChairViewHolder {
         val binding =
             ItemWheelChairTypeRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        /**
-         * A blank preset keeps the first-type default.
-         */
-        if (selectedWheelChairItem.isNotBlank()) {
-            selectedWheelChair = selectedWheelChairItem
-        }
         return WheelChairViewHolder(binding)
     }
 
