@@ -22,7 +22,7 @@ class AvailablePointsView @JvmOverloads constructor(
     private lateinit var binding: LayoutAvailablePointsBinding
     private var enableAnimation: Boolean = false
     /**
-     * Within this class it is only changed by animation end listeners, so it stays false for the
+     * With animation it is only changed by animation end listeners, so it stays false for the
      * whole show sequence, and show() called again in that time starts the sequence again.
      */
     var shown: Boolean = false
@@ -109,6 +109,7 @@ class AvailablePointsView @JvmOverloads constructor(
         } else {
             binding.viewAvailablePointsFooterBackground.alpha = 1f
             binding.layoutAvailablePoints.root.translationY = topYTranslation
+            shown = true
         }
     }
 
@@ -120,7 +121,7 @@ class AvailablePointsView @JvmOverloads constructor(
             // hidden.
             binding.viewAvailablePointsFooterBackground
                 .animate()
-                .translationY(topYTranslation)
+                .alpha(0f)
                 .setDuration(CONTAINER_FADE_IN_DURATION)
                 .setStartDelay(CONTAINER_ANIMATION_DELAY)
                 .setListener(object : SpiritAnimatorListener() {
@@ -139,6 +140,7 @@ class AvailablePointsView @JvmOverloads constructor(
         } else {
             binding.viewAvailablePointsFooterBackground.alpha = 0f
             binding.layoutAvailablePoints.root.translationY = topYTranslation
+            shown = false
         }
     }
 
