@@ -51,6 +51,8 @@ class BaseFareRestrictionAdapter(
 
             if (isLastItem) {
                 binding.bottomDivider.visibility = View.VISIBLE
+            } else {
+                binding.bottomDivider.visibility = View.GONE
             }
         }
 
