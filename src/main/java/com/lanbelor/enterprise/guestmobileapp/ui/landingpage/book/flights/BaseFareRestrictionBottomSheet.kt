@@ -72,7 +72,7 @@ class BaseFareRestrictionBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeBundleFeatureMapData() {
-        viewModel.baseFareRestrictionData.observe(requireActivity()){ baseFareRestrictionData->
+        viewModel.baseFareRestrictionData.observe(viewLifecycleOwner){ baseFareRestrictionData->
 
             binding.tvTitle.text = baseFareRestrictionData.baseFareRestrictionDisclaimerInfo?.title ?: ""
             binding.chooseYourFlightOptionTv.text = baseFareRestrictionData.baseFareRestrictionDisclaimerInfo?.subtitle ?: ""
