@@ -635,7 +635,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
     private fun launchTravelerDetailInformation() {
         if (viewModel.shouldContinueToWhoFlying()) {
             val intent = Intent(this, TravelerInformationActivity::class.java)
-            startActivity(intent)
+            launchTravelerDetailsOrWhoIsFlyingActivity.launch(intent)
         } else {
             val intent = Intent(this, TravelerDetailsActivity::class.java)
                 .putExtra(
