@@ -92,7 +92,7 @@ class FlightAvailabilityAnalytics(
 
         val fareType = if (selectedFlightType.isSaversClub) "SC" else "SD"
 
-        val bundleDescription = "$BUNDLE " + flightSelected.bundleData?.firstOrNull { it.bundleCode == flightSelected.selectedBundleCode}?.bundleTitle
+        val bundleDescription = listOfNotNull(BUNDLE, bundleTitle).joinToString(" ")
 
         val getBundlePrices = flightSelected.saversClub?.bundleReferencesList?.firstOrNull { it.bundleCode == flightSelected.selectedBundleCode}?.bundlePrices
         val saverDiscountPrice = when(selectedFlightType.isSaversClub) {
@@ -294,8 +294,8 @@ class FlightAvailabilityAnalytics(
         val destinationStationCode = flightCriteriaItem?.destinationStationCodes?.firstOrNull() ?: ""
         pnrJourneyDestinationKey.add( destinationStationCode)
 
-        // flights.get(0) throws on an empty flight list; only a null list is tolerated.
-        val departureTimeUTC = journeyInfo?.journeys?.get(journeyIndex)?.flights?.get(0)?.filtering?.departureTime
+        // The first flight's departure time, or null when the flight list is empty or missing.
+        val departureTimeUTC = journeyInfo?.journeys?.get(journeyIndex)?.flights?.firstOrNull()?.filtering?.departureTime
         // Parses the ISO-style timestamp and emits the full weekday name, such as "Monday".
         map["day_of_week"] = UtilityMethods.getDateString(departureTimeUTC, "yyyy-MM-dd'T'HH:mm:ss", "EEEE")
         map["is_cash_fare"] = flightDataManager.searchFlightAvailabilityDataCriteria?.bookingTypesSearch == FlightDataManager.BookingTypeSearch.MonetaryOnly
@@ -317,11 +317,11 @@ class FlightAvailabilityAnalytics(
         val sortedCashFaresStandard = flights?.filter { it.standard?.isVisible == true }
                                             ?.filter { it.standard?.cashFarePriceInfo != null }
                                             ?.map { it.standard?.cashFarePriceInfo as CashFarePriceInfo }
-                                            ?.sortedWith { first, second -> (second.fareAmount).compareTo(first.fareAmount) }
+                                            ?.sortedWith { first, second -> compareValues(second.fareAmount.toDoubleOrNull(), first.fareAmount.toDoubleOrNull()) }
         val sortedCashFaresSaver = flights?.filter { it.saversClub?.isVisible == true }
                                             ?.filter { it.saversClub?.cashFarePriceInfo != null }
                                             ?.map { it.saversClub?.cashFarePriceInfo as CashFarePriceInfo }
-                                            ?.sortedWith { first, second -> (second.fareAmount).compareTo(first.fareAmount) }
+                                            ?.sortedWith { first, second -> compareValues(second.fareAmount.toDoubleOrNull(), first.fareAmount.toDoubleOrNull()) }
 
         val sortedPointFaresStandard = flights?.filter { it.standard?.isVisible == true }
                                             ?.filter { it.standard?.pointsFarePriceInfo != null }
