@@ -617,6 +617,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                         }
                     }
                     viewModel.updateSelectedBundleAndSaverClubInDbAfterLogin(isPrimaryPaxSaverClub = true, bundleUpsellBottomSheetViewModel.isBaseRestrictionUpgradeShown)
+                    saversClubAuthenticationRequested = false
                 } else if (pointsAuthenticationRequested) {
                     viewModel.pointsSource = PointsSource.LOGIN
                     logger.d(TAG, " User authenticated. Proceeding to check if user has enough points.")
@@ -1030,6 +1031,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
                 // A points search with no logged-in user holds the flight and type and opens
                 // login. The authentication observer picks the flow up again afterwards.
                 pointsAuthenticationRequested = true
+                saversClubAuthenticationRequested = false
                 tempFlightSelection = flight
                 tempFlightTypeSelection = flightType
                 viewModel.getLatestSelectedBundleCode(::updateBundleDataOnFlightList)
