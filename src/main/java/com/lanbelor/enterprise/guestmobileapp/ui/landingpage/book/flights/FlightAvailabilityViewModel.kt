@@ -351,7 +351,7 @@ class FlightAvailabilityViewModel(
                 flightList,
                 currentBookingTypeSearch,
                 previousSelectedFlightType,
-                isSaversClubFlightSelected()
+                isSaversClubFlightSelected() || isCurrentUserFromSaversClub()
             )
 
             FlightsUiState(
