@@ -131,7 +131,7 @@ data class FlightCard(
                             // the standard fare's points-with-cash price.
                             null -> {
                                 flight.standard?.let { standard ->
-                                    cashFlight = ButtonPropertiesGroupUI(
+                                    pointsWithCashFlight = ButtonPropertiesGroupUI(
                                         cashPoints = standard.pointsWithCashFarePriceInfo,
                                         buttonLabel = standard.buttonLabel,
                                         flightType = FlightDataManager.SelectedFlightType.STANDARD_POINTS_WITH_CASH,
