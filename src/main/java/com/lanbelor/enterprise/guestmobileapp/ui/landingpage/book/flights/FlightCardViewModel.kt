@@ -121,7 +121,7 @@ data class FlightCardViewModel(
 
                         FlightToDisplayPerSelection.POINTS_WITH_CASH -> {
                             // If Savers Club has no points-with-cash price, the standard
-                            // points-with-cash fare is placed in the primary slot instead.
+                            // points-with-cash fare is placed in the secondary slot instead.
                             secondaryButtonGroup = flight.saversClub.pointsWithCashFarePriceInfo?.let {
                                 ButtonPropertiesGroupUI(
                                     cashPoints = it,
@@ -131,7 +131,7 @@ data class FlightCardViewModel(
                             }
                             if (secondaryButtonGroup == null) {
                                 // Fallback
-                                primaryButtonGroup = flight.standard?.let {
+                                secondaryButtonGroup = flight.standard?.let {
                                     ButtonPropertiesGroupUI(
                                         cashPoints = it.pointsWithCashFarePriceInfo,
                                         buttonLabel = it.buttonLabel,
