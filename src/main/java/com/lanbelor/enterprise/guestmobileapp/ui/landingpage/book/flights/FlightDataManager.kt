@@ -182,9 +182,13 @@ class FlightDataManager(
                             "flightRepository.retrieveJourneys(requestData).map updated cached Journeys: $result."
                         )
                         currentJourneyInfo = result.data
-                        // The promotion code from the response is passed to DataManager as is. No
-                        // check is made here.
-                        updateValidPromoCodeForTripRequest(result.data.promotionCode)
+                        // The promotion code from the response is passed to DataManager only when
+                        // the response flags it as valid; otherwise the stored code is cleared.
+                        if (result.data.isPromoCodeValid == true) {
+                            updateValidPromoCodeForTripRequest(result.data.promotionCode)
+                        } else {
+                            dataManager.setPromotionCode(null)
+                        }
                     }
 
                     result
