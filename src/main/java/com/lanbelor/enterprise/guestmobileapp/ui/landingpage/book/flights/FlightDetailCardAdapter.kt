@@ -124,13 +124,9 @@ class FlightDetailCardAdapter(
 
             // The first card gets a top margin of 24 (through toPx) only when no minor's-message
             // row sits above it.
-            if(getRealPosition(position) == 0){
-                if(unaccompaniedMinorMsg.isNullOrEmpty()){
-                    val layoutParams = binding.constraintParentContainerCard.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.topMargin = 24.toPx()
-                    binding.constraintParentContainerCard.layoutParams = layoutParams
-                }
-            }
+            val layoutParams = binding.constraintParentContainerCard.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.topMargin = if(getRealPosition(position) == 0 && unaccompaniedMinorMsg.isNullOrEmpty()) 24.toPx() else 0
+            binding.constraintParentContainerCard.layoutParams = layoutParams
 
             binding.departsTime.text = flightCard.departureTime
             binding.arrivesTime.text = flightCard.arrivalTime
@@ -405,6 +401,8 @@ class FlightDetailCardAdapter(
             binding.standardFlightReducedPrice.visibility = View.GONE
             binding.standardFlightPrice.text =
                 flightCardMembershipViewModel.fareValue
+            binding.standardFlightPrice.setTextAppearance(R.style.BlackBoldTextTwentyTwo)
+            binding.standardFlightPrice.paintFlags = binding.standardFlightPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         }
         binding.standardFlightButton.text = flightCardMembershipViewModel.membershipButtonText
