@@ -133,6 +133,7 @@ class FlightDetailCardAdapterNew(
         if (!isChecked) {
             // With the toggle off, the label is plain text with no icon or link.
             hyperLinkTextString = scToggleInfo?.ctaOffLabel ?: ""
+            textView.setOnClickListener(null)
         } else {
             val hyperLinkText = scToggleInfo?.ctaLabel ?: ""
 
@@ -439,6 +440,7 @@ class FlightDetailCardAdapterNew(
                 if (isSaverClubToggleOn) { // show savers club,standard and not offered
                     if (flight.flightTypeMembershipListForGrid.size > 1 && flight.flightTypeMembershipListForGrid[1] != null) { // Show Savers Club fare
                         icSaversClub.setVisibility(View.VISIBLE)
+                        txtOriginalPrice.visibility = View.GONE
                         if (originalFare != null) {
                             if (currentFareTypeSelected == BookingTypeSearch.MonetaryOnly && originalFare.isNotEmpty()) { // Only for Dollar
                                 txtOriginalPrice.setVisibility(
