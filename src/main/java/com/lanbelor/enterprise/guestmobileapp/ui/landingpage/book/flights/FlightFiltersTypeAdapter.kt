@@ -50,6 +50,8 @@ class FlightFiltersTypeAdapter(
                 // the update above.
                 onFlightFilterTypeClick.invoke(filterDataList)
             }
+        } else {
+            holder.viewBinding.root.setOnClickListener(null)
         }
     }
 
