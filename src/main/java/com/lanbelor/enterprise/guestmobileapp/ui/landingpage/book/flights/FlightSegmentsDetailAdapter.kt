@@ -75,6 +75,7 @@ class FlightSegmentsDetailAdapter(
                     textViewLayoverSubtitleValue.isVisible = false
                 } else {
                     textViewLayoverSubtitleValue.text = segmentModel.layoverSubTitle
+                    textViewLayoverSubtitleValue.isVisible = true
                 }
                 textViewLayoverValue.text = segmentModel.layover
                 constraintGroupLayouverGroup.isVisible = true
