@@ -56,6 +56,7 @@ class FlightsFilterBottomSheet : BaseBottomSheetDialogFragment() {
         // A new filter state can arrive while the reselect warning is open. The warning was built
         // against the old state, so it is removed before the UI is rebuilt.
         dismissReselectWarningDialogIfVisible()
+        binding.switchDollarAndPoint.setOnCheckedChangeListener(null)
         updateFareTypeSwitchState(flightFiltersUiState.bookingTypeSearch)
 
         // This listener is attached after the switch has been set from the state, so the first
