@@ -176,7 +176,7 @@ class SeatMapUpsellAdapter(
             }
         }
         // Holders are recycled, so the radio is cleared on every bind. Clearing it does not add a
-        // bundle, because the listener only acts when the radio becomes checked.
+        // bundle, because the listener only adds one when the radio becomes checked.
         holder.binding.clTextItems.rbBundleName.isChecked = false
         bundlesInfo.bundleFeatures?.let {
             // A single card shows the toggle only when it has more than 4 features. With several
@@ -235,11 +235,14 @@ class SeatMapUpsellAdapter(
         init {
             // Registered once per holder. The bundle is looked up by layoutPosition when the click
             // happens, not when the holder is bound. addBundle runs before the upgrade callback.
+            val defaultBackground = binding.parentItemBundle.background
             binding.clTextItems.rbBundleName.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
                     binding.parentItemBundle.setBackgroundResource(R.drawable.ic_blue_border_white_solid_no_curve)
                     addBundle(bundleData[layoutPosition])
                     upgradeBundleOnRadioButtonClick()
+                } else {
+                    binding.parentItemBundle.background = defaultBackground
                 }
             }
             // A tap anywhere on the frame checks the radio, which fires the listener above.
