@@ -104,15 +104,17 @@ class SeatMapUpsellAdapterOld(
         binding.txtPricePerPax.text = getPricePerPax(bundlesInfo)
         // Cleared on every bind because holders are recycled. Unchecking never calls addBundle.
         binding.rbBundleName.isChecked = false
+        binding.parentItemBundle.background = holder.defaultBackground
         bundlesInfo.bundleFeatures?.let {
             binding.rvBundleBenefits.layoutManager =
                 GridLayoutManager(context, if (itemCount == 1) 3 else 2)
             binding.rvBundleBenefits.adapter = SeatMapBundleBenefitsAdapterOld(it)
-        }
+        } ?: run { binding.rvBundleBenefits.adapter = null }
     }
 
     inner class SeatMapUpsellViewHolder(val binding: ItemSeatMapUpsellOldBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val defaultBackground = binding.parentItemBundle.background
         init {
             // The item is read through layoutPosition when the click happens. The bundle is added
             // before the upgrade callback runs.
