@@ -39,10 +39,10 @@ data class CashFarePriceInfo constructor(
     }
 
     /**
-     * Compares fareAmount as text, so the order follows string character order rather than numeric
-     * value.
+     * Compares fareAmount by numeric value, falling back to string character order when it is not a
+     * plain number.
      */
-    override fun compareTo(other: CashFarePriceInfo): Int = compareValuesBy(this, other, {it.fareAmount})
+    override fun compareTo(other: CashFarePriceInfo): Int = compareValuesBy(this, other, {it.fareAmount.toBigDecimalOrNull()}, {it.fareAmount})
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(originalFareMonetaryOnly)
