@@ -38,7 +38,7 @@ data class FlightResponseBundleInfo(
         return (other is FlightResponseBundleInfo) && (this.bundleCode == other.bundleCode)
     }
 
-    override fun hashCode(): Int {return (bundleCode + bundleTitle).hashCode()}
+    override fun hashCode(): Int {return bundleCode.hashCode()}
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
