@@ -37,7 +37,7 @@ data class PointsFarePriceInfo(
      * When we sort Points we only care about [fareAmount].
      */
     override fun compareTo(other: PointsFarePriceInfo): Int =
-        compareValuesBy(this, other, { it.fareAmount })
+        compareValuesBy(this, other, { it.fareAmount.toBigDecimalOrNull() }, { it.fareAmount })
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Presence flag followed by the value when farePoints is set
