@@ -33,7 +33,7 @@ data class PointsWithCashPriceInfo(
     override fun compareTo(other: PointsWithCashPriceInfo): Int =
         compareValuesBy(this,
             other,
-            { it.farePoints?.plus(it.fareAmount.toFloat()) }) // this performs addition of points plus amount
+            { (it.farePoints ?: 0) + it.fareAmount.toFloat() }) // this performs addition of points plus amount
 
     /**
      * This must mirror the Parcel constructor's read order. The first int is the presence flag
