@@ -284,7 +284,8 @@ public void setHasCarryOn(boolean hasCarryOn) {
 
     @Override
     public int hashCode() {
-        return Objects.hash(firstName, lastName);
+        return Objects.hash(firstName == null ? null : firstName.toLowerCase(Locale.ROOT),
+                lastName == null ? null : lastName.toLowerCase(Locale.ROOT));
     }
 
 
