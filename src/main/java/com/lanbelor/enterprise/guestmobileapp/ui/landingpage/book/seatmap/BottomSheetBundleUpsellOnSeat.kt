@@ -137,7 +137,7 @@ class BottomSheetBundleUpsellOnSeat : BaseBottomSheetDialogFragment() {
                 binding.layoutHeaderPart.tvTitle.text =
                     bottomSheetData?.title?.replace(
                         PLACEHOLDER_TEXT,
-                        bottomSheetData.title
+                        it.bundleTitle.orEmpty()
                     )
                 binding.layoutSubHeader.tvSubHeader.text = bottomSheetData?.subTitle
                 binding.layoutHeaderPart.ivCloseCard.setOnClickListener {
