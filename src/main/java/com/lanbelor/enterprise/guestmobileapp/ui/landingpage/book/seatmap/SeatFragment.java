@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SeatFragment extends BaseFragment{
@@ -64,14 +65,15 @@ public class SeatFragment extends BaseFragment{
     SessionManagement mSession;
 
     /**
-     * The response is kept in a field rather than in the arguments Bundle, so it is only set when
-     * the fragment is created through this factory.
+     * The response is kept in a field and copied into the arguments Bundle, so it can be restored
+     * when the system recreates the fragment.
      */
     public static SeatFragment newInstance(JSONObject responseFromService) {
         SeatFragment frag = new SeatFragment();
         frag.responseSeatMapStateless = responseFromService;
         Bundle args = new Bundle();
         args.putInt("section_number", 1);
+        args.putString("seat_map_response", responseFromService.toString());
         frag.setArguments(args);
         return frag;
     }
@@ -86,6 +88,14 @@ public class SeatFragment extends BaseFragment{
         mapContainerLayout.addView(addTopBar());
         mapContainerLayout.addView(addHeaderIndex());
 
+        if (responseSeatMapStateless == null) {
+            try {
+                responseSeatMapStateless = new JSONObject(getArguments().getString("seat_map_response", "{}"));
+            } catch (JSONException e) {
+                responseSeatMapStateless = new JSONObject();
+                Logger.e("exception", e);
+            }
+        }
         JSONObject seatMap = responseSeatMapStateless.optJSONObject("seatMap");
         Log.e("Length: ",""+seatMap.length());
 
@@ -93,8 +103,8 @@ public class SeatFragment extends BaseFragment{
         String equipmentType = seatMap.optString("equipmentType");
         tvAircraftType.setText("Airbus "+equipmentType);
         Log.d("aircraftType", aircraftType);
-        // The raw grid is built from the default of 47 rows before the last designator is read.
-        // Its size stays 47 x 6 = 282 slots even after rowCountAircraftSpecific is reassigned.
+        // The raw grid is first built from the default of 47 rows before the last designator is
+        // read. It is rebuilt once rowCountAircraftSpecific is reassigned.
         initializeRawSeatModel(rowCountAircraftSpecific);
 
         origin = seatMap.optString("departureStation");
@@ -185,6 +195,8 @@ public class SeatFragment extends BaseFragment{
                 Logger.e("exception",e);
             }
         }
+        rawSeatMapList.clear();
+        initializeRawSeatModel(rowCountAircraftSpecific + ADDITIONAL_ROW_ADDED + 1);
 
         for (SeatUnit eachRawSeatUnit: rawSeatMapList) {
             List<SeatUnit> filteredItems = seatMapList.stream().filter(p -> p.getDesignator().equalsIgnoreCase(eachRawSeatUnit.getRawSeatIdentifier())).collect(Collectors.toList());
@@ -237,7 +249,7 @@ public class SeatFragment extends BaseFragment{
      * Loops rowVal + 1 times. Exit-row indices draw an indicator without consuming seats or row
      * numbers. Every other index takes the next six raw slots. For example, "320" with last
      * designator "29F" gives 30 passes minus exit indices 10 and 11, so 28 seat rows use 168
-     * slots. seatIndex must stay below the 282 slots built at start-up.
+     * slots. seatIndex must stay below the slots built for the row count.
      */
     private void renderA320AircraftSeats(int rowCountJSONSpecific){
         int exitRow_1 = 10;
@@ -311,9 +323,8 @@ public class SeatFragment extends BaseFragment{
                         SeatUnit rawSeatData = rawSeatMapList.get(seatIndex);
                         //check for empty seat
                         if(rawSeatData.getDesignator() == null){
-                            // After a wider BFS cell or a flagged non-assignable cell, later empty
-                            // slots in the row are not drawn. This keeps the row within the screen
-                            // width.
+                            // After a wider BFS cell, later empty slots in the row are not drawn.
+                            // This keeps the row within the screen width.
                             if(!additionalBFSAdded){
                                 horizontalContainer.addView(addEmptySeat(""));
                             }
@@ -322,9 +333,9 @@ public class SeatFragment extends BaseFragment{
                             List<SeatProperty> seatPropertyList = rawSeatData.getSeatPropertyList();
                             boolean assignableFlag = rawSeatData.getAssignable();
                             int availatbility = rawSeatData.getAvailability();
-                            // A matched seat with no properties adds no view, so its row is one
-                            // cell short.
-                            if (!seatPropertyList.isEmpty()){
+                            // A matched seat with no properties is drawn from its availability
+                            // alone.
+                            if (seatPropertyList != null){
                                 List<SeatProperty> bfsProperty = seatPropertyList.stream().filter(p -> p.getCode().equalsIgnoreCase("BFS")).collect(Collectors.toList());
                                 List<SeatProperty> exitRowProperty = seatPropertyList.stream().filter(p -> p.getCode().equalsIgnoreCase("EXITROW")).collect(Collectors.toList());
                                 // BFS is tested before EXITROW, so a seat carrying both draws as
@@ -352,10 +363,10 @@ public class SeatFragment extends BaseFragment{
                                     horizontalContainer.addView(addNormalSeat(seatDesignator));
                                 } else {
                                     if(!bfsProperty.isEmpty()){
-                                        horizontalContainer.addView(addNonAssignableSeat());
+                                        horizontalContainer.addView(addBFSNonAssignableSeat());
+                                        additionalBFSAdded = true;
                                     }else {
                                         horizontalContainer.addView(addNonAssignableSeat());
-                                        additionalBFSAdded = true;
                                     }
                                 }
                             }
