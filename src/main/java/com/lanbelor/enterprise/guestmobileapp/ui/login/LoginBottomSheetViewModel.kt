@@ -53,10 +53,10 @@ class LoginBottomSheetViewModel(
             // Requires DataManager to be initialised. The non-null assertion throws otherwise.
             appSettings!!.loginSuccess = true
 
-            // Because && short-circuits, userPrograms[0] is read only when returnTo is
-            // "membership". An empty program list then throws IndexOutOfBoundsException.
+            // Because && short-circuits, the first program is read only when returnTo is
+            // "membership". An empty program list gives no level code.
             if (returnTo == "membership" &&
-                UtilityMethods.isSaversClub(it.userPrograms[0].levelCode)
+                UtilityMethods.isSaversClub(it.userPrograms.firstOrNull()?.levelCode)
             ) {
                 appSettings.clearOptedMembership()
             }
