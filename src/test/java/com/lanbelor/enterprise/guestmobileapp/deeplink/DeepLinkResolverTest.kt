@@ -37,6 +37,9 @@ class DeepLinkResolverTest {
             assertEquals(listOf("ABC123", "Smith", 0, 1), listOf(recordLocator, lastName, journeyIndex, segmentIndex))
         }
         assertTrue(destination<MyTripsDeepLink>("spirit://my-trips").isDefault)
+        destination<MyTripsDeepLink>("spirit://my-trips/ABC-123/Smith").run {
+            assertEquals(listOf("ABC123", "Smith"), listOf(recordLocator, lastName))
+        }
         // a trip link needs the code and the last name, and its indices are numbers
         assertTrue(error("spirit://check-in/ABC123") is InvalidDeepLinkStructureException)
         assertTrue(error("spirit://seats/ABC123/Smith/journey/first") is NumberFormatException)
