@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import com.lanbelor.enterprise.guestmobileapp.cms.data.database.entities.CarouselUpsellModalEntity
 import com.lanbelor.enterprise.guestmobileapp.cms.data.database.entities.Cta
+import com.lanbelor.enterprise.guestmobileapp.cms.data.database.entities.PeAlaCarteUpsellEntity
 import com.lanbelor.enterprise.guestmobileapp.cms.data.database.entities.UpsellModalEntityColumns
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -60,5 +61,15 @@ class CmsDataBaseDaoTest {
 
         dao.clearCarouselUpsellModal()
         assertTrue(dao.getCarouselUpsellModalEntity().first().isEmpty())
+    }
+
+    @Test
+    fun peAlaCarteUpsellModalsComeBackInTheirSequence() = runBlocking {
+        val dao = db.peAlaCarteUpsellModalDao()
+        dao.insertPeAlaCarteUpsellModal(listOf("b" to "2", "c" to "3", "a" to "1").map { (id, sequence) ->
+            PeAlaCarteUpsellEntity(id, modal(id, sequence).upsellModalEntityColumns)
+        })
+
+        assertEquals(listOf("a", "b", "c"), dao.getPeAlaCarteUpsellModalEntity().first().map { it.modalId })
     }
 }
