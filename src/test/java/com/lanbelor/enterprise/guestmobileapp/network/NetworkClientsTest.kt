@@ -2,10 +2,12 @@ package com.lanbelor.enterprise.guestmobileapp.network
 
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.cmsProvider
+import com.lanbelor.enterprise.guestmobileapp.groupBookingRepoProvider
 import com.lanbelor.enterprise.guestmobileapp.network.dtos.InitResponseDto
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.tripdetails.TripDetailsDtoRequest
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,14 @@ class NetworkClientsTest : FromTheStart() {
             val error = (unknownTrip as ApiResult.Error).exception
             assertTrue("$error", error is InvalidRecordLocatorException)
             assertEquals("The confirmation code or last name is not valid.", error.message)
+        }
+    }
+
+    @Test
+    fun aCmsFetchWhoseContentIsAlreadyStoredEnds() {
+        start() // the start fetched and stored the group booking content
+        runBlocking {
+            withTimeout(10_000) { SpiritMobileApplication.getInstance().groupBookingRepoProvider().fetchData() }
         }
     }
 }
