@@ -332,6 +332,7 @@ public class PassengerDetailsRepository {
                         }
                     } catch (JSONException | IOException e) {
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
+                        editPassengerListener.showErrorDialog(response);
                     }
                 } else {
                     editPassengerListener.showErrorDialog(response);
