@@ -341,7 +341,7 @@ public class PassportRepository {
                             if (aIsPassportFlow && orgn != null && !orgn.isEmpty() && dest != null && !dest.isEmpty()) {
                                 String passengerAddressKey = "";
                                 // getJSONObject throws when a key is missing. The catch below then
-                                // logs it, and no further listener method runs.
+                                // logs it and shows the error dialog.
                                 final JSONObject documents = responseJsonObject.getJSONObject("bookingStatus").getJSONObject("data").getJSONObject("passengers").getJSONObject(passengerKey).getJSONArray("travelDocuments").getJSONObject(0);//todo fix array index might not be 0
                                 final String passPnrKey = UtilityMethods.passengerKeyPnrAdder(passengerKey, pnr);
                                 UtilityMethods.savePassport(passPnrKey, documents, listener.getContext());
@@ -369,6 +369,7 @@ public class PassportRepository {
                         }
                     } catch (JSONException | IOException e) {
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
+                        listener.showErrorDialog(response);
                     }
                 } else {
                     listener.showErrorDialog(response);
