@@ -272,4 +272,17 @@ class CheckInJobsTest : FromTheStart() {
         tap("btn_next")
         assertTrue(backend.log.toString(), backend.log.none { "booking/checkin/journey" in it })
     }
+
+    /** A check-in link of a domestic flight leaving in 50 minutes: check-in closes 45 minutes before a domestic flight, so it is still open. */
+    @Test
+    fun aCheckInLinkOfADomesticFlightLeavingInFiftyMinutesFindsCheckInOpen() {
+        val out = LocalDateTime.now().withSecond(0).withNano(0).plusMinutes(50)
+        backend.addTrip(Trip("D0M45C", "Lee", mutableListOf(Traveller("Ada", "Lee")), mutableListOf(Journey("FLL", "MCO", "NK 205", out, out.plusHours(1)))))
+        start()
+        device.run("open spirit://check-in?%24deeplink_path=spirit://check-in/D0M45C/Lee/journey/0/segment/0")
+        val end = System.currentTimeMillis() + 10_000
+        while (device.activity.javaClass.simpleName != "TripDetailsActivity" && System.currentTimeMillis() < end) device.settle()
+        assertEquals(screen(), "TripDetailsActivity", device.activity.javaClass.simpleName)
+        assertNull(screen(), find(device.activity.getString(R.string.deeplink_not_checkin_window_closed_msg)))
+    }
 }

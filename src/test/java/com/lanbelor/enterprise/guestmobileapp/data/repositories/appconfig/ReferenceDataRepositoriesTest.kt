@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
+import com.lanbelor.enterprise.guestmobileapp.domain.FlightConfig
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
@@ -14,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Stations and countries: the app's repositories take the network's lists, and the bundled files when the device is offline. */
 class ReferenceDataRepositoriesTest : FromTheStart() {
@@ -40,5 +43,14 @@ class ReferenceDataRepositoriesTest : FromTheStart() {
         assertTrue(app.countriesRepository.getCountries(refresh = true).list().any { it.countryCode == "GT" })
         assertFalse(prefs.getStationsDownloadedSuccessfully() || prefs.getCountriesDownloadedSuccessfully())
         assertEquals(calls, backend.log.size)
+    }
+
+    @Test
+    fun aStationsListPublishedAfterTheFirstDownloadIsFetchedByTheNextOne() = runBlocking {
+        start()
+        val stations = backend.log.count { "v1/stations" in it }
+        val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy"))
+        SpiritMobileApplication.getInstance().applicationConfigDownloader.downloadData(false, FlightConfig("", "", tomorrow))
+        assertEquals(backend.log.toString(), stations + 1, backend.log.count { "v1/stations" in it })
     }
 }
