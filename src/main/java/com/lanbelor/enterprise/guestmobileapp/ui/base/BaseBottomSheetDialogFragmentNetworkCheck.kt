@@ -101,6 +101,7 @@ abstract class BaseBottomSheetDialogFragmentNetworkCheck : BaseBottomSheetDialog
         container.offlineError.text = getString(R.string.connection_issue)
         container.offlineErrorView.setBackgroundColor(requireContext().getColor(R.color.error_red))
         if (showIcon) {
+            container.lastUpdateText.visibility = View.VISIBLE
             container.lastUpdateText.text = String.format(getString(R.string.last_updated), session.getLastUpdateDate(requireContext(), false))
         } else {
             container.lastUpdateText.visibility = View.GONE
@@ -123,6 +124,7 @@ abstract class BaseBottomSheetDialogFragmentNetworkCheck : BaseBottomSheetDialog
         container.offlineError.text = getString(R.string.connection_success)
         container.offlineErrorView.setBackgroundColor(requireContext().getColor(R.color.colorGreen))
         if (showIcon) {
+            container.lastUpdateText.visibility = View.VISIBLE
             container.lastUpdateText.movementMethod = LinkMovementMethod.getInstance()
             container.lastUpdateText.text = text
         } else {
