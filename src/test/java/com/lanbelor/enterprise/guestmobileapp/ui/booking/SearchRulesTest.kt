@@ -4,6 +4,8 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.groupBookingRepoProvider
 import com.lanbelor.enterprise.guestmobileapp.provideSpiritDataStore
 import com.lanbelor.enterprise.guestmobileapp.cms.domain.TravelerType
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.LocationDetails
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEntity
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.isInfantTypeTraveler
@@ -50,6 +52,21 @@ class SearchRulesTest {
         assertEquals(RED, vm.textColorOriginCode.value)
         assertEquals(RED, vm.textColorDestinationCode.value)
         assertFalse(search("FLL", "LAS"))
+    }
+
+    private fun station(code: String) =
+        StationEntity(code, code, code, "", LocationDetails(null, "US", code, ""), false, null, emptyList(), false, false)
+
+    @Test
+    fun anotherOriginForARepeatedStationClearsTheRedOfTheDestination() {
+        val vm = booking()
+        vm.originStation = station("FLL")
+        vm.destinationStation = station("FLL")
+        vm.onSearchClick("US", "US")
+        assertEquals(RED, vm.textColorDestinationCode.value)
+        vm.originStation = station("LAS")
+        assertEquals(BLACK, vm.textColorOriginCode.value)
+        assertEquals(BLACK, vm.textColorDestinationCode.value)
     }
 
     private fun travellerTypes(): TravelerTypeViewModel = TravelerTypeViewModel.Factory(

@@ -3,11 +3,14 @@ package com.lanbelor.enterprise.guestmobileapp.ui.flights
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.localNotificationRepoProvider
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
+import com.lanbelor.enterprise.guestmobileapp.domain.flights.BaseFareRestrictionData
+import com.lanbelor.enterprise.guestmobileapp.domain.flights.FareBundle
 import com.lanbelor.enterprise.guestmobileapp.domain.flights.FareInfo
 import com.lanbelor.enterprise.guestmobileapp.domain.flights.FlightCardNew
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.FlightAvailabilityAnalytics
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.FlightDataManager.BookingTypeSearch
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.FlightDataManager.SelectedFlightType
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.BundleFeaturesMapDataBundlesInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.Details
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.Flight
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.FlightResponseBundleInfo
@@ -83,6 +86,21 @@ class FareRulesTest {
         assertEquals(IndexedValue(3, bundles[3]), offer(bfsSoldOut, 1))
         // from the base fare the next is a plain bundle: no upsell (the base-fare sheet offers it instead)
         assertEquals(null, offer(card, 0))
+    }
+
+    @Test
+    fun aSaversClubBundleShowsTheMembersPriceInTheMiniCart() {
+        val vm = flights()
+        vm.addOrRemoveBundle(bundle("1S", saverClub = true, standard = "19.50", savers = "15.60", standardPoints = null, saversPoints = null).apply { isBundleAdded = true })
+        assertEquals("$15.60", vm.miniCartCollapsedViewState.value!!.balanceAmountText)
+    }
+
+    @Test
+    fun theBaseFareSheetComparesAFareThatOffersOneBundle() {
+        val vm = BaseFareRestrictionViewModel(SpiritMobileApplication.getInstance())
+        val only = FareBundle("BF", "Bare Fare", "", "#000000", listOf("seat"), null, null, null, null, null)
+        vm.handleBaseFareData(BaseFareRestrictionData(null, BundleFeaturesMapDataBundlesInfo(listOf(only), emptyList()), null))
+        assertEquals(listOf("Bare Fare", null), vm.getBundleFeatureMapList().first().bundles.map { it.bundleName })
     }
 
     private fun fare(type: SelectedFlightType, cash: String, points: Int, reprice: String?) =
