@@ -78,7 +78,7 @@ class FlightAdapter(
     }
 
     override fun getGroup(groupPosition: Int): String {
-        return data[groupPosition]
+        return data.getOrElse(groupPosition) { CONST_COLLAPSED }
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any? {

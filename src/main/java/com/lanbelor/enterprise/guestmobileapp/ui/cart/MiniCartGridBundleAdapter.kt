@@ -75,7 +75,7 @@ class MiniCartGridBundleAdapter(
      */
     override fun getChildrenCount(groupPosition: Int) = flightData[MiniCartGridBundleAdapter.CONST_EXPAND]?.size ?: 0
 
-    override fun getGroup(groupPosition: Int) = data[groupPosition]
+    override fun getGroup(groupPosition: Int) = data.getOrElse(groupPosition) { CONST_COLLAPSED }
 
     override fun getChild(groupPosition: Int, childPosition: Int) =
         flightData[MiniCartGridBundleAdapter.CONST_EXPAND]?.get(childPosition)
