@@ -803,7 +803,7 @@ class CartViewModel(
     private fun getTripEndDate(): String? {
         analytics?.let {
             if (it.pnr_journey_arrival_date.isNotEmpty() && it.pnr_journey_arrival_date.size > 1) {
-                return it.pnr_journey_departure_date[1]
+                return it.pnr_journey_arrival_date[1]
             }
         }
         return null
