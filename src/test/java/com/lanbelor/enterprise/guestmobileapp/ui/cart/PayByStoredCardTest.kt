@@ -10,8 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.Account
+import stubs.backend.Booking
 import stubs.backend.StoredPayment
 import stubs.backend.accountData
+import stubs.backend.addAccountCard
 import stubs.backend.priceOf
 
 /**
@@ -86,5 +88,66 @@ class PayByStoredCardTest : FromTheStart() {
         tap("confirm_cvv")
         assertTrue(backend.log.toString(), "charged ${money(price.total)} to saved card ${saved.key}" in backend.log)
         assertEquals("BookingConfirmation", device.activity.javaClass.simpleName)
+    }
+
+    /** Ana signed in with the account's Visa ending in 1881 (billing address on file) after any cards given, and the cart of a booking in progress open (the booking returned). */
+    private fun cartOfSignedInAna(vararg before: StoredPayment, wifi: Boolean = false): Booking {
+        val ana = Account("ana@example.com", "Secret#123", "Ana", "Lopez", "1000000001")
+        backend.accounts[ana.email] = ana
+        backend.addAccountCard(ana)
+        backend.accountData.wallets[ana.email]!!.addAll(0, before.toList())
+        signInAsAna()
+        val session = backend.sessions.values.single { it.account?.email == ana.email }
+        val booking = backend.bookingInProgress().also { session.booking = it }
+        if (wifi) {
+            val journey = booking.journeys.single()
+            booking.extras.wifi["SK~${journey.legs.single().legKey}|WIF1"] = 1
+            booking.extras.options["wifiBrowsing|${journey.journeyKey}"] = 1
+        }
+        device.launch(Intent(RuntimeEnvironment.getApplication(), CartActivity::class.java).putExtra("sender", "booking"))
+        waitFor(money(backend.priceOf(booking)!!.total))
+        if (find("btn_close") != null) tap("btn_close")
+        waitFor("Visa ending in 1881")
+        return booking
+    }
+
+    @Test
+    fun `Wi-Fi paid with the saved card refuses a full number that ends in its last four but is no card's`() {
+        val booking = cartOfSignedInAna(wifi = true)
+        tap("BOOK THIS TRIP")
+        typeIn("card_number_input", "9000000000001881")
+        typeIn("cvv_input", "123")
+        tap("confirm_cvv")
+        waitFor("Enter a valid card number.")
+        assertTrue(backend.log.toString(), backend.log.none { it.startsWith("charged") })
+        typeIn("card_number_input", "4012888888881881")
+        tap("confirm_cvv")
+        val key = backend.accountData.wallets["ana@example.com"]!!.single().key
+        assertTrue(backend.log.toString(), "charged ${money(backend.priceOf(booking)!!.total)} to saved card $key" in backend.log)
+    }
+
+    @Test
+    fun `a card edited in the account's list stays chosen when the account holds a card the list leaves out`() {
+        cartOfSignedInAna(StoredPayment("k0", "XXXXXXXXXXXX0000", 0, "Ana Lopez", "2031-05-31T00:00:00", "JCB", false, null))
+        tap("add_edit_payment")
+        tap("tv_edit")
+        waitFor("save_payment_method")
+        typeIn("cvv_input", "123")
+        tap("save_payment_method")
+        tap("select_payment_method")
+        waitFor("Visa ending in 1881")
+        assertEquals(screen(), "CartActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun `a card saved with the default box unticked leaves the account's default card as it was`() {
+        cartOfSignedInAna()
+        tap("add_edit_payment")
+        tap("add_new_payment")
+        tap("default_payment_checkbox")
+        addNewCard("Ana Lopez", "ana@example.com", "5555555555554444")
+        val wallet = backend.accountData.wallets["ana@example.com"]!!
+        assertEquals(2, wallet.size)
+        assertEquals(listOf("4012888888881881"), wallet.filter { it.default }.map { it.accountNumber })
     }
 }
