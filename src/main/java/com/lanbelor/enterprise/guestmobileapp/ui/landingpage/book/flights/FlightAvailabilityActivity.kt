@@ -487,6 +487,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
                 }
             } else {
                 pointsAuthenticationRequested = true
+                saversClubAuthenticationRequested = false
                 tempFlightSelection = flight
                 tempFlightTypeSelection = farePointsSelected
                 openLoginBottomSheet()
