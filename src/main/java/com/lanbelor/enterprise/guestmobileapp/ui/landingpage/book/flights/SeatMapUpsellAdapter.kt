@@ -220,7 +220,7 @@ class SeatMapUpsellAdapter(
                     0,
                 )
             }
-        }
+        } ?: run { binding.rvBundleBenefits.adapter = null }
         // The expanded flag is stored on the item itself, so it survives recycling. Only this card
         // is rebound.
         binding.tvViewMoreLess.setOnClickListener { _ ->
