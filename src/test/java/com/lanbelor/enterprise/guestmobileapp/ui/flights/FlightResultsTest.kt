@@ -148,4 +148,23 @@ class FlightResultsTest : FromTheStart() {
         tap("confirm_cvv")
         assertEquals(backend.log.toString(), 120_000 - points, backend.accounts["ana@example.com"]!!.points)
     }
+
+    /** The Saver's Club sheet opened from the grid's toggle and closed, then a points fare chosen signed out: signing in still takes the fare on. */
+    @Test
+    fun aPointsFareChosenSignedOutAfterClosingTheSaversClubSheetGoesOnOnceSignedIn() {
+        backend.addAccount(Account("ana@example.com", "Secret#123", "Ana", "Lima", "1000000001", 120_000))
+        device = Device().searchOneWay(points = true)
+        tap("switch_savers_club")
+        tap("Join the club")
+        back()
+        tap("switch_savers_club")
+        device.addValueBundleToFirstFlight()
+        tap("action_button")
+        typeIn("email_address_input", "ana@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignIn")
+        enterCode(mailedCode("ana@example.com"))
+        tap("Continue without upgrade")
+        assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+    }
 }
