@@ -158,7 +158,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
     /**
      * Two decimal places, for example 12 gives "12.00".
      */
-    DecimalFormat format = new DecimalFormat("##.00");
+    DecimalFormat format = new DecimalFormat("#0.00");
     CustomAlertDialog mInactivityAlertDialog = null;
 
     ArrayList<String> segmentArray = new ArrayList<>();
@@ -169,6 +169,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
      * Added on top of the recomputed seat sum in calculateToTalPrice.
      */
     private double balanceDueTrip = 0.0;
+    private Observer<String> retrieveBookingObserver;
 
     @OnClick(R.id.tv_done)
     public void openSeatKeyDialog() {
@@ -442,11 +443,11 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                                 perFlightPassengerListModel.setPassengerList(listPassengers);
                                 perFlightPassengerListModel.setPassenger(getCurrentSelectedPax());
                                 // aircraftType ends up holding the seat-map name of the last
-                                // flight parsed.
+                                // flight parsed that has one.
                                 responseArraySeatMapList.add(perFlightPassengerListModel);
-                                if (perFlightJSONObject == null) return;
+                                if (perFlightJSONObject == null) continue;
                                 JSONObject seatMap = perFlightJSONObject.optJSONObject("seatMap");
-                                if (seatMap == null) return;
+                                if (seatMap == null) continue;
                                 aircraftType = seatMap.optString("name");
                                 Log.e("Actual Type : ", "" + aircraftType);
                             }
@@ -471,9 +472,14 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                 }
             }
 
-            // A failure leaves the skip button disabled and shows the retry text.
+            // A failure re-enables the skip button, undoes the index step and shows the retry text.
             @Override public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dismissProgressDialog();
+                btnSkip.setEnabled(true);
+                if (seatMapArrayIndex > 0) {
+                    seatMapArrayIndex = seatMapArrayIndex - 1;
+                }
+                isSeatMapRoundTripAPICalled = false;
                 tvSeatMapNotAvailable.setVisibility(View.VISIBLE);
                 tvSeatMapNotAvailable.setText("Unable to render seat, please try again.");
                 Logger.e("exception", "Throwable", t);
@@ -520,6 +526,10 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
     }
 
     @Override protected void onDestroy() {
+        if (retrieveBookingObserver != null) {
+            mOptionsViewModel.getServerDataMessage().removeObserver(retrieveBookingObserver);
+            retrieveBookingObserver = null;
+        }
         super.onDestroy();
     }
 
@@ -810,7 +820,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                                 totalseatticketPrice = 0;
                                 localCumulativePrice = 0;
                             }
-                            tvSeatSelectedPrice.setText("$" + format.format(seatFare));
+                            tvSeatSelectedPrice.setText("$" + format.format(isBundleApplied && !seatNumber.equalsIgnoreCase("bfs seat") ? 0 : seatFare));
                             tvSeatSelected.setText(seatUnit.getDesignator());
                             slideRightToLeft(relativeAnimateLayout);
                             if (spinnerAdapter != null) {
@@ -847,9 +857,22 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissProgressDialog();
-                // Any reply with a body is taken as a completed release; the body itself is not
-                // read.
+                // A reply with a body is taken as a completed release unless it carries a
+                // non-empty errors array.
                 if (response != null && response.body() != null) {
+                    try {
+                        JSONObject releaseObject = new JSONObject(response.body().string());
+                        JSONArray releaseErrors = releaseObject.optJSONArray("errors");
+                        if (releaseErrors != null && releaseErrors.length() > 0) {
+                            JSONObject errorsObject = releaseErrors.optJSONObject(0);
+                            if (errorsObject != null && !errorsObject.isNull("message")) {
+                                CustomToast.showError(SeatMapStatefulActivity.this, errorsObject.optString("message"));
+                            }
+                            return;
+                        }
+                    } catch (JSONException | IOException e) {
+                        Logger.e("exception", e);
+                    }
                     String unitKey = seatUnit.getUnitKey();
                     String segmentKey = seatUnit.getSegmentKey();
                     try {
@@ -1166,6 +1189,9 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
 
     // Live Data will also be subscribed to get response.
     private void subscribeRetrieveBooking() {
+        if (retrieveBookingObserver != null) {
+            return;
+        }
 
         // A "success" message reloads the booking and continues to commit and payment.
         Observer<String> sourceAirportObserver = new Observer<String>() {
@@ -1175,7 +1201,9 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                 }
             }
         };
-        // observeForever keeps this observer active regardless of the activity lifecycle.
+        // observeForever keeps this observer active regardless of the activity lifecycle, until
+        // onDestroy removes it.
+        retrieveBookingObserver = sourceAirportObserver;
         mOptionsViewModel.getServerDataMessage().observeForever(sourceAirportObserver);
     }
 
@@ -1383,8 +1411,8 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissProgressDialog();
-                // Any non-null reply continues, whatever its HTTP status.
-                if (response != null) {
+                // Only a successful reply continues.
+                if (response != null && response.isSuccessful()) {
                     try {
                         if (isCheckedIn) {
 
@@ -1408,6 +1436,8 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                     } catch (JSONException e) {
                         Logger.e("Exception", e);
                     }
+                } else {
+                    UtilityMethods.showErrorMessageDialog(SeatMapStatefulActivity.this, response);
                 }
             }
 
