@@ -995,7 +995,8 @@ public class SeatStatefulFragment extends BaseFragment {
         rawUnit.setSeatPropertyList(mappedUnit.getSeatPropertyList());
         rawUnit.setGroup(mappedUnit.getGroup());
         rawUnit.setAllowedSSR(mappedUnit.getAllowedSSR());
-        rawUnit.setSelected(mappedUnit.getSelected());
+        if (availability != 7 && availability != 11)
+          rawUnit.setSelected(mappedUnit.getSelected());
         // A seat is tied to the passenger whose stored seat for this flight has the same
         // designator. If several match, the last passenger in the list wins.
         for (Object item : modal.getPassengerList()) {
@@ -1057,9 +1058,11 @@ public class SeatStatefulFragment extends BaseFragment {
     } else if (equipmentType.equalsIgnoreCase("321")) {
       emptyRowIndex1 = 9;
       emptyRowIndex2 = 23;
+      rowCountAircraftSpecific = rowCountAircraftSpecific + ADDITIONAL_ROW_ADDED;
     } else if (equipmentType.equalsIgnoreCase("320")) {
       emptyRowIndex1 = 10;
       emptyRowIndex2 = 11;
+      rowCountAircraftSpecific = rowCountAircraftSpecific + ADDITIONAL_ROW_ADDED;
     } else if (equipmentType.equalsIgnoreCase("32B")) {
       emptyRowIndex1 = 10;
       emptyRowIndex2 = 25;
