@@ -248,9 +248,9 @@ class StaticSeatMapBottomSheet(
         SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(getString(R.string.seatmap), eventProperties)
     }
     private fun setUpRecyclerViewNew(data: List<SeatInfo>, seatData: SeatData) {
-        // Requires a non-empty list; data[0] throws on an empty one. Only the first entry's seat
+        // An empty list gives a null aircraft type. Only the first entry's seat
         // map name is used.
-        val aircraftType = data[0].seatMap?.fullname
+        val aircraftType = data.firstOrNull()?.seatMap?.fullname
         val seatsAdapterParameter = SeatsAdapterParameter().apply {
             this.aircraftType = aircraftType
             this.isStaticSeatMap = true
