@@ -88,9 +88,11 @@ class SpecialRequestViewModel(
     }
 
     /**
-     * Appends to ssrListSelected itself and returns that same list, not a copy.
+     * Returns a copy of ssrListSelected with the extra codes added; ssrListSelected itself is
+     * left as the user selected it.
      */
     private fun getSSRList(): List<String> {
+        val baseSelection = ssrListSelected.toList()
         // MEDA is added only for adult travelers, matched case-insensitively anywhere in the id.
         if (isVoluntaryProvisionOfEmergencyServices) {
             if (travelerId.lowercase(Locale.getDefault()).contains("adult")) {
@@ -102,7 +104,10 @@ class SpecialRequestViewModel(
             onHandlingSSR4PersonalWheelChairSelection()
         }
 
-        return ssrListSelected
+        val result = ssrListSelected.toList()
+        ssrListSelected.clear()
+        ssrListSelected.addAll(baseSelection)
+        return result
     }
 
     private fun onHandlingSSR4PersonalWheelChairSelection() {
@@ -178,11 +183,12 @@ class SpecialRequestViewModel(
                                     PaxSpecialRequestsInfo()
                                 }
 
+                            wheelChairTypeList.clear()
                             mobilityServices.descriptions?.firstOrNull { descriptionInfo ->
                                 descriptionInfo.ssrTitle == "I Have My Own Wheelchair"
                             }?.subDescription?.forEach {
-                                // Appended without clearing, so a second successful response
-                                // repeats the entries.
+                                // The list is cleared first, so a second successful response
+                                // does not repeat the entries.
                                 wheelChairTypeList.add(it.subTitle)
                             }
 
