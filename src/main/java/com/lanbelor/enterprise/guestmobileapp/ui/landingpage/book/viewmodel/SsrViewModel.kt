@@ -28,6 +28,7 @@ class SsrViewModel(
 
     var ssrListSelected: MutableList<String> = mutableListOf()
     var subSsrSelectedMap: HashMap<String, String?> = HashMap()
+    private val mergedSubSsrList: MutableList<String> = mutableListOf()
     var isVoluntaryProvisionOfEmergencyServices: Boolean = false
 
     var travelers: MutableList<BasePassenger> = mutableListOf()
@@ -71,13 +72,17 @@ class SsrViewModel(
     }
 
     private fun getSSRList(): List<String> {
-        // Merges the non-null sub picks into ssrListSelected, skipping ones already there, so
-        // calling it twice adds nothing new. Example: ["A"] with {"X"->"B", "Y"->null} becomes
+        // Removes sub picks merged by an earlier call, then merges the current non-null sub picks
+        // into ssrListSelected, skipping ones already there, so calling it twice adds nothing new.
+        // Example: ["A"] with {"X"->"B", "Y"->null} becomes
         // ["A","B"]. The list returned is ssrListSelected itself, not a copy.
+        ssrListSelected.removeAll(mergedSubSsrList)
         val ssrSelectedList: List<String> = subSsrSelectedMap.values.filterNotNull().filterNot {
             ssrListSelected.contains(it)
         }
         ssrListSelected.addAll(ssrSelectedList)
+        mergedSubSsrList.clear()
+        mergedSubSsrList.addAll(ssrSelectedList)
         return ssrListSelected
     }
 
