@@ -13,6 +13,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -43,9 +44,11 @@ fun BundleUpgradeView(viewModel: UpsellBannerMyTripViewModel = viewModel()) {
         val bannerContent = uiState.bannerContent
 
         SpiritTheme {
-            // This call is in the composition body, so it runs on every recomposition while the
-            // banner is shown, not only the first time.
-            viewModel.sendEvent(UpsellBannerMyTripViewModel.UiEvent.BannerViewEvent)
+            // This call runs once when the banner enters the composition, not on each
+            // recomposition while it is shown.
+            LaunchedEffect(Unit) {
+                viewModel.sendEvent(UpsellBannerMyTripViewModel.UiEvent.BannerViewEvent)
+            }
             BundleUpgradeCard(
                 upsellBannerMyTripInfo = bannerContent,
                 onUpgradeClick = {
