@@ -314,9 +314,9 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
             seatIntent = new Intent(this, SeatMapStatefulActivity.class);
         }
         seatIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(seatIntent.putExtra("sender", "cart")
+        seatIntent.putExtra("sender", "cart")
                 .putExtra("origin", jsonDATA.optJSONArray("journeys").optJSONObject(0).optJSONObject("designator").optString("origin"))
-                .putExtra("destination", jsonDATA.optJSONArray("journeys").optJSONObject(0).optJSONObject("designator").optString("destination")));
+                .putExtra("destination", jsonDATA.optJSONArray("journeys").optJSONObject(0).optJSONObject("designator").optString("destination"));
         startActivityForResult(seatIntent, EDIT_SEAT_INTENT_CODE);
     }
 
@@ -1611,6 +1611,9 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                             jsonDATA = jsonObject.getJSONObject("data");
 
                             updateUi(jsonDATA, flowType);
+                            if (!mDataManager.isJourneyInCheckInState() && getFlightType() != 0) {
+                                spiritAirPlanTravelGuardLink.setText(Html.fromHtml(getResources().getString(R.string.international_travel_guard_txt), Html.FROM_HTML_MODE_LEGACY));
+                            }
                             // The travel guard request goes out only while no policy amount is
                             // stored.
                             if (TextUtils.isEmpty(mDataManager.getTravelGuardPolicyAmount())) {
@@ -1650,7 +1653,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
         try {
             // A quote is requested only when the booking has contacts and none under the key "A".
             // Origin and destination come from the first journey.
-            if ((!jsonDATA.isNull("contacts") || !TextUtils.isEmpty(jsonDATA.optJSONObject("contacts").toString())) && !jsonDATA.optJSONObject("contacts").has("A")) {
+            if ((!jsonDATA.isNull("contacts") && !TextUtils.isEmpty(jsonDATA.optJSONObject("contacts").toString())) && !jsonDATA.optJSONObject("contacts").has("A")) {
                 mTravelGuardViewModel.requestToTravelGuards(getIntent().getStringExtra("sender"), jsonDATA, this.jsonDATA.optJSONArray("journeys").optJSONObject(0).optJSONObject("designator").optString("origin"), this.jsonDATA.optJSONArray("journeys").optJSONObject(0).optJSONObject("designator").optString("destination"));
             }
         } catch (JSONException e) {
@@ -2180,7 +2183,6 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                     // policyAmount makes it NaN.
                     insuranceAmt = jsonObjectData.optDouble("policyAmount");
                     mDataManager.setTravelGuardPolicyAmount(String.valueOf(insuranceAmt));
-                    mDataManager.setTravelGuardPolicyAmount("");
                 } catch (JSONException jsonException) {
                     Logger.e("Exception", jsonException);
                     mDataManager.setTravelGuardPolicyAmount("");
