@@ -56,6 +56,7 @@ public class CreditCardListActivity extends BaseActivity {
     @BindView(R.id.tv_done)
     TextView addCard;
     private CustomAlertDialog mProgressDialog;
+    private Observer<String> mServerResponse;
 
     @Override
     protected int getLayoutResourceId() {
@@ -203,6 +204,9 @@ public class CreditCardListActivity extends BaseActivity {
 
             }
         };
+        if (mServerResponse != null)
+            mCreditCardModel.getServerMessage().removeObserver(mServerResponse);
+        mServerResponse = serverResponse;
         mCreditCardModel.getServerMessage().observeForever(serverResponse);
     }
 
@@ -234,6 +238,10 @@ public class CreditCardListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         Callback.onDestroy(this);
+        if (mServerResponse != null) {
+            mCreditCardModel.getServerMessage().removeObserver(mServerResponse);
+            mServerResponse = null;
+        }
         super.onDestroy();
     }
 
