@@ -110,12 +110,12 @@ class PaymentMethodAdapter(
     }
 
     /**
-     * currentSelection is not changed here, so a later rebind shows whatever currentSelection or
-     * the default flag says.
+     * currentSelection is set to the tapped card, so a later rebind shows the same selection.
      */
     override fun onPaymentMethodSelected(holder: PaymentMethodViewHolder) {
+        currentSelection = storedPayments[holder.adapterPosition]
         for (index in holderMap.keys) {
-            holderMap[index]?.binding?.radioOption?.isChecked = index == holder.adapterPosition
+            holderMap[index]?.let { it.binding.radioOption.isChecked = it.adapterPosition == holder.adapterPosition }
         }
         listener.storePaymentSelectionMade(storedPayments[holder.adapterPosition])
     }
