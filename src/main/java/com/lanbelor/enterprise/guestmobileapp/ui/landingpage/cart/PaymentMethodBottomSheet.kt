@@ -394,8 +394,9 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         intent.putExtra("country", bottomSheetBinding.countryInput.etValue.text.toString())
         intent.putExtra("countryCode", selectedCountryCode)
         intent.putExtra("state", stateCode)
-        // serverFormatExpiryDate is assigned only when the expiry picker's OK is pressed. A
-        // prefilled or scanned expiry leaves it at its previous value.
+        // serverFormatExpiryDate is derived from the shown expiry text, so a prefilled or scanned
+        // expiry is converted as well.
+        serverFormatExpiryDate = bottomSheetBinding.expiryDateInput.idButton.text.toString().MMYYYToServer()
         intent.putExtra("expiryDateServer", serverFormatExpiryDate)
         return intent
     }
@@ -451,11 +452,9 @@ private fun initializeVariables() {
                 bottomSheetBinding.defaultPaymentCheckbox.isChecked = false
                 bottomSheetBinding.defaultPaymentCheckbox.isEnabled = true
             }
-            // Only checking is recorded. Unchecking afterwards leaves isDefaultCard true.
+            // Both checking and unchecking are recorded in isDefaultCard.
             bottomSheetBinding.defaultPaymentCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked) {
-                    isDefaultCard = true
-                }
+                isDefaultCard = isChecked
             }
         }
 
@@ -1175,7 +1174,7 @@ private fun initializeVariables() {
         val picker = SpiritPicker()
         val alertDialogBuilder: AlertDialog =
             picker.initAndCreateSinglePicker(dialogBinding, resources.getString(R.string.select_address),
-                paymentMethodViewModel.stateIndex, storedAddressStringsList.toTypedArray(),
+                0, storedAddressStringsList.toTypedArray(),
                 ViewGroup.FOCUS_BLOCK_DESCENDANTS)
                 .create()
 
@@ -1194,6 +1193,19 @@ private fun initializeVariables() {
             bottomSheetBinding.stateInput.idButton.text = listStoredAddresses[selectedPosition].provinceState
             bottomSheetBinding.zipPostalInput.etValue.setText(listStoredAddresses[selectedPosition].postalCode)
             bottomSheetBinding.countryInput.etValue.setText(UtilityMethods.getCountryName(context, listStoredAddresses[selectedPosition].countryCode))
+            selectedCountryCode = listStoredAddresses[selectedPosition].countryCode ?: selectedCountryCode
+            isUSACanadaCountrySelected = selectedCountryCode == "US" || selectedCountryCode == "CA"
+            bottomSheetBinding.zipPostalInput.etValue.isEnabled = isUSACanadaCountrySelected
+            bottomSheetBinding.stateInput.idButton.isEnabled = isUSACanadaCountrySelected
+            if (selectedCountryCode == "US") {
+                bottomSheetBinding.zipPostalInput.etValue.keyListener = DigitsKeyListener.getInstance("0123456789-")
+                bottomSheetBinding.zipPostalInput.etValue.setMaxLength(10)
+            } else if (selectedCountryCode == "CA") {
+                bottomSheetBinding.zipPostalInput.etValue.keyListener = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890abcdefghijklmnopqrstuvwxyz ")
+                bottomSheetBinding.zipPostalInput.etValue.setMaxLength(7)
+            }
+            setEditTextStatus(bottomSheetBinding.zipPostalInput, "", false)
+            setButtonStatus(bottomSheetBinding.stateInput, "", false)
             alertDialogBuilder.dismiss()
         }
         cancelBTN.setOnClickListener(SelectStoredAddressDismissListener(alertDialogBuilder))
@@ -1335,7 +1347,7 @@ private fun initializeVariables() {
                 } else if (selectedCountryCode == "CA") {
                     // Canadian postal codes accept letters, digits and a space, up to 7
                     // characters.
-                    binding.zipPostalInput.etValue.keyListener = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWX1Z1234567890abcdefghijklmnopqrstuvwxyz ")
+                    binding.zipPostalInput.etValue.keyListener = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890abcdefghijklmnopqrstuvwxyz ")
                     binding.zipPostalInput.etValue.setMaxLength( 7)
                 }
             }
@@ -1432,7 +1444,7 @@ private fun initializeVariables() {
                 } else if (countryName.equals("CANADA", ignoreCase = true)) {
                     selectedCountryCode = "CA"
                     bottomSheetBinding.zipPostalInput.etValue.apply  {
-                        keyListener = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWX1Z1234567890abcdefghijklmnopqrstuvwxyz ")
+                        keyListener = DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890abcdefghijklmnopqrstuvwxyz ")
                         setMaxLength(7)
                     }
                 }
