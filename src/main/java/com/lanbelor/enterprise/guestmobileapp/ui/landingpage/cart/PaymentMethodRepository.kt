@@ -48,15 +48,16 @@ class PaymentMethodRepository(
                 if (response.isSuccessful) {
                     paymentMethodResponseData.value = response.body()
                 } else {
-                    // An unsuccessful response posts nothing, so observers keep the previous list.
+                    // An unsuccessful response posts null, so observers are told the load ended.
                     response.errorBody()?.string()
+                    paymentMethodResponseData.value = null
                 }
             }
 
             override fun onFailure(call: Call<PaymentMethodResponse>, t: Throwable) {
-                // A network failure is only logged. No LiveData changes, so observers are not told
-                // about it.
+                // A network failure is logged and posts null, so observers are told about it.
                 Log.e(TAG, t.message ?: "")
+                paymentMethodResponseData.value = null
             }
         })
 
@@ -130,6 +131,7 @@ class PaymentMethodRepository(
 
             override fun onFailure(call: Call<AddPaymentResponseModel>, t: Throwable) {
                 Log.e(TAG, t.message ?: "")
+                addPaymentErrorResponseData.value = null
             }
         })
     }
