@@ -52,7 +52,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
     private boolean isEditCard = false;
 
     /**
-     * Set only when a cached response already exists at start, and otherwise stays 0. Passed to
+     * Updated from every stored payments response, and 0 until one arrives. Passed to
      * the child sheet when editing a card.
      */
     private int storedPaymentsListSize = 0 ;
@@ -95,7 +95,8 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
             // current value once it becomes active.
             viewModel
                     .getPaymentMethodsData().setValue(viewModel.getPaymentMethodsData().getValue());
-            storedPaymentsListSize = viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments().size() ;
+            List<PaymentResponse> cachedPayments = viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments();
+            storedPaymentsListSize = cachedPayments != null ? cachedPayments.size() : 0 ;
         } else {
             // The dialog is closed by the observer or by going offline.
             showProgressDialog();
@@ -123,6 +124,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
                 .getPaymentMethodsData().observe(this, response -> {
                     if (response != null && response.getPaymentResponse() != null) {
                         List<PaymentResponse> storedPayments = response.getPaymentResponse().getStoredPayments();
+                        storedPaymentsListSize = storedPayments != null ? storedPayments.size() : 0;
 
                         uniqueAddressesList = response.getPaymentResponse().getUniqueAddresses();
                         if (uniqueAddressesList != null && !uniqueAddressesList.isEmpty()) {
@@ -315,7 +317,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
      */
     private void setNewPaymentMethodAddedAsSelected() {
         if (newlyAddOrEditPaymentIntent != null) {
-            List<PaymentResponse> storedPayments = viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments();
+            List<PaymentResponse> storedPayments = viewModel.filterSpiritAllowedSelectedCards(viewModel.getPaymentMethodsData().getValue().getPaymentResponse().getStoredPayments());
             for (PaymentResponse paymentResponse : storedPayments) {
                 // A card matches on the last four digits, then the name (ignoring case), then the
                 // exact decrypted expiration, each test depending on the previous one. A matching
