@@ -64,7 +64,8 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.My
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // Any failure while binding is logged and the rest of the row is skipped. This covers bad
+        // Any failure while binding is logged, the row click is cleared and the rest of the row is
+        // skipped. This covers bad
         // JSON and an expiration with no '-'. Views not reached keep what the recycled holder
         // showed before.
         try {
@@ -188,6 +189,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<CreditCardAdapter.My
 
 
         } catch (Exception e) {
+            holder.linearMain.setOnClickListener(null);
             Logger.e("Exception", e);
         }
     }
