@@ -75,7 +75,7 @@ public class CreditCardViewModel extends AndroidViewModel {
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 // Observers compare against the literal "success", so keep this text in step with
                 // them.
-                mServerMsg.setValue("success");
+                mServerMsg.setValue(response.isSuccessful() ? "success" : "Error adding the card.");
             }
 
             @Override
