@@ -729,6 +729,8 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             continueBtn.setBackground(resolveDrawable(this, R.drawable.bg_grey));
         }
         goToNextFlight = false;
+        checkedInCount = carryOnCount = bikeCount = surfBoardCount = petCount = 0;
+        prevCheckedInCount = prevCarryOnCount = prevBikeCount = prevSurfboardCount = prevPetCount = 0;
         // Each passenger becomes passengerKeyOfPassengerSelected before its bags are read;
         // setPassengerBags and setPaxReturnBagsData set it first.
         for (BasePassenger b : listPassenger) {
@@ -895,7 +897,7 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
         tvNext.setVisibility(View.GONE);
         // Falls back to "SOM" when no program level code is stored. userType decides the 9FC set
         // for return offers.
-        if (mSession.getKeyProgramLevelCode() != null && mSession.getKeyProgramLevelCode() != "") {
+        if (!TextUtils.isEmpty(mSession.getKeyProgramLevelCode())) {
             userType = mSession.getKeyProgramLevelCode();
         } else {
             userType = "SOM";
@@ -1203,6 +1205,7 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
                         dismissProgressDialog();
                     }
                 } else {
+                    dismissProgressDialog();
                     UtilityMethods.showErrorMessageDialog(CheckInAddBagsActivity.this, response);
                 }
             }
@@ -2012,8 +2015,11 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
                                                             bagPriceFromAPI = UtilityMethods.decimalFormatter(bagPriceFromAPI);
                                                             InstrumentInjector.log_e("VAL..", bagCode + " " + bagPriceFromAPI);
                                                             // the reported availability is not used; a fixed count of 250 is passed
-                                                            if (UtilityMethods.isSaversClub(userType) && sender.equals("tripdetails")) {
-                                                                returnSwitchFor9FCManageTrip(bagCode, bagPriceFromAPI, bagSSRKey, 250, limit, passengerKey, b.isMilitary, feeCode);
+                                                            if (UtilityMethods.isSaversClub(userType)) {
+                                                                if (sender.equals("tripdetails"))
+                                                                    returnSwitchFor9FCManageTrip(bagCode, bagPriceFromAPI, bagSSRKey, 250, limit, passengerKey, b.isMilitary, feeCode);
+                                                                else
+                                                                    returnSwitchFor9FC(bagCode, bagPriceFromAPI, bagSSRKey, 250, limit, passengerKey, b.isMilitary, feeCode);
                                                             } else {
                                                                 if (sender.equals("tripdetails"))
                                                                     returnSwitchCaseForSSRSManageTrip(bagCode, bagPriceFromAPI, bagSSRKey, 250, limit, passengerKey, b.isMilitary, feeCode);
@@ -2061,6 +2067,7 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
                         dismissProgressDialog();
                     }
                 } else {
+                    dismissProgressDialog();
                     UtilityMethods.showErrorMessageDialog(CheckInAddBagsActivity.this, response);
                 }
 
@@ -3027,8 +3034,8 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
 
 
     /**
-     * observeForever is not tied to the activity lifecycle; the observer stays registered until it
-     * is removed. A missing policyAmount gives NaN, which is stored as "NaN".
+     * The observer is tied to the activity lifecycle and is removed when the activity is
+     * destroyed. A missing policyAmount gives NaN, which is stored as "NaN".
      */
     private void subscribePolicyAmount() {
         Observer<String> observer = new Observer<String>() {
@@ -3049,7 +3056,7 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             }
 
         };
-        mTravelGuardViewModel.getServerMessage().observeForever(observer);
+        mTravelGuardViewModel.getServerMessage().observe(this, observer);
     }
 
     /**
