@@ -317,6 +317,8 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
                                     "journey_legs_inhibited_cases").toString(),
                                     Array<String>::class.java).toList()
                             }
+                            checkedInList?.clear()
+                            nonCheckedInList?.clear()
                             val passengersArray = responseCode.optJSONArray("data")
                             if (passengersArray != null) {
                                 // Each passenger goes to one of three places. A failed check-in
@@ -335,9 +337,9 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
                                             dismissProgressDialog()
                                             val respErrors =
                                                 obj.optJSONArray("errors")
-                                            if (respErrors != null) {
+                                            if (respErrors != null && respErrors.length() > 0) {
                                                 errorMsg = respErrors.optJSONObject(0)
-                                                    .optString("rawMessage")
+                                                    ?.optString("rawMessage") ?: errorMsg
                                                 SpiritSnackbar.create(
                                                     this@CheckInHazardousActivity, errorMsg,
                                                     R.drawable.failure
@@ -347,8 +349,8 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
                                         }
                                     } else if (isCheckedIn) {
                                         // These lists are fields created once in
-                                        // initializeVariables and never cleared, so a repeated
-                                        // acknowledge keeps the entries from earlier responses.
+                                        // initializeVariables and cleared before each response
+                                        // is read.
                                         checkedInList?.add(arrayData.toString())
                                     } else {
                                         nonCheckedInList?.add(arrayData.toString())
