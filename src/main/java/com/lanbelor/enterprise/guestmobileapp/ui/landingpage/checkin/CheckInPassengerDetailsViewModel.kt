@@ -240,12 +240,12 @@ internal class CheckInPassengerDetailsViewModel(
     }
 
     fun getIsExpressCheckInEnabled(): Boolean {
-        return (_reviewTempStayResponse.value as ObjResult.Success<BookingReviewTempStayInfo>).data.bookingReviewTempStayDataInfo.isExpressCheckinEnabled
+        return (_reviewTempStayResponse.value as? ObjResult.Success<BookingReviewTempStayInfo>)?.data?.bookingReviewTempStayDataInfo?.isExpressCheckinEnabled
             ?: false
     }
 
     fun getPassportScanInfo(): com.lanbelor.enterprise.guestmobileapp.domain.checkIn.PassportScanInfo? {
-        return (reviewTempStayResponse.value as ObjResult.Success<BookingReviewTempStayInfo>).data.bookingReviewTempStayDataInfo.uiConfigInfo?.passportScanInfo
+        return (reviewTempStayResponse.value as? ObjResult.Success<BookingReviewTempStayInfo>)?.data?.bookingReviewTempStayDataInfo?.uiConfigInfo?.passportScanInfo
     }
 
     @Suppress("UNCHECKED_CAST")
