@@ -274,7 +274,7 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
     /**
      * Observes with the fragment as lifecycle owner, and each call adds a new observer.
      * updateRedress true means a redress PUT must follow this one. Errors other than unauthorized
-     * or timeout only hide the progress dialog.
+     * or timeout hide the progress dialog and show the error message.
      */
     private fun putDocumentInfo(travelKey: String, number: String, documentTypeCode: String, updateRedress: Boolean) {
         viewModel.updatePassportInfo(passengerKey, travelKey, createPassportInfoRequest(number,documentTypeCode)).observe(this)
@@ -300,6 +300,8 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
                     dismissProgressDialog()
                     if (it.exception is UnauthorizedException || (it.exception is BookingTimeoutException)) {
                         showBookingTimeoutErrorDialog()
+                    } else {
+                        showErrorDialog(it.exception)
                     }
                 }
                 is ObjResult.ConnectionError -> {
@@ -890,9 +892,9 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
     }
 
     private fun setupObservers() {
-        // Observers use the hosting activity as lifecycle owner. A successful document POST
+        // Observers use this fragment as lifecycle owner. A successful document POST
         // refreshes booking info.
-        viewModel.updatePassengerDocsResponse.observe(requireActivity()) { result ->
+        viewModel.updatePassengerDocsResponse.observe(this) { result ->
             logger.d(TAG, "viewModel.performPassengerDocumentsUpdate() called with result: $result")
 
             when (result) {
@@ -913,7 +915,7 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
             }
         }
 
-        viewModel.putFreeSpiritInfo.observe(requireActivity()) { result ->
+        viewModel.putFreeSpiritInfo.observe(this) { result ->
             logger.d(TAG, "viewModel.putFreeSpiritInfo() called with result: $result")
 
             when (result) {
