@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.checkin
 
 import android.content.Intent
 import android.widget.TextView
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -101,9 +102,10 @@ fun PassportInformationBottomSheetDialogFragment.showReviewPassportInfoBottomShe
     binding.composeBottomSheet.setContent {
         if (viewModel.showPassportInfoBottomSheet) {
             val reviewPassportInfoString = requireContext().getString(R.string.review_passport_info)
-            // Called directly in the composable body, so the screen-view event is sent again on
-            // every recomposition while the flag is true.
-            viewModel.sendReviewPassportScreenViewEvent(reviewPassportInfoString)
+            // Sent once each time the sheet enters the composition, not on every recomposition.
+            LaunchedEffect(Unit) {
+                viewModel.sendReviewPassportScreenViewEvent(reviewPassportInfoString)
+            }
             ReviewPassportInfoBottomSheet(
                 isVisible = viewModel.showPassportInfoBottomSheet,
                 onDismiss = {
