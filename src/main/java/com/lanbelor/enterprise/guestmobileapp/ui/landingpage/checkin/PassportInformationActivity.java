@@ -133,7 +133,7 @@ public class PassportInformationActivity extends BaseActivityViewBinding impleme
 
     /**
      * The picker opens on today and cannot go earlier, so a past expiry cannot be chosen.
-     * Cancelling clears the expiry flag even if a date was already set.
+     * Cancelling clears the expiry flag only when no expiry date has been set.
      */
     public void passportExpiryEditTxtClick(View view) {
         calendar = Calendar.getInstance();
@@ -145,7 +145,8 @@ public class PassportInformationActivity extends BaseActivityViewBinding impleme
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
                 getString(R.string.msg_cancel),
                 (dialog1, which) -> {
-                    if (which == DialogInterface.BUTTON_NEGATIVE)
+                    if (which == DialogInterface.BUTTON_NEGATIVE
+                            && binding.dateExpMonthEditTxt.getText().toString().isEmpty())
                         validPassportExpiryDates = false;
                 });
 
@@ -273,9 +274,9 @@ public class PassportInformationActivity extends BaseActivityViewBinding impleme
             binding.countryOfCitizenshipEditTxt.setBackground(getDrawable(this,
                     R.drawable.ic_red_border_white_solid_curve));
         } else if (!validIssuingCountry) {
-            binding.issuingAuthorityInput.setError(null);
+            binding.issuingAuthorityInput.setError(getResources().getString(R.string.valid_issuing_authority));
             binding.issuingAuthorityEditTxt.setBackground(getDrawable(this,
-                    R.drawable.ic_gray_border_white_solid_curve));
+                    R.drawable.ic_red_border_white_solid_curve));
         } else {
             checkPassportWarning();
         }
@@ -402,10 +403,7 @@ public class PassportInformationActivity extends BaseActivityViewBinding impleme
                 }
             }
 
-            // Any result that carries data is tracked once. A 1212 result also closes this screen.
-            if (requestCode != 1212)
-                trackPassportUpdatedAnalytics();
-
+            // A 1212 result with data is tracked once and also closes this screen.
             if (requestCode == 1212) {
                 trackPassportUpdatedAnalytics();
                 finish();
