@@ -114,6 +114,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
   private var validIssuingCountry: Boolean = false
   private var currentlyCountryOfCitizenship: Boolean = false
   private var isTextWatcherSet: Boolean = false
+  private var isUpdateResultObserved: Boolean = false
   private var isResidency: Boolean = false
   private var isPut: Boolean = false
   private var isLapInfant = false
@@ -167,12 +168,11 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     super.onViewCreated(view, savedInstanceState)
     mDataManager = DataManager.getInstance()
     mSession = SessionManagement(activity)
-    val capturedFragmentScreen = if (isResidency) getString(R.string.residency_information) else getString(R.string.screen_event_passport_information)
-    SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(capturedFragmentScreen)
-
     // Arguments are parsed before the station lookup because origin and destination come from
     // them.
     arguments?.also { onHandlingArguments(it) }
+    val capturedFragmentScreen = if (isResidency) getString(R.string.residency_information) else getString(R.string.screen_event_passport_information)
+    SpiritMobileApplication.getInstance().segmentAnalyticsManager.screen(capturedFragmentScreen)
 
     viewModel.getStationEntityDetails(origin, destination)
 
@@ -1155,6 +1155,8 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
     viewModel.updatePassportInfo(passengerKey, mPassengerTravelDocKey, model, isInfantPax, dob)
     // PassportException keeps the sheet open with an inline message. Any other error closes the
     // sheet before showing the error. Success moves on to putBookingInfo.
+    if (isUpdateResultObserved) return
+    isUpdateResultObserved = true
     viewModel.updatePassportInfoResult.observe(this) { result ->
       when (result) {
         is ObjResult.ConnectionError -> {
@@ -1457,9 +1459,9 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
   }
 
   private fun setupObservers() {
-    // Results from the create request are observed with the activity as lifecycle owner.
+    // Results from the create request are observed with the view as lifecycle owner.
     // passengerKeyValue is read when a result arrives, after the arguments have been parsed.
-    this.viewModel.updatePassengerPassportResponse.observe(requireActivity()) {
+    this.viewModel.updatePassengerPassportResponse.observe(viewLifecycleOwner) {
       logger.d(TAG, "viewModel.postPassportInfo() called with result: $it")
       when (it) {
         is ObjResult.ConnectionError -> {
