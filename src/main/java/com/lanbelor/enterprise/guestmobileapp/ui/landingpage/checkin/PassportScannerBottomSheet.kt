@@ -114,12 +114,12 @@ class PassportScannerBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
             }
             // Proceed if the firstName is not empty
             if (recognizer.result.firstName.isNotEmpty()) {
-                // The first word becomes the first name and the second the middle name; "A B C"
-                // stores "A" and "B" and drops "C".
+                // The first word becomes the first name and the remaining words the middle name;
+                // "A B C" stores "A" and "B C".
                 val splits = recognizer.result.firstName.split(" ")
                 bundle?.putString("firstname", splits[0])
                 if (splits.size > 1) {
-                    bundle?.putString("middlename",splits[1])
+                    bundle?.putString("middlename",splits.drop(1).joinToString(" "))
                 }
             } else {
                 wasScanSuccessful = false
@@ -127,8 +127,8 @@ class PassportScannerBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
             // Proceed if the lastName is not empty
             if (recognizer.result.lastName.isNotEmpty()) {
                 val splits = recognizer.result.lastName.split(" ")
-                // Only the first word of the last name is kept.
-                bundle?.putString("lastname",splits[0])
+                // All words of the last name are kept.
+                bundle?.putString("lastname",splits.joinToString(" "))
             } else {
                 wasScanSuccessful = false
             }
