@@ -63,9 +63,9 @@ fun ReviewPassportInfoBottomSheet(
         shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
         containerColor = Color.White
     ) {
-        // Keyed on nothing, so the map is built once while the sheet content stays composed. A new
-        // documentInfo from uiState does not rebuild it until the sheet leaves composition.
-        val passportInfo = remember {
+        // Keyed on documentInfo, so the map is built once per document. A new documentInfo from
+        // uiState rebuilds it while the sheet stays composed.
+        val passportInfo = remember(documentInfo) {
             viewModel.toDisplayMap(context, documentInfo)
         }
 
