@@ -119,8 +119,10 @@ public class TemporaryStayActivity extends BaseActivityViewBinding implements Pl
             passportExpirationDate = bundle.getString("expirationDate");
         }
 
-        origin = mDataManager.getmJourneyDetails().getOrigin();
-        destination = mDataManager.getmJourneyDetails().getDestination();
+        if (mDataManager.getmJourneyDetails() != null) {
+            origin = mDataManager.getmJourneyDetails().getOrigin();
+            destination = mDataManager.getmJourneyDetails().getDestination();
+        }
 
         temporaryStayScreenBinding.toolbar.ivBackToolbar.setOnClickListener(view -> TemporaryStayActivity.this.onBackPressed());
         if (stateList != null && !stateList.isEmpty()) {
