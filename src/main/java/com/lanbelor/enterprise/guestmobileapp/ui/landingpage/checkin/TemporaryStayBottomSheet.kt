@@ -654,7 +654,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
 
                 //Set Alpha-Numeric Pad
                 binding.zipInput.etValue.keyListener =
-                    DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWX1Z1234567890abcdefghijklmnopqrstuvwxyz ")
+                    DigitsKeyListener.getInstance("ABCDEFGHIJKLMNOPQRSTUVWXYZ1234567890abcdefghijklmnopqrstuvwxyz ")
 
                 //Set ZIP max length
                 binding.zipInput.etValue.setMaxLength(7)
@@ -696,7 +696,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         val info = PassengerTemporaryStayRequestInfo()
         if (!TextUtils.isEmpty(binding.stateInput.idButton.text.toString())) {
             info.lineOne = binding.streetAddressInput.etValue.text.toString()
-            info.lineTwo = binding.streetAddressInput.etValue.text.toString()
+            info.lineTwo = ""
             info.lineThree = ""
         }
         if (!TextUtils.isEmpty(binding.cityInput.etValue.text.toString())) {
@@ -721,7 +721,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
             info.postalCode = binding.zipInput.etValue.text.toString()
         }
         info.emergencyInternationalCode = binding.emergencyCountryCodeInput.idButton.text.toString()
-        info.internationalCode = binding.emergencyCountryCodeInput.idButton.text.toString()
+        info.internationalCode = binding.yourContactInfoCountryCodeInput.idButton.text.toString()
 
 
         // Look up the selected state to send its code
@@ -800,9 +800,15 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
         var focusView: View? = null
         var cancel = false
 
-        // When all seven flags are already true, for example after a fully prefilled load, none of
-        // the field checks below run and the form is accepted as is. Editing a field afterwards
-        // never resets its flag, so the flags only decide whether validation happens at all.
+        // The flags set by a prefilled load are cleared here, so the field checks below always run
+        // on the current values.
+        validStreet = false
+        validCity = false
+        validState = false
+        validZip = false
+        validPrimaryPhone = false
+        validEmergencyPhone = false
+        validEmail = false
         if (!this.validCity || !this.validState ||
             !this.validStreet || !this.validZip || !this.validPrimaryPhone ||
             !this.validEmergencyPhone || !this.validEmail
@@ -885,8 +891,7 @@ class TemporaryStayBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(), Po
 
         if (cancel) focusView?.requestFocus()
 
-        // Returns true when nothing failed, including when every validity flag was already set and
-        // no checks ran.
+        // Returns true when nothing failed.
         return !cancel
     }
 
