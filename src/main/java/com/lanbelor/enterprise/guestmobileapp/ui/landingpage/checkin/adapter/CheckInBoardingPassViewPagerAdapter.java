@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 class CheckInBoardingPassViewPagerAdapter extends FragmentStatePagerAdapter {
 
-    private ArrayList<String> dataList;
+    private ArrayList<String> dataList = new ArrayList<>();
     private FragmentNormalBoardingPass fragment;
     String confirmationCode;
 
