@@ -188,6 +188,10 @@ class CheckInPassengerAdapter(
                     // would be kept.
                     issuingAuthority = ""
                     nationality = ""
+                    // A recycled card must not keep the previous passenger's traveller numbers.
+                    passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvReddressValue.text = ""
+                    passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvKnownTravellerValue.text = ""
+                    passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvKnownTravellerValue.isEnabled = true
                     // This is true when the route needs no passport, or when station data is
                     // incomplete. The infant steps below use it to choose between the inline lap
                     // infant label and the separate infant card.
@@ -832,7 +836,7 @@ class CheckInPassengerAdapter(
                 travellerInfo.optString(knownTravellerNumber)
         }
         if (!TextUtils.isEmpty(passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvKnownTravellerValue.text) &&
-            passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvKnownTravellerValue.text !== "null"
+            passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvKnownTravellerValue.text.toString() != "null"
         ) passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvKnownTravellerValue.isEnabled =
             false
         else passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvKnownTravellerValue.text =
@@ -860,7 +864,7 @@ class CheckInPassengerAdapter(
         }
 
         if (TextUtils.isEmpty(passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvSpiritNumberValue.text) ||
-            passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvSpiritNumberValue.text === "null"
+            passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvSpiritNumberValue.text.toString() == "null"
         ) passengerViewHolder.itemReviewPassengerBinding.passengerCardLayout.tvSpiritNumberValue.text =
             "--"
         // This sets the final label of btnAddUpdatePassengerInfo. It runs after populateDocuments,
