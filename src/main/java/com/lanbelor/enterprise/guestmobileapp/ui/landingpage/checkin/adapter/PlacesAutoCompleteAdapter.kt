@@ -57,18 +57,18 @@ class PlacesAutoCompleteAdapter(context: Context?, private val clickListener: Pl
                 val filterResults = FilterResults()
                 // An empty query returns zero results and leaves mResultList unchanged.
                 if (Key.isNotEmpty()) {
-                    mResultList = getPredictions(constraint)
-                    if (mResultList != null && mResultList!!.isNotEmpty()) {
-                        filterResults.values = mResultList
-                        filterResults.count = mResultList?.size ?: 0
-                    }
+                    val predictions = getPredictions(constraint)
+                    filterResults.values = predictions
+                    filterResults.count = predictions.size
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults) {
-                // The results argument is ignored: mResultList was already replaced during
-                // filtering, so this only redraws.
+                // mResultList is replaced here on the main thread with the filtered list, if
+                // any, and then redrawn.
+                @Suppress("UNCHECKED_CAST")
+                (results.values as? ArrayList<PlaceAutocomplete>)?.let { mResultList = it }
                 notifyDataSetChanged()
                 clickListener?.toggleVisibility()
             }
