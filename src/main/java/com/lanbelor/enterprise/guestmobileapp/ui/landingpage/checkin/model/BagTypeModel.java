@@ -24,6 +24,8 @@ public class BagTypeModel  implements Comparable<BagTypeModel> {
     public BagTypeModel(String ssrCode,double price, String flowType, String passengerType, String typeOfBag, String ssrKey , int count,String feeCode) {
         this.ssrCode = ssrCode;
         this.price = price;
+        this.flowType = flowType;
+        this.passengerType = passengerType;
         this.ssrKey = ssrKey;
         this.count = count;
         this.typeOfBag = typeOfBag;
