@@ -117,6 +117,10 @@ public class CheckInSegmentStatusViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Logger.e(getClass().getSimpleName(), "onFailure", t);
+                if (mProgressDialog != null && mProgressDialog.isShowing())
+                    mProgressDialog.dismiss();
+                Toast.makeText(mContext, "Something went wrong! Please try again later.", Toast.LENGTH_SHORT).show();
             }
         });
 
