@@ -354,7 +354,7 @@ public class CheckInViewModel extends AndroidViewModel {
                                     }
 
 
-                                    if (mDataManager != null) {
+                                    if (mDataManager != null && !mJourneyKeyList.isEmpty()) {
                                         mDataManager.getBookingDataDeparture().setJourneyKey(mJourneyKeyList.get(0));
                                     }
 
@@ -393,6 +393,7 @@ public class CheckInViewModel extends AndroidViewModel {
                         }
                     } catch (Exception exception) {
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", exception);
+                        postServerValidation("error");
                     }
                 } else {
                     postServerValidation("error");
@@ -483,7 +484,7 @@ public class CheckInViewModel extends AndroidViewModel {
                             insert.execute(origin, destination, arrivalTime, departureTime, confirmationCode.replaceAll("\\n", ""), stops, flightType, journeyKey, "0",
                                     passengerKey, flightNumber, flightInternational, email, lastName);
 
-                            if (!dataJSON.isNull("journeys")) {
+                            if (i == 0 && !dataJSON.isNull("journeys")) {
                                 JSONArray journeyArray = dataJSON.optJSONArray("journeys");
                                 JSONObject passengerObj = dataJSON.optJSONObject("passengers");
                                 Iterator<String> iterator = passengerObj.keys();
@@ -546,10 +547,10 @@ public class CheckInViewModel extends AndroidViewModel {
                 properties.putValue("destination", analyticsUtilities.getLocation(dataJSON.getJSONArray("journeys"), "destination"));
                 properties.putValue("origin", analyticsUtilities.getLocation(dataJSON.getJSONArray("journeys"), "origin"));
                 properties.putValue("pax_count", dataJSON.getJSONObject("passengers").names().length());
-                properties.putValue("pax_adult_count", 0);
-                properties.putValue("pax_child_count", 0);
-                properties.putValue("pax_infant_count", 0);
-                properties.putValue("pax_lapinfant_count", 0);
+                properties.putValue("pax_adult_count", mDataManager.getAdultPassengerDataList().size());
+                properties.putValue("pax_child_count", mDataManager.getChildPassengerDataList().size());
+                properties.putValue("pax_infant_count", mDataManager.getInfantPassengerDataList().size());
+                properties.putValue("pax_lapinfant_count", countLapInfants());
                 properties.putValue("pnr", recordLocator.toUpperCase());
                 properties.putValue("trip_flight_type", analyticsUtilities.getJourneyType(dataJSON.getJSONArray("journeys")).toLowerCase());
                 Analytics.with(getApplication()).track("Trip Added", properties);
@@ -557,6 +558,21 @@ public class CheckInViewModel extends AndroidViewModel {
             } catch (JSONException e) {
             }
 
+        }
+
+        private int countLapInfants() {
+            int count = 0;
+            JSONObject passengers = dataJSON.optJSONObject("passengers");
+            if (passengers != null) {
+                Iterator<String> keys = passengers.keys();
+                while (keys.hasNext()) {
+                    JSONObject passenger = passengers.optJSONObject(keys.next());
+                    if (passenger != null && passenger.optJSONObject("infant") != null) {
+                        count++;
+                    }
+                }
+            }
+            return count;
         }
 
 
@@ -665,7 +681,9 @@ public class CheckInViewModel extends AndroidViewModel {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                tripAddedAnalytics(recordLocator);
+                if (launchNextScreen) {
+                    tripAddedAnalytics(recordLocator);
+                }
             }
         }
 
