@@ -26,13 +26,19 @@ class ValidateDocumentViewModel(
         MutableLiveData(ScanStatus.Searching)
     val scanStatus: LiveData<ScanStatus> = _scanStatus
 
+    // Latest accepted status, updated at once; posted values reach _scanStatus only later.
+    private var acceptedStatus: ScanStatus = ScanStatus.Searching
+
     // Once a document was found or the scan failed, later updates are ignored until the next scan starts.
-    fun onScanStatusChanged(newStatus: ScanStatus) {
+    fun onScanStatusChanged(newStatus: ScanStatus) = synchronized(this) {
         when {
             // postValue lets this be called from a non-main thread.
-            _scanStatus.value !is ScanStatus.Found && _scanStatus.value !is ScanStatus.ScanError -> _scanStatus.postValue(
-                newStatus
-            )
+            acceptedStatus !is ScanStatus.Found && acceptedStatus !is ScanStatus.ScanError -> {
+                acceptedStatus = newStatus
+                _scanStatus.postValue(
+                    newStatus
+                )
+            }
         }
     }
 
@@ -41,6 +47,7 @@ class ValidateDocumentViewModel(
      * directly, so it must run on the main thread.
      */
     fun startScan() {
+        synchronized(this) { acceptedStatus = ScanStatus.Searching }
         _scanStatus.value = ScanStatus.Searching
     }
 
