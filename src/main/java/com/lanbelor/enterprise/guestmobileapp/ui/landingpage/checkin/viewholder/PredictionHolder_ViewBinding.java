@@ -18,13 +18,13 @@ public class PredictionHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.address = Utils.findRequiredViewAsType(source, R.id.place_address, "field 'address'", TextView.class);
-    // The whole row is the click target, so a tap anywhere in the row reaches onPlacesClick with
+    // The whole row is the click target, so a tap anywhere in the row reaches onClick with
     // the row view. The row is kept here so unbind can remove the listener.
     viewSource = source;
     source.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onPlacesClick(v);
+        target.onClick(v);
       }
     });
   }
