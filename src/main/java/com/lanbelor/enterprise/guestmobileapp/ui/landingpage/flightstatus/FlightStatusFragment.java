@@ -57,6 +57,7 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
     private FlightStatusViewModel viewModel;
     private FragmentFlightStatusNewBinding flightStatusFragmentBinding;
     boolean isTextChange = false;
+    private Object lastFlightStatusResult;
 
     @Override
     public void onResume() {
@@ -85,7 +86,7 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
      */
     private void initializeObserver() {
 
-        viewModel.getFlightStatusResponse().observe(requireActivity(), result -> {
+        viewModel.getFlightStatusResponse().observe(getViewLifecycleOwner(), result -> {
             // Both error kinds show the snackbar only if the view model reports offline. Otherwise
             // only the dialog closes.
             if (result instanceof ObjResult.ConnectionError) {
@@ -97,7 +98,8 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
                 onCheckConnOfflineError();
             } else if (result instanceof ObjResult.Loading) {
                 showProgressDialog();
-            } else if (result instanceof ObjResult.Success) {
+            } else if (result instanceof ObjResult.Success && result != lastFlightStatusResult) {
+                lastFlightStatusResult = result;
                 dismissProgressDialog();
                 String flightNumber = flightStatusFragmentBinding.etFlightNumber.getText().toString();
                 // A field holding only the prefix counts as no flight number, so the route result
@@ -352,7 +354,8 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
                 // A route search sends an empty flight number.
                 viewModel.performFlightStatusSearch(viewModel.getOriginCode(), viewModel.getDestinationCode(), "", dobServer);
             } else {
-                if (flightStatusFragmentBinding.etFlightNumber.getText().length() < 3 && flightStatusFragmentBinding.etFlightNumber.getText().length() > 2) {
+                if (flightStatusFragmentBinding.etFlightNumber.getText().length() < 3 && flightStatusFragmentBinding.etFlightNumber.getText().length() > 0
+                        && !flightStatusFragmentBinding.etFlightNumber.getText().toString().equals(FLIGHT_NUMBER_INITIALS)) {
                     // show error we need at least 3 character so this will be flight id
                     flightStatusFragmentBinding.tvFlightNumber.setBackgroundResource(R.drawable.bg_gray_stroke_booking_error);
                     flightStatusFragmentBinding.layoutFrom.setBackgroundResource(R.drawable.bg_gray_stroke_booking);
@@ -367,14 +370,14 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
                     }
                 } else {
                     // here all are valid so we check for flight number
-                    if (validateFlightNumber(flightStatusFragmentBinding.etFlightNumber.getText().toString().substring(2))) {
+                    if (validateFlightNumber(stripFlightNumberPrefix(flightStatusFragmentBinding.etFlightNumber.getText().toString()))) {
                         if (viewModel.isUserOffline()) {
                             showOfflineErrorMessage();
                             return;
                         }
                         showProgressDialog();
                         // A flight number search sends empty station codes.
-                        viewModel.performFlightStatusSearch("", "", flightStatusFragmentBinding.etFlightNumber.getText().toString().substring(2), dobServer);
+                        viewModel.performFlightStatusSearch("", "", stripFlightNumberPrefix(flightStatusFragmentBinding.etFlightNumber.getText().toString()), dobServer);
                     }
                 }
             }
@@ -425,6 +428,10 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
         });
 
         return flightStatusFragmentBinding.getRoot();
+    }
+
+    private String stripFlightNumberPrefix(String text) {
+        return text.startsWith(FLIGHT_NUMBER_INITIALS) ? text.substring(FLIGHT_NUMBER_INITIALS.length()) : text;
     }
 
     private void showOfflineErrorMessage() {
