@@ -107,10 +107,10 @@ public class FlightStatusSearchResultActivity extends BaseRestoreActivity implem
                     System.out.println(date2);
                     return date1.compareTo(date2);
                 } catch (ParseException e) {
-                    FS.log_e(TAG, "onCreate: ", e.getCause());
+                    FS.log_e(TAG, "onCreate: ", e);
                 }
 
-                return 1;
+                return compareTimes(s1.getDepartureTime(), s2.getDepartureTime());
 
             });
 
@@ -175,11 +175,11 @@ public class FlightStatusSearchResultActivity extends BaseRestoreActivity implem
                         System.out.println(date2);
                         return date1.compareTo(date2);
                     } catch (ParseException e) {
-                        FS.log_e(TAG, "onDataPass: ", e.getCause());
+                        FS.log_e(TAG, "onDataPass: ", e);
                     }
 
 
-                    return 1;
+                    return compareTimes(s1.getDepartureTime(), s2.getDepartureTime());
 
                 });
                 // Setting the adapter again rebinds every row, so the in-place sort shows up
@@ -199,10 +199,10 @@ public class FlightStatusSearchResultActivity extends BaseRestoreActivity implem
                         System.out.println(date2);
                         return date1.compareTo(date2);
                     } catch (ParseException e) {
-                        FS.log_e(TAG, "onDataPass: ", e.getCause());
+                        FS.log_e(TAG, "onDataPass: ", e);
                     }
 
-                    return 1;
+                    return compareTimes(s1.getArrivalTime(), s2.getArrivalTime());
 
                 });
                 if (flightStatusSearchResultAdapter != null) {
@@ -236,6 +236,19 @@ public class FlightStatusSearchResultActivity extends BaseRestoreActivity implem
             setOnlineView(SpannableStringExtensionKt.getOfflineText(this, viewBinding.activityFlightStatusSearchResultToolbar.errorOffline),
                     viewBinding.activityFlightStatusSearchResultToolbar.errorOffline, false, true);
         }
+    }
+
+    /**
+     * Orders two time strings consistently, placing any that fail to parse after those that parse.
+     */
+    private int compareTimes(String time1, String time2) {
+        Date date1 = null, date2 = null;
+        try { date1 = format.parse(time1); } catch (ParseException ignored) { }
+        try { date2 = format.parse(time2); } catch (ParseException ignored) { }
+        if (date1 == null || date2 == null) {
+            return date1 == null ? (date2 == null ? 0 : 1) : -1;
+        }
+        return date1.compareTo(date2);
     }
 
     @Override
