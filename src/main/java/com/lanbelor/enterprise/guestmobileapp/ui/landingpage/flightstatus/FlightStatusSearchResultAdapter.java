@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +44,15 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
      */
     public static Object getElementByValue(HashMap<?, ?> map, int index) {
         return new ArrayList<>(map.values()).get(index);
+    }
+
+    private static void resetTextColor(TextView textView) {
+        Object tag = textView.getTag();
+        if (tag == null) {
+            textView.setTag(textView.getTextColors());
+        } else if (tag instanceof ColorStateList) {
+            textView.setTextColor((ColorStateList) tag);
+        }
     }
 
     @Override
@@ -107,13 +117,17 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
         holder.binding.tvFlightDepTime.setText(dataArrayList.get(0).getDepartureTime());
         holder.binding.tvArrivalTitle.setText(dataArrayList.get(position).getArrivalTitle());
         holder.binding.tvFlightArrTime.setText(dataArrayList.get(position).getArrivalTime());
+        resetTextColor(holder.binding.tvFlightDepTime);
+        resetTextColor(holder.binding.tvFlightScheduleDepTime);
+        resetTextColor(holder.binding.tvFlightArrTime);
+        resetTextColor(holder.binding.tvFlightScheduleArrTime);
 
         // An empty scheduled departure hides the label. The value itself must not be null.
         if (!dataArrayList.get(0).getScheduledDeparture().isEmpty()) {
             holder.binding.tvFlightScheduleDepTime.setVisibility(View.VISIBLE);
             holder.binding.tvFlightScheduleDepTime.setText(dataArrayList.get(0).getScheduledDeparture());
             // The custom color is applied only when the scheduled label is shown. A null or empty
-            // color leaves the text color unchanged.
+            // color keeps the default text color.
             if (dataArrayList.get(0).getDepartureColor() != null && !dataArrayList.get(0).getDepartureColor().isEmpty()) {
                 holder.binding.tvFlightDepTime.setTextColor(Color.parseColor(dataArrayList.get(0).getDepartureColor()));
                 holder.binding.tvFlightScheduleDepTime.setTextColor(Color.parseColor(dataArrayList.get(0).getDepartureColor()));
@@ -415,7 +429,7 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
             if (flightNumber != null && flightNumber.contains("NK")) {
                 txtFlightNumberList.get(i).setText(flightNumber);
             } else {
-                txtFlightNumberList.get(i).setText(context.getResources().getText(R.string.flight_number, flightNumber));
+                txtFlightNumberList.get(i).setText(context.getResources().getString(R.string.flight_number, flightNumber));
             }
             // The last leg has no intermediate stop, so it gets no circle or arrival label. Its
             // arrival is shown in arrival4 by the caller.
