@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +33,10 @@ public class FlightStatusSearchResultDetailAdapter extends RecyclerView.Adapter<
     @NonNull
     @Override
     public FlightStatusDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FlightStatusDetailViewHolder(ItemFlightStatusSearchResultDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        FlightStatusDetailViewHolder holder = new FlightStatusDetailViewHolder(ItemFlightStatusSearchResultDetailBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        holder.binding.tvFlightDepTime.setTag(holder.binding.tvFlightDepTime.getTextColors());
+        holder.binding.tvFlightArrTime.setTag(holder.binding.tvFlightArrTime.getTextColors());
+        return holder;
     }
 
     @Override
@@ -55,15 +59,18 @@ public class FlightStatusSearchResultDetailAdapter extends RecyclerView.Adapter<
         }
 
         // Colour strings must be readable by Color.parseColor, e.g. "#1A2B3C". Any other non-empty
-        // text throws IllegalArgumentException. Null or empty leaves the current text colour as it
-        // is.
+        // text throws IllegalArgumentException. Null or empty restores the layout's text colour.
         String depColor = flightStatusInfos.get(position).getDepartureColor();
         if (depColor != null && !depColor.isEmpty()) {
             holder.binding.tvFlightDepTime.setTextColor(Color.parseColor(depColor));
+        } else {
+            holder.binding.tvFlightDepTime.setTextColor((ColorStateList) holder.binding.tvFlightDepTime.getTag());
         }
         String arrColor = flightStatusInfos.get(position).getArrivalColor();
         if (arrColor != null && !arrColor.isEmpty()) {
             holder.binding.tvFlightArrTime.setTextColor(Color.parseColor(arrColor));
+        } else {
+            holder.binding.tvFlightArrTime.setTextColor((ColorStateList) holder.binding.tvFlightArrTime.getTag());
         }
 
         if (!flightStatusInfos.get(position).getScheduledArrival().isEmpty()) {
