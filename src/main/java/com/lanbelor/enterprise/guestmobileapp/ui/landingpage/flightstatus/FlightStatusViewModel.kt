@@ -16,6 +16,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus.domain
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.launchIn
@@ -111,13 +112,16 @@ class FlightStatusViewModel(
             }
         }
 
+    private var searchJob: Job? = null
+
     fun performFlightStatusSearch(departure: String, arrival: String,
                                   flight_number: String, beginDate: String) {
         val request = FlightStatusSearchInfoRequest(departure, arrival,
             flight_number, beginDate)
-        // Each call starts a new collection and earlier ones are not cancelled, so responses from
-        // several searches can all reach the LiveData.
-        viewModelScope.launch {
+        // Each call starts a new collection and cancels the earlier one, so only the latest
+        // search reaches the LiveData.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             repository.fetchFlightStatusInfo(request)
                 .onEach { response ->
                     logger.d(TAG, "fetchFlightStatusSearchNumber called with request $request")
