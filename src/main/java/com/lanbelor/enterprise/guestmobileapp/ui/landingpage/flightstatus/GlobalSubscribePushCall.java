@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.flightstatus;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.lanbelor.enterprise.guestmobileapp.repository.network.APIEndPoint;
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.RestClientHandler;
@@ -37,15 +38,19 @@ public class GlobalSubscribePushCall {
                 getSubscribeData(arrivalDate, arrivalStation, arrivalStationCode, departureDate
                         , departureStation, departureStationCode, mSession.getDeviceID(), firstName, lastName, flightNumber, recordLocator,
                         subscriptionDate, submissionTrackingCode));
-        // Both callbacks are empty, so success, HTTP error responses and network failures are all
-        // discarded and the caller gets no result.
+        // HTTP error responses and network failures are shown to the user in a toast; the caller
+        // gets no result.
         response.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    Toast.makeText(activity, "Unable to subscribe to flight status notifications.", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(activity, "Unable to subscribe to flight status notifications.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -58,10 +63,14 @@ public class GlobalSubscribePushCall {
         response.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    Toast.makeText(activity, "Unable to unsubscribe from flight status notifications.", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(activity, "Unable to unsubscribe from flight status notifications.", Toast.LENGTH_SHORT).show();
             }
         });
     }
