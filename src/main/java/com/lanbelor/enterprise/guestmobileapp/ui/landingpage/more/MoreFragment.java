@@ -40,6 +40,10 @@ public class MoreFragment extends Fragment {
     /**
      * The same SettingsFragment instance is shown each time Settings is tapped.
      */
+    public MoreFragment() {
+        this(new SettingsFragment());
+    }
+
     public MoreFragment(SettingsFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
