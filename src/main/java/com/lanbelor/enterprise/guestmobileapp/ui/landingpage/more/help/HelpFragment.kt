@@ -57,7 +57,7 @@ class HelpFragment : BaseFragmentViewBindingNetworkCheck() {
     }
 
     private fun setupObservers() {
-        viewModel.helpUiState.observe(requireActivity()) { result ->
+        viewModel.helpUiState.observe(viewLifecycleOwner) { result ->
             logger.d(
                 TAG, "viewModel.fetchHelpInfo() called with result: $result"
             )
