@@ -34,7 +34,7 @@ class SectionAdapter extends RecyclerView.Adapter<HelpViewHolder> {
     @Override
     public HelpViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHelpSectionBinding itemHelpSectionBinding = ItemHelpSectionBinding
-                .inflate(LayoutInflater.from(parent.getContext()));
+                .inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HelpViewHolder(itemHelpSectionBinding);
     }
 
