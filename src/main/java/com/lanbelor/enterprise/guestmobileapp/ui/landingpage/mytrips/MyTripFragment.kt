@@ -287,6 +287,7 @@ class MyTripFragment : BaseFragment() {
             when (result) {
                 ObjResult.ConnectionError -> {
                     dismissProgressDialog()
+                    setPullToRefreshStatus(false)
                     //TODO: handle connection error
                     logger().w(
                         TAG,
@@ -296,6 +297,7 @@ class MyTripFragment : BaseFragment() {
 
                 is ObjResult.Error -> {
                     dismissProgressDialog()
+                    setPullToRefreshStatus(false)
                     logger().w(
                         TAG,
                         "viewModel.tripsUiState.onChanged called with Error: ${result.exception}"
