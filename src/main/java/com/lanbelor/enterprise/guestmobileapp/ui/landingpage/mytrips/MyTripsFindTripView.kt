@@ -87,7 +87,7 @@ class MyTripsFindTripView @JvmOverloads constructor(
             with(confirmationCodeInput) {
                 // AllCaps uppercases typed and pasted text whatever the keyboard sends. Input is
                 // capped at 6 characters.
-                etValue.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                etValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 etValue.filters = arrayOf<InputFilter>(
                     InputFilter.AllCaps(),
                     InputFilter.LengthFilter(6),
