@@ -38,8 +38,8 @@ data class CheckInTripInfo(
             val isWithinCheckInTimeWindow = (diff > checkInTimeCutOff) && (diff < defaultMinutesBeforeCheckInOpens)
             val afterCutOffCheckInTime = diff < checkInTimeCutOff
             val boardingPassesAvailable = currentTripJourney.tripJourney.boardingPassesAvailable
-            // Stays empty rather than null outside the check-in window.
-            var checkInTimeRemainingMessage = ""
+            // Stays null outside the check-in window.
+            var checkInTimeRemainingMessage: String? = null
 
             if (isWithinCheckInTimeWindow) {
                // Example: diff 150 and cutoff 45 give 105 minutes, which is 1 hour and uses the
