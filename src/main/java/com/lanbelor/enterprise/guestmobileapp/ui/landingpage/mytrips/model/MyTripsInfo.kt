@@ -48,7 +48,7 @@ data class MyTripsInfo(
     private val shouldShowUpcomingTrips = upcomingTrips.isNotEmpty()
     private val shouldShowRecentTrips = recentTrips.isNotEmpty()
     val hasActiveTrips = currentTripSegmentSectionInfo?.flightCardInfo != null
-    val isDomestic = currentTripSegmentSectionInfo?.flightCardInfo?.isInternational ?: false
+    val isDomestic = currentTripSegmentSectionInfo?.flightCardInfo?.isInternational == false
 
     /**
      * Must stay below the fields it reads. Kotlin initializes properties in declaration order, so
