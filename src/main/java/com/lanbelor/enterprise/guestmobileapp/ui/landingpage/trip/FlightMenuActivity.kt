@@ -28,6 +28,7 @@ class FlightMenuActivity : BaseRestoreActivity() {
      * it.
      */
     private lateinit var parcelFileDescriptor: ParcelFileDescriptor
+    private var pdfRenderer: PdfRenderer? = null
     private lateinit var viewBinding: ActivityFlightMenuBinding
 
     override fun getToolbarAndContainerViewsForInsets() =
@@ -47,7 +48,7 @@ class FlightMenuActivity : BaseRestoreActivity() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         // Reading renderer runs its getter, which copies the pdf and opens a new descriptor, so
         // read it only once.
-        recyclerView.adapter = FlightMenuAdapter(renderer)
+        recyclerView.adapter = FlightMenuAdapter(renderer.also { pdfRenderer = it })
         recyclerView.setEnableScale(true)
 
         callScreenAnalytics()
@@ -117,5 +118,12 @@ class FlightMenuActivity : BaseRestoreActivity() {
      * here.
      */
     override fun onChange(connected: Boolean) {
+    }
+
+    override fun onDestroy() {
+        // Closing the renderer also closes the descriptor it was built on
+        pdfRenderer?.close()
+        pdfRenderer = null
+        super.onDestroy()
     }
 }
