@@ -360,8 +360,8 @@ public class GetTripActivity extends BaseActivity implements TripCallback {
                 CustomToast.showError(this, getString(R.string.sorry_trip_not_found));
             }
         };
-        // observeForever stays active regardless of this activity's lifecycle.
-        mGetTripViewModel.getServerMessage().observeForever(tripObserver);
+        // Bound to this activity's lifecycle, so the observer is removed when it is destroyed.
+        mGetTripViewModel.getServerMessage().observe(this, tripObserver);
     }
 
 
