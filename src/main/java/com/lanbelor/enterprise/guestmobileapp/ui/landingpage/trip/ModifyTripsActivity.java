@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -290,6 +291,8 @@ public class ModifyTripsActivity extends BaseActivity {
                     } catch (Exception e) {
                         dismissProgressDialog();
                         Log.e("", "error in deep link", e);
+                        Toast.makeText(ModifyTripsActivity.this,
+                                "Unable to open this page. Please try again.", Toast.LENGTH_LONG).show();
                     }
                 } else if (response.errorBody() != null) {
                     UtilityMethods.showErrorMessageDialog(ModifyTripsActivity.this, response);
