@@ -230,6 +230,7 @@ public class OptionViewModel extends AndroidViewModel {
     public void sendOptions(String bookingReferenceNumber) {
         BagsRequest request = new BagsRequest();
         request.setCurrencyCode("USD");
+        optionsSsrs = new ArrayList<>();
         for (int x = 0; x < options.size(); x++) {
             BagSSRs option = new BagSSRs();
             option.ssrKey = options.get(x).ssrKey;
