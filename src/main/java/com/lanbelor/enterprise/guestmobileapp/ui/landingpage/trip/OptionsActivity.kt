@@ -59,6 +59,9 @@ import com.lanbelor.enterprise.guestmobileapp.utils.getOfflineText
 import com.lanbelor.enterprise.guestmobileapp.utils.showBookingTimeoutErrorDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.showErrorDialog
 import com.lanbelor.enterprise.guestmobileapp.utils.showServerGenericError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class OptionsActivity : BaseRestoreActivity() {
@@ -68,6 +71,8 @@ class OptionsActivity : BaseRestoreActivity() {
     private lateinit var dataManager: DataManager
     private var miniCartFragment: MiniCartFragment? = null
     private lateinit var utilities: AnalyticsUtilities
+    private var travelGuardJob: Job? = null
+    private var handledTravelGuardState: Any? = null
 
     internal val viewModel: OptionsViewModel by viewModels {
         OptionsViewModel.Factory(
@@ -245,9 +250,14 @@ class OptionsActivity : BaseRestoreActivity() {
      * time the screen returns to STARTED, and it is launched once per quote request.
      */
     private fun observeTravelGuardState() {
-        lifecycleScope.launch {
+        travelGuardJob?.cancel()
+        handledTravelGuardState = null
+        travelGuardJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                travelGuardViewModel.uiState.collect(TravelGuardStateCollector(this@OptionsActivity))
+                travelGuardViewModel.uiState
+                    .filter { it != handledTravelGuardState }
+                    .onEach { handledTravelGuardState = it }
+                    .collect(TravelGuardStateCollector(this@OptionsActivity))
             }
         }
     }
@@ -342,7 +352,7 @@ class OptionsActivity : BaseRestoreActivity() {
                 ""
             )
             shortcutBoardingCard.apply {
-                addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
+                if (itemDecorationCount == 0) addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
                 adapter = ShortcutBoardingAdapter(
                     context,
                     card.itemList,
@@ -364,7 +374,7 @@ class OptionsActivity : BaseRestoreActivity() {
                 card.bundleColor
             )
             shortcutSecurityCard.apply {
-                addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
+                if (itemDecorationCount == 0) addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
                 adapter = ShortcutSecurityAdapter(
                     context,
                     card.itemList,
@@ -386,7 +396,7 @@ class OptionsActivity : BaseRestoreActivity() {
                 ""
             )
             flightFlexCard.apply {
-                addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
+                if (itemDecorationCount == 0) addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(context, R.drawable.divider_line)))
                 adapter = FlightFlexAdapter(
                     context,
                     card.tripItemList,
@@ -472,7 +482,7 @@ class OptionsActivity : BaseRestoreActivity() {
                 openPurchaseWifiBottomSheet(journeyKey)
             })
             binding.wifiOptions.apply {
-                wifiList.addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(baseContext, R.drawable.divider_line)))
+                if (wifiList.itemDecorationCount == 0) wifiList.addItemDecoration(DividerItemDecorator(ContextCompat.getDrawable(baseContext, R.drawable.divider_line)))
                 wifiList.adapter = adapter
             }
         }
