@@ -151,14 +151,19 @@ class OptionsViewModel(
                     }
                 }
                 .catch {
-                    // Exceptions thrown by the flow are only logged and reported. The view state
-                    // flags are left unchanged.
+                    // Exceptions thrown by the flow are logged and reported, then the loading
+                    // flags are cleared and the generic error is raised.
                     logger.e(
                         TAG,
                         it as? Exception,
                         "Error caught but no " + "further"
                     )
                     reportAnalyticsOptionsError(it, userFlow, journeyKey, pnr)
+                    _viewState.value = _viewState.value?.copy(
+                        isFetchingData = false,
+                        showLoadingDialog = false,
+                        showGenericError = true
+                    )
                 }
                 .collect()
         }
