@@ -33,6 +33,7 @@ class SeatBenefitAdapter(context: Context, private val benefitList: List<Benefit
         val item = benefitList[position]
 
         binding.seatBenefit.text = item.text
+        binding.seatBenefit.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         item.icon?.let { icon ->
             // If this is a known icon, set it
