@@ -32,6 +32,7 @@ class SeatBenefitMoreInfoAdapter(context: Context, private val benefitList: List
         val item = benefitList[position]
         binding.seatBenefitMoreInfo.text = item.text
 
+        binding.seatBenefitMoreInfo.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         item.icon?.let { icon ->
             // If this is a known icon, set it
             icon.getDrawableId().let { id ->
