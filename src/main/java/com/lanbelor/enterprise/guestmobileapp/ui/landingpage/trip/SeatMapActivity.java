@@ -1607,7 +1607,11 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
         this,
         response -> {
           viewModel.commitSeatChangesOnlyResponse.removeObservers(this);
-          if (response.code() == 200
+          dismissProgressDialog();
+          if (response == null) {
+            // The request itself failed (no connection or a timeout).
+            showGenericError();
+          } else if (response.code() == 200
               || response.code() == 201
               || response.code() == 202) {
             // 200, 201 or 202
@@ -2462,6 +2466,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
     } else {
       // Resends the last assign or delete that failed while offline.
       if (assignNetworkIssue) {
+        assignNetworkIssue = false;
         assignOrDeleteSeats(cachedExistingUnitKey, cachedIsDeleteOnly);
       }
       setOnlineView(
