@@ -208,6 +208,9 @@ private fun SeatMapActivity.setStandardSeats(seatData: SeatData, parameter: Seat
                 )
             seatBinding.exitRow2.visibility = View.GONE
             seatBinding.recyclerMain3.visibility = View.GONE
+            seatBinding.exitRow1.visibility = View.VISIBLE
+            seatBinding.recyclerMain2.visibility = View.VISIBLE
+            seatBinding.layoutExitHeaderFront!!.root.visibility = View.VISIBLE
             setExitRow1GroupHeader(seatData)
         }
 
@@ -242,6 +245,11 @@ private fun SeatMapActivity.setStandardSeats(seatData: SeatData, parameter: Seat
                     seatData.mainCabinThreeSeats,
                     ::onSeatClick
                 )
+            seatBinding.exitRow1.visibility = View.VISIBLE
+            seatBinding.recyclerMain2.visibility = View.VISIBLE
+            seatBinding.exitRow2.visibility = View.VISIBLE
+            seatBinding.recyclerMain3.visibility = View.VISIBLE
+            seatBinding.layoutExitHeaderFront!!.root.visibility = View.VISIBLE
             setExitRow1GroupHeader(seatData)
             setExitRow2GroupHeader(seatData)
         }
@@ -563,6 +571,9 @@ private fun SeatMapActivity.setBfsSeats(seatData: SeatData, parameter: SeatsAdap
         seatBinding.llBfsHeader.visibility = View.GONE
         seatBinding.firstClass.visibility = View.GONE
     } else {
+        seatBinding.layoutBfsHeader!!.root.visibility = View.VISIBLE
+        seatBinding.llBfsHeader.visibility = View.VISIBLE
+        seatBinding.firstClass.visibility = View.VISIBLE
         setBfsHeaderColor(seatData)
         seatBinding.firstClass.adapter =
             SeatsAdapterNew(
