@@ -112,10 +112,12 @@ public class SeatMapViewModelLegacy extends AndroidViewModel {
     }
 
     /**
-     * Commits the pending seat changes. Only a successful response is posted. Failures and non-2xx
-     * responses post nothing, so observers see no change.
+     * Commits the pending seat changes. Each call starts a new LiveData, so an observer added after
+     * the call sees only this call's result: the response as is, whatever its status, or null when
+     * the request fails.
      */
     public void commitSeatChangesOnly() {
+        commitSeatChangesOnlyResponse = new MutableLiveData<>();
         ReceivedByRequest receivedByRequest = new ReceivedByRequest(
                 UtilityMethods.populateFieldReceivedBy(), true, UtilityMethods.populateFieldBookingComment());
 
@@ -127,15 +129,14 @@ public class SeatMapViewModelLegacy extends AndroidViewModel {
                 call.enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        if (response.isSuccessful()) {
-                            // Retrofit on Android delivers callbacks on the main thread, which
-                            // setValue requires.
-                            commitSeatChangesOnlyResponse.setValue(response);
-                        }
+                        // Retrofit on Android delivers callbacks on the main thread, which
+                        // setValue requires.
+                        commitSeatChangesOnlyResponse.setValue(response);
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        commitSeatChangesOnlyResponse.setValue(null);
                     }
                 });
 
