@@ -50,13 +50,13 @@ public class SeatSpinnerAdapter extends ArrayAdapter<BasePassenger> {
 
     /**
      * Dropdown rows. Only row 0 uses the "first" layout, with its arrow. The last row gets the
-     * bottom-curved background. Layout choice happens only when inflating, so a recycled view
-     * keeps its earlier look.
+     * bottom-curved background. A recycled view is reused only for the position it was
+     * inflated for.
      */
     private View dropdownView(int position, View view, ViewGroup parent) {
         TextView paxName;
 
-        if (view == null) {
+        if (view == null || !Integer.valueOf(position).equals(view.getTag())) {
             if (position == 0) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.seats_pax_picker_row_first, parent, false);
 
@@ -74,6 +74,7 @@ public class SeatSpinnerAdapter extends ArrayAdapter<BasePassenger> {
                     view.setBackground(FS.Resources_getDrawable(getContext(),R.drawable.ic_gray_border_white_solid_bot_curve));
                 }
             }
+            view.setTag(position);
         }
 
         paxName = view.findViewById(R.id.pax_name);
@@ -133,6 +134,8 @@ public class SeatSpinnerAdapter extends ArrayAdapter<BasePassenger> {
                         } else {
                             suffixDesignator.setVisibility(View.GONE);
                         }
+                } else {
+                    view.findViewById(R.id.suffix_designator).setVisibility(View.GONE);
                 }
             });
         }
