@@ -78,7 +78,7 @@ fun Button.setSeatBackgroundColor(currentPaxKey: String?, seatUnit: UnitsItem) {
                 // All three layers are looked up before any color is set, so a missing layer or an
                 // unparsable color leaves the seat color unchanged.
                 runCatching {
-                    val layerDrawable = background as LayerDrawable
+                    val layerDrawable = background.mutate() as LayerDrawable
                     val stroke: GradientDrawable =
                         layerDrawable.findDrawableByLayerId(R.id.shape_item_seat_layer1) as GradientDrawable
                     val corner: GradientDrawable =
@@ -149,7 +149,7 @@ fun Button.setSeatAssignmentBackgroundColor(seatUnit: UnitsItem) {
         context.resources,
         R.drawable.seat_selected_bg,
         null
-    ) as? GradientDrawable
+    )?.mutate() as? GradientDrawable
 
     gradientDrawable?.let { drawable ->
         logger.d(TAG, "Setting assignment background Color for designator: " + seatUnit.designator)
