@@ -23,6 +23,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.SeatsUtility;
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritBusinessHelper;
 
+import java.util.Collections;
 import java.util.List;
 
 public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
@@ -184,6 +185,14 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                 OFFSET++;
             }
         } else {
+            // A recycled cell may have been hidden, shrunk or given initials for another seat.
+            if (seat != null) {
+                seat.setVisibility(View.VISIBLE);
+                seat.setText("");
+            }
+            if (holder.standard != null && holder.standard.getLayoutParams() != null && holder.standard.getLayoutParams().width == 0 && holder.standard.getLayoutParams().height == 0) {
+                holder.standard.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            }
             // Maps the grid position to an index into unitsItems by removing number cells (OFFSET)
             // and cells skipped by the A319 and 32B layouts. It relies on the counters already
             // advanced by cells bound before this one.
@@ -239,7 +248,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                         holder.firstClassStandard.setLayoutParams(normalLayout);
                     }
                     calculateFee(holder, unitsItem, deltaPrice);
-                    for (Object paxObj : listPassengers) {
+                    for (Object paxObj : listPassengers != null ? listPassengers : Collections.emptyList()) {
                         if (unitsItem != null) {
                             BasePassenger pax = (BasePassenger) paxObj;
                             if (pax.assignedSeatList.get(totalFlightsLegIndex) != null && pax.assignedSeatList.get(totalFlightsLegIndex).designator.equalsIgnoreCase(unitsItem.designator)) {
@@ -266,7 +275,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                 }
                 // Non-BFS A319 seats are finished here. BFS seats continue to the generic path
                 // below, which reads the item again and applies the fee a second time.
-                if (!unitsItems.get(columnIndex).isBFS) {
+                if (columnIndex >= unitsItems.size() || !unitsItems.get(columnIndex).isBFS) {
                     return;
                 }
             } else if (seatsAdapterParameter.isAirbusA321() && rowNumber == ROW_29 && unitsItems.size() == 5) { // 321
@@ -297,7 +306,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
             // Any passenger already holding this seat on the current leg marks it with their
             // initials. It also flags the unit as locally assigned, which changes both pricing and
             // click handling.
-            for (Object paxObj : listPassengers) {
+            for (Object paxObj : listPassengers != null ? listPassengers : Collections.emptyList()) {
                 if (unitsItem != null) {
                     BasePassenger pax = (BasePassenger) paxObj;
                     if (pax.assignedSeatList.get(totalFlightsLegIndex) != null && pax.assignedSeatList.get(totalFlightsLegIndex).designator.equalsIgnoreCase(unitsItem.designator)) {
