@@ -101,6 +101,8 @@ class SeatsAdapterNew(
                 seat.setOnClickListener {
                     onSeatClick(parameter, value, seat)
                 }
+            } else {
+                seat.setOnClickListener(null)
             }
 
             // Adjust seat's properties
