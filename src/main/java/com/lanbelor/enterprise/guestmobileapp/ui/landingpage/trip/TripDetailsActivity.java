@@ -191,6 +191,7 @@ public class TripDetailsActivity extends BaseActivityViewBindingNetworkCheck imp
     }
 
     private void observeCachedTripDetailsData() {
+        viewModel.cachedTripDetailsData.removeObservers(this);
         viewModel.cachedTripDetailsData.observe(this, data -> {
             if (data != null) {
                 tripDetailsData = data;
@@ -223,6 +224,7 @@ public class TripDetailsActivity extends BaseActivityViewBindingNetworkCheck imp
         showProgressDialog();
         // A null response keeps any earlier tripDetailsData, and the setup calls below still run,
         // each guarding against null data.
+        viewModel.tripDetailsResponse.removeObservers(this);
         viewModel.tripDetailsResponse.observe(this, response -> {
             if (response != null) {
                 tripDetailsData = response.data;
@@ -611,7 +613,7 @@ public class TripDetailsActivity extends BaseActivityViewBindingNetworkCheck imp
         List<CheckInPassenger> passengersList = new ArrayList<>();
         // Each stored passenger string is parsed as JSON for its passengerKey; entries that fail
         // to parse are logged and left out.
-        for (int i = 0; i < passengers.size(); i++) {
+        for (int i = 0; passengers != null && i < passengers.size(); i++) {
             JSONObject object;
             try {
                 object = new JSONObject(passengers.get(i));
@@ -773,11 +775,6 @@ public class TripDetailsActivity extends BaseActivityViewBindingNetworkCheck imp
             CustomToast.showError(this, getResources().getString(R.string.offline_error_on_cta));
             return;
         }
-        // Cached boarding pass and analytics rows matching the PNR are deleted before the trip
-        // data is checked, so they are removed even when the cancel link is not opened.
-        appDatabase.boardingPassDao().deleteFlightForBoardingPass(StringExtensionsKt.likeString(mDataManager.getmJourneyDetails().getPnr()));
-        appDatabase.boardingPassDao().deleteAnalytics(StringExtensionsKt.likeString(mDataManager.getmJourneyDetails().getPnr()));
-
         if (tripDetailsData == null) {
             SpiritSnackbar.create(this, getResources().getString(R.string.generic_error_msg),
                     R.drawable.failure).show();
@@ -791,6 +788,10 @@ public class TripDetailsActivity extends BaseActivityViewBindingNetworkCheck imp
             Uri uri = SpiritBusinessHelper.createUriForExternalLinksWithPnr(AppConstants.CHANGE_CANCEL_FLIGHT_URL, mDataManager.getmJourneyDetails().getPnr(), mDataManager.getmJourneyDetails().getLastName());
             if (uri != null && !uri.toString().isEmpty()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                // Cached boarding pass and analytics rows matching the PNR are deleted only when
+                // the cancel link is opened.
+                appDatabase.boardingPassDao().deleteFlightForBoardingPass(StringExtensionsKt.likeString(mDataManager.getmJourneyDetails().getPnr()));
+                appDatabase.boardingPassDao().deleteAnalytics(StringExtensionsKt.likeString(mDataManager.getmJourneyDetails().getPnr()));
                 startActivity(intent);
             }
         }
@@ -815,6 +816,8 @@ public class TripDetailsActivity extends BaseActivityViewBindingNetworkCheck imp
         // and at least one inhibited passenger.
         if (SpiritBusinessHelper.isPassengerWithInhibitedBoardingPass(tripDetailsData.passengers) && tripDetailsData.passengers.size() > 1 && tripDetailsData.boardingPassesAvailable) {
             viewBinding.checkInCard.boardingPassInhibitedErrorLabel.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.checkInCard.boardingPassInhibitedErrorLabel.setVisibility(View.GONE);
         }
     }
 
