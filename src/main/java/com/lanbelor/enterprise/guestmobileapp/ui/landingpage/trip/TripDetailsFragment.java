@@ -50,9 +50,9 @@ public class TripDetailsFragment extends Fragment {
             }
             switchFlightNotification(); });
 
-        // The fragment's view is the root of the included trip card, not the root of the whole
-        // inflated binding.
-        return viewBinding.layoutTripCard.getRoot();
+        // The fragment's view is the root of the whole inflated binding, which holds the included
+        // trip card.
+        return viewBinding.getRoot();
     }
 
     @Override
