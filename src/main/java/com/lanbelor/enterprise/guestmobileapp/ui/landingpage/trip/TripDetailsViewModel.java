@@ -22,6 +22,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.StringExtensionsKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ public class TripDetailsViewModel extends AndroidViewModel {
     public boolean isInternetConnected = false;
     public MutableLiveData<Data> cachedTripDetailsData = new MutableLiveData<>();
     public MutableLiveData<Boolean> isCachedBoardingPass = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public TripDetailsViewModel(@NonNull Application application) {
         super(application);
@@ -82,6 +84,8 @@ public class TripDetailsViewModel extends AndroidViewModel {
                                         && response.body().data != null) {
                                     AppDatabase.getInstance(getApplication()).tripDetailsDao().insertTripDetailsData(response.body().data);
                                     tripDetailsResponse.setValue(response.body());
+                                } else {
+                                    tripDetailsResponse.setValue(null);
                                 }
                             } else {
                                 Log.e(TAG, "getTripDetails: onResponse: not successful: code:" + response.code());
@@ -117,6 +121,7 @@ public class TripDetailsViewModel extends AndroidViewModel {
                     @Override
                     public void onFailure(Call<CheckInJourneyResponse> call, Throwable t) {
                         Log.e(TAG, "onFailure: ", t);
+                        checkInSegmentPassengersResponse.setValue(null);
                     }
                 });
     }
@@ -132,6 +137,7 @@ public class TripDetailsViewModel extends AndroidViewModel {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        tripDetailsListener.dismissProgressDialog();
                         tripDetailsListener.showError("");
                     }
                 });
@@ -235,22 +241,28 @@ public class TripDetailsViewModel extends AndroidViewModel {
     }
 
     public void getCachedTripDetailsResponse(String record_locator, String journeyKey) {
-        AppDatabase.getInstance(getApplication()).tripDetailsDao().getTripDetailsByRecordLocatorJourneyKey(record_locator, journeyKey)
+        disposables.add(AppDatabase.getInstance(getApplication()).tripDetailsDao().getTripDetailsByRecordLocatorJourneyKey(record_locator, journeyKey)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(data -> {
                     if (data != null) {
                         cachedTripDetailsData.setValue(data);
                     }
-                });
+                }, throwable -> Log.e(TAG, "getCachedTripDetailsResponse: ", throwable)));
     }
 
     public void getIsCachedBoardingPass(String record_locator) {
-        AppDatabase.getInstance(getApplication()).boardingPassDao().getBoardingPass(StringExtensionsKt.likeString(record_locator))
+        disposables.add(AppDatabase.getInstance(getApplication()).boardingPassDao().getBoardingPass(StringExtensionsKt.likeString(record_locator))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(data -> {
                     if (data != null && !data.isEmpty()) {
                         isCachedBoardingPass.setValue(true);
                     } else {
                         isCachedBoardingPass.setValue(false);
                     }
-                });
+                }, throwable -> Log.e(TAG, "getIsCachedBoardingPass: ", throwable)));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
