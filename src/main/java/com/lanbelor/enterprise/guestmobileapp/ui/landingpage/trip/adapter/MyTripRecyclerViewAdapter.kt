@@ -461,6 +461,7 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
             }
         }
         else{
+            binding.boaBanner = null
             binding.spaceAboveView.root.visibility = View.GONE
             binding.mastercardCardParent.visibility = View.GONE
         }
@@ -525,6 +526,8 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
                 if (flightCardInfo.status == "Diverted") {
                     binding.announcementGroup.visibility = View.VISIBLE
                     binding.optionalAllowanceLabel.text = flightCardInfo.announcement
+                } else {
+                    binding.announcementGroup.visibility = View.GONE
                 }
             } else {
                 binding.announcementGroup.visibility = View.GONE
