@@ -119,6 +119,9 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsViewHolder> {
         if (position == (getItemCount() - 1) && lapInfant) {
             holder.lapInfantTv.setVisibility(View.VISIBLE);
             holder.includedLapInfantIv.setVisibility(View.VISIBLE);
+        } else {
+            holder.lapInfantTv.setVisibility(View.GONE);
+            holder.includedLapInfantIv.setVisibility(View.GONE);
         }
     }
 
