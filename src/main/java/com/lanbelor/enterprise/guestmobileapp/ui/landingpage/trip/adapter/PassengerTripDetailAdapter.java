@@ -85,6 +85,7 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
         // A new nested adapter is created on every bind. A passenger without detail data gets the
         // nested list hidden.
         if (SpiritBusinessHelper.isPassengerItemHaveData(passenger)) {
+            passengerViewHolder.viewBinding.recyclerviewPaxDetails.setVisibility(View.VISIBLE);
             passengerViewHolder.viewBinding.recyclerviewPaxDetails.setLayoutManager(new LinearLayoutManager(passengerViewHolder.itemView.getContext()));
             passengerViewHolder.viewBinding.recyclerviewPaxDetails.setAdapter(new PaxItemDetailsAdapter(
                     passenger,
@@ -136,6 +137,7 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
     private void setPurchasedSeatLabels(String passengerKey, PassengerViewHolder viewHolder) {
         // segments.passengerSeat must be non-null. Keys match case-insensitively. The first match
         // with a non-empty seat wins, and matches with an empty seat are skipped.
+        viewHolder.viewBinding.paxSeatInfo.setText(R.string.trip_pax_no_seat);
         for (PassengerSeatItem passengerSeat : segments.passengerSeat) {
             if (passengerSeat.passengerKey.equalsIgnoreCase(passengerKey)) {
                 if (!TextUtils.isEmpty(passengerSeat.seat)) {
@@ -147,6 +149,8 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
     }
 
     private void setTotalBagsItemCounts(PassengersItem passenger, PassengerViewHolder viewHolder) {
+        viewHolder.viewBinding.paxCarryOnInfo.setText("0");
+        viewHolder.viewBinding.paxCheckedItemsInfo.setText("0");
         if (passenger.bags != null) {
             // if carry-on bags is purchased
             if (passenger.bags.carryOnCount > 0) {
@@ -171,6 +175,8 @@ public class PassengerTripDetailAdapter extends RecyclerView.Adapter<PassengerVi
                 && !passenger.inhibitedBoardingPassStatus.isEmpty()) {
             viewHolder.viewBinding.inhibitedPassengerErrorHat.setVisibility(View.VISIBLE);
             viewHolder.viewBinding.inhibitedPassengerErrorHat.setText(passenger.inhibitedBoardingPassStatus);
+        } else {
+            viewHolder.viewBinding.inhibitedPassengerErrorHat.setVisibility(View.GONE);
         }
     }
 
