@@ -50,6 +50,8 @@ public class RecentTripsAdapter extends RecyclerView.Adapter<RecentTripViewHolde
         // The header belongs to the first row only and is hidden on later positions.
         if (position > 0) {
             holder.itemRecentTripBinding.tvRecentTripHeader.setVisibility(View.GONE);
+        } else {
+            holder.itemRecentTripBinding.tvRecentTripHeader.setVisibility(View.VISIBLE);
         }
         ItemRecentTripBinding binding = holder.itemRecentTripBinding;
         // Origin comes from the first segment and destination from the last. For example, A→B then
