@@ -80,8 +80,7 @@ public class GetTripViewModel extends AndroidViewModel {
     List<TripsEntry> valuesToArrayList = new ArrayList<>();
     List<String> passengerKeyList = new ArrayList<>();
     /**
-     * Grows by one key per parsed journey and is never cleared, so its size sets how many insert
-     * calls the journey loop makes.
+     * Grows by one key per parsed journey and is never cleared.
      */
     List<String> journeyKeyList = new ArrayList<>();
     ArrayList<String> lPassengerArrayList = new ArrayList<>();
@@ -212,8 +211,8 @@ public class GetTripViewModel extends AndroidViewModel {
 
             try {
                 Response<ResponseBody> response = call.execute();
-                // A null body, which Retrofit gives for non-2xx responses, is the only case
-                // treated as trip not found.
+                // A null body, which Retrofit gives for non-2xx responses, is treated as trip not
+                // found.
                 if (response.body() != null) {
                     String result = response.body().string();
                     JSONObject jObject = new JSONObject(result);
@@ -223,7 +222,7 @@ public class GetTripViewModel extends AndroidViewModel {
                     if (jObject.has("errors")) {
                         JSONArray errorArray = jObject.optJSONArray("errors");
                         if (errorArray != null) {
-                            postServerReponse("error");
+                            flagTripNotFound = true;
                             return null;
                         }
                     }
@@ -321,12 +320,9 @@ public class GetTripViewModel extends AndroidViewModel {
                                     }
                                 }
 
-                                // Runs inside the journey loop over the accumulated key list and
-                                // inserts the same record once per key collected so far. Two
-                                // journeys give 1 + 2 = 3 insert calls, the last two with the
-                                // second journey's values. Whether these become separate rows
-                                // depends on the DAO's conflict handling.
-                                for (int i = 0; i < journeyKeyList.size(); i++) {
+                                // Runs inside the journey loop and inserts each parsed journey's
+                                // record once.
+                                if (getJourneysObject != null) {
                                     // First name is passed as null; all other values come from
                                     // whatever the fields hold at this point.
                                     TripsEntry record = new TripsEntry(null, userLastName.trim(), origin, destination, arrivalTime, departureTime,
@@ -352,7 +348,7 @@ public class GetTripViewModel extends AndroidViewModel {
 
                                     cal.add(Calendar.DATE, -1);
                                     // A departure at or before the current UTC time sets
-                                    // flagTripInPast and skips the insert for this key.
+                                    // flagTripInPast and skips the insert for this journey.
                                     if (sysCurrentTime.compareTo(finalDepartTime) >= 0) {
                                         flagTripInPast = true;
 
@@ -382,9 +378,9 @@ public class GetTripViewModel extends AndroidViewModel {
                     flagTripNotFound = true;
                 }
             } catch (IOException | JSONException e) {
-                // Exceptions are only logged. If no flag was set before the failure, onPostExecute
-                // takes the success path and records the screen event.
+                // Exceptions are logged and reported to the user as trip not found.
                 Logger.e("exception", e);
+                flagTripNotFound = true;
             }
             // For Global Push //
             requestToGetTrips(lastName, confirmationCode);
