@@ -198,6 +198,7 @@ public class TravelGuardViewModel extends AndroidViewModel {
             if (mPassengersJSONObject.optJSONObject(key) != null) {
                 JSONObject mJsonObjectPassengersKey = mPassengersJSONObject.optJSONObject(key);
                 if (mJsonObjectPassengersKey != null) {
+                    mPassengerModel = new PassengerModel();
                     JSONObject mJSONObjectnames = mJsonObjectPassengersKey.optJSONObject("name");
                     JSONObject mJsonObjectInfo = mJsonObjectPassengersKey.optJSONObject("info");
                     mPassengerModel.setBirthDate(mJsonObjectInfo.optString("dateOfBirth"));
@@ -227,31 +228,31 @@ public class TravelGuardViewModel extends AndroidViewModel {
                         }
 
                     } else {
-                        if (TextUtils.isEmpty(addresUser) && addresUser.equalsIgnoreCase("null")) {
+                        if (TextUtils.isEmpty(addresUser) || addresUser.equalsIgnoreCase("null")) {
                             mPassengerModel.setAddress(mAddressModel.getAddress());
                         } else {
                             mPassengerModel.setAddress(addresUser);
                         }
 
-                        if (TextUtils.isEmpty(cityUser) && cityUser.equalsIgnoreCase("null")) {
+                        if (TextUtils.isEmpty(cityUser) || cityUser.equalsIgnoreCase("null")) {
                             mPassengerModel.setCity(mAddressModel.getCity());
                         } else {
                             mPassengerModel.setCity(cityUser);
                         }
 
-                        if (TextUtils.isEmpty(postalCodeUser) && postalCodeUser.equalsIgnoreCase("null")) {
+                        if (TextUtils.isEmpty(postalCodeUser) || postalCodeUser.equalsIgnoreCase("null")) {
                             mPassengerModel.setPostalCode(mAddressModel.getPostalCode());
                         } else {
                             mPassengerModel.setPostalCode(postalCodeUser);
                         }
 
-                        if (TextUtils.isEmpty(countryUser) && countryUser.equalsIgnoreCase("null")) {
+                        if (TextUtils.isEmpty(countryUser) || countryUser.equalsIgnoreCase("null")) {
                             mPassengerModel.setCountry(mAddressModel.getCountry());
                         } else {
                             mPassengerModel.setCountry(countryUser);
                         }
 
-                        if (TextUtils.isEmpty(stateUser) && stateUser.equalsIgnoreCase("null")) {
+                        if (TextUtils.isEmpty(stateUser) || stateUser.equalsIgnoreCase("null")) {
                             mPassengerModel.setState(mAddressModel.getState());
                         } else {
                             mPassengerModel.setState(stateUser);
@@ -494,6 +495,7 @@ public class TravelGuardViewModel extends AndroidViewModel {
             if (mPassengersJSONObject.optJSONObject(key) != null) {
                 JSONObject mJsonObjectPassengersKey = mPassengersJSONObject.optJSONObject(key);
                 if (mJsonObjectPassengersKey != null) {
+                    mPassengerModel = new PassengerModel();
                     JSONObject mJSONObjectnames = mJsonObjectPassengersKey.optJSONObject("name");
                     JSONObject mJsonObjectInfo = mJsonObjectPassengersKey.optJSONObject("info");
                     mPassengerModel.setBirthDate(mJsonObjectInfo.optString("dateOfBirth"));
@@ -510,7 +512,7 @@ public class TravelGuardViewModel extends AndroidViewModel {
                             mPassengerModel.setPostalCode(mDataManager.getmAddressModel().get(0).getPostalCode());
                             mPassengerModel.setState(mDataManager.getmAddressModel().get(0).getState());
                         } else {
-                            if (!TextUtils.isEmpty(addresUser) && !addresUser.equalsIgnoreCase("null")) {
+                            if (TextUtils.isEmpty(addresUser) || addresUser.equalsIgnoreCase("null")) {
                                 mPassengerModel.setAddress("asda");
                             } else {
                                 mPassengerModel.setAddress(addresUser);
@@ -519,13 +521,13 @@ public class TravelGuardViewModel extends AndroidViewModel {
                             mPassengerModel.setCity("miramar");
                             mPassengerModel.setCountry("US");
 
-                            if (TextUtils.isEmpty(postalCodeUser)) {
+                            if (!TextUtils.isEmpty(postalCodeUser)) {
                                 mPassengerModel.setPostalCode(postalCodeUser);
                             } else {
                                 mPassengerModel.setPostalCode("23234");
                             }
 
-                            if (TextUtils.isEmpty(stateUser)) {
+                            if (!TextUtils.isEmpty(stateUser)) {
                                 mPassengerModel.setState(stateUser);
                             } else {
                                 mPassengerModel.setState("FL");
