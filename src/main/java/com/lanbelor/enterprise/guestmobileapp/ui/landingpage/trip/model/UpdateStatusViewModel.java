@@ -114,20 +114,23 @@ class UpdateStatusViewModel extends AndroidViewModel {
                 try {
                   JSONObject jsonObject = new JSONObject(response.body().string());
                   // Journey status is requested only when the response has a "data" object. An
-                  // "errors" response is read but nothing is posted.
+                  // "errors" response posts an error status for the journey key.
                   if (jsonObject.optJSONObject("data") != null) {
                     requestToGetJourneyStatus(tripsJourneyKey);
                   } else if (jsonObject.has("errors")) {
                     jsonObject.optJSONArray("errors");
+                    postToSetStatus("error", tripsJourneyKey, 0);
                   }
                 } catch (Exception e) {
                   Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
+                  postToSetStatus("error", tripsJourneyKey, 0);
                 }
               }
 
               @Override
               public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 Logger.e(getClass().getSimpleName(), "onFailure", t);
+                postToSetStatus("error", tripsJourneyKey, 0);
               }
             });
   }
@@ -151,7 +154,7 @@ class UpdateStatusViewModel extends AndroidViewModel {
           public void onResponse(
               @NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
             if (response != null) {
-              // Only 200, 201 and 202 are parsed. Any other code posts nothing to mServerMsg.
+              // Only 200, 201 and 202 are parsed. Any other code posts from the branches below.
               if (response.code() == 200 || response.code() == 201 || response.code() == 202) {
                 String responseBody = null;
                 if (response.body() != null) {
@@ -226,17 +229,18 @@ class UpdateStatusViewModel extends AndroidViewModel {
                     }
                   }
                 }
+              } else if (response.errorBody() != null) {
+                postToSetStatus("success", journeyKey, statusRec);
+              } else {
+                postToSetStatus("error", journeyKey, 0);
               }
-            } else if (response.errorBody() != null) {
-              postToSetStatus("success", journeyKey, statusRec);
-            } else {
-              postToSetStatus("error", journeyKey, 0);
             }
           }
 
           @Override
           public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
             Log.e("Error", "ERROR");
+            postToSetStatus("error", journeyKey, 0);
           }
         });
   }
@@ -315,10 +319,10 @@ class UpdateStatusViewModel extends AndroidViewModel {
                       String responseBody = response.body().string();
                       JSONObject objResponse = new JSONObject(responseBody);
 
-                      // Any "errors" array, even an empty one, returns without posting anything.
+                      // A non-empty "errors" array returns without posting anything.
                       if (objResponse.has("errors")) {
                         JSONArray jsonArrayErrors = objResponse.optJSONArray("errors");
-                        if (jsonArrayErrors != null) {
+                        if (jsonArrayErrors != null && jsonArrayErrors.length() > 0) {
                           return;
                         }
                       }
