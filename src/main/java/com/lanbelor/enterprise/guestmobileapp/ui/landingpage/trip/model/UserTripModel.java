@@ -76,8 +76,7 @@ class UserTripModel extends AndroidViewModel {
               @Override
               public void onResponse(
                   @NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
-                // Non-success responses post nothing, and onFailure is empty, so a failed load
-                // produces no signal to observers.
+                // Non-success responses post nothing to observers.
                 if (response.isSuccessful()) {
                   // The list is cleared before refilling so repeated calls do not accumulate old
                   // bookings.
@@ -94,17 +93,20 @@ class UserTripModel extends AndroidViewModel {
                           JSONObject jsonObjectData = jSONArrayData.optJSONObject(i);
                           userArrayList.add(jsonObjectData);
                         }
-                        new CallAsyncToSetUserData().execute(userArrayList);
+                        new CallAsyncToSetUserData().execute(new ArrayList<>(userArrayList));
                       }
                     }
                   } catch (Exception e) {
                     Logger.e("Exception", e);
+                    postServerReponse("error");
                   }
                 }
               }
 
               @Override
-              public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {}
+              public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                postServerReponse("error");
+              }
             });
   }
 
@@ -135,10 +137,10 @@ class UserTripModel extends AndroidViewModel {
       if (lists != null) {
         try {
 
-          // execute passes one list, so this loop runs once and reads only element 0. An empty
-          // list throws, the exception is caught and logged, and onPostExecute still runs.
-          for (int i = 0; i < lists.length; i++) {
-            JSONObject jsonObjectData = lists[i].get(i);
+          // execute passes one list, and this loop reads each booking in it. An empty list reads
+          // nothing, and onPostExecute still runs.
+          for (int i = 0; i < lists[0].size(); i++) {
+            JSONObject jsonObjectData = lists[0].get(i);
             String bookingKey = jsonObjectData.optString("bookingKey");
             String bookingStatus = jsonObjectData.optString("bookingStatus");
             String flightDate = jsonObjectData.optString("flightDate");
