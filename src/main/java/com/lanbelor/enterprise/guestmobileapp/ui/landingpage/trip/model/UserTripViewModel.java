@@ -324,7 +324,7 @@ public class UserTripViewModel extends AndroidViewModel {
                                                                                         flightType,
                                                                                         journeyKeyList.get(i),
                                                                                         lStatus,
-                                                                                        passengerKeyList.get(i),
+                                                                                        lPassengerSegKey,
                                                                                         flightNumber,
                                                                                         isFlightInternational}
                                                                                 );
@@ -370,9 +370,10 @@ public class UserTripViewModel extends AndroidViewModel {
                         }
 
                     } catch (IOException | JSONException e) {
-                        // A parse or read failure is only logged. Observers receive no message in
-                        // this case, and rows queued before the failure still run.
+                        // A parse or read failure is logged and posted as an error. Rows queued
+                        // before the failure still run.
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
+                        postServerReponse("Error");
                     }
                 } else {
                     postServerReponse("Error");
@@ -383,8 +384,9 @@ public class UserTripViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-                // A network failure posts no message, so observers stay on their previous value.
+                // A network failure is logged and posted as an error.
                 Logger.e(getClass().getSimpleName(), "onFailure", t);
+                postServerReponse("Error");
             }
         });
     }
@@ -460,7 +462,9 @@ public class UserTripViewModel extends AndroidViewModel {
             }
 
             // Runs for its side effect on diffObserved. The returned sign is not used here.
-            getDay(departureTime.replace("T", " "));
+            if (departureTime != null) {
+                getDay(departureTime.replace("T", " "));
+            }
 
             // The row takes its first and last name from the view model fields, not from params,
             // so those fields must be set and non-null before any insert task runs, because trim()
@@ -503,7 +507,7 @@ public class UserTripViewModel extends AndroidViewModel {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             // Runs on the main thread. The field points to the most recently created insert task.
-            if (insertToTableTrips != null) {
+            if (insertToTableTrips == this) {
                 insertToTableTrips.cancel(true);
                 insertToTableTrips = null;
             }
