@@ -66,7 +66,7 @@ public class FindMyTripsDialogFragment extends BaseDialogFragment {
                 false);
         setTransparencyDialog();
         viewBinding.lastNameInput.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        viewBinding.confirmationCodeInput.etValue.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        viewBinding.confirmationCodeInput.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         EditTextValidationKt.handlingEditTextActions(viewBinding.lastNameInput, requireContext());
         EditTextValidationKt.handlingEditTextActions(viewBinding.confirmationCodeInput, requireContext());
@@ -95,9 +95,10 @@ public class FindMyTripsDialogFragment extends BaseDialogFragment {
             if (!isConfirmationCodeValid) {
                 FormValidationKt.toggleErrorOn(viewBinding.confirmationCodeInput, getString(R.string.find_it_error_confirmation_code), getContext().getDrawable(R.drawable.ic_red_border_white_solid_curve));
             }
-            // The request is sent only when both fields are non-empty, and the values are trimmed
-            // first.
-            if (!TextUtils.isEmpty(strLastName) && !TextUtils.isEmpty(strConfirmationCode)) {
+            // The request is sent only when both fields are valid and non-empty after trimming, and
+            // the values are trimmed first.
+            if (isLastNameValid && isConfirmationCodeValid
+                    && !TextUtils.isEmpty(strLastName.trim()) && !TextUtils.isEmpty(strConfirmationCode.trim())) {
                 showProgressDialog();
                 myTripsViewModel.fetchBookingForTrip(viewBinding.confirmationCodeInput.etValue.getText().toString().trim(),
                         viewBinding.lastNameInput.etValue.getText().toString().trim());
