@@ -139,11 +139,11 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
         // BEGIN: Apptentive Integration.
         Apptentive.engage(getContext(), "viewed_my_trips");
         // END: Apptentive Integration.
-        tripsFragmentBinding.layoutFindTrip.lastNameInput.etValue.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        tripsFragmentBinding.layoutFindTrip.lastNameInput.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         // Last names are limited to 32 characters.
         tripsFragmentBinding.layoutFindTrip.lastNameInput.etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(32)});
         tripsFragmentBinding.layoutFindTrip.lastNameInput.etValue.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        tripsFragmentBinding.layoutFindTrip.confirmationCodeInput.etValue.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        tripsFragmentBinding.layoutFindTrip.confirmationCodeInput.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         // Confirmation codes are forced to upper case and limited to 6 characters.
         tripsFragmentBinding.layoutFindTrip.confirmationCodeInput.etValue.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(6)});
         tripsFragmentBinding.layoutFindTrip.confirmationCodeInput.etValue.setImeOptions((EditorInfo.IME_ACTION_DONE));
@@ -280,7 +280,9 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
     private void showRecentTrips(List<MyTripsJourneyData> dataList) {
         tripsFragmentBinding.rvRecentTrips.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecorator decor = new DividerItemDecorator(ContextCompat.getDrawable(getActivity(), R.drawable.divider_line));
-        tripsFragmentBinding.rvRecentTrips.addItemDecoration(decor);
+        if (tripsFragmentBinding.rvRecentTrips.getItemDecorationCount() == 0) {
+            tripsFragmentBinding.rvRecentTrips.addItemDecoration(decor);
+        }
         tripsFragmentBinding.rvRecentTrips.setAdapter(new RecentTripsAdapter(dataList, this));
         tripsFragmentBinding.rvRecentTrips.setNestedScrollingEnabled(false);
     }
@@ -343,15 +345,14 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
         trackCTAAnalytics(getActivity(), getString(R.string.recent_trip));
         // Taps are ignored while the recent list is null or empty.
         if (viewModel.recentTrips.getValue() != null && !viewModel.recentTrips.getValue().isEmpty()) {
-            showProgressDialog();
-            pendingTripDetailsActivity = true;
-
             String recordLocator = viewModel.recentTrips.getValue().get(recentTripPosition).recordLocator;
             String lastName = viewModel.recentTrips.getValue().get(recentTripPosition).lastName;
             upcomingTripClicked = ROW_DEFAULT_POSITION;
             recentTripClicked = recentTripPosition;
             // The fetch is skipped when either the record locator or the last name is empty.
             if (!TextUtils.isEmpty(recordLocator) && !TextUtils.isEmpty(lastName)) {
+                showProgressDialog();
+                pendingTripDetailsActivity = true;
                 viewModel.fetchRetrieveBookingResponseForTripAsJson(recordLocator, lastName, recentTripPosition, "recent");
             }
         }
@@ -398,14 +399,13 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
             Apptimize.setUserAttribute("active_trip_status", activeTripStatus);
             viewModel.currentActiveTrip.removeObservers(this);
             // The card is shown only for an outstanding balance above 0. It is hidden and
-            // balanceDue reset only when balanceDue is null; a non-null zero balance leaves both
-            // unchanged.
+            // balanceDue reset when balanceDue is null or its outstanding balance is not above 0.
             if (viewModel.currentActiveTrip.getValue() != null && viewModel.currentActiveTrip.getValue().balanceDue != null && viewModel.currentActiveTrip.getValue().balanceDue.outstandingBalance > 0) {
                 balanceDue = viewModel.currentActiveTrip.getValue().balanceDue.outstandingBalance;
                 showBalanceDueCardForActiveTrip(viewModel.currentActiveTrip.getValue().balanceDue.message);
             }
 
-            if (viewModel.currentActiveTrip.getValue() != null && viewModel.currentActiveTrip.getValue().balanceDue == null) {
+            if (viewModel.currentActiveTrip.getValue() != null && (viewModel.currentActiveTrip.getValue().balanceDue == null || viewModel.currentActiveTrip.getValue().balanceDue.outstandingBalance <= 0)) {
                 balanceDue = 0.0;
                 hideBalanceDueCardForActiveTrip();
             }
@@ -482,7 +482,9 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
             tripsFragmentBinding.cardviewUpcomingTrips.setVisibility(View.VISIBLE);
             tripsFragmentBinding.recyclerviewUpcomingTrips.setLayoutManager(new LinearLayoutManager(getActivity()));
             DividerItemDecorator decor = new DividerItemDecorator(ContextCompat.getDrawable(getActivity(), R.drawable.divider_line));
-            tripsFragmentBinding.recyclerviewUpcomingTrips.addItemDecoration(decor);
+            if (tripsFragmentBinding.recyclerviewUpcomingTrips.getItemDecorationCount() == 0) {
+                tripsFragmentBinding.recyclerviewUpcomingTrips.addItemDecoration(decor);
+            }
             tripsFragmentBinding.recyclerviewUpcomingTrips.setAdapter(new UpcomingTripsDetailAdapter(upComingTrips, this));
             tripsFragmentBinding.recyclerviewUpcomingTrips.setNestedScrollingEnabled(false);
         });
@@ -1018,7 +1020,7 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
         }
         // For a cancelled flight the check-in card is not set up and no remaining time is stored
         // in the session.
-        if(!flightSegment.flightInfo.flightStatus.toLowerCase().equalsIgnoreCase("cancelled")) {
+        if(!"cancelled".equalsIgnoreCase(flightSegment.flightInfo.flightStatus)) {
             setUpCheckinCtaCard(remainingMinutes);
             //Add Checkin remaining time in minutes in session.
             sessionManagement.setCheckInRemainingTimeInMinutes(remainingMinutes);
