@@ -177,7 +177,9 @@ public class MyTripsViewModel extends AndroidViewModel implements MyTripsDataCal
                 }
             });
 
-            recentTrips.setValue(new ArrayList<>(recentTripMap.values()));
+            ArrayList<MyTripsJourneyData> recentTripsList = new ArrayList<>(recentTripMap.values());
+            UtilityMethods.sortTripsByDepartureTime(recentTripsList);
+            recentTrips.setValue(recentTripsList);
             // ArrayMap orders its values by key hash, not by insertion, so the upcoming list must
             // be sorted again after copying.
             ArrayList<MyTripsJourneyData> myTripsJourneyData = new ArrayList<>(upcomingTripMap.values());
