@@ -383,6 +383,9 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
     private void getTripDetails(final boolean updateTripDetails) {
 
         if (viewModel.getCurrentDataManager().getmJourneyDetails() != null) {
+            // The dialog is shown only when journey details exist. It is dismissed by the trip
+            // details observers or by the error branches.
+            showProgressDialog();
             if (updateTripDetails) {
                 try {
                     String lastName = viewModel.getCurrentDataManager().getmJourneyDetails().getLastName();
@@ -402,6 +405,7 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
                                 }
                             });
                 } catch (Exception ignored) {
+                    dismissProgressDialog();
                     showError(null);
                 }
 
@@ -409,10 +413,6 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
                 viewModel.fetchTripDetails();
             }
         }
-        // The dialog is shown on every path, including when no journey details exist or when
-        // requireNonNull throws. It is dismissed by the trip details observers or by the error
-        // branches.
-        showProgressDialog();
     }
 
     private void checkBalanceDue() {
@@ -1016,8 +1016,7 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
     private void modifyFlightOnClick() {
         if (!sessionManagement.getConnected()) {
             SpiritSnackbar.create(this, getString(R.string.offline_error_on_cta), R.drawable.failure).show();
-        }
-        if (tripDetailsInfoEntity.isAfterCutOffCheckinTime()){
+        } else if (tripDetailsInfoEntity.isAfterCutOffCheckinTime()){
             SpiritSnackbar.create(this, getString(R.string.check_in_window_passed_warning_message), R.drawable.warning_amber).show();
         } else {
             redirectToWeb();
