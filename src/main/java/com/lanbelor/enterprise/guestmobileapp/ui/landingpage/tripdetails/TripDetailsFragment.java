@@ -54,6 +54,7 @@ public class TripDetailsFragment extends Fragment {
         viewBinding = TripDetailsFragmentBinding.inflate(inflater, container, false);
         // we need this to show the flight notification switch
         sharedPreferencesSettings = PreferenceManager.getDefaultSharedPreferences(getContext());
+        editor = sharedPreferencesSettings.edit();
         sessionManagement = new SessionManagement(requireContext());
 
         notificationHandler = new NotificationHandler(requireActivity(), null);
@@ -109,8 +110,8 @@ public class TripDetailsFragment extends Fragment {
     }
 
     private void setupUI(TripDetailsInfoEntity tripDetails, int segmentPosition) {
-        // displayNotificationSwitch creates the editor that onResume and optInMarketNotification
-        // write through, so it has to run before either of them.
+        // The editor that onResume and optInMarketNotification write through is created in
+        // onCreateView, so they do not depend on this method running first.
         SegmentsItem segmentsItem = getSegment(segmentPosition, tripDetails);
         displayTopCardInfo(segmentsItem);
         setupDepartureArrivalDetails(segmentsItem.schedule);
