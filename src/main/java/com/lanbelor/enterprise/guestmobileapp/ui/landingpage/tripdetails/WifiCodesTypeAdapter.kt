@@ -20,7 +20,7 @@ class WifiCodesTypeAdapter(
 ) : RecyclerView.Adapter<WifiCodesTypeAdapter.WifiCodesTypeViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WifiCodesTypeViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = WifiTypeItemLayoutBinding.inflate(inflater)
+        val binding = WifiTypeItemLayoutBinding.inflate(inflater, parent, false)
 
         return WifiCodesTypeViewHolder(binding)
     }
