@@ -19,9 +19,14 @@ class WifiSegmentDetailAdapter(
     private val wifiCodeList: List<WifiCodes>,
     private val notifyUserWifiCodeCopied: () -> Unit,
 ) : RecyclerView.Adapter<WifiSegmentDetailAdapter.WifiSegmentDetailsViewHolder>() {
+    private var originTopMargin = 0
+    private var destinationTopMargin = 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WifiSegmentDetailsViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = WifiCodesSegmentLayoutBinding.inflate(inflater, parent, false)
+        originTopMargin = (binding.tvOrigin.layoutParams as ConstraintLayout.LayoutParams).topMargin
+        destinationTopMargin = (binding.tvDestination.layoutParams as ConstraintLayout.LayoutParams).topMargin
 
         return WifiSegmentDetailsViewHolder(binding)
     }
@@ -97,6 +102,14 @@ class WifiSegmentDetailAdapter(
             }
         } else {
             binding.topDivider.visibility = View.VISIBLE
+            (binding.tvOrigin.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topMargin = originTopMargin
+                binding.tvOrigin.layoutParams = this
+            }
+            (binding.tvDestination.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topMargin = destinationTopMargin
+                binding.tvDestination.layoutParams = this
+            }
         }
     }
 
