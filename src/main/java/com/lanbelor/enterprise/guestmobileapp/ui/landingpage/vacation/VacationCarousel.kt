@@ -25,6 +25,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -82,6 +83,7 @@ fun VacationCarousel(
                 .padding(top = 16.dp)
                 .fillMaxWidth()
         ) {
+            val currentCarouselList by rememberUpdatedState(vacationCarouselInfo.carouselInfoList)
             // Keyed on Unit, so this collects for as long as the carousel stays in composition.
             // With a null viewModel, nothing is collected and taps open nothing.
             LaunchedEffect(Unit) {
@@ -92,8 +94,7 @@ fun VacationCarousel(
                             // The position is the page index sent by onImageClick, so it indexes
                             // this same list. A null list gives a null url to
                             // openURLonExternalBrowser.
-                            val url = vacationCarouselInfo
-                                .carouselInfoList
+                            val url = currentCarouselList
                                 ?.get(event.position)
                                 ?.pageUrl
                             context.openURLonExternalBrowser(url)
@@ -261,9 +262,9 @@ private fun VacationImageWithText(
             {
                 // falls back to white when the font color is missing or cannot be parsed
                 val textColor = try {
-                    // A null fontColor falls back to "#FFFFFF". A string parseColor cannot read
+                    // A null or empty fontColor falls back to "#FFFFFF". A string parseColor cannot read
                     // throws IllegalArgumentException and is caught below.
-                    Color(android.graphics.Color.parseColor(item?.fontColor ?: "#FFFFFF"))
+                    Color(android.graphics.Color.parseColor(item?.fontColor?.takeIf { it.isNotEmpty() } ?: "#FFFFFF"))
                 } catch (e: IllegalArgumentException) {
                     Color.White
                 }
