@@ -184,8 +184,8 @@ class LoginBottomSheet :
         binding?.passwordInput?.etRightImage?.setColorFilter(resources.getColor(R.color.add_blue, null))
         binding?.passwordInput?.etRightImage?.visibility = View.VISIBLE
         binding?.passwordInput?.etRightImage?.scaleType = ImageView.ScaleType.CENTER_CROP
-        // Masking comes from the transformation method set above, not from a password input type.
-        binding?.passwordInput?.etValue?.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        // The password input type keeps the keyboard from capitalizing, suggesting or learning the text.
+        binding?.passwordInput?.etValue?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding?.passwordInput?.etRightImage?.setOnClickListener {
             passwordVisibilityToggle()
         }
@@ -193,7 +193,7 @@ class LoginBottomSheet :
         binding?.emailAddressInput?.etValue?.setHintTextColor(resources.getColor(R.color.gunmetal, null))
         binding?.emailAddressInput?.etValue?.let { setFormFieldRules(it, 58, 32, "username") }
         binding?.emailAddressInput?.let { handlingEditTextActions(it) }
-        binding?.passwordInput?.etValue?.let { setFormFieldRules(it, 128, 128, "password") }
+        binding?.passwordInput?.etValue?.let { setFormFieldRules(it, 128, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, "password") }
         binding?.passwordInput?.let { handlingEditTextActions(it) }
 
         binding?.idBtnSignIn?.setOnClickListener {
@@ -254,13 +254,15 @@ class LoginBottomSheet :
 
     private fun performFetchUserData() {
         accountViewModel.fetchUserData()
-        // Only Success closes the progress dialog and completes login. Error results are logged
-        // and nothing else changes on screen.
+        // Only Success completes login. Error results are logged, close the progress dialog and
+        // show a generic error.
         accountViewModel.userAccount.observe(viewLifecycleOwner) { result ->
             logger().d(TAG, "fetchUserData() called with result: $result")
             when (result) {
                 is ObjResult.Error, ObjResult.ConnectionError -> {
                     logger().w(TAG, "There was an error fetching User Account Details $result")
+                    dismissProgressDialog()
+                    showGenericError()
                 }
                 is ObjResult.Loading -> {
                     // nothing needs to happen in here
