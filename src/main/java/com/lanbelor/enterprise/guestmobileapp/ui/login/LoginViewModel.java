@@ -115,12 +115,14 @@ public class LoginViewModel extends AndroidViewModel {
                         mSession.createLoginSession(username, password);
 
                         requestUserDetails(username);
-                    }else{
+                    }else if (response.errorBody() != null) {
                         try {
                             errorMessage(response.errorBody().string());
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                    }else{
+                        postServerValidation("Something went wrong. Please try again later!");
                     }
                 }else{
                     postServerValidation("Something went wrong. Please try again later!");
@@ -153,9 +155,12 @@ public class LoginViewModel extends AndroidViewModel {
                     errorMsg = errorData.optString("message");
                 }
                 postServerValidation(errorMsg);
+            } else {
+                postServerValidation("Something went wrong. Please try again later!");
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            postServerValidation("Something went wrong. Please try again later!");
         }
     }
 
@@ -186,14 +191,14 @@ public class LoginViewModel extends AndroidViewModel {
 
                     String loyaltyType = tempUserProfile.getPrograms().size() != 0 ? tempUserProfile.getPrograms().get(0).getProgramCode() : null;
 
-                    if ( tempUserProfile.getPrograms().size() != 0 && tempUserProfile.getAddresses().get(0) != null) {
+                    if ( tempUserProfile.getPrograms().size() != 0 && !tempUserProfile.getAddresses().isEmpty() && tempUserProfile.getAddresses().get(0) != null) {
 
                         String lineOne = tempUserProfile.getAddresses().get(0).getLineOne() ;
                         String lineTwo = tempUserProfile.getAddresses().get(0).getLineTwo();
                         String lineThree = tempUserProfile.getAddresses().get(0).getLineThree();
                         String programNumber = tempUserProfile.getPrograms().get(0).getProgramNumber();
                         String programCode = tempUserProfile.getPrograms().get(0).getProgramLevelCode();
-                        String emailAddress = tempUserProfile.getEmailAddresses().get(0).getEmail();
+                        String emailAddress = tempUserProfile.getEmailAddresses() != null && !tempUserProfile.getEmailAddresses().isEmpty() ? tempUserProfile.getEmailAddresses().get(0).getEmail() : "";
 
                         String redressNumber = "";
                         String knownTravelNumber = "";
@@ -214,13 +219,13 @@ public class LoginViewModel extends AndroidViewModel {
                         mSession.saveUserData(tempUserProfile.getName().getFirst(),
                                 tempUserProfile.getName().getMiddle(), tempUserProfile.getName().getLast(),
                                 (tempUserProfile.getName().getTitle()), "",
-                                tempUserProfile.getDetails().getDateOfBirth(),
+                                tempUserProfile.getDetails() != null ? tempUserProfile.getDetails().getDateOfBirth() : null,
                                 tempUserProfile.getPrograms().get(0).getProgramLevelCode() != null ? tempUserProfile.getPrograms().get(0).getProgramLevelCode() : "",
                                 tempUserProfile.getPrograms().get(0).getProgramNumber() != null ? tempUserProfile.getPrograms().get(0).getProgramNumber() : "",
                                 knownTravelNumber, redressNumber,
                                 tempUserProfile.getPrograms().get(0).getPointBalance(),
                                 tempUserProfile.getPrograms().get(0).getEffectiveDate(),
-                                tempUserProfile.getEmailAddresses().get(0).getEmail(),
+                                emailAddress,
                                 tempUserProfile.getPhoneNumbers() != null && !tempUserProfile.getPhoneNumbers().isEmpty() && tempUserProfile.getPhoneNumbers().get(0) != null ? tempUserProfile.getPhoneNumbers().get(0).getNumber() : "",
                                 (lineOne == null ? "" : lineOne) + (lineTwo != null ? " " + lineTwo : "") + (lineThree != null ? " " + lineThree : ""),
                                 tempUserProfile.getAddresses().get(0).getCity(), tempUserProfile.getAddresses().get(0).getProvinceState(),
@@ -230,11 +235,13 @@ public class LoginViewModel extends AndroidViewModel {
                         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
                                 Locale.US);
 
-                        String str_date = tempUserProfile.getDetails().getDateOfBirth();
+                        String str_date = tempUserProfile.getDetails() != null ? tempUserProfile.getDetails().getDateOfBirth() : null;
 
                         int age = 0;
                         try {
-                            age = UtilityMethods.calculateAge(df.parse(str_date));
+                            if (str_date != null) {
+                                age = UtilityMethods.calculateAge(df.parse(str_date));
+                            }
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -262,14 +269,16 @@ public class LoginViewModel extends AndroidViewModel {
                         Analytics.with(getApplication()).identify(id, traits, null);
 
                         Properties properties = new Properties();
-                        traits.put("first_name", tempUserProfile.getName().getFirst());
-                        traits.put("last_name",  tempUserProfile.getName().getLast());
+                        properties.putValue("first_name", tempUserProfile.getName().getFirst());
+                        properties.putValue("last_name",  tempUserProfile.getName().getLast());
 
                         Analytics.with(getApplication()).track("Signed In", properties);
                     }
 
                     postServerValidation("success");
 
+                } else {
+                    postServerValidation("Something went wrong. Please try again later!");
                 }
             }
 
@@ -277,6 +286,7 @@ public class LoginViewModel extends AndroidViewModel {
             public void onFailure(Call<UserProfile> call, Throwable t) {
                 Analytics.with(mContext.getApplicationContext()).track("Signed In Failed", new Properties().putValue("User", username));
                 Logger.e("Landing Screen", "onFailure", t);
+                postServerValidation("Something went wrong. Please try again later!");
             }
         });
     }
