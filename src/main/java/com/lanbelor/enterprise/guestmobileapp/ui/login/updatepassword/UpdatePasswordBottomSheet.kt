@@ -132,7 +132,7 @@ class UpdatePasswordBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
 
         setFormFieldRules(
             binding.newPasswordInput.etValue,
-            16, 128, "password"
+            16, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, "password"
         )
         handlingEditTextActions(binding.newPasswordInput)
 
@@ -269,7 +269,7 @@ class UpdatePasswordBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
         )
         tempPasswordInput.etRightImage.visibility = View.VISIBLE
         tempPasswordInput.etRightImage.scaleType = ImageView.ScaleType.CENTER_CROP
-        tempPasswordInput.etValue.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        tempPasswordInput.etValue.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
 
     private fun tempPasswordVisibilityToggle() {
