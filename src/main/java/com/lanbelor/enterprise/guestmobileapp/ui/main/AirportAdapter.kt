@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.ui.main
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.view.LayoutInflater
@@ -170,12 +171,15 @@ class AirportAdapter(
                 onRecentItemViewHolderHandler(position, holder as RecentItemViewHolder)
             } else if (type == ItemType.NEAR_ME_HEADER.ordinal) {
                 val list = airportMap[KEY_NEAR_ME]
+                val headerHolder = holder as NearMeHeaderViewHolder
                 if (!list.isNullOrEmpty()) {
-                    val headerHolder = holder as NearMeHeaderViewHolder
                     // The location prompt is hidden only when nearby airports exist. With none,
                     // the header row shows the prompt instead.
                     headerHolder.binding.tvLocationSetting.visibility = View.GONE
                     headerHolder.binding.lineUnderLocation.visibility = View.GONE
+                } else {
+                    headerHolder.binding.tvLocationSetting.visibility = View.VISIBLE
+                    headerHolder.binding.lineUnderLocation.visibility = View.VISIBLE
                 }
             } else if (type == ItemType.NEAR_ME_ITEM.ordinal) {
                 // The 1 skips the near-me header. Example: with recentMax 3, position 4 maps to
@@ -258,7 +262,7 @@ class AirportAdapter(
                 ImageSpan(this, DynamicDrawableSpan.ALIGN_CENTER),
                 originName.length + 1,
                 originName.length + stringPlaceHolder.length + 1,
-                DynamicDrawableSpan.ALIGN_CENTER
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
 
@@ -290,6 +294,10 @@ class AirportAdapter(
                         subArea.contentDescription = airportDetails[1].trim { it <= ' ' }
                         subArea.visibility = View.VISIBLE
                     }
+                } else {
+                    name.text = data.fullName
+                    name.contentDescription = data.fullName
+                    subArea.visibility = View.GONE
                 }
 
             } else {
