@@ -687,6 +687,7 @@ class AirportSearchActivity : BaseRestoreActivity() {
                 }
             }
             if (permissionsRejected.isNotEmpty()) {
+                editor = editor ?: sharedPreferences?.edit()
                 editor?.putBoolean("stateswitchlocation", false)
                 editor?.commit()
                 Toast.makeText(
