@@ -14,6 +14,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -50,6 +51,7 @@ class CountrySearchActivity : BaseRestoreActivity(), CountryAdapterListener,
     var countryName: String? = ""
     private lateinit var currentLocation: Location
     private var locationCallback: LocationCallback? = null
+    private var countryLiveData: LiveData<*>? = null
     var sender: String? = ""
     companion object {
         private const val TAG = "CountrySearchActivity"
@@ -57,13 +59,15 @@ class CountrySearchActivity : BaseRestoreActivity(), CountryAdapterListener,
     }
 
     /**
-     * Only two result codes are used here: 50 when the sender matches the issuing-authority string
-     * (case-insensitive), otherwise 101.
+     * Result codes: 50 when the sender matches the issuing-authority string (case-insensitive),
+     * 102 for "Country_of_Residence", otherwise 101.
      */
     fun setCountryLocation() {
         val locationRequestCode: Int =
             if (!TextUtils.isEmpty(sender) && sender.equals(getString(R.string.issuing_authority), true)) {
                 Issuing_Authority_Request_Code
+            } else if (!TextUtils.isEmpty(sender) && sender.equals("Country_of_Residence", true)) {
+                102
             } else {
                 101
             }
@@ -133,11 +137,14 @@ class CountrySearchActivity : BaseRestoreActivity(), CountryAdapterListener,
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
             locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
-                    // Only the first location in each batch is geocoded, and each result registers
-                    // a new observer.
+                    // Only the first location in each batch is geocoded, and each result replaces
+                    // the previous observer.
                     currentLocation = locationResult.locations[0]
-                    countryViewModel.getLiveDataCountry(geocoder,
+                    countryLiveData?.removeObservers(this@CountrySearchActivity)
+                    val liveData = countryViewModel.getLiveDataCountry(geocoder,
                         currentLocation.latitude, currentLocation.longitude)
+                    countryLiveData = liveData
+                    liveData
                         .observe(this@CountrySearchActivity) { country ->
                             if (!TextUtils.isEmpty(country) && !country.equals(
                                     session.currentLocationCode, true)
