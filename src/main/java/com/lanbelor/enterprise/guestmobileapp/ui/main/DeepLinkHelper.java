@@ -80,23 +80,23 @@ public class DeepLinkHelper {
     private static DeepLinkHelper INSTANCE = null;
 
     /**
-     * Only the first caller's listener and context are kept. Later getInstance calls return this
-     * same object whatever listener they pass, and the field values from earlier deep links carry
-     * over.
+     * The listener and context of the caller that built this instance are kept. A getInstance call
+     * with a different listener builds a new instance. Calls with the same listener return this
+     * same object, and the field values from earlier deep links carry over.
      */
     private DeepLinkHelper(DeepLinkListener deepLinkListener) {
         listener = deepLinkListener;
         context = deepLinkListener.getContext();
         session = new SessionManagement(context);
         dataManager = DataManager.getInstance(context);
-        // The shared DataManager is cleared once, when the singleton is first built, not on each
-        // deep link.
+        // The shared DataManager is cleared when an instance is built for a new listener, not on
+        // each deep link.
         dataManager.clearDataManager();
 
     }
 
     public static DeepLinkHelper getInstance(DeepLinkListener listener) {
-        if (INSTANCE == null) {
+        if (INSTANCE == null || INSTANCE.listener != listener) {
             INSTANCE = new DeepLinkHelper(listener);
         }
         return INSTANCE;
@@ -148,7 +148,8 @@ public class DeepLinkHelper {
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                Log.e(TAG, t.getLocalizedMessage());
+                Log.e(TAG, "Throwable", t);
+                openLandingActivity(false, false);
             }
         });
     }
@@ -197,7 +198,13 @@ public class DeepLinkHelper {
                             // The "segment" parameter is a zero-based index into the stored
                             // segment list. It is parsed with Integer.parseInt, so it must be
                             // numeric.
-                            String segment = dataManager.getmJourneyDetails().getSegmentArray().get(Integer.parseInt(parameters.get("segment")));
+                            JourneyDetails journeyDetails = dataManager.getmJourneyDetails();
+                            int segmentPosition = Integer.parseInt(parameters.get("segment"));
+                            if (journeyDetails == null || segmentPosition >= journeyDetails.getSegmentArray().size()) {
+                                openLandingActivity(false, false);
+                                return;
+                            }
+                            String segment = journeyDetails.getSegmentArray().get(segmentPosition);
                             dataManager.setSaveCheckInRecordLocator(parameters.get("recordLocator"));
                             JSONObject segmentJSONObject = new JSONObject(segment);
                             isFlightDomestic = SpiritBusinessHelper.isDomesticJourney(context, segmentJSONObject);
@@ -205,8 +212,9 @@ public class DeepLinkHelper {
                             if (!TextUtils.isEmpty(parameters.get("path")))
                                 triggerNextScreen(parameters.get("path").toLowerCase(), parameters.get("recordLocator"), parameters.get("segment"), segment);
                         } else openLandingActivity(false, true);
-                    } catch (IOException | JSONException e) {
-                        Log.e(TAG, e.getLocalizedMessage());
+                    } catch (IOException | JSONException | NumberFormatException e) {
+                        Log.e(TAG, "Exception: ", e);
+                        openLandingActivity(false, false);
                     }
                 } else openLandingActivity(true, false);
             }
@@ -270,9 +278,10 @@ public class DeepLinkHelper {
                     }
                 }
 
-                // lStatus is reassigned for every segment scanned, so the value left is the one
-                // from the last segment visited.
-                lStatus = getLegStatus(segmentObject, Integer.parseInt(parameters.get("segment")));
+                // lStatus is reassigned for every segment of the requested journey, so the value
+                // left is the one from its last segment.
+                if (i == Integer.parseInt(parameters.get("journey")))
+                    lStatus = getLegStatus(segmentObject, Integer.parseInt(parameters.get("segment")));
                 dataManager.setJourneyJSONArrayArray(journeyArray.optJSONObject(Integer.parseInt(parameters.get("journey"))));
                 dataManager.setJourneyKey(journeyKey);
             }
@@ -690,7 +699,7 @@ public class DeepLinkHelper {
 
     private void sendACIA(Intent reviewPassengersIntent) {
         // Without a prior ACIA the ACIA call is posted first. The check-in screen opens on any
-        // HTTP response, including error codes. A network failure only logs, and no screen opens.
+        // HTTP response, including error codes. A network failure opens landing instead.
         if (!isACIA) {
             Call<ResponseBody> responseBodyCall = RestClientHandler.getClient(listener.getContext())
                     .create(APIEndPoint.class).postACIA(session.getToken(), journeyKey);
@@ -702,7 +711,8 @@ public class DeepLinkHelper {
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.e(TAG, t.getLocalizedMessage());
+                    Log.e(TAG, "Throwable", t);
+                    openLandingActivity(false, false);
                 }
             });
         } else
