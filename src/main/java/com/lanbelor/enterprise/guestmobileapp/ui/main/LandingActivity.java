@@ -372,7 +372,7 @@ public class LandingActivity extends BaseActivityViewBindingNetworkCheck
 
                     return true;
             }
-            logger.w(TAG, "Unhandled navigation id: " + item.getGroupId()); //$NON-NLS-1$
+            logger.w(TAG, "Unhandled navigation id: " + item.getItemId()); //$NON-NLS-1$
             return false;
         }
     };
@@ -1310,7 +1310,7 @@ public class LandingActivity extends BaseActivityViewBindingNetworkCheck
         super.onActivityResult(requestCode, resultCode, data);
 
         // The location switch preference is only cleared inside this block.
-        if (resultCode == 1 && resultCode == 0) {
+        if (requestCode == REQUEST_CHECK_SETTINGS && resultCode == RESULT_CANCELED) {
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = sharedPref.edit();
             editor.putBoolean("stateswitchlocation", false);
@@ -2835,7 +2835,7 @@ public class LandingActivity extends BaseActivityViewBindingNetworkCheck
         dismissProgressDialog();
 
         if(!mSession.getConnected()){
-            SpiritSnackbar.create(this, getResources().getString(R.string.offline_error_on_cta), R.drawable.success)
+            SpiritSnackbar.create(this, getResources().getString(R.string.offline_error_on_cta), R.drawable.failure)
                     .show();
         }
     }
