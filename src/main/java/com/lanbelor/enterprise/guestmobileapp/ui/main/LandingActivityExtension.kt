@@ -315,7 +315,7 @@ internal fun LandingActivity.checkActivityFreshLaunch(): Boolean {
  * with key "RELOAD_TRIPS" to determine whether
  * the trips should be loaded or not.
  *
- * Removes the extra from the extras bundle when it is set to false.
+ * Removes the extra from the activity's Intent when it is set to false.
  *
  * @return true if the trips should be reloaded, false otherwise.
  */
@@ -326,7 +326,7 @@ internal fun LandingActivity.reloadTrip(): Boolean {
         // Returns false only when RELOAD_TRIPS is present and explicitly false. Missing extras, a
         // missing key or a true value all mean reload.
         if (extras.containsKey("RELOAD_TRIPS") && !reload) {
-            extras.remove("RELOAD_TRIPS")
+            this.intent.removeExtra("RELOAD_TRIPS")
             return false
         }
     }
@@ -340,10 +340,12 @@ internal fun LandingActivity.observePostBundle(viewModel: LandingActivityViewMod
             is ObjResult.Success -> {
                 // Both Success and Error open the seat map, so a failed bundle post does not stop
                 // seat selection. Only ConnectionError shows the snackbar instead.
+                dismissProgressDialog()
                 launchSeatMapActivity()
             }
 
             is ObjResult.Error -> {
+                dismissProgressDialog()
                 launchSeatMapActivity()
             }
 
