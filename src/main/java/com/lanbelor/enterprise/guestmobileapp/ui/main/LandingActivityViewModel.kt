@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -113,9 +114,14 @@ class LandingActivityViewModel constructor(
 
                 is ApiResult.Success -> {
                     // Parsing happens on the IO dispatcher from flowOn below. Text that is not a
-                    // JSON object makes the constructor throw, which ends the flow before Success
-                    // is emitted.
-                    val jsonResponse = JSONObject(apiResult.data!!.string())
+                    // JSON object makes the constructor throw, and an Error is emitted instead of
+                    // Success.
+                    val jsonResponse = try {
+                        JSONObject(apiResult.data!!.string())
+                    } catch (e: JSONException) {
+                        emit(ObjResult.Error(e))
+                        return@flow
+                    }
                     // This runs before Success is emitted, so observers reacting to Success find
                     // dataManager already filled with this booking.
                     processRetrieveBookingResponseForTripActionSelection(jsonResponse, selectedTrip)
