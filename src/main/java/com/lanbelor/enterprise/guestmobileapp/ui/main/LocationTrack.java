@@ -75,11 +75,15 @@ public class LocationTrack extends Service implements LocationListener {
             if (!isGPSEnabled && !isNetworkEnabled) {
                 Toast.makeText(mContext, "No Service Provider is available", Toast.LENGTH_SHORT).show();
             } else {
-                // Set as soon as any provider is enabled, even if no fix is found afterwards.
+                // Set as soon as any provider is enabled, even if no fix is found afterwards; cleared
+                // again when location permission is missing.
                 this.canGetLocation = true;
 
                 if (isGPSEnabled) {
-                    ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
+                    if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        this.canGetLocation = false;
+                        return;
+                    }
 
                     // Updates are delivered to this object, whose callbacks are empty. The
                     // registration stays active until stopListener() is called.
@@ -102,7 +106,11 @@ public class LocationTrack extends Service implements LocationListener {
                 // loc and distances are computed again. A null network fix leaves loc null, but
                 // the latitude and longitude fields keep the GPS values.
                 if (isNetworkEnabled) {
-                    ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION);
+                    if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                            && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        this.canGetLocation = false;
+                        return;
+                    }
                     if (locationManager != null) {
                         locationManager.requestLocationUpdates(
                                 LocationManager.NETWORK_PROVIDER,
@@ -125,8 +133,7 @@ public class LocationTrack extends Service implements LocationListener {
 
         } catch (Exception e) {
 
-            // Any failure here is only logged, including the SecurityException thrown when
-            // location permission is missing.
+            // Any failure here is only logged.
             Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
         }
 
