@@ -53,11 +53,16 @@ public class LocationWiseAirportAdapter extends RecyclerView.Adapter<AirportView
                     if (airport.getFullName().contains("area") || airport.getFullName().contains("Area") || airport.getFullName().contains("AREA")) {
                         String[] nameSeperatedString = airport.getFullName().split("/");
 
-                        if (nameSeperatedString != null && nameSeperatedString.length > 0) {
+                        if (nameSeperatedString != null && nameSeperatedString.length > 1) {
                             holder.airportName.setText(nameSeperatedString[0]);
                             holder.subArea.setText(nameSeperatedString[1].trim());
                             holder.airportName.setContentDescription(nameSeperatedString[0]);
                             holder.subArea.setContentDescription(nameSeperatedString[1].trim());
+                            holder.subArea.setVisibility(View.VISIBLE);
+                        } else {
+                            holder.airportName.setText(airport.getFullName());
+                            holder.airportName.setContentDescription(airport.getFullName());
+                            holder.subArea.setVisibility(View.GONE);
                         }
                     }else{
                         holder.airportName.setText(airport.getFullName());
