@@ -61,13 +61,16 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentAirportViewH
                 holder.tvDestCode.setContentDescription(destinationCode);
 
                 // With both dates the row shows "departure - arrival", and with only a departure
-                // it shows that date alone. With neither date, the date text is left unchanged.
+                // it shows that date alone. With neither date, the date text is cleared.
                 if (!TextUtils.isEmpty(recentSelectedAirport.getDepartureDate()) && !TextUtils.isEmpty(recentSelectedAirport.getArrivalDate())) {
                     holder.tvTravelDate.setText(String.format("%s%s%s", Validation.convertDateFormat(recentSelectedAirport.getDepartureDate()), " - ", Validation.convertDateFormat(recentSelectedAirport.getArrivalDate())));
                     holder.tvTravelDate.setContentDescription(String.format("%s%s%s", Validation.convertDateFormat(recentSelectedAirport.getDepartureDate()), " - ", Validation.convertDateFormat(recentSelectedAirport.getArrivalDate())));
                 } else if (!TextUtils.isEmpty(recentSelectedAirport.getDepartureDate())) {
                     holder.tvTravelDate.setText(Validation.convertDateFormat(recentSelectedAirport.getDepartureDate()));
                     holder.tvTravelDate.setContentDescription(Validation.convertDateFormat(recentSelectedAirport.getDepartureDate()));
+                } else {
+                    holder.tvTravelDate.setText("");
+                    holder.tvTravelDate.setContentDescription("");
                 }
 
                 // Any trip type other than "one way" (ignoring case) gets the round-trip icon and
@@ -97,6 +100,9 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentAirportViewH
 
     @Override
     public void onRecentAirportClick(int pos) {
+        if (pos < 0 || pos >= recentSearchList.size()) {
+            return;
+        }
         listener.onRecentSearchSelected(recentSearchList.get(pos));
     }
 }
