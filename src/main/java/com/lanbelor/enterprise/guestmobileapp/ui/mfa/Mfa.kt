@@ -392,9 +392,8 @@ fun HtmlTextView(
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
                 // Html.fromHtml leaves trailing newlines after block tags such as paragraphs, so
-                // trimming stops blank space under the body text. The text is set only in the
-                // factory, when the view is first created, so a different html value on a later
-                // recomposition does not update it.
+                // trimming stops blank space under the body text. The text is set again in update,
+                // so a different html value on a later recomposition replaces it.
                 text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).trim()
                 // 16.sp.value is 16f, and the TextView textSize setter reads it as scaled pixels,
                 // so this matches 16.sp used elsewhere.
@@ -408,6 +407,9 @@ fun HtmlTextView(
                     Typeface.NORMAL
                 )
             }
+        },
+        update = { textView ->
+            textView.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).trim()
         }
     )
 }
