@@ -5,6 +5,9 @@ import android.os.Build
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.domain.mfa.EmailVerificationInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.base.InsetViews
@@ -18,8 +21,10 @@ class MfaActivity : BaseRestoreActivity() {
      * The factory runs lazily on first access, after the activity exists, so `this` is a valid
      * context for NotificationManagerCompat; a retained ViewModel skips it.
      */
+    private var mfaViewModelCreated = false
+
     private val mfaViewModel: MfaViewModel by viewModels {
-        MfaViewModel.Factory(
+        val factory = MfaViewModel.Factory(
             spiritApp = SpiritMobileApplication.getInstance(),
             mfaRepository = SpiritMobileApplication.getInstance().mfaRepository,
             userAnalytics = UserAnalytics(
@@ -27,6 +32,12 @@ class MfaActivity : BaseRestoreActivity() {
                 NotificationManagerCompat.from(this)
             )
         )
+        object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+                mfaViewModelCreated = true
+                return factory.create(modelClass, extras)
+            }
+        }
     }
 
     override fun getToolbarAndContainerViewsForInsets(): InsetViews {
@@ -37,10 +48,13 @@ class MfaActivity : BaseRestoreActivity() {
 
     override fun onAppActivityCreate() {
         val mfaInfo = getIntentData(intent)
-        // Without an "mfaInfo" extra, setMfaInfo is skipped and the view model keeps whatever info
-        // it already holds.
-        mfaInfo?.let {
-            mfaViewModel.setMfaInfo(it)
+        // Without an "mfaInfo" extra, or when the view model was retained across recreation,
+        // setMfaInfo is skipped and the view model keeps whatever info it already holds.
+        val viewModel = mfaViewModel
+        if (mfaViewModelCreated) {
+            mfaInfo?.let {
+                viewModel.setMfaInfo(it)
+            }
         }
 
         setContent {
