@@ -72,16 +72,13 @@ class MfaViewModel(
         if (event.otp.length > 6) return
 
         _otpState.value = event.otp
-        // Only lengths 5 and 6 touch the flag: 6 enables Verify, 5 disables it, and shorter
-        // lengths leave it as it was.
-        if (event.otp.length >= 5) {
-            _uiState.update {
-                it.copy(
-                    mfa = it.mfa.copy(
-                        canClickVerify = event.otp.length == 6
-                    )
+        // Every edit updates the flag: length 6 enables Verify, any other length disables it.
+        _uiState.update {
+            it.copy(
+                mfa = it.mfa.copy(
+                    canClickVerify = event.otp.length == 6
                 )
-            }
+            )
         }
     }
 
@@ -149,8 +146,14 @@ class MfaViewModel(
             }
 
             is ObjResult.Error, is ObjResult.ConnectionError -> {
+                // The message shows inline and the screen stays open, so Verify can be tried again.
                 _uiState.update {
-                    it.copy(mfa = it.mfa.copy(isLoadingVerify = false))
+                    it.copy(
+                        mfa = it.mfa.copy(
+                            isLoadingVerify = false,
+                            inlineError = "Something went wrong! Please try again"
+                        )
+                    )
                 }
             }
 
