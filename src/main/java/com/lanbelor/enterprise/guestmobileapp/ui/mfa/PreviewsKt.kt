@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Preview content for the MFA screens, filled with a fixed sample code and no-op callbacks.
-internal object `ComposableSingletons$PreviewsKt` {
+internal object MfaPreviewSingletons {
     /**
      * Second argument is null and all four callbacks are empty, so interactions in the preview do
      * nothing.
