@@ -27,9 +27,10 @@ class IncludedWithAdapter(
 
     override fun onBindViewHolder(holder: IncludedWithViewHolder, position: Int) {
 
-        // A null or empty entry sets no text and removes the row's compound drawables. Any other
+        // A null or empty entry clears the text and removes the row's compound drawables. Any other
         // entry sets only the text.
         if (includedWithItems?.get(position).isNullOrEmpty()) {
+            holder.binding.txtStreamingIncluded.text = null
             holder.binding.txtStreamingIncluded.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         } else {
             holder.binding.txtStreamingIncluded.text = includedWithItems?.get(position)
