@@ -55,6 +55,7 @@ class NoPurchaseVH(
         val res = binding.root.context.resources
 
         res?.let { resources ->
+            binding.paxNames.visibility = View.VISIBLE
             if (journeyItem.totalPax == 1) {
                 if (journeyItem.hasLapInfant) {
                     binding.paxNames.text = resources.getString(R.string.lap_infants_included_free)
