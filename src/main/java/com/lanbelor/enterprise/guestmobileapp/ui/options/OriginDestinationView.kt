@@ -39,6 +39,7 @@ class OriginDestinationView @JvmOverloads constructor(
                 attributes.getText(R.styleable.OriginDestinationView_destination)
             // Defaults to one-way.
             val isRoundTrip = attributes.getBoolean(R.styleable.OriginDestinationView_isRoundTrip, false)
+            attributes.recycle()
             setIsRoundTrip(isRoundTrip)
         }
     }
