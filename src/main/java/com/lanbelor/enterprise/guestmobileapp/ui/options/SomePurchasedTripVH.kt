@@ -12,6 +12,7 @@ class SomePurchasedTripVH(private val binding: OptionsFlightFlexSomePurchasedOrI
         // being bound.
         var isSelected = tripItem.isSelected
 
+        binding.journeyContainer.removeAllViews()
         binding.journeyContainer.addView(binding.journeyContainer.createOriginDestinationView(
             origin = tripItem.origin,
             destination = tripItem.destination,
