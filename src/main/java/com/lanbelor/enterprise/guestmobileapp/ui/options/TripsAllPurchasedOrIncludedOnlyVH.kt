@@ -18,6 +18,7 @@ class TripsAllPurchasedOrIncludedOnlyVH(val binding: OptionsFlightFlexAllPurchas
             tripItem.showDoubleArrow
         )
 
+        binding.journeyContainer.removeAllViews()
         binding.journeyContainer.addView(shortcut)
 
         // A new passenger adapter is built on every bind, so the list always shows the current
