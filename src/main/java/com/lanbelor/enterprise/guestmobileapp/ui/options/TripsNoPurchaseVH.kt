@@ -35,6 +35,7 @@ class TripsNoPurchaseVH(val binding: OptionsFlightFlexNoPurchaseBinding) :
             tripItem.showDoubleArrow
         )
 
+        binding.journeyContainer.removeAllViews()
         binding.journeyContainer.addView(shortcut)
 
         // set pax name or info
@@ -48,6 +49,7 @@ class TripsNoPurchaseVH(val binding: OptionsFlightFlexNoPurchaseBinding) :
         // Several passengers show count, price per person and, when there is an infant, the infant
         // note on a new line; otherwise that argument is an empty string.
         binding.root.context.resources?.let { res ->
+            binding.paxNames.visibility = View.VISIBLE
             if (tripItem.totalPax == 1) {
                 if (tripItem.hasLapInfant) {
                     binding.paxNames.text = res.getString(R.string.lap_infants_included_free)
