@@ -22,6 +22,7 @@ internal class WifiAvailableAndSelectedViewHolder(
             // are not shown; with one entry, streaming is hidden.
             if (wifiViewItem.selectedStatus.size > 1) {
                 tvStreaming.text = wifiViewItem.selectedStatus.last()
+                tvStreaming.isVisible = true
             } else {
                 tvStreaming.isVisible = false
             }
