@@ -137,6 +137,7 @@ class PaymentMethodAdapter(
             binding.radioOption.isChecked = false
         } else {
             binding.tvExpiryDate.setTextAppearance(R.style.RegularGrayTextThirteenSansPro)
+            binding.radioOption.visibility = View.VISIBLE
             binding.tvExpiryDate.text =
                 String.format(holder.binding.tvExpiryDate.context.getString(R.string.expires_date), expiryDate)
         }
@@ -149,7 +150,7 @@ class PaymentMethodAdapter(
     override fun onPaymentMethodSelected(holder: PaymentMethodViewHolder) {
         // Only the tapped row stays checked among the holders that have been bound.
         holderMap.keys.forEach { key ->
-            holderMap[key]?.binding?.radioOption?.isChecked = key == holder.adapterPosition
+            holderMap[key]?.binding?.radioOption?.isChecked = holderMap[key] === holder
         }
         listener.storePaymentSelectionMade(storedPayments[holder.adapterPosition])
     }
