@@ -320,18 +320,20 @@ public class ProfileActivity extends BaseActivity {
 
                 if (mDataManager != null && mDataManager.getUserData() != null
                         && mDataManager.getUserData().getUserProfile() != null) {
-                    // The traits read the first program and the first email address, so both lists
-                    // need at least one entry here.
+                    // The traits read the first program and the first email address, and use ""
+                    // when a list has no entry.
                     UserProfile userProfile = mDataManager.getUserData().getUserProfile();
+                    String email = userProfile.getEmailAddresses() != null && !userProfile.getEmailAddresses().isEmpty()
+                            ? userProfile.getEmailAddresses().get(0).getEmail() : "";
                     Traits traits = new Traits();
                     traits.put("name", userProfile.getName());
-                    traits.put("program", userProfile.getPrograms().get(0).getProgramNumber());
-                    traits.put("email", userProfile.getEmailAddresses().get(0).getEmail());
+                    traits.put("program", userProfile.getPrograms().isEmpty() ? "" : userProfile.getPrograms().get(0).getProgramNumber());
+                    traits.put("email", email);
                     traits.put("profile_image_date_time", AppConstants.getDateInConvertedFormat("yyyy-MM-dd hh:mm:ss"));
                     String segmentUserIdentity = AppConstants.getIdentity(userProfile);
                     Analytics.with(getApplicationContext()).identify(segmentUserIdentity, traits, null);
                     Properties profileImageProperties = new Properties();
-                    profileImageProperties.put("email", userProfile.getEmailAddresses().get(0).getEmail());
+                    profileImageProperties.put("email", email);
                     Analytics.with(getApplicationContext())
                             .track("Update Profile Image", profileImageProperties);
                 }
@@ -552,13 +554,14 @@ public class ProfileActivity extends BaseActivity {
                     if (userProfile != null) {
                         mDataManager.getUserData().setUserProfile(userProfile);
                         // The session is saved and the screen filled only when at least one
-                        // program exists; the first program and the first address are used
-                        // throughout.
+                        // program exists; the first program and, when present, the first address
+                        // are used throughout.
                         if (userProfile.getPrograms().size() != 0) {
                             String programCode = userProfile.getPrograms().get(0).getProgramCode();
-                            String lineOne = userProfile.getAddresses().get(0).getLineOne();
-                            String lineTwo = userProfile.getAddresses().get(0).getLineTwo();
-                            String lineThree = userProfile.getAddresses().get(0).getLineThree();
+                            boolean noAddress = userProfile.getAddresses().isEmpty();
+                            String lineOne = noAddress ? null : userProfile.getAddresses().get(0).getLineOne();
+                            String lineTwo = noAddress ? null : userProfile.getAddresses().get(0).getLineTwo();
+                            String lineThree = noAddress ? null : userProfile.getAddresses().get(0).getLineThree();
                             List<TravelDocument> travelDocuments = userProfile.getTravelDocuments();
                             String krc = "";
                             String tsa = "";
@@ -581,12 +584,12 @@ public class ProfileActivity extends BaseActivity {
                                     userProfile.getDetails().getDateOfBirth(), userProfile.getPrograms().get(0).getProgramLevelCode(),
                                     userProfile.getPrograms().get(0).getProgramNumber(), krc, tsa,
                                     userProfile.getPrograms().get(0).getPointBalance(), userProfile.getPrograms().get(0).getEffectiveDate(),
-                                    userProfile.getEmailAddresses() != null && userProfile.getEmailAddresses().get(0) != null && userProfile.getEmailAddresses().get(0).getEmail() != null
+                                    userProfile.getEmailAddresses() != null && !userProfile.getEmailAddresses().isEmpty() && userProfile.getEmailAddresses().get(0) != null && userProfile.getEmailAddresses().get(0).getEmail() != null
                                             ? userProfile.getEmailAddresses().get(0).getEmail() : "",
                                     userProfile.getPhoneNumbers() != null && !userProfile.getPhoneNumbers().isEmpty() && userProfile.getPhoneNumbers().get(0) != null
                                             ? userProfile.getPhoneNumbers().get(0).getNumber() : "", (lineOne == null ? "" : lineOne) + (lineTwo != null ? " " + lineTwo : "") + (lineThree != null ? " " + lineThree : ""),
-                                    userProfile.getAddresses().get(0).getCity(), userProfile.getAddresses().get(0).getProvinceState(),
-                                    userProfile.getAddresses().get(0).getCountryCode(), userProfile.getAddresses().get(0).getPostalCode(), programCode);
+                                    noAddress ? "" : userProfile.getAddresses().get(0).getCity(), noAddress ? "" : userProfile.getAddresses().get(0).getProvinceState(),
+                                    noAddress ? "" : userProfile.getAddresses().get(0).getCountryCode(), noAddress ? "" : userProfile.getAddresses().get(0).getPostalCode(), programCode);
                             populateUserData();
                         }
                     }
