@@ -75,7 +75,7 @@ object MrzTd3 {
         val comboChk = line2[43]
 
         // Structural sanity
-        if (nat.any { it !in 'A'..'Z' }) return false
+        if (nat.any { it !in 'A'..'Z' && it != '<' }) return false
         if (sex != 'M' && sex != 'F' && sex != '<') return false
         if (dob.any { !it.isDigit() }) return false
         if (exp.any { !it.isDigit() }) return false
