@@ -134,7 +134,7 @@ class PassportAnalyzer(
         candidates: List<Pair<String, Rect>>
     ): List<Pair<String, Rect>> {
         return candidates.mapNotNull { (s, box) ->
-            val line1 = s.startsWith("P")
+            val line1 = s.startsWith("P") && !(s.length >= 44 && looksLikeTd3Line2(s.take(44)))
             val candidate = if (line1) {
                 normalizeTd3Line1(s)
             } else {
@@ -155,9 +155,9 @@ class PassportAnalyzer(
         if (!s.startsWith("P<")) return false
         if (s.length != 44) return false
 
-        // Check that positions 2..4 are letters (issuing state code)
+        // Check that positions 2..4 are letters or filler (issuing state code)
         for (c in s.substring(2, 5)) {
-            if (c !in 'A'..'Z') return false
+            if (c !in 'A'..'Z' && c != '<') return false
         }
 
         // Require at least one split marker in the remainder
