@@ -158,7 +158,7 @@ class PassportScannerActivity: BaseRestoreActivity() {
             }
             is ScanStatus.Found -> {
                 lifecycleScope.launch {
-                    logger.d("PassportScanner", "MRZ Found: ${status.mrz}")
+                    logger.d("PassportScanner", "MRZ Found.")
                     // Unbinding before finishing stops the camera from feeding more frames to the
                     // analyzer.
                     cameraProvider?.unbindAll()
