@@ -77,7 +77,7 @@ class NewSignUpBottomSheet(private var listener: SignupBottomSheetListener) :
             SignUpFragment.newInstance(listener, this)
         val bundle = Bundle()
         // Forwards this sheet's RETURN_TO argument to the child fragment.
-        bundle.putString(RETURN_TO, arguments?.getString(RETURN_TO, "").toString())
+        bundle.putString(RETURN_TO, arguments?.getString(RETURN_TO, "") ?: "")
         signUpFragment.arguments = bundle
         childFragmentManager.beginTransaction()
             .add(R.id.child_fragment_container, signUpFragment, null)
