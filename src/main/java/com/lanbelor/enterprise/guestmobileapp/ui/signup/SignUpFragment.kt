@@ -458,7 +458,7 @@ class SignUpFragment : BaseFragment() {
         binding.lastNameInput.etValue.setNameFieldRules(
             Validation.filterToOnlyAllowAlphabetsWithNumbers,
             32,
-            "personGivenName",
+            "personFamilyName",
             InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_CLASS_TEXT
         )
         handlingEditTextActions(binding.lastNameInput)
