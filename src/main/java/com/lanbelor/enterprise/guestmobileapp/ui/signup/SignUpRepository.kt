@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.apptentive.android.sdk.Apptentive
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.ResponseError
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupRequest
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.SignupResponse
@@ -45,7 +46,12 @@ class SignUpRepository(private val context: Context, private val apiEndPoint: AP
                     val responseBody = response.errorBody()
                     // The error body can be read once; Gson returns null for null input.
                     val jsonString: String? = responseBody?.string()
-                    val jsonObject = Gson().fromJson(jsonString, ResponseError::class.java)
+                    val jsonObject = try {
+                        Gson().fromJson(jsonString, ResponseError::class.java)
+                    } catch (e: JsonParseException) {
+                        Log.e(TAG, e.message ?: "")
+                        null
+                    }
                     accountErrorResponse.value = jsonObject
                 }
             }
