@@ -709,9 +709,13 @@ public void onBackClicked() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
 
-                if (response == null) return;
+                if (response == null) {
+                    dismissProgressDialog();
+                    return;
+                }
                 LoginResponse loginResponse = response.body();
                 if (loginResponse == null) {
+                    dismissProgressDialog();
                     return;
                 }
                 // Login counts as successful only when the body has data and there is no error
@@ -724,8 +728,10 @@ public void onBackClicked() {
                         mSession.saveToken(token);
                         mSession.createLoginSession(loginUsername, loginPassword);
                         requestUserDetails();
+                        return;
                     }
                 }
+                dismissProgressDialog();
             }
 
             @Override
@@ -757,6 +763,8 @@ public void onBackClicked() {
 
                 UserProfile userProfile = response.body();
 
+                if (userProfile.getPrograms().isEmpty())
+                    return;
                 String programCode = userProfile.getPrograms().get(0).getProgramCode();
                 String emailID = userProfile.getEmailAddresses().get(0).getEmail();
 
@@ -861,6 +869,7 @@ public void onBackClicked() {
             @Override
             public void onFailure(Call<UserProfile> call, Throwable t) {
                 Logger.e(TAG,"onFailure",t);
+                dismissProgressDialog();
             }
         });
     }
