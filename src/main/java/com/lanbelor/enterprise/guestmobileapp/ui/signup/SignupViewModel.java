@@ -406,7 +406,7 @@ public class SignupViewModel extends AndroidViewModel {
                             traits.put("first_name", name);
                             traits.put("last_name", surname);
                             traits.put("dob", dob);
-                            traits.put("account_created_date_time", AppConstants.getDateInConvertedFormat("yyyy-MM-dd hh:mm:ss"));
+                            traits.put("account_created_date_time", AppConstants.getDateInConvertedFormat("yyyy-MM-dd HH:mm:ss"));
                             traits.put("address", add1);
 
                             String identity = AppConstants.getIdentity(null);
@@ -424,6 +424,8 @@ public class SignupViewModel extends AndroidViewModel {
                             } else {
                                 postServerReponse("failed");
                             }
+                        } else {
+                            postServerReponse("failed");
                         }
                     } else {
                         String responseError = "Server error code : " + response.code();
@@ -514,6 +516,8 @@ public class SignupViewModel extends AndroidViewModel {
                             postServerReponse("failed");
                         }
 
+                    } else {
+                        postServerReponse("failed");
                     }
                 }
             }
