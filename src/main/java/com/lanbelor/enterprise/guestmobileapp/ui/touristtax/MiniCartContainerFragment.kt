@@ -45,7 +45,7 @@ abstract class MiniCartContainerFragment : BaseFragment() {
             DataManager.getInstance(),
             AnalyticsUtilities.getInstance(),
             SessionManagement(SpiritMobileApplication.getInstance()),
-            MiniCartViewModel.MiniCartPage.Options
+            MiniCartViewModel.MiniCartPage.TouristTax
         )
 
     /*******************
