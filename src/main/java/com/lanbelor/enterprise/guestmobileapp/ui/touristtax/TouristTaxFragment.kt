@@ -227,7 +227,8 @@ class TouristTaxFragment : MiniCartContainerFragment() {
                             }
 
                             else -> {
-                                // Do nothing
+                                // Only the progress dialog is closed
+                                dismissProgressDialog()
                             }
                         }
                     }
