@@ -244,7 +244,7 @@ class TravelerAdapter(
                 )} ${passenger.identifier?.last()?.inc()}"
             }
 
-        holderMap[0]?.passengerItemLayoutBinding?.apply {
+        holderMap[0]?.takeIf { it.adapterPosition == 0 }?.passengerItemLayoutBinding?.apply {
             if (passenger.isLapInfant) {
                 lapInfantIv.visibility = View.VISIBLE
             } else lapInfantIv.visibility = View.GONE
