@@ -183,7 +183,7 @@ class TravelerInformationActivity : BaseActivityViewBindingNetworkCheck(), Trave
         viewModel.getValidateBookingResponse()?.observe(this as LifecycleOwner) { response ->
             // When the response is success, go to the first bundles call
             // Else we will throw the validation modal.
-            if (response?.passengerValidation?.get(0)?.isError == true) {
+            if (response?.passengerValidation?.firstOrNull()?.isError == true) {
                 val bottomSheet: GenericErrorDialogModal = GenericErrorDialogModal(
                     response.passengerValidation.get(0).title.toString(),
                     response.passengerValidation.get(0).body,
