@@ -243,9 +243,7 @@ class TravelerInformationViewModel(application: Application) : BaseViewModel(app
                 return false
             }
         } else {
-            if (data.zip.isNullOrBlank() || (data.state.isNullOrBlank())) {
-                return false
-            }
+            return false
         }
         return true
     }
