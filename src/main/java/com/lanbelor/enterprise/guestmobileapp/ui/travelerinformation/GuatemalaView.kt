@@ -61,9 +61,11 @@ class GuatemalaView @JvmOverloads constructor(
     private fun setupUserInteractionListeners() {
         binding.cbTaxId.setOnCheckedChangeListener { _, isChecked ->
             binding.groupGuatemalaViews.isVisible = isChecked
-            // Unchecking clears the entered type and number so hidden fields hold no stale values.
+            // Unchecking clears the entered type, number and expiration date so hidden fields hold
+            // no stale values.
             if (!isChecked) {
                 clearIdTypeAndNumber()
+                binding.inputExpirationDate.idButton.text = ""
                 updatePassportSectionVisibility(false)
             }
             onTaxIdCheckboxChanged?.invoke(isChecked)
