@@ -58,7 +58,7 @@ fun AddTraveler(
         basePax,
         viewModel.travellerInfoState,
         travelerInformationViewModel.travelersState,
-        travelerInformationViewModel.isErrorEnabledForPaxDates,
+        { travelerInformationViewModel.isErrorEnabledForPaxDates },
         viewModel.travellersList,
         {
             // The position is passed as a lambda, so it is read when the event is filtered rather
@@ -160,7 +160,7 @@ fun HandleTravelerDetailsNavigation(
     basePax: () -> BasePassenger,
     travellerInfoState: StateFlow<SelectTravellersViewModel.TravellerInfo>,
     travellerState: StateFlow<List<BasePassenger>>,
-    isErrorEnabledForPaxDates: Boolean,
+    isErrorEnabledForPaxDates: () -> Boolean,
     pickerState: StateFlow<List<TravellerProfile>>,
     onPickItem: (Int) -> Unit
 ) {
@@ -182,7 +182,7 @@ fun HandleTravelerDetailsNavigation(
                     context.navigateToTravelerDetails(
                         basePax.invoke(),
                         travellerInfoState.value.editProfile,
-                        travellerState.value.map { it.toUid() }, isErrorEnabledForPaxDates
+                        travellerState.value.map { it.toUid() }, isErrorEnabledForPaxDates()
                     )
                 }
 
