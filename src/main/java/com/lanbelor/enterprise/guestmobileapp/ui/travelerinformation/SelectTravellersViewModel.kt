@@ -58,10 +58,10 @@ class SelectTravellersViewModel(
     )
 
     /**
-     * replay = 1 hands the last event to any new subscriber, so a collector that subscribes again
-     * receives that event once more.
+     * replay = 0 delivers each event only to collectors present when it is emitted, so a collector
+     * that subscribes again does not receive an earlier event.
      */
-    internal val uiEventsInternal : MutableSharedFlow<UiEvent> = MutableSharedFlow(replay = 1)
+    internal val uiEventsInternal : MutableSharedFlow<UiEvent> = MutableSharedFlow(replay = 0)
     val uiEvents : SharedFlow<UiEvent> = uiEventsInternal.asSharedFlow()
     private val savedTravellersProfiles = MutableStateFlow<List<TravellerProfile>>(emptyList())   // list of all saved travelers
     internal val travellersListInternal = MutableStateFlow<List<TravellerProfile>>(emptyList())  // list of  savedTravellersProfiles with some filters

@@ -595,12 +595,10 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                         finish()
                     }
                     2223 -> {
-                        // replayCache reads already emitted events without collecting; lastOrNull
-                        // yields null on an empty cache, so nothing is cleared then.
-                        val events = selectTravellersViewModel.uiEvents.replayCache
-                        val uiEvent = events.lastOrNull()
-                        if (uiEvent  is  SelectTravellersViewModel.UiEvent.EditProfile) {
-                            travelerAdapter.removeErrorAtPosition(uiEvent.position)
+                        // The events are not replayed, so the row last opened for editing is read
+                        // from the state; null when none was opened, so nothing is cleared then.
+                        selectTravellersViewModel.travellerInfoState.value.editProfilePosition?.let {
+                            travelerAdapter.removeErrorAtPosition(it)
                         }
                     }
                     2222 -> {
