@@ -111,6 +111,8 @@ private fun TravelerDetailsActivity.inputIdTypeClick() {
     )
 
     val currentPassengerIdTypesDisplayList = getIdTypesToShowOnView(viewModel)
+    // With no id types there is nothing to pick, and the picker rejects an empty list.
+    if (currentPassengerIdTypesDisplayList.isEmpty()) return
 
     val alertDialog = SpiritPicker()
         .initAndCreateSinglePicker(
@@ -131,7 +133,7 @@ private fun TravelerDetailsActivity.inputIdTypeClick() {
     okButton.setOnClickListener {
         // The picker value is an index into availableIdTypes, which lines up because the labels
         // come from that same list in the same order.
-        val selectedIdType = viewModel.guatemalaDisplayStateLiveData.value?.availableIdTypes?.get(
+        val selectedIdType = viewModel.guatemalaDisplayStateLiveData.value?.availableIdTypes?.getOrNull(
             pickerBinding.singlePicker.value)?.documentTypeCode
 
         // With no state or no type at that index, the selection is ignored but the dialog still
