@@ -287,7 +287,7 @@ class TravelerAdapter(
 
     /**
      * Resets the row-0 holder to the unfilled label and hides the optional groups. It does nothing
-     * if row 0 has never been bound. The DOB shown is bookingDob, and the DOB group's visibility
+     * if no cached holder currently shows row 0. The DOB shown is bookingDob, and the DOB group's visibility
      * is left unchanged.
      */
     fun clearPrimaryPax(passenger: BasePassenger) {
@@ -300,11 +300,11 @@ class TravelerAdapter(
 
         }
 
-        with(holderMap[0]?.passengerItemLayoutBinding) {
+        with(holderMap[0]?.takeIf { it.adapterPosition == 0 }?.passengerItemLayoutBinding) {
             if (passenger.isLapInfant) {
-                holderMap[0]?.passengerItemLayoutBinding?.lapInfantIv?.visibility = View.VISIBLE
+                this?.lapInfantIv?.visibility = View.VISIBLE
             } else {
-                holderMap[0]?.passengerItemLayoutBinding?.lapInfantIv?.visibility = View.GONE
+                this?.lapInfantIv?.visibility = View.GONE
             }
             this?.idPersonName?.text = finalId
             this?.idDateBirthValue?.text = passenger.bookingDob
