@@ -326,7 +326,12 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
             val freeSpiritNumberValidateReponse = (result as? ObjResult.Success)?.data
             if (freeSpiritNumberValidateReponse?.isValidatedFSNumber == true) {
                 setPassenger()
-                saveTravelerInfo()
+                if (viewModel.isPaxPrimaryTraveler()) {
+                    performValidationDates()
+                } else {
+                    showDisplayDateDialog = false
+                    saveTravelerInfo()
+                }
             } else {
                 scrollToTop()
                 displayRedInlineErrorMessage(freeSpiritNumberValidateReponse?.fsValidationErrorMessage)
@@ -1035,6 +1040,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
         binding.titleBtn.idButton.hint = resources.getString(R.string.select_title)
         binding.titleBtn.idButton.text = ""
         binding.suffixBtn.idButton.hint = resources.getString(R.string.select_suffix)
+        binding.suffixBtn.idButton.text = ""
         binding.redressInput.etValue.setText("")
         binding.knownTravelerInput.etValue.setText("")
 
@@ -1443,14 +1449,14 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
             //Postal Code Error
             if(binding.zipInput.etValue.isEnabled){
                 var validPostalCode = true
-                // A blank code always fails; format is checked only when the country text is "US"
+                // A blank code always fails; format is checked only when the country code is "US"
                 // or "CA", and for any other country a non-blank code keeps validPostalCode true.
                 when {
                     binding.zipInput.etValue.text.isNullOrBlank() -> {
                         validPostalCode = false
                     }
-                    binding.countryOfResidenceInput.idButton.text.equals("US") -> validPostalCode = Validation.isZipPostalUS(binding.zipInput.etValue.text.toString().trim(), true)
-                    binding.countryOfResidenceInput.idButton.text.equals("CA") -> validPostalCode = Validation.isZipPostalCA(binding.zipInput.etValue.text.toString().trim(), true)
+                    viewModel.countryCode == "US" -> validPostalCode = Validation.isZipPostalUS(binding.zipInput.etValue.text.toString().trim(), true)
+                    viewModel.countryCode == "CA" -> validPostalCode = Validation.isZipPostalCA(binding.zipInput.etValue.text.toString().trim(), true)
                 }
                 if (!validPostalCode) {
                     toggleErrorOn(binding.zipInput, resources.getString(R.string.add_payment_zip_error), getDrawable(R.drawable.ic_red_border_white_solid_curve))
