@@ -238,7 +238,8 @@ class TravelerInformationActivity : BaseRestoreActivity(), TravelerInfoListener 
                     /**No Op**/
                 }
                 is ObjResult.ConnectionError -> {
-                    /**No Op**/
+                    dismissProgressDialog()
+                    showGenericError()
                 }
             }
         }
