@@ -533,11 +533,11 @@ public class TemporaryStayActivity extends BaseActivityViewBinding implements Pl
      */
     private void getTempStayAddressRequest(List<String> allPax) {
         TempStayAddress tempStayAddress = new TempStayAddress();
-        // Street lines are filled only when a state has been chosen. Line one and line two both
-        // carry the same street text.
+        // Street lines are filled only when a state has been chosen. Line one carries the street
+        // text; line two stays empty.
         if (!TextUtils.isEmpty(temporaryStayScreenBinding.stateBtn.getText().toString())) {
             tempStayAddress.lineOne = temporaryStayScreenBinding.streetAddressEditTxt.getText().toString();
-            tempStayAddress.lineTwo = temporaryStayScreenBinding.streetAddressEditTxt.getText().toString();
+            tempStayAddress.lineTwo = "";
             tempStayAddress.lineThree = "";
         }
         if (!TextUtils.isEmpty(temporaryStayScreenBinding.cityEditTxt.getText().toString())) {
