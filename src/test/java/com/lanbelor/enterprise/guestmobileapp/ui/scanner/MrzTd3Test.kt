@@ -42,6 +42,12 @@ class MrzTd3Test {
     }
 
     @Test
+    fun aNationalityPaddedWithFillersValidates() {
+        // ICAO 9303's German specimen: nationality D<<, number C01X00T47, born 1964-08-12, F, expires 2027-02-28.
+        assertTrue(MrzTd3.validateLine2("C01X00T478D<<6408125F2702283<<<<<<<<<<<<<<<4"))
+    }
+
+    @Test
     fun malformedLinesAreRefusedBeforeAnyChecksum() {
         assertFalse(MrzTd3.validateLine2(line2.dropLast(1)))
         assertFalse(MrzTd3.validateLine2(line2.replaceRange(10, 13, "U7O")))
