@@ -240,6 +240,22 @@ class CheckInJobsTest : FromTheStart() {
         assertNull("a sheet stays open:\n" + screen(), find("btn_save"))
     }
 
+    /** An emergency contact abroad: the contact's code is sent as theirs, the traveller's own code stays +1, and line two does not repeat the street. */
+    @Test
+    fun anEmergencyContactAbroadKeepsTheTravellersOwnPlusOneCode() {
+        val trip = internationalTrip("EMRG52", 300)
+        val ada = trip.travellers[0]
+        findTripOnMyTrips("EMRG52")
+        tap("Check In for Flight")
+        enterPassport(5)
+        touch("emergency_country_code_input")
+        device.pick("singlePicker", "Mexico")
+        tap("btnOk")
+        fillTheAddressSheet()
+        assertEquals(listOf("+1", "+52", ""),
+            listOf("internationalCode", "emergencyInternationalCode", "lineTwo").map { trip.checkIn.addresses[ada.passengerKey]?.get(it) })
+    }
+
     /** The app checks the expiry against the flight's departure: a passport that runs out today is refused for tomorrow's flight. */
     @Test
     fun aPassportExpiredByTheFlightIsRefusedOnItsSheetAndNotSent() {
