@@ -256,6 +256,23 @@ class CheckInJobsTest : FromTheStart() {
             listOf("internationalCode", "emergencyInternationalCode", "lineTwo").map { trip.checkIn.addresses[ada.passengerKey]?.get(it) })
     }
 
+    /** A stored address fills the sheet again; its email cleared there is refused on Save, and the stored one is kept. */
+    @Test
+    fun aStoredAddressWhoseEmailIsClearedIsRefusedOnSave() {
+        val trip = internationalTrip("CLR3ML", 300)
+        val ada = trip.travellers[0]
+        findTripOnMyTrips("CLR3ML")
+        tap("Check In for Flight")
+        enterPassport(5)
+        fillTheAddressSheet()
+        tap("btnAddUpdateTempStay")
+        assertEquals("ada@example.com", find("email_input")!!.findViewById<android.widget.EditText>(R.id.et_value).text.toString())
+        fill("email_input", "")
+        tap("btn_save")
+        assertNotNull("the sheet closed", find("btn_save"))
+        assertEquals("ada@example.com", trip.checkIn.addresses[ada.passengerKey]?.get("emailAddress"))
+    }
+
     /** The app checks the expiry against the flight's departure: a passport that runs out today is refused for tomorrow's flight. */
     @Test
     fun aPassportExpiredByTheFlightIsRefusedOnItsSheetAndNotSent() {
