@@ -219,7 +219,9 @@ public class MyTripsViewModel extends AndroidViewModel implements MyTripsDataCal
                 }
             });
 
-            recentTrips.setValue(new ArrayList<>(recentTripMap.values()));
+            ArrayList<MyTripsJourneyData> recentTripsList = new ArrayList<>(recentTripMap.values());
+            UtilityMethods.sortTripsByDepartureTime(recentTripsList);
+            recentTrips.setValue(recentTripsList);
             ArrayList<MyTripsJourneyData> myTripsJourneyData = new ArrayList<>(upcomingTripMap.values());
             UtilityMethods.sortTripsByDepartureTime(myTripsJourneyData);
             upcomingTrips.setValue(myTripsJourneyData);
