@@ -351,7 +351,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         }
 
         binding.etPromoValue.apply {
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             // Filters run in order: text is upper-cased, capped at 8 characters, and then stripped
             // of whitespace. For example, pasting "ab cd" yields "ABCD".
             filters = arrayOf(
