@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.ui.bags.BagsActivity
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData
@@ -207,6 +208,17 @@ class ExtrasJobsTest : FromTheStart() {
         assertEquals(mapOf("flightFlex" to 2, "shortcutBoarding" to 2), booking.extras.options.filterValues { it > 0 }.mapKeys { it.key.substringBefore('|') })
         assertEquals(88.0, price(booking).options, 0.0)
         assertEquals("TravelGuardActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun theOptionsListsKeepOneDividerAsTheScreenIsDrawnAgain() {
+        open(OptionsActivity::class.java, "sender" to "booking", roundTrip = true, bundle = "1S")
+        // a Wi-Fi choice made in its sheet is a new view state: the lists and cards are drawn again
+        tap("btnWifiAdd")
+        tap("iv_plus_btn")
+        tap("btn_done")
+        assertEquals("$8.00", text("balance_due"))
+        assertEquals(listOf(1, 1, 1, 1), listOf("wifiList", "flightFlexCard", "shortcutBoardingCard", "shortcutSecurityCard").map { (find(it) as RecyclerView).itemDecorationCount })
     }
 
     @Test
