@@ -22,7 +22,7 @@ class WifiCodesAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WifiCodesViewHolder {
-        val binding = WifiCodeItemLayoutBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = WifiCodeItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return WifiCodesViewHolder(binding)
     }
 
