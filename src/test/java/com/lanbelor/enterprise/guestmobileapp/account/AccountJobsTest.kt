@@ -95,6 +95,28 @@ class AccountJobsTest : FromTheStart() {
         png("flight-status-detail")
     }
 
+    @Test
+    fun aFlightNumberLeftWithoutItsPrefixIsSearchedWholeAndOneCharacterIsNotSearched() {
+        start()
+        tap("navigation_status")
+        // the arrival picker opened and left without a choice: the number typed next keeps no "NK"
+        tap("layout_to")
+        back()
+        type("et_flight_number", "5")
+        assertEquals("5", (find("et_flight_number") as TextView).text.toString())
+        tap("btn_check_status")
+        assertEquals(screen(), "LandingActivity", device.activity.javaClass.simpleName)
+        assertTrue(backend.log.toString(), backend.log.none { "v3/GetFlightInfoBI" in it })
+        val leg = backend.flightsOn(LocalDate.now()).first()
+        tap("layout_to")
+        back()
+        type("et_flight_number", leg.number)
+        tap("btn_check_status")
+        assertEquals(screen(), "FlightStatusResultDetailActivity", device.activity.javaClass.simpleName)
+        waitFor(leg.origin)
+        waitFor(leg.destination)
+    }
+
     /** Signs Ana in from the account tab, the e-mailed code entered on the code screen. */
     private fun signInAsAna() {
         openTheCodeScreenAsAna()
