@@ -405,9 +405,7 @@ class TravelerInformationViewModel(
         val country = primaryPassengerContactInfo.country
         if (country != null && !country.isUSOrCanadaCountrySelected()) {
             // for any other country other then US and Canada, state and zip is not mandatory.
-            if (primaryPassengerContactInfo.zip.isNullOrBlank() || primaryPassengerContactInfo.state.isNullOrBlank()) {
-                return false
-            }
+            return false
         } else if (!primaryPassengerContactInfo.zip.isNullOrBlank() && !primaryPassengerContactInfo.state.isNullOrBlank()) {
             // for  US and Canada, state and zip is  mandatory.
             return false
