@@ -981,12 +981,11 @@ public class FlightSearchResultListAdapter extends RecyclerView.Adapter<FlightSe
             // button pressed last decides which flow runs.
             if (!viewModel.getValidateBookingResponse().hasObservers()) {
                 final Observer<ValidatedResponse> validatedResponseObserver = response -> {
-                    // A null response, or one without passenger validation, continues with the
-                    // selection as if validation had passed. Only an error flag on the first
+                    // A null response, or one without passenger validation entries, continues with
+                    // the selection as if validation had passed. Only an error flag on the first
                     // validation entry stops it.
-                    if (null != response && null != response.getPassengerValidation()) {
-                        // This assumes the validation list has at least one entry. An empty list
-                        // throws here.
+                    if (null != response && null != response.getPassengerValidation()
+                            && !response.getPassengerValidation().isEmpty()) {
                         PassengerValidation passengerValidation = response.getPassengerValidation().get(0);
                         if (passengerValidation.isError()) {
                             listener.showDateDialogError(passengerValidation);
