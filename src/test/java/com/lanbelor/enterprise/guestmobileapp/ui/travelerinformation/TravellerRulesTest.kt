@@ -80,6 +80,20 @@ class TravellerRulesTest {
     }
 
     @Test
+    fun aPrimaryContactAbroadThatGivesItsStateAndPostalCodeIsComplete() {
+        SpiritMobileApplication.getInstance().flightDataManager.isDomesticFlight = true
+        val ana = AdultData().apply { identifier = "Adult0"; firstName = "Ana"; lastName = "Lopez"; title = "Ms."; dob = "3/4/1990" }
+        val vm = TravelerInformationFactoryProvider().create(TravelerInformationViewModel::class.java)
+        vm.retrieveAndOrderTravelers(listOf(ana), emptyList(), emptyList())
+        vm.identifier = "Adult0"
+        assertTrue(vm.isPaxPrimaryTraveler())
+        ana.primaryPassengerContactInfo = PrimaryPassengerContactInfo(
+            "Ana", "Lopez", "Av. Juarez 10", "Mexico", "Guadalajara", "Jalisco", "44100", "MX", null, "ana@example.com", "523312345678",
+        )
+        assertEquals(emptyList<Int>(), vm.validData())
+    }
+
+    @Test
     fun specialAssistanceSavedForATravellerAsCodes() {
         fun option(code: String, title: String, types: List<Pair<String, String>>? = null) =
             DescriptionsInfo(code, title, subDescription = types?.map { (c, t) -> SubDescriptionInfo(t, c) })
