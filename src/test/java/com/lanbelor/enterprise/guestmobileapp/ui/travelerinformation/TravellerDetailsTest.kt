@@ -146,4 +146,33 @@ class TravellerDetailsTest : FromTheStart() {
         assertTrue(backend.log.toString(), backend.log.any { "v1/trip/sell" in it && it.endsWith("200") })
         assertEquals(LocalDate.of(1991, 2, 3), backend.sessions.values.mapNotNull { it.booking }.single().passengers.single().dateOfBirth)
     }
+
+    @Test
+    fun `a US ZIP code of four digits is refused by the form`() {
+        device = Device().searchOneWayToTravellers()
+        waitFor("first_name_input")
+        val searched = backend.log.size
+        device.fillAllButBirth(); device.birth(1990, 2, 4)
+        device.fill("zip_input", "3302")
+        tap("action_button")
+        assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+        val zipError = device.input("zip_input").findViewById<TextView>(R.id.et_error_message)
+        assertEquals(listOf(device.activity.getString(R.string.add_payment_zip_error), View.VISIBLE), listOf(zipError.text.toString(), zipError.visibility))
+        assertTrue(backend.log.toString(), backend.log.drop(searched).none { "ValidateBookingRequest" in it })
+    }
+
+    @Test
+    fun `a guest primary traveller's loyalty number is checked, then the birth date is validated like any primary traveller's`() {
+        backend.accounts["ana@example.com"] = Account("ana@example.com", "Secret#123", "Ana", "Lopez", "1000000001", 0, LocalDate.of(1990, 3, 4))
+        device = Device().searchOneWayToTravellers()
+        waitFor("first_name_input")
+        device.fillAllButBirth(); device.birth(1990, 2, 4)
+        device.fill("free_spirit_input", "1000000001")
+        val filled = backend.log.size
+        tap("action_button")
+        val calls = backend.log.drop(filled)
+        val loyalty = calls.indexOfFirst { "ValidateFSNumber" in it }
+        assertTrue(calls.toString(), loyalty >= 0 && calls.drop(loyalty).any { "ValidateBookingRequest" in it })
+        assertEquals(screen(), "TravelerInformationActivity", device.activity.javaClass.simpleName)
+    }
 }
