@@ -222,6 +222,7 @@ public class DeepLinkHelper {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("DeepLinkHelper", "Throwable", t);
+                openLandingActivity(false, false);
             }
         });
     }
