@@ -329,7 +329,7 @@ public class ProfileActivity extends BaseActivity {
                     traits.put("name", userProfile.getName());
                     traits.put("program", userProfile.getPrograms().isEmpty() ? "" : userProfile.getPrograms().get(0).getProgramNumber());
                     traits.put("email", email);
-                    traits.put("profile_image_date_time", AppConstants.getDateInConvertedFormat("yyyy-MM-dd hh:mm:ss"));
+                    traits.put("profile_image_date_time", AppConstants.getDateInConvertedFormat("yyyy-MM-dd HH:mm:ss"));
                     String segmentUserIdentity = AppConstants.getIdentity(userProfile);
                     Analytics.with(getApplicationContext()).identify(segmentUserIdentity, traits, null);
                     Properties profileImageProperties = new Properties();
