@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.lanbelor.enterprise.guestmobileapp.domain.passengers.TravellerProfile
 import kotlinx.coroutines.flow.MutableStateFlow
 
-object `ComposableSingletons$PreviewsKt` {
+object TravelerPreviewSingletons {
   /**
    * Default TravellerProfile and no-op callbacks keep this preview free of real data.
    */
