@@ -363,6 +363,8 @@ class AirportAdapter(
     }
 
     private fun onRecentAirportClick(adapterPosition: Int) {
+            // A tap while the list is updating gives NO_POSITION, which matches no row.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // The recent section comes first, so only its header row is subtracted.
             val indexInRecent = adapterPosition.minus(1)
             onRecentAirportSelected(airportMap[KEY_RECENT]!![indexInRecent] as RecentAirportModal)
