@@ -189,6 +189,16 @@ class AccountJobsTest : FromTheStart() {
     }
 
     @Test
+    fun theCodeStepDisablesVerifyAgainWhenTheCodeIsShortened() {
+        openTheCodeScreenAsAna()
+        typeCode("123456")
+        assertTrue(SemanticsProperties.Disabled !in verifyButton().config)
+        // four digits left after deleting two: an incomplete code is not sent
+        typeCode("1234")
+        assertTrue(SemanticsProperties.Disabled in verifyButton().config)
+    }
+
+    @Test
     fun signingInAsNoOneTheStandInKnowsGetsTheAppsMessage() {
         start()
         tap("navigation_my_account")
