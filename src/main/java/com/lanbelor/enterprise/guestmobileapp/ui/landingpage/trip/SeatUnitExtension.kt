@@ -95,7 +95,7 @@ fun Button.setSeatBackgroundColor(currentPaxKey: String?, seatUnit: UnitsItem) {
             }
             is GradientDrawable -> {
                 // Plain seat background
-                val gradientDrawable: GradientDrawable = background as GradientDrawable
+                val gradientDrawable: GradientDrawable = background.mutate() as GradientDrawable
                 logger.d(TAG, "Setting GradientDrawable Seat Color for designator: " + seatUnit.designator)
                 runCatching {
                     gradientDrawable.setColor(Color.parseColor(it))
