@@ -1460,12 +1460,14 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissProgressDialog();
-                if (response != null) {
+                if (response != null && response.isSuccessful()) {
                     dataManager.setEditFlowCTAPrice(totalseatticketPrice);
                     Intent intent = new Intent(SeatMapStatefulActivity.this, BagsActivity.class).putExtra("sender", "checkin").putExtra("journeyKey", dataManager.getJourneyKey())
                             .putStringArrayListExtra("passengerArrayList", getIntent().getStringArrayListExtra("passengerArrayList")).putStringArrayListExtra("segmentArray", getIntent().getStringArrayListExtra("segmentArray"))
                             .putExtra("seat_fare", totalseatticketPrice);
                     startActivity(intent);
+                } else {
+                    UtilityMethods.showErrorMessageDialog(SeatMapStatefulActivity.this, response);
                 }
             }
 
