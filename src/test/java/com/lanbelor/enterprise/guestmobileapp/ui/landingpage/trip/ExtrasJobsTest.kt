@@ -119,6 +119,19 @@ class ExtrasJobsTest : FromTheStart() {
         assertTrue(map.isFinishing)
     }
 
+    /** From trip details with nothing owed the seats are committed on their own; a commit the backend refuses says so and frees the screen. */
+    @Test
+    fun aRefusedSeatCommitShowsAnErrorAndLeavesNoWaitDialog() {
+        open(SeatMapActivity::class.java, "sender" to "TripDetails", "isGridBundleAvailable" to false)
+        waitFor("$26")
+        pickFreeSeat()
+        pickFreeSeat()
+        // the stand-in's session holds a booking being bought, no trip: it refuses the commit (400)
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("PUT ") && "v2/booking" in it && it.endsWith("400") })
+        waitFor(device.activity.getString(R.string.generic_error_msg))
+        assertNull(screen(), find("Please wait..."))
+    }
+
     @Test
     fun aCarryOnBagIsAddedAndSaved() {
         val booking = open(BagsActivity::class.java, "sender" to "booking")
