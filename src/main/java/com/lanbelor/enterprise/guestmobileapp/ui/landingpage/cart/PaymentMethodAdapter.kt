@@ -101,6 +101,7 @@ class PaymentMethodAdapter(
             binding.radioOption.isChecked = false
         } else {
             binding.tvExpiryDate.setTextAppearance(R.style.RegularGrayTextThirteenSansPro)
+            binding.radioOption.visibility = View.VISIBLE
             binding.tvExpiryDate.text = String.format(holder.binding.tvExpiryDate.context.getString(R.string.expires_date),expiryMMYYYY)
         }
     }
