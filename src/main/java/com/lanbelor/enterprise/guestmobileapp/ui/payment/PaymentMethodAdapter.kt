@@ -148,7 +148,9 @@ class PaymentMethodAdapter(
     }
 
     override fun onPaymentMethodSelected(holder: PaymentMethodViewHolder) {
-        // Only the tapped row stays checked among the holders that have been bound.
+        // Only the tapped row stays checked among the holders that have been bound, and a later
+        // rebind shows the same selection.
+        currentSelection = storedPayments[holder.adapterPosition]
         holderMap.keys.forEach { key ->
             holderMap[key]?.binding?.radioOption?.isChecked = holderMap[key] === holder
         }
