@@ -1456,7 +1456,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         val selectAddressPicker = SpiritPicker().initAndCreateSinglePicker(
             addressPickerBinding,
             resources.getString(R.string.select_address),
-            paymentMethodViewModel.stateIndex,
+            0,
             addressStrings.toTypedArray(),
             ViewGroup.FOCUS_BLOCK_DESCENDANTS
         )
@@ -1515,8 +1515,13 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         bottomSheetBinding.cityInput.etValue.setText(storedAddressList[valuePositionIndex].city)
         bottomSheetBinding.stateInput.idButton.text = storedAddressList[valuePositionIndex].provinceState
 
-        // States are looked up for the current selectedCountryCode. stateIndex keeps its previous
-        // value when no state code matches, and the last match wins.
+        // The address's country decides the zip and state rules, as a country chosen by hand does.
+        selectedCountryCode = storedAddressList[valuePositionIndex].countryCode
+        isUSACanadaCountrySelected = selectedCountryCode == "US" || selectedCountryCode == "CA"
+        enableDisableStateAndZip()
+
+        // States are looked up for the address's country. stateIndex keeps its previous value
+        // when no state code matches, and the last match wins.
         val states: List<StatesModel> =
                 UtilityMethods.getStateModelsForCountry(context, selectedCountryCode)
         for (state in states) {
