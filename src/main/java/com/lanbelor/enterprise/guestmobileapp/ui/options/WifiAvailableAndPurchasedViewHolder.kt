@@ -34,6 +34,7 @@ internal class WifiAvailableAndPurchasedViewHolder(
             // is browsing and streaming is hidden.
             if (wifiViewItem.selectedStatus.size > 1) {
                 wifiAvailable.tvStreaming.text = wifiViewItem.selectedStatus.last()
+                wifiAvailable.tvStreaming.visibility = View.VISIBLE
             } else {
                 wifiAvailable.tvStreaming.visibility = View.GONE
             }
@@ -45,6 +46,7 @@ internal class WifiAvailableAndPurchasedViewHolder(
             if (wifiViewItem.purchasedStatus.size > 1) {
                 wifiPurchased.wifiPurchasedLayout.streamingPurchased.text =
                     wifiViewItem.purchasedStatus.last()
+                wifiPurchased.wifiPurchasedLayout.streamingGroup.visibility = View.VISIBLE
             } else {
                 wifiPurchased.wifiPurchasedLayout.streamingGroup.visibility = View.GONE
             }

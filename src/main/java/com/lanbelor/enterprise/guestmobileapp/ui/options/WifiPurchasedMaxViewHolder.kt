@@ -26,6 +26,7 @@ internal class WifiPurchasedMaxViewHolder(private val binding: WifiPurchasedMaxA
             wifiPurchasedLayout.browsingPurchased.text = wifiViewItem.purchasedStatus.firstOrNull() ?: ""
             if (wifiViewItem.purchasedStatus.size > 1) {
                 wifiPurchasedLayout.streamingPurchased.text = wifiViewItem.purchasedStatus.last()
+                wifiPurchasedLayout.streamingGroup.isVisible = true
             } else {
                 wifiPurchasedLayout.streamingGroup.isVisible = false
             }
