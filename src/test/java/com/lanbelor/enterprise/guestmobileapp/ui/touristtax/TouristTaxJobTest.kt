@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import stubs.backend.changeBalanceDue
@@ -20,10 +21,8 @@ class TouristTaxJobTest : FromTheStart() {
 
     private fun text(id: String) = (find(id) as TextView).text.toString()
 
-    @Test
-    fun theTouristTaxIsDeclaredAtCheckInAndOwedOnTheTrip() {
-        // the stand-in's own trip: two travellers to Punta Cana, within its check-in window
-        val trip = backend.findTrip("D8PJ6K", "Diaz")!!
+    /** From the start, the check-in of the stand-in's own trip (two travellers to Punta Cana) to its tourist tax screen. */
+    private fun checkInToTheTouristTax() {
         start()
         findTripFromMyTrips("D8PJ6K", "Diaz")
         tap("Check In for Flight")
@@ -40,6 +39,13 @@ class TouristTaxJobTest : FromTheStart() {
         tap("action_button") // no options: the options screen hands the tax on
 
         assertEquals(screen(), "TouristTaxActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun theTouristTaxIsDeclaredAtCheckInAndOwedOnTheTrip() {
+        // the stand-in's own trip: two travellers to Punta Cana, within its check-in window
+        val trip = backend.findTrip("D8PJ6K", "Diaz")!!
+        checkInToTheTouristTax()
         // the whole party paying starts ticked, and the description tells its balance: two travellers at $10.00 each
         assertTrue(text("tv_description"), "Your balance due is $20.00." in text("tv_description"))
         assertEquals("2 items", text("item_count"))
@@ -74,5 +80,17 @@ class TouristTaxJobTest : FromTheStart() {
         tap("btn_done")
         // an international journey: on to the travellers' review (its documents), as the check-in code goes
         assertEquals(screen(), "CheckInPassengersDetailActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun aTaxChoiceTheBackendRefusesLeavesTheScreenFreeWhenTheMiniCartIsOpened() {
+        val trip = backend.findTrip("D8PJ6K", "Diaz")!!
+        checkInToTheTouristTax()
+        // the session no longer holds the trip: the choice is refused (400), which is no timeout
+        backend.sessions.values.first { it.trip === trip }.trip = null
+        find("mini_cart_collapsed_view")!!.performClick()
+        device.settle()
+        assertTrue(backend.log.toString(), backend.log.any { "POST /api/v1/booking/touristtax" in it && it.endsWith("400") })
+        assertNull(screen(), find("Please wait..."))
     }
 }
