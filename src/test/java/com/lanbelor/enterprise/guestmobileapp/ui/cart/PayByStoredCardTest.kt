@@ -2,6 +2,8 @@ package com.lanbelor.enterprise.guestmobileapp.ui.cart
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonObject
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import stubs.backend.StoredPayment
 import stubs.backend.accountData
 import stubs.backend.addAccountCard
 import stubs.backend.priceOf
+import java.time.Year
 
 /**
  * Book, step 5 with a saved card (issue 14): a signed-in traveller's cart offers the account's
@@ -149,5 +152,31 @@ class PayByStoredCardTest : FromTheStart() {
         val wallet = backend.accountData.wallets["ana@example.com"]!!
         assertEquals(2, wallet.size)
         assertEquals(listOf("4012888888881881"), wallet.filter { it.default }.map { it.accountNumber })
+    }
+
+    @Test
+    fun `a card saved with the account's Canadian billing address keeps its postal code and country`() {
+        val toronto = JsonObject().apply {
+            mapOf("personAddressKey" to "PA~0002", "lineOne" to "1 King St W", "city" to "Toronto", "provinceState" to "ON",
+                "postalCode" to "M5H 1A1", "countryCode" to "CA").forEach(::addProperty)
+        }
+        cartOfSignedInAna(StoredPayment("k0", "XXXXXXXXXXXX4444", 0, "Ana Lopez", "2031-05-31T00:00:00", "MC", false, toronto))
+        tap("add_edit_payment")
+        tap("add_new_payment")
+        waitFor("save_payment_method")
+        // the saved addresses, the Canadian one first
+        (find("saved_billing_address_selection") as ViewGroup).findViewById<View>(R.id.et_value).performClick()
+        device.settle()
+        tap("btnOk")
+        listOf("card_number_input" to "4111111111111111", "card_holder_name_input" to "Ana Lopez", "cvv_input" to "123",
+            "input_email" to "ana@example.com").forEach { (row, text) -> typeIn(row, text) }
+        tap("expiry_date_input")
+        device.pick("year", "${Year.now().value + 2}")
+        tap("btnOk")
+        tap("save_payment_method")
+        val wallet = backend.accountData.wallets["ana@example.com"]!!
+        assertEquals(screen(), 3, wallet.size)
+        assertEquals("M5H 1A1", wallet.last().address!!.get("postalCode").asString)
+        assertEquals("CA", wallet.last().address!!.get("countryCode").asString)
     }
 }
