@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 
 const val DELETE_TRAVELLER_RESULT_CODE = 2222
@@ -17,10 +16,6 @@ fun TravelerInformationActivity.handleTravellersState() {
                 // return to STARTED.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                         selectTravellersViewModel.uiEvents
-                                .distinctUntilChangedBy {
-                                        if (it is SelectTravellersViewModel.UiEvent.OnProfileItemAdded) it.position
-                                        else null
-                                }
                                 .collect {
                                         when (it) {
                                                 is SelectTravellersViewModel.UiEvent.OnProfileItemAdded -> {
