@@ -17,8 +17,17 @@ import com.lanbelor.enterprise.guestmobileapp.ui.theme.SpiritTheme
 @Composable
 private fun TravelerTypeCardPreview() {
     SpiritTheme {
-        // Both callbacks are no-ops; the preview only renders the card.
-        TravelerTypeCard({}, {})
+        CompositionLocalProvider(
+            LocalTravelerInfo provides TravelerInfo(
+                type = TravelerType.ADULT,
+                title = "Adults",
+                description = "Ages 15 and up"
+            ),
+            LocalTravelerCount provides TravelerCount(TravelerType.ADULT, 1)
+        ) {
+            // Both callbacks are no-ops; the preview only renders the card.
+            TravelerTypeCard({}, {})
+        }
     }
 }
 
