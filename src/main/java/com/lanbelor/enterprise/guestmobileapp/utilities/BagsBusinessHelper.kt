@@ -45,5 +45,5 @@ fun checkIfBoostItApplied(bagsData: DataItem?): Boolean {
  * Only the first passenger in the list is checked.
  */
 fun checkIfPrimaryPassengerHasSaversClub(passengers: List<PassengersItem>?): Boolean {
-  return passengers?.get(0)?.loyalty?.isSaversClub ?: false
+  return passengers?.firstOrNull()?.loyalty?.isSaversClub ?: false
 }
