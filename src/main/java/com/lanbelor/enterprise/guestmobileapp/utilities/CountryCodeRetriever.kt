@@ -24,6 +24,7 @@ class CountryCodeRetriever {
         CompositeDisposable()
             .add(
                 getCountries(context)
+                    .take(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { countries -> retrieveCountryCode(countries, countryName) }
