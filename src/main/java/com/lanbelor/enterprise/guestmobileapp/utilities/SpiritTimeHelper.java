@@ -68,6 +68,10 @@ public class SpiritTimeHelper {
         // Setup flightDepartureTime
         String departureTimeString = segments.get(0).estimatedDepartureDateTimeUTC;
         Date flightDepartureTime = convertUTCStringToDate(departureTimeString);
+        if (flightDepartureTime == null) {
+            Log.e(TAG, "isCheckinAvailable: departure time is missing or unparseable!");
+            return -1;
+        }
 
         // Create cutoff time for checkin
         Calendar checkinCutoffTime = Calendar.getInstance();
