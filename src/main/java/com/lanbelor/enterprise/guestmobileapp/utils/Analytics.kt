@@ -64,6 +64,6 @@ data class Analytics(
                 "price_type" to price_type,
                 "user_flow" to user_flow,
                 "cja_analytics" to cjaAnalytics
-        ) as Map<String, Any>
+        ).filterValues { it != null } as Map<String, Any>
     }
 }
