@@ -299,10 +299,12 @@ public class AnalyticsUtilities {
             return;
 
             JSONObject jsonObject = data.optJSONObject("data");
+            if (jsonObject == null)
+                return;
 
-                   JSONObject pax = jsonObject.optJSONObject("breakdown").optJSONObject("passengers");
-                   JSONArray paxArr = pax.names();
-                   for(int i =0;i<paxArr.length();i++) {
+                   JSONObject pax = jsonObject.optJSONObject("breakdown") != null ? jsonObject.optJSONObject("breakdown").optJSONObject("passengers") : null;
+                   JSONArray paxArr = pax != null ? pax.names() : null;
+                   for(int i =0;paxArr != null && i<paxArr.length();i++) {
                        JSONObject paxObj = pax.optJSONObject(paxArr.optString(i));
                        // Counts passengers carrying a non-null "infant" object, so each
                        // contributes at most one.
@@ -310,9 +312,11 @@ public class AnalyticsUtilities {
                        infantCount+=1;
                    }
                    // paxCount is the number of passenger keys, which excludes infants.
-                   paxCount = paxArr.length();
+                   paxCount = paxArr != null ? paxArr.length() : 0;
 
             JSONArray journeys = jsonObject.optJSONArray("journeys");
+            if (journeys == null)
+                return;
             for (int i = 0; i < journeys.length(); i++) {
                 JSONObject journey = journeys.optJSONObject(i);
                 if (sameJourney && journey.optString("journeyKey").equalsIgnoreCase(selectedFlightKey)) {
@@ -766,8 +770,8 @@ public class AnalyticsUtilities {
     public int journeyLegsNumber =0;
 
     /**
-     * Minutes are not zero-padded. For example, 125 minutes gives "2:5:00", and zero or negative
-     * gives "00:00:00".
+     * Hours and minutes are zero-padded. For example, 125 minutes gives "02:05:00", and zero or
+     * negative gives "00:00:00".
      */
     public String getCheckinTimeRemaining(SessionManagement sessionManagement) {
         int checkInRemainingTimeInMinutes = sessionManagement.getCheckInRemainingTimeInMinutes();
@@ -777,7 +781,7 @@ public class AnalyticsUtilities {
 
         int hour = checkInRemainingTimeInMinutes / 60;
         int minutes  = checkInRemainingTimeInMinutes % 60;
-        timeRemaining = String.format("%s:%s:00",hour,minutes);
+        timeRemaining = String.format("%02d:%02d:00",hour,minutes);
         return timeRemaining;
     }
 
