@@ -21,6 +21,7 @@ import com.segment.analytics.Analytics;
 import com.segment.analytics.Options;
 import com.segment.analytics.Properties;
 import com.segment.analytics.integrations.BasePayload;
+import com.segment.analytics.integrations.TrackPayload;
 import com.segment.analytics.internal.Utils;
 import com.lanbelor.enterprise.guestmobileapp.R;
 
@@ -95,7 +96,7 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
             spe.putString(KEY_STACKTRACE, ApplicationHandler.getStackTrace(throwable));
             spe.putLong(KEY_TIMESTAMP, timestamp);
             spe.putLong("session_id", AppConstants.getEpochTimestamp());
-            spe.apply();
+            spe.commit();
 
             // Passing the throwable on keeps the platform's normal crash handling.
             mDefaultUncaughtExceptionHandler.uncaughtException(thread, throwable);
@@ -234,7 +235,7 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
                     // Track payloads carry their name under "event". Other payloads are read under
                     // "name".
                     String keyEvent = basePayload.get("event") == null ? "name" : "event";
-                    if (basePayload.get(keyEvent).toString().equals("Application Crashed")) {
+                    if ("Application Crashed".equals(basePayload.get(keyEvent))) {
                         Map messageContext = new LinkedHashMap<>(basePayload.context());
                         // Back-dates the crash event to the moment of the crash rather than the
                         // moment it is sent.
@@ -256,7 +257,7 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
 
                         updateTouch();
                         chain.proceed(newBase);
-                    } else if (basePayload.get(keyEvent).equals("Application Opened")) {
+                    } else if ("Application Opened".equals(basePayload.get(keyEvent))) {
                         Properties openProperties = new Properties();
                         openProperties.put("version", "2.3.0");
                         openProperties.put("build", Integer.valueOf(814));
@@ -270,11 +271,10 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
                         amplitudeMap.put("session_id", sess_id);
                         messageContext.put("Amplitude", amplitudeMap);
 
-                        // properties, filled by sendCrashEvents, is passed as the integrations
-                        // map.
-                        BasePayload newBase = basePayload.toBuilder().context(messageContext).integrations(properties).build();
+                        // openProperties is passed as the event properties.
+                        BasePayload newBase = ((TrackPayload) basePayload).toBuilder().properties(openProperties).context(messageContext).build();
                         chain.proceed(newBase);
-                    } else if (basePayload.get(keyEvent).equals("Application Updated")) {
+                    } else if ("Application Updated".equals(basePayload.get(keyEvent))) {
                         SharedPreferences pref = getSharedPreferences(getResources().getString(R.string.pref_segment), Context.MODE_PRIVATE);
                         pref.edit().putBoolean("updated", true).apply();
 
@@ -345,8 +345,8 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
             installedProperties.put("previous_build", String.valueOf(sharedPref.getInt("build", -1)));
 
             editor.putInt("build", 814);
-            editor.putString("version", "2.3.0").apply();
-            editor.putBoolean("application_upgraded", true);
+            editor.putString("version", "2.3.0");
+            editor.putBoolean("application_upgraded", true).apply();
         }
 
         initApptentive();
@@ -438,7 +438,7 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
 
     /**
      * True only when last_interaction exists and fewer than WAIT_TIME minutes have passed since
-     * it. Otherwise last_interaction is refreshed.
+     * it. An existing last_interaction is then refreshed.
      */
     private boolean shouldResetSessionId() {
 
@@ -450,6 +450,7 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
             // is under 10, so this gives true.
             if (((AppConstants.getEpochTimestamp() - last_interaction) / 1000 / 60) < WAIT_TIME) {
                 shouldReset = true;
+                sharedPref.edit().putLong("last_interaction", AppConstants.getEpochTimestamp()).apply();
             } else {
                 sharedPref.edit().putLong("last_interaction", AppConstants.getEpochTimestamp()).apply();
             }
