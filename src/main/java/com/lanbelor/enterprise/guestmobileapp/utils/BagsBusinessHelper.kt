@@ -8,7 +8,7 @@ import com.lanbelor.enterprise.guestmobileapp.domain.bags.PassengersItem
  * @return boolean
  */
 fun checkIfPassengerHasGoldBenefits(passenger: PassengersItem?): Boolean {
-    if(passenger?.loyalty?.tierType?.startsWith("G") == true){
+    if(passenger?.loyalty?.tierType?.uppercase()?.startsWith("G") == true){
         return true
     }
     return false
