@@ -87,7 +87,7 @@ public class CalendarMonthYearTextView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         // Recomputed on every size change so the year stays anchored to the current right edge. It
         // is 0 until the first size change.
-        xYear = w - UtilityMethods.convertDpToPx(getContext(), getResources().getDimensionPixelSize(R.dimen.fiveDp));
+        xYear = w - getResources().getDimensionPixelSize(R.dimen.fiveDp);
     }
 
     @Override
