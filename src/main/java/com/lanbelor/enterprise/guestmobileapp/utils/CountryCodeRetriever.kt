@@ -14,12 +14,13 @@ import io.reactivex.schedulers.Schedulers
 
 class CountryCodeRetriever {
     var countryCode = MutableLiveData<String?>()
+    private val disposable = CompositeDisposable()
     fun getCountries(context: Context): Observable<List<CountryEntity>> {
         return AppDatabase.getInstance(context).countriesDao().getObservedCountries()
     }
 
     fun getCountryCodeForCountryName(context: Context, countryName: String) {
-        val disposable = CompositeDisposable()
+        disposable.clear()
         // Results are observed on the main thread, where setting LiveData.value is allowed.
         disposable.add(getCountries(context)
             .subscribeOn(Schedulers.io())
