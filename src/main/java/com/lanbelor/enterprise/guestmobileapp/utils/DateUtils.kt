@@ -273,8 +273,8 @@ fun String.getHourMinutesAndSecondsFromStringDate(): String {
   dateTime.time = this.dateToUserDefinedFormat("yyyy-MM-dd'T'HH:mm:ss")
   val seconds = dateTime.get(Calendar.SECOND).toString()
   val minutes = dateTime.get(Calendar.MINUTE).toString()
-  // Calendar.HOUR is the 12-hour field (0-11), so 13:05:07 becomes "01:05:07".
-  val hours = dateTime.get(Calendar.HOUR).toString()
+  // Calendar.HOUR_OF_DAY is the 24-hour field (0-23), so 13:05:07 stays "13:05:07".
+  val hours = dateTime.get(Calendar.HOUR_OF_DAY).toString()
 
   val formattedSecond = if (seconds.length == 1) {
     "0$seconds"
