@@ -135,7 +135,7 @@ fun String.openPhoneNumber(): Intent{
 
 fun String?.extractNumber(): Int{
     // Strips everything but digits; null gives -1.
-    return this?.replace("[^\\d]".toRegex(), "")?.toInt() ?: -1
+    return this?.replace("[^\\d]".toRegex(), "")?.toIntOrNull() ?: -1
 }
 
 @Suppress("SameParameterValue")
