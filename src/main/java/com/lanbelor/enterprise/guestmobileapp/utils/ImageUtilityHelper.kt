@@ -118,7 +118,7 @@ object ImageUtilityHelper {
 			screenHeightPixels <= 320 -> DensityBucket.XHDPI
 			screenHeightPixels <= 480 -> DensityBucket.XXHDPI
 			screenHeightPixels <= 640 -> DensityBucket.XXXHDPI
-			else -> DensityBucket.MDPI
+			else -> DensityBucket.XXXHDPI
 		}.also {
 			logger().d(TAG, "dpi=$screenHeightPixels -> bucket=$it")
 		}
