@@ -14,7 +14,7 @@ import android.widget.TextView
  */
 class LinkScrollMovementMethod : ScrollingMovementMethod() {
 	
-	private val touchSlop = ViewConfiguration.getTapTimeout()
+	private var touchSlop = 0
 	/**
 	 * This is the touch-down position, compared on touch up to tell a tap from a scroll.
 	 */
@@ -49,6 +49,7 @@ class LinkScrollMovementMethod : ScrollingMovementMethod() {
 		} else if (action == MotionEvent.ACTION_DOWN) {
 			startX = event.x
 			startY = event.y
+			touchSlop = ViewConfiguration.get(widget.context).scaledTouchSlop
 		}
 		// Moves, other actions and taps that hit no link all keep the normal scrolling behaviour.
 		return super.onTouchEvent(widget, buffer, event)
