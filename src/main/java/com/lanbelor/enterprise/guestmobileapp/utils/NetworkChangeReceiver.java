@@ -36,7 +36,10 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     private void showCustomDialog(Context context) {
 
-        // Build the alert dialog
+        // Build the alert dialog, closing any one already shown
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new CustomAlertDialog(context, 4);
         dialog.setTitleText("No Connection")
                 .setContentText("Please check your internet connectivity and try again.")
