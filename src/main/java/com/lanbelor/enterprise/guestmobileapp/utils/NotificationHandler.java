@@ -40,6 +40,10 @@ public class NotificationHandler implements EvdeNorListener {
     }
 
     public void registerAppWithEvdeNor() {
+        if (evdeNorManager == null) {
+            logger.d(TAG, "App not registered with EvdeNor");
+            return;
+        }
         EvdeNorManager.setLoggingEnabled(true);
         // The listener is registered before configure so that onEvdeNorSuccess and onEvdeNorError
         // reach this object.
