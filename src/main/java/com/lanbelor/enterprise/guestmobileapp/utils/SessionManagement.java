@@ -23,10 +23,10 @@ import java.util.TimeZone;
 public class SessionManagement {
 
     /**
-     * Produces two-digit month, day and year, the literal " at ", the hour in 24-hour form, the
+     * Produces two-digit month, day and year, the literal " at ", the hour in 12-hour form, the
      * minutes and an AM/PM marker.
      */
-    private static final String DATE_TIME_FORMAT_LAST = "MM/dd/yy' at 'HH:mm aa";
+    private static final String DATE_TIME_FORMAT_LAST = "MM/dd/yy' at 'hh:mm aa";
     private static final String KEY_PROGRAM_CODE = "programCode";
     // Shared preferences file name
     public static final String PREF_NAME = "Spirit Airlines";
