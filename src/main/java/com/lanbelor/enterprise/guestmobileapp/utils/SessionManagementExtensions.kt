@@ -3,8 +3,8 @@ package com.lanbelor.enterprise.guestmobileapp.utils
 import com.lanbelor.enterprise.guestmobileapp.ui.profile.domain.UserAccount
 
 /**
- * Only the first loyalty program is saved. Nothing is saved when userPrograms is empty, and at
- * least one email is required.
+ * Only the first loyalty program is saved. Nothing is saved when userPrograms is empty, and an
+ * empty emails list saves an empty email.
  */
 fun SessionManagement.saveProfileData(profileData: UserAccount) {
 
@@ -43,9 +43,8 @@ fun SessionManagement.saveProfileData(profileData: UserAccount) {
         val accountNumber = profileData.userPrograms[0].number
         val inceptionDate =
             profileData.userPrograms[0].effectiveDate
-        // Unlike the address and phone lookups, this index has no fallback, so an empty emails
-        // list throws here.
-        val emailAddress = profileData.emails[0].email
+        // Like the address and phone lookups, an empty emails list falls back to "".
+        val emailAddress = profileData.emails.getOrNull(0)?.email ?: ""
 
         val phoneNumber =
             profileData.userPhoneNumberList.getOrNull(0)?.number ?: ""
