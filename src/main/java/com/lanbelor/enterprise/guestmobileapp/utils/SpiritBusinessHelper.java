@@ -419,14 +419,14 @@ public class SpiritBusinessHelper {
             // above is independent of it.
             if (BP_AVAILABLE_APP_SSRS.contains(paxSsr)) {
                 bpAvailableMap.put("isBPAvailableApp", true);
-            } else if (ACIA_SSR.contains(paxSsr)) {
+            } else if (ACIA_SSR.equals(paxSsr)) {
                 bpAvailableMap.put("isACIA", true);
-            } else if (FLX_SSR.contains(paxSsr)) {
+            } else if (FLX_SSR.equals(paxSsr)) {
                 bpAvailableMap.put("isFlightFlexExist", true);
             } else if (SHORTCUT_BOARDING_SSRS.contains(paxSsr)) {
                 bpAvailableMap.put("isShorcutBoardingExist", true);
                 bpAvailableMap.put("isShortcutBoardingTwo", true);
-            } else if (SHORTCUT_SECURITY_SSR.contains(paxSsr)) {
+            } else if (SHORTCUT_SECURITY_SSR.equals(paxSsr)) {
                 bpAvailableMap.put("isShortcutSecurityExist", true);
                 bpAvailableMap.put("isShortcutSecurityExistTwo", true);
             }
@@ -626,6 +626,7 @@ public class SpiritBusinessHelper {
         Intent intent = new Intent(context, LandingActivity.class);
         intent.putExtra("launchmytrips", true);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        context.startActivity(intent);
     }
 
     /**
@@ -801,7 +802,7 @@ public class SpiritBusinessHelper {
                 JSONObject jsonObject = new JSONObject(item);
                 if (jsonObject.optString("passengerKey").equalsIgnoreCase(paxTypeCode)) {
                     JSONArray jsonArray = jsonObject.optJSONArray("travelDocuments");
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         JSONObject jsonDocument = jsonArray.optJSONObject(i);
                         travelDocs.put(jsonDocument.optString("documentTypeCode"), jsonDocument.optString("passengerTravelDocumentKey"));
                     }
