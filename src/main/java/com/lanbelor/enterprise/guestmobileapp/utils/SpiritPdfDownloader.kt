@@ -81,7 +81,6 @@ class SpiritPdfDownloader(
             if (!file.canonicalPath.startsWith(downloadsDir.canonicalPath + File.separator)) {
                 throw PdfNameNotValidException()
             }
-            file.deleteOnExit()
             file.createNewFile()
             FileOutputStream(file).use {
                 // Malformed Base64 throws IllegalArgumentException, which the catch below returns
