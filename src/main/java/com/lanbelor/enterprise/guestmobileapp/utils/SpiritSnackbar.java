@@ -31,12 +31,11 @@ import java.util.Map;
 
 /**
  * Slide-in message bar attached to the window's root view. It slides down into view, slides back
- * up after five seconds or after an upward swipe, and reports analytics when shown. The gesture
- * detector and screen title are static, so the most recent create call sets them for every
- * instance.
+ * up after five seconds or after an upward swipe, and reports analytics when shown. The screen
+ * title is static, so the most recent create call sets it for every instance.
  */
 public final class SpiritSnackbar{
-    private static GestureDetectorCompat gestureDetectorCompat;
+    private GestureDetectorCompat gestureDetectorCompat;
     private static final String TAG = SpiritSnackbar.class.getSimpleName();
     private View rootView;
     private String message;
@@ -47,8 +46,8 @@ public final class SpiritSnackbar{
     int iconId;
 
     private SpiritSnackbar(Context context, View rootView, String message, int iconId){
-        // Reassigned on every construction. The touch listeners read this static field at touch
-        // time, so touches always reach the detector of the newest snackbar.
+        // Each create replaces the container's touch listener, so touches always reach the
+        // detector of the newest snackbar.
         gestureDetectorCompat = new GestureDetectorCompat(rootView.getContext(), listener);
         this.icon =(ImageView)rootView.findViewById(R.id.icon);
         this.filler =(TextView)rootView.findViewById(R.id.filler);
@@ -81,13 +80,14 @@ public final class SpiritSnackbar{
         // Inflating with a parent attaches the layout and returns the parent, so the instance
         // animates the whole container, not just the inflated layout.
         View rootViewInflated = inflate(rootView);
+        SpiritSnackbar snackbar = new SpiritSnackbar(context, rootViewInflated, message, iconId);
         // Returning true consumes every touch on the container, so views behind it never receive
         // touches that land on it.
         rootView.setOnTouchListener((view, motionEvent)->{
-            gestureDetectorCompat.onTouchEvent(motionEvent);
+            snackbar.gestureDetectorCompat.onTouchEvent(motionEvent);
             return true; });
 
-        return new SpiritSnackbar(context, rootViewInflated, message, iconId);
+        return snackbar;
     }
     //Creates the pop up message in an Activity by context and Layout Container
     public static SpiritSnackbar create(Context context, String message, int iconId){
@@ -129,13 +129,14 @@ public final class SpiritSnackbar{
     //Build pop up message before show its been called.
     private static SpiritSnackbar createSnackbar(Context context, ViewGroup rootView, String message, int iconId){
         View rootViewInflated = inflate(rootView);
-        rootView.setOnTouchListener((view, motionEvent)->{
-            gestureDetectorCompat.onTouchEvent(motionEvent);
-            return true; });
         // Applied again here so the Activity overloads get the same null and "null" handling as
         // the dialog ones.
         String errorMsg = (message == null || message.equals("null"))?rootView.getContext().getString(R.string.generic_error_verbiage):message;
-        return new SpiritSnackbar(context, rootViewInflated, errorMsg, iconId);
+        SpiritSnackbar snackbar = new SpiritSnackbar(context, rootViewInflated, errorMsg, iconId);
+        rootView.setOnTouchListener((view, motionEvent)->{
+            snackbar.gestureDetectorCompat.onTouchEvent(motionEvent);
+            return true; });
+        return snackbar;
     }
 
     /**
@@ -227,6 +228,9 @@ public final class SpiritSnackbar{
     }
 
     private static ViewGroup getBaseContainerRootView(View view){
+        View existing = view.findViewById(R.id.snackbar_linear);
+        if (existing != null)
+            return (LinearLayout) existing;
         LayoutInflater inflater = (LayoutInflater) view.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a parent attaches the layout and returns the parent, so the lookup below
         // searches the whole window hierarchy. The cast requires the root to be a ViewGroup.
@@ -262,7 +266,7 @@ public final class SpiritSnackbar{
             case "PassportInformationActivity":
                 screenTitle = context.getString(R.string.passport_information);
                 break;
-            case "bagsActivity":
+            case "BagsActivity":
                 screenTitle = context.getString(R.string.select_bags);
                 break;
             case "CartPaymentActivity":
