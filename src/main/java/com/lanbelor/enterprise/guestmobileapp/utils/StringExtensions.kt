@@ -83,7 +83,7 @@ fun String.isValidCreditCard(cardNumber: String): Boolean {
 fun String?.getPhoneNumber(resourceHelper: ResourceHelper): SeparatedPhoneNumber {
 
     if (this.isNullOrEmpty()) {
-        return SeparatedPhoneNumber("", "$this")
+        return SeparatedPhoneNumber("", "")
     }
     val phoneNumber: String = this?.trim().toString() ?: ""
 
@@ -91,9 +91,8 @@ fun String?.getPhoneNumber(resourceHelper: ResourceHelper): SeparatedPhoneNumber
 
     for (codes in countriesCodes) {
         // The first list entry whose value prefixes the number wins, so list order decides between
-        // overlapping codes. The number must be at least as long as each code tried before a
-        // match.
-        val nameData = phoneNumber.substring(0, codes.value.length)
+        // overlapping codes. A number shorter than a code does not match that code.
+        val nameData = phoneNumber.take(codes.value.length)
         if (nameData.equals(codes.value, true)) {
             return SeparatedPhoneNumber(
                 "+$nameData",
