@@ -26,13 +26,14 @@ class TokenRenewalVerificationHelper {
         coroutineScope.launch {
             authenticationManager
                 .startSession()
+                .distinctUntilChanged()
                 .onEach { result ->
                     logger.d(TAG, "authenticationManager.authenticated() called with result: $result")
                     // Intermediate states are logged but not passed to callback.
                     if (result.succeeded || result.failed) {
                         callback(result)
                     }
-                }.distinctUntilChanged()
+                }
                 .collect()
         }
 
