@@ -344,9 +344,13 @@ public class UtilityMethods {
             return null;
 
         String dateInNewFormat = null;
-        // existingDateformat is only checked for emptiness. The input is always parsed by getDate
-        // as yyyy-MM-dd.
-        Date oldDate = getDate(dateToBeConverted);
+        // The input is parsed with existingDateformat.
+        Date oldDate = null;
+        try {
+            oldDate = new SimpleDateFormat(existingDateformat).parse(dateToBeConverted);
+        } catch (ParseException ex) {
+            FS.log_d("exception", ex.toString());
+        }
         SimpleDateFormat toDate = new SimpleDateFormat(newDateFromat, Locale.ENGLISH);
         dateInNewFormat = toDate.format(oldDate);
         return dateInNewFormat;
@@ -843,11 +847,11 @@ public class UtilityMethods {
             dobDate.setTime(date);
             int year = dobDate.get(Calendar.YEAR);
             now = Calendar.getInstance();
-            // Only the parsed year is kept. Month and day of the birth date are replaced by day 0
-            // of January, exactly as in getAgeOfNow.
-            dobDate.set(year, 0, 0);
-            age = now.get(Calendar.YEAR) - dobDate.get(Calendar.YEAR);
-            if (now.get(Calendar.DAY_OF_YEAR) < dobDate.get(Calendar.DAY_OF_YEAR)) {
+            // One year is removed while this year's birthday, by month and day, is still ahead.
+            age = now.get(Calendar.YEAR) - year;
+            if (now.get(Calendar.MONTH) < dobDate.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == dobDate.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < dobDate.get(Calendar.DAY_OF_MONTH))) {
                 age--;
             }
             return new Integer(age);
