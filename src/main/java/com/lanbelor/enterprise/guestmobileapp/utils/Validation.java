@@ -52,7 +52,7 @@ public class Validation {
      */
     private static final String PASSWRD_REGEX = "^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?!.*\\s)[A-Za-z\\dd$@@~!%*_#$=.+,&^\\-\"\\[\\];'{<>|:\\\\}(/)?]{8,16}$";
 
-    private static final String ADDRESS_REGEX = "^[a-zA-Z0-9 -.,&#]{1,50}$";
+    private static final String ADDRESS_REGEX = "^[a-zA-Z0-9 \\-.,&#]{1,50}$";
     /**
      * A letter followed by 1 to 30 letters, spaces or hyphens, so 2 to 31 characters in all.
      */
@@ -238,18 +238,19 @@ public class Validation {
     }
 
     /**
-     * A value without a zone is tried first. The zone form is parsed with DT_FORMAT_ZONE, which
-     * expects a literal 'Z'. Parsing and formatting both use the default time zone, so the clock
-     * digits are kept: "T14:05:00" gives "2:05 PM". Any value matching neither pattern gives "".
+     * A value without a zone is tried first. The zone form is parsed without its zone suffix,
+     * whether 'Z' or a numeric offset. Parsing and formatting both use the default time zone, so
+     * the clock digits are kept: "T14:05:00" gives "2:05 PM". Any value matching neither pattern
+     * gives "".
      */
     public static String convertTime(String date) {
         if (date != null) {
             try {
                 if (FORMAT_REGEX_SIMPLE.matcher(date).matches()) {
-                    Date dateObject = new SimpleDateFormat(DT_FORMAT, Locale.ENGLISH).parse(date);
+                    Date dateObject = new SimpleDateFormat(DT_FORMAT, Locale.ENGLISH).parse(date.replace(' ', 'T'));
                     return new SimpleDateFormat("h:mm aa", Locale.ENGLISH).format(dateObject);
                 } else if (FORMAT_REGEX_ZONE.matcher(date).matches()) {
-                    Date dateObject = new SimpleDateFormat(DT_FORMAT_ZONE, Locale.ENGLISH).parse(date);
+                    Date dateObject = new SimpleDateFormat(DT_FORMAT, Locale.ENGLISH).parse(date.substring(0, 19).replace(' ', 'T'));
                     return new SimpleDateFormat("h:mm aa", Locale.ENGLISH).format(dateObject);
                 }
                 return "";
