@@ -31,6 +31,7 @@ fun View.setSafeOnClickListener(
     onSafeClick: (View) -> Unit
 ) {
     val safeClickListener = SafeClickListener(
+        defaultInterval = defaultInterval,
         onSafeCLick = {
             onSafeClick(it)
         }
