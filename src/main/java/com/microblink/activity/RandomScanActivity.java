@@ -849,7 +849,9 @@ public class RandomScanActivity extends Activity implements MetadataListener, Ca
         roiOverlayView.setScanningRegionAnimated(currentScanRegion, 250, new RoiOverlayView.RoiAnimationCallback() {
             @Override
             public void onAnimationFinish() {
-                resumeScanning();
+                if (bottomBarType != BottomBarType.OVERWRITE_CONFIRM) {
+                    resumeScanning();
+                }
             }
         });
     }
