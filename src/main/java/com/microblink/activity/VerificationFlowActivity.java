@@ -68,6 +68,12 @@ public class VerificationFlowActivity extends BaseVerificationFlowActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCameraPreviewStarted() {
         super.onCameraPreviewStarted();
         // Scanning stays paused while the splash is up; hideSplashScreen resumes it only after the
