@@ -45,7 +45,7 @@ enum ScanLineUiState {
             case CAMERA_TOO_HIGH:
                 return ScanLineUiState.SCANNING;
             case CAMERA_TOO_NEAR:
-                return ERROR_MOVE_CLOSER;
+                return ERROR_MOVE_FARTHER;
             case DOCUMENT_TOO_CLOSE_TO_EDGE:
                 return ERROR_MOVE_FARTHER;
             case PARTIAL_OBJECT:
