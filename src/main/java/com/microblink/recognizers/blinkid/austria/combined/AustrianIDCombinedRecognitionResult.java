@@ -130,11 +130,11 @@ public class AustrianIDCombinedRecognitionResult extends BaseRecognitionResult i
     public int getHeight() {
         final String heightStr = getResultHolder().getString("AusIDCombinedHeight");
         try {
-            // Null becomes 0. Otherwise the last two characters are dropped and the rest trimmed
-            // before parsing, so "175 xy" gives "175 " and then 175. A remainder that is not a
-            // whole number is caught below and also gives 0, so 0 stands for both absent and
-            // unreadable.
-            return heightStr == null ? 0 : Integer.parseInt(heightStr.substring(0, heightStr.length() - 2).trim());
+            // Null or fewer than two characters becomes 0. Otherwise the last two characters are
+            // dropped and the rest trimmed before parsing, so "175 xy" gives "175 " and then 175.
+            // A remainder that is not a whole number is caught below and also gives 0, so 0 stands
+            // for both absent and unreadable.
+            return heightStr == null || heightStr.length() < 2 ? 0 : Integer.parseInt(heightStr.substring(0, heightStr.length() - 2).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
