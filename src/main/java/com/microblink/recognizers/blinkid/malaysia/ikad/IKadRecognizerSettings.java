@@ -294,9 +294,9 @@ public class IKadRecognizerSettings extends RecognizerSettings implements Settin
      */
     private IKadRecognizerSettings(Parcel in) {
         // Fields are read in exactly the order writeToParcel writes them: sector, employer,
-        // address, face image, full document image, DPI, glare. Parcels carry no field names, so a
-        // change on one side must be mirrored on the other. Otherwise every later read takes the
-        // wrong bytes.
+        // address, face image, full document image, DPI, glare, sex, nationality, expiry date,
+        // passport number. Parcels carry no field names, so a change on one side must be mirrored
+        // on the other. Otherwise every later read takes the wrong bytes.
         nativeHandle = nativeConstruct();
         // Booleans travel as single bytes. Only a byte equal to 1 reads back as true, and any
         // other value reads as false.
@@ -310,6 +310,10 @@ public class IKadRecognizerSettings extends RecognizerSettings implements Settin
         // setFullDocumentImageDPI does.
         nativeSetFullDocumentDPI(nativeHandle, in.readInt());
         nativeSetDetectGlare(nativeHandle, in.readByte() == 1);
+        nativeSetExtractSex(nativeHandle, in.readByte() == 1);
+        nativeSetExtractNationality(nativeHandle, in.readByte() == 1);
+        nativeSetExtractExpiryDate(nativeHandle, in.readByte() == 1);
+        nativeSetExtractPassportNumber(nativeHandle, in.readByte() == 1);
     }
 
     /**
@@ -329,6 +333,10 @@ public class IKadRecognizerSettings extends RecognizerSettings implements Settin
         // this same position.
         dest.writeInt(nativeGetFullDocumentDPI(nativeHandle));
         dest.writeByte((byte) (nativeShouldDetectGlare(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractSex(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractNationality(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractExpiryDate(nativeHandle) ? 1 : 0));
+        dest.writeByte((byte) (nativeShouldExtractPassportNumber(nativeHandle) ? 1 : 0));
     }
 
     /**
