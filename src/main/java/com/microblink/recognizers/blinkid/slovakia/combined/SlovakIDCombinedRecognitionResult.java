@@ -172,7 +172,7 @@ public class SlovakIDCombinedRecognitionResult extends BaseRecognitionResult imp
      * @return surname at birth.
      */
     public String getSurnameAtBirth() {
-        return getResultHolder().getString("SvkIdCombinedSurnameAtBirth");
+        return getResultHolder().getString("SvkIDCombinedSurnameAtBirth");
     }
 
     /**
