@@ -24,7 +24,7 @@ public class UnitedArabEmiratesIDFrontRecognitionResult extends DetectorRecognit
     }
 
     public String getNationality() {
-        return getParsedResult("UnitedArabEmiratesNameIDNationality", "Nationality");
+        return getParsedResult("UnitedArabEmiratesIDNationality", "Nationality");
     }
 
     @Override
