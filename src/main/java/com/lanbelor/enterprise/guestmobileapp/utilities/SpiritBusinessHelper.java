@@ -409,17 +409,17 @@ public class SpiritBusinessHelper {
             if (BP_AVAILABLE_APP_SSRS.contains(ssrCode)) {
                 ssrMap.put("isBPAvailableApp", true);
                 continue;
-            } else if (ACIA_SSR.contains(ssrCode)) {
+            } else if (ACIA_SSR.equals(ssrCode)) {
                 ssrMap.put("isACIA", true);
                 continue;
-            } else if (FLX_SSR.contains(ssrCode)) {
+            } else if (FLX_SSR.equals(ssrCode)) {
                 ssrMap.put("isFlightFlexExist", true);
                 continue;
             } else if (SHORTCUT_BOARDING_SSRS.contains(ssrCode)) {
                 ssrMap.put("isShorcutBoardingExist", true);
                 ssrMap.put("isShortcutBoardingTwo", true);
                 continue;
-            } else if (SHORTCUT_SECURITY_SSR.contains(ssrCode)) {
+            } else if (SHORTCUT_SECURITY_SSR.equals(ssrCode)) {
                 ssrMap.put("isShortcutSecurityExist", true);
                 ssrMap.put("isShortcutSecurityExistTwo", true);
                 continue;
@@ -785,7 +785,7 @@ public class SpiritBusinessHelper {
 
     /**
      * Maps document type code to document key. A repeated type code keeps the last key. Only the
-     * first entry with a matching passenger key is read, and it must contain "travelDocuments".
+     * first entry with a matching passenger key is read; one without "travelDocuments" gives none.
      */
     public static ArrayMap<String, String> getTravelKeys(String passengerKey, ArrayList<String> pax) {
         ArrayMap<String, String> result = new ArrayMap<>();
@@ -795,7 +795,7 @@ public class SpiritBusinessHelper {
                 paxJson = new JSONObject(str);
                 if (paxJson.optString("passengerKey").equalsIgnoreCase(passengerKey)) {
                     JSONArray docs = paxJson.optJSONArray("travelDocuments");
-                    for (int i = 0; i < docs.length(); i++) {
+                    for (int i = 0; docs != null && i < docs.length(); i++) {
                         JSONObject documentJson = docs.optJSONObject(i);
                         result.put(documentJson.optString("documentTypeCode"), documentJson.optString("passengerTravelDocumentKey"));
 
