@@ -4,10 +4,10 @@ import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.DataItem
 import com.lanbelor.enterprise.guestmobileapp.repository.model.api.bags.PassengersItem
 
 /**
- * This match is case-sensitive, unlike the list checks below, which uppercase first.
+ * Like the list checks below, this uppercases the tier first.
  */
 fun checkIfPassengerHasGoldBenefits(passenger: PassengersItem?): Boolean {
-  return passenger?.loyalty?.tierType?.startsWith("G") ?: false
+  return passenger?.loyalty?.tierType?.uppercase()?.startsWith("G") ?: false
 }
 
 /**
