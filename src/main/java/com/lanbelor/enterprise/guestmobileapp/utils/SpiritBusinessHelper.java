@@ -945,14 +945,14 @@ public class SpiritBusinessHelper {
     }
 
     /**
-     * tierType is matched case-sensitively here, while the list checks upper-case it first.
+     * tierType is upper-cased first, as in the list checks.
      */
     public static boolean checkIfPassengerHasGoldBenefits(BasePassenger pax) {
-        return pax.loyalty != null && pax.loyalty.tierType != null && pax.loyalty.tierType.startsWith("G");
+        return pax.loyalty != null && pax.loyalty.tierType != null && pax.loyalty.tierType.toUpperCase().startsWith("G");
     }
 
     public static boolean checkIfPassengerHasGoldBenefits(PaxItem pax) {
-        return pax.loyalty != null && pax.loyalty.tierType != null && pax.loyalty.tierType.startsWith("G");
+        return pax.loyalty != null && pax.loyalty.tierType != null && pax.loyalty.tierType.toUpperCase().startsWith("G");
     }
 
     public static boolean checkIfPassengerItemHasLoyalty(PassengersItem passengersItem) {
