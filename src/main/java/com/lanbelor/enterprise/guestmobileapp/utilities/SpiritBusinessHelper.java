@@ -899,15 +899,15 @@ public class SpiritBusinessHelper {
     }
 
     /**
-     * Case-sensitive prefix check, unlike isPassengerHasGoldBenefit, so a lowercase "gold" tier is
-     * not matched here.
+     * Upper-cases the tier first, like isPassengerHasGoldBenefit, so a lowercase "gold" tier is
+     * matched too.
      */
     public static boolean checkIfPassengerHasGoldBenefits(BasePassenger passenger) {
-        return (passenger.loyalty != null && passenger.loyalty.tierType != null && passenger.loyalty.tierType.startsWith("G"));
+        return (passenger.loyalty != null && passenger.loyalty.tierType != null && passenger.loyalty.tierType.toUpperCase().startsWith("G"));
     }
 
     public static boolean checkIfPassengerHasGoldBenefits(PaxItem passenger) {
-        return (passenger.loyalty != null && passenger.loyalty.tierType != null && passenger.loyalty.tierType.startsWith("G"));
+        return (passenger.loyalty != null && passenger.loyalty.tierType != null && passenger.loyalty.tierType.toUpperCase().startsWith("G"));
     }
 
     public static boolean checkIfPassengerHasSilverBenefits(BasePassenger passenger) {
