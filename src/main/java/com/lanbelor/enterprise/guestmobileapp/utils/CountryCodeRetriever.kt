@@ -23,6 +23,7 @@ class CountryCodeRetriever {
         disposable.clear()
         // Results are observed on the main thread, where setting LiveData.value is allowed.
         disposable.add(getCountries(context)
+            .take(1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { retrieveCountryCode(it, countryName) })
