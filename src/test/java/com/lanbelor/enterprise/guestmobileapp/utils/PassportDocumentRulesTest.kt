@@ -2,6 +2,7 @@ package com.lanbelor.enterprise.guestmobileapp.utils
 
 import android.app.Application
 import java.util.Calendar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +45,13 @@ class PassportDocumentRulesTest {
         val now = Calendar.getInstance().apply { set(2031, Calendar.DECEMBER, 31) }
         assertTrue(UtilityMethods.isAgeUnder2StandardDate("01/01/2030", now))
         assertFalse(UtilityMethods.isAgeUnder2StandardDate("12/31/2029", now))
+    }
+
+    @Test
+    fun aTravellerWithoutTravelDocumentsHasNoDocumentKeysToEdit() {
+        val passengers = arrayListOf("""{"passengerKey":"PK~1"}""",
+            """{"passengerKey":"PK~2","travelDocuments":[{"documentTypeCode":"K","passengerTravelDocumentKey":"TD~1"}]}""")
+        assertTrue(SpiritBusinessHelper.getTravelKeys("PK~1", passengers).isEmpty())
+        assertEquals("TD~1", SpiritBusinessHelper.getTravelKeys("PK~2", passengers)["K"])
     }
 }
