@@ -132,6 +132,16 @@ class ExtrasJobsTest : FromTheStart() {
         assertNull(screen(), find("Please wait..."))
     }
 
+    /** A seat map a deep link opened goes back to the landing screen's trips. */
+    @Test
+    fun backFromADeepLinkedSeatMapOpensMyTrips() {
+        open(SeatMapActivity::class.java, "sender" to "deeplink", "isGridBundleAvailable" to false)
+        waitFor("$26")
+        tap("iv_back_toolbar")
+        assertEquals("LandingActivity", device.activity.javaClass.simpleName)
+        assertTrue(device.activity.intent.getBooleanExtra("launchmytrips", false))
+    }
+
     @Test
     fun aCarryOnBagIsAddedAndSaved() {
         val booking = open(BagsActivity::class.java, "sender" to "booking")
