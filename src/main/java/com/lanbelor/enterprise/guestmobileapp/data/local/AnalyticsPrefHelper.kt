@@ -67,7 +67,7 @@ class AnalyticsPrefHelper(
         editor.putString(EXCEPTION_KEY, crashException.toString())
         editor.putString(EXCEPTION_STACKTRACE_KEY, crashException.stackTraceToString())
         editor.putLong(CRASH_TIMESTAMP_KEY, System.currentTimeMillis())
-        editor.apply()
+        editor.commit()
     }
 
     /**
