@@ -78,6 +78,10 @@ public class NotificationHandler implements EvdeNorListener {
      * If user is logged in local user profile details if not register as a default user id
      */
     public void registerUserID() {
+        if (evdeNorManager == null) {
+            logger.d(TAG, "User not registered on EvdeNor");
+            return;
+        }
         String userid;
         if (mSession.isLoggedIn()) {
             userid = mSession.getUsername();
