@@ -13,7 +13,12 @@ import com.google.gson.JsonObject
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.constants.EnvironmentType
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
+import com.lanbelor.enterprise.guestmobileapp.utils.saveProfileData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -146,6 +151,17 @@ class AccountJobsTest : FromTheStart() {
         assertEquals("6,000", (find("idTotalPoints") as TextView).text.toString())
         waitFor("1,200")
         png("account-signed")
+    }
+
+    @Test
+    fun aSignedInProfileWithoutAnEmailIsSavedWithAnEmptyOne() = runBlocking {
+        signInAsAna()
+        // the profile as the sign-in saves it, with no e-mail on it (its lists may be empty)
+        val profile = (SpiritMobileApplication.getInstance().accountRepository.getUserAccount().first() as ObjResult.Success).data
+        val session = SessionManagement(device.activity)
+        session.saveProfileData(profile.copy(emails = emptyList()))
+        assertEquals("Ana", session.firstName)
+        assertEquals("", session.keyUserEmail)
     }
 
     /** What a form row's field shows of its text (a password's dots). */
