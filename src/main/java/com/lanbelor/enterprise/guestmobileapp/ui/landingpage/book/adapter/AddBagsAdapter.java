@@ -60,15 +60,15 @@ public class AddBagsAdapter extends ArrayAdapter<Object> {
      * Inflates a new row on every call and does not reuse the passed-in view.
      */
     private View createItemView(int i, View view, ViewGroup viewGroup) {
-        View inflate = this.mInflater.inflate(this.mResource, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tvPassengerName);
+        View rowView = this.mInflater.inflate(this.mResource, viewGroup, false);
+        TextView textView = (TextView) rowView.findViewById(R.id.tvPassengerName);
         List<Object> list = this.listPassengers;
         // If the list is null or empty, the entry is null, or the entry is of another type, the
         // row keeps the layout's default text.
         if (!(list == null || list.isEmpty() || this.listPassengers.get(i) == null)) {
-            Object obj = this.listPassengers.get(i);
-            if (obj instanceof AdultData) {
-                AdultData adultData = (AdultData) obj;
+            Object passenger = this.listPassengers.get(i);
+            if (passenger instanceof AdultData) {
+                AdultData adultData = (AdultData) passenger;
                 StringBuilder sb = new StringBuilder();
                 // Shows as "first last". A null name part appears as the text "null", since
                 // StringBuilder appends it that way.
@@ -76,23 +76,23 @@ public class AddBagsAdapter extends ArrayAdapter<Object> {
                 sb.append(" ");
                 sb.append(adultData.getLast_name());
                 textView.setText(sb.toString());
-            } else if (obj instanceof ChildData) {
-                ChildData childData = (ChildData) obj;
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(childData.getFirst_name());
-                sb2.append(" ");
-                sb2.append(childData.getLast_name());
-                textView.setText(sb2.toString());
-            } else if (obj instanceof InfantData) {
-                InfantData infantData = (InfantData) obj;
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(infantData.getFirst_name());
-                sb3.append(" ");
-                sb3.append(infantData.getLast_name());
-                textView.setText(sb3.toString());
+            } else if (passenger instanceof ChildData) {
+                ChildData childData = (ChildData) passenger;
+                StringBuilder sb = new StringBuilder();
+                sb.append(childData.getFirst_name());
+                sb.append(" ");
+                sb.append(childData.getLast_name());
+                textView.setText(sb.toString());
+            } else if (passenger instanceof InfantData) {
+                InfantData infantData = (InfantData) passenger;
+                StringBuilder sb = new StringBuilder();
+                sb.append(infantData.getFirst_name());
+                sb.append(" ");
+                sb.append(infantData.getLast_name());
+                textView.setText(sb.toString());
             }
         }
-        return inflate;
+        return rowView;
     }
 
     public void updateRowValue(String paxID) {
