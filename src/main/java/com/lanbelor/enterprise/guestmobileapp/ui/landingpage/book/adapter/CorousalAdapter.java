@@ -113,11 +113,11 @@ public class CorousalAdapter extends RecyclerView.Adapter<CorousalAdapter.Corous
         // Stays empty when no day is selected, so the difference text is blank.
         String ptsDay = "";
         if (mCurrentLowFare != null && mCurrentLowFare.getFormattedDateForCarousal() != null && !TextUtils.isEmpty(mCurrentLowFare.getFormattedDateForCarousal())) {
-            String str = mCurrentLowFare.getFormattedDateForCarousal();
+            String selectedDate = mCurrentLowFare.getFormattedDateForCarousal();
             String lowFareDate = lowFareList.get(position).getFormattedDateForCarousal();
             // Days are matched by their formatted carousel string, not by Date. The selected day
             // is bold, uses the primary colour and hides its difference.
-            if (str.equals(lowFareDate)) {
+            if (selectedDate.equals(lowFareDate)) {
                 holder.tvDate.setTypeface(null, Typeface.BOLD);
                 holder.tvDate.setTextColor(context.getResources().getColor(R.color.colorPrimary, context.getTheme()));
                 holder.tvPts.setVisibility(View.GONE);
@@ -159,8 +159,8 @@ public class CorousalAdapter extends RecyclerView.Adapter<CorousalAdapter.Corous
         if (!TextUtils.isEmpty(dateCalendar) && lowFareList.get(position) != null) {
             // When present, the carousel string overrides the "MMM dd" text set above.
             if (lowFareList.get(position).getFormattedDateForCarousal() != null) {
-                String str = lowFareList.get(position).getFormattedDateForCarousal();
-                holder.tvDate.setText(str);
+                String carouselDate = lowFareList.get(position).getFormattedDateForCarousal();
+                holder.tvDate.setText(carouselDate);
             }
         }
         holder.tvPts.setText(ptsDay);
