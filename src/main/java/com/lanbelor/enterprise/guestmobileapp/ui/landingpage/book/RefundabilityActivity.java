@@ -46,11 +46,11 @@ public class RefundabilityActivity extends BaseActivity {
         refundabilityView.setText(addClickablePart(refundabilityMsg), TextView.BufferType.SPANNABLE);
     }
 
-    private SpannableStringBuilder addClickablePart(String str) {
+    private SpannableStringBuilder addClickablePart(String message) {
         // Offsets 183..197 (14 chars, the same length as the dialed literal) index into the
         // refundability_msg text. They must stay inside its length or setSpan throws. Any edit or
         // translation of that string must keep the number at that position.
-        SpannableStringBuilder ssb = new SpannableStringBuilder(str);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(message);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
