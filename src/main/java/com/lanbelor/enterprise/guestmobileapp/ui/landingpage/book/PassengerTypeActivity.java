@@ -229,12 +229,12 @@ public class PassengerTypeActivity extends BaseRestoreActivity implements View.O
         if ((passengerDataResponse.getDob()) != null) {
             String dateString;
             SimpleDateFormat sdf;
-            Date d = null;
+            Date dob = null;
             sdf = new SimpleDateFormat("MM/dd/yyyy");
             dateString = passengerDataResponse.getDob();
             try {
-                d = sdf.parse(dateString);
-                calendarChild.setTime(d);
+                dob = sdf.parse(dateString);
+                calendarChild.setTime(dob);
                 String formatedDate = new SimpleDateFormat("MMM d, yyyy").format(calendarChild.getTime());
                 child_dob.setText(formatedDate);
             } catch (ParseException ex) {
@@ -348,12 +348,12 @@ public class PassengerTypeActivity extends BaseRestoreActivity implements View.O
         if (passengerDataResponse.getDob() != null) {
             String dateString;
             SimpleDateFormat sdf;
-            Date d = null;
+            Date dob = null;
             sdf = new SimpleDateFormat("MM/dd/yyyy");
             dateString = passengerDataResponse.getDob();
             try {
-                d = sdf.parse(dateString);
-                calendar.setTime(d);
+                dob = sdf.parse(dateString);
+                calendar.setTime(dob);
                 String formatedDate = new SimpleDateFormat("MMM d, yyyy").format(calendar.getTime());
                 infant_dob.setText(formatedDate);
             } catch (ParseException e) {
@@ -580,11 +580,11 @@ public class PassengerTypeActivity extends BaseRestoreActivity implements View.O
             Calendar limit = Calendar.getInstance();
             limit.add(Calendar.DAY_OF_MONTH, -7);
             SimpleDateFormat sdf;
-            Date d;
-            d = new Date(startDate.getTime().getTime());
+            Date chosenDate;
+            chosenDate = new Date(startDate.getTime().getTime());
             sdf = new SimpleDateFormat("MMM d, yyyy");
             // a date later than seven days ago is replaced by the day after that cutoff
-            if (d.after(limit.getTime())) {
+            if (chosenDate.after(limit.getTime())) {
                 startDate.set(Calendar.YEAR, limit.get(Calendar.YEAR));
                 startDate.set(Calendar.MONTH, limit.get(Calendar.MONTH));
                 startDate.set(Calendar.DAY_OF_MONTH, limit.get(Calendar.DAY_OF_MONTH));
