@@ -14,10 +14,10 @@ internal class StandardSeatClickReference3(
      * All three arguments are forwarded in order.
      */
     override fun invoke(
-        p0: SeatsAdapterParameter,
-        p1: UnitsItem,
-        p2: Button
+        seatsAdapterParameter: SeatsAdapterParameter,
+        unitsItem: UnitsItem,
+        seat: Button
     ) {
-        receiver.onSeatClick(p0, p1, p2)
+        receiver.onSeatClick(seatsAdapterParameter, unitsItem, seat)
     }
 }
