@@ -21,7 +21,7 @@ internal class FlightAvailabilityGridActivityUpdateNextBundleUpsellRef(
     /**
      * The IndexedValue argument may be null; it is forwarded as is, with no check here.
      */
-    override fun invoke(p0: FlightResponseBundleInfo, value: IndexedValue<FlightResponseBundleInfo>?) {
-        (receiver as FlightAvailabilityGridActivity).updateNextBundleUpsellData(p0, value)
+    override fun invoke(bundleData: FlightResponseBundleInfo, value: IndexedValue<FlightResponseBundleInfo>?) {
+        (receiver as FlightAvailabilityGridActivity).updateNextBundleUpsellData(bundleData, value)
     }
 }
