@@ -674,19 +674,19 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
         }
         // Every entry of the passenger list is cast to BasePassenger, and any other type throws
         // ClassCastException. bagsCheckModelList gets one entry per passenger.
-        for (Object obj : list) {
+        for (Object passenger : list) {
             bagsCheckModelList.add(new BagNotMoreThanFiveModel());
-            listPassengers.add((BasePassenger) obj);
+            listPassengers.add((BasePassenger) passenger);
         }
 
         // Only an adult or child first passenger sets the selected key, which getBags uses.
         if (listPassengers != null && listPassengers.size() > 0) {
-            Object obj = listPassengers.get(0);
-            if (obj instanceof AdultData) {
-                passengerKeyOfPassengerSelected = ((AdultData) obj).getPassengerKey();
+            Object firstPassenger = listPassengers.get(0);
+            if (firstPassenger instanceof AdultData) {
+                passengerKeyOfPassengerSelected = ((AdultData) firstPassenger).getPassengerKey();
 
-            } else if (obj instanceof ChildData) {
-                passengerKeyOfPassengerSelected = ((ChildData) obj).getPassengerKey();
+            } else if (firstPassenger instanceof ChildData) {
+                passengerKeyOfPassengerSelected = ((ChildData) firstPassenger).getPassengerKey();
             }
         }
         responseJSONBooking = mDataManager.getResponseJSONBooking();
@@ -767,29 +767,29 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
      */
     public String addPrices() {   //Total of all passenger bags plus the booking fare
         CopyOnWriteArrayList<BagTypeModel> paxBagsList = new CopyOnWriteArrayList<>();
-        for (Object obj : listPassengers) {
-            if (obj instanceof AdultData) {
-                if (((AdultData) obj).getPassengerBags() != null) {
-                    paxBagsList.addAll(((AdultData) obj).getPassengerBags());
+        for (Object passenger : listPassengers) {
+            if (passenger instanceof AdultData) {
+                if (((AdultData) passenger).getPassengerBags() != null) {
+                    paxBagsList.addAll(((AdultData) passenger).getPassengerBags());
                 }
-                if (((AdultData) obj).getPassengerReturnBags() != null) {
-                    paxBagsList.addAll(((AdultData) obj).getPassengerReturnBags());
-                }
-            }
-            if (obj instanceof ChildData) {
-                if (((ChildData) obj).getPassengerBags() != null) {
-                    paxBagsList.addAll(((ChildData) obj).getPassengerBags());
-                }
-                if (((ChildData) obj).getPassengerReturnBags() != null) {
-                    paxBagsList.addAll(((ChildData) obj).getPassengerReturnBags());
+                if (((AdultData) passenger).getPassengerReturnBags() != null) {
+                    paxBagsList.addAll(((AdultData) passenger).getPassengerReturnBags());
                 }
             }
-            if (obj instanceof InfantData) {
-                if (((InfantData) obj).getPassengerBags() != null) {
-                    paxBagsList.addAll(((InfantData) obj).getPassengerBags());
+            if (passenger instanceof ChildData) {
+                if (((ChildData) passenger).getPassengerBags() != null) {
+                    paxBagsList.addAll(((ChildData) passenger).getPassengerBags());
                 }
-                if (((InfantData) obj).getPassengerReturnBags() != null) {
-                    paxBagsList.addAll(((InfantData) obj).getPassengerReturnBags());
+                if (((ChildData) passenger).getPassengerReturnBags() != null) {
+                    paxBagsList.addAll(((ChildData) passenger).getPassengerReturnBags());
+                }
+            }
+            if (passenger instanceof InfantData) {
+                if (((InfantData) passenger).getPassengerBags() != null) {
+                    paxBagsList.addAll(((InfantData) passenger).getPassengerBags());
+                }
+                if (((InfantData) passenger).getPassengerReturnBags() != null) {
+                    paxBagsList.addAll(((InfantData) passenger).getPassengerReturnBags());
                 }
             }
         }
@@ -2113,14 +2113,14 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
      */
     private int extractSurfAndBikeBagsFromPaxList(String passengerName) {
         int count = 0;
-        for (BasePassenger obj : listPassengers) {
-            if (obj instanceof AdultData) {
+        for (BasePassenger passenger : listPassengers) {
+            if (passenger instanceof AdultData) {
                 //This construct loops through adults and checks their
                 // name to see if it matches the bag/pax interaction on different screens
-                AdultData adultData = (AdultData) obj;
+                AdultData adultData = (AdultData) passenger;
                 String tempPassengerName;
-                if (((AdultData) obj).getMiddle_name() == null ||
-                        ((AdultData) obj).getMiddle_name().toLowerCase().equals("null")) {
+                if (((AdultData) passenger).getMiddle_name() == null ||
+                        ((AdultData) passenger).getMiddle_name().toLowerCase().equals("null")) {
                     tempPassengerName = adultData.getFirst_name() + " " + adultData.getLast_name();
                 } else {
                     tempPassengerName = adultData.getFirst_name() + " " + adultData.getMiddle_name() + " "
@@ -2136,14 +2136,14 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                         }
                     }
                 }
-            } else if (obj instanceof ChildData) {
+            } else if (passenger instanceof ChildData) {
                 //This construct loops through children and checks their
                 // name to see if it matches the bag/pax interaction on different screens
-                ChildData childData = (ChildData) obj;
+                ChildData childData = (ChildData) passenger;
 
                 String tempPassengerName;
-                if (((ChildData) obj).getMiddle_name() == null ||
-                        ((ChildData) obj).getMiddle_name().toLowerCase().equals("null")) {
+                if (((ChildData) passenger).getMiddle_name() == null ||
+                        ((ChildData) passenger).getMiddle_name().toLowerCase().equals("null")) {
                     tempPassengerName = childData.getFirst_name() + " " + childData.getLast_name();
                 } else {
                     tempPassengerName = childData.getFirst_name() + " " + childData.getMiddle_name() + " "
@@ -2160,14 +2160,14 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                     }
                 }
 
-            } else if (obj instanceof InfantData) {
+            } else if (passenger instanceof InfantData) {
                 //This construct loops through infants and checks their
                 // name to see if it matches the bag/pax interaction on different screens
-                InfantData infantData = (InfantData) obj;
+                InfantData infantData = (InfantData) passenger;
 
                 String tempPassengerName;
-                if (((InfantData) obj).getMiddle_name() == null ||
-                        ((InfantData) obj).getMiddle_name().toLowerCase().equals("null")) {
+                if (((InfantData) passenger).getMiddle_name() == null ||
+                        ((InfantData) passenger).getMiddle_name().toLowerCase().equals("null")) {
                     tempPassengerName = infantData.getFirst_name() + " " + infantData.getLast_name();
                 } else {
                     tempPassengerName = infantData.getFirst_name() + " " + infantData.getMiddle_name() + " "
@@ -2397,10 +2397,10 @@ public class AddPassengerBagsActivity extends BaseActivity implements BagsListen
                             for (int i = 0; i < journeysArray.length(); i++) {
                                 JSONArray segmentArray = journeysArray.optJSONObject(i).optJSONArray("segments");
                                 for (int j = 0; j < segmentArray.length(); j++) {
-                                    JSONObject obj = segmentArray.optJSONObject(j).optJSONObject("passengerSegment");
-                                    Iterator<String> mKeys = obj.keys();
+                                    JSONObject passengerSegment = segmentArray.optJSONObject(j).optJSONObject("passengerSegment");
+                                    Iterator<String> mKeys = passengerSegment.keys();
                                     while (mKeys.hasNext()) {
-                                        JSONObject passengerSsrs = obj.optJSONObject(mKeys.next());
+                                        JSONObject passengerSsrs = passengerSegment.optJSONObject(mKeys.next());
                                         if (!passengerSsrs.isNull("ssrs")) {
                                             JSONArray mSsrsArray = passengerSsrs.optJSONArray("ssrs");
                                             for (int ssrIndex = 0; ssrIndex < mSsrsArray.length(); ssrIndex++) {
