@@ -224,12 +224,12 @@ public class SeatStatefulFragment extends BaseFragment {
       // The last matching entry wins. Keys compare case-insensitively, and a missing key counts as
       // "". optInt truncates a decimal price, so 12.5 becomes 12.
       for (int i = 0; i < deltaSeatsArray.length(); i++) {
-        JSONObject obj = deltaSeatsArray.optJSONObject(i);
-        String deltaUnitKey = obj.isNull("unitKey") ? "" : obj.optString("unitKey");
-        String deltaPassengerKey = obj.isNull("passengerKey") ? "" : obj.optString("passengerKey");
+        JSONObject deltaSeat = deltaSeatsArray.optJSONObject(i);
+        String deltaUnitKey = deltaSeat.isNull("unitKey") ? "" : deltaSeat.optString("unitKey");
+        String deltaPassengerKey = deltaSeat.isNull("passengerKey") ? "" : deltaSeat.optString("passengerKey");
         if (deltaUnitKey.equalsIgnoreCase(unitKey)
             && deltaPassengerKey.equalsIgnoreCase(passengerKey)) {
-          if (!obj.isNull("price")) deltaPrice = obj.optInt("price");
+          if (!deltaSeat.isNull("price")) deltaPrice = deltaSeat.optInt("price");
         }
       }
     }
@@ -367,12 +367,12 @@ public class SeatStatefulFragment extends BaseFragment {
       }
   
       for (int i = 0; i < deltaSeatsArray.length(); i++) {
-        JSONObject obj = deltaSeatsArray.optJSONObject(i);
-        String deltaUnitKey = obj.isNull("unitKey") ? "" : obj.optString("unitKey");
-        String deltaPassengerKey = obj.isNull("passengerKey") ? "" : obj.optString("passengerKey");
+        JSONObject deltaSeat = deltaSeatsArray.optJSONObject(i);
+        String deltaUnitKey = deltaSeat.isNull("unitKey") ? "" : deltaSeat.optString("unitKey");
+        String deltaPassengerKey = deltaSeat.isNull("passengerKey") ? "" : deltaSeat.optString("passengerKey");
         if (deltaUnitKey.equalsIgnoreCase(unitKey)
             && deltaPassengerKey.equalsIgnoreCase(passengerKey)) {
-          if (!obj.isNull("price")) deltaPrice = obj.optInt("price");
+          if (!deltaSeat.isNull("price")) deltaPrice = deltaSeat.optInt("price");
         }
       }
   
@@ -641,11 +641,11 @@ public class SeatStatefulFragment extends BaseFragment {
                           // With a bundle in the booking flow, a BFS seat shows its price minus
                           // the exit-row price, floored at 0. A BFS price of 60 with an exit-row
                           // price of 25 shows $35.
-                          int temp = (seatPrice - erspriceRspLrp);
-                          if (temp < 0) temp = 0;
+                          int priceAboveExitRow = (seatPrice - erspriceRspLrp);
+                          if (priceAboveExitRow < 0) priceAboveExitRow = 0;
                           layoutContainerSeatVertical.addView(addBFSSeat
-                              ("$" + String.valueOf(temp),
-                                  unit, temp));
+                              ("$" + String.valueOf(priceAboveExitRow),
+                                  unit, priceAboveExitRow));
                         } else {
                           layoutContainerSeatVertical.addView(addBFSSeat
                               (seatPriceToDisplay, unit, seatPrice));
@@ -1439,12 +1439,12 @@ public class SeatStatefulFragment extends BaseFragment {
                 .collect(Collectors.toList());
             if (erList != null && !erList.isEmpty()) {
               if (unit.getFeeList() != null && !unit.getFeeList().isEmpty()) {
-                int x = (int) calculateSeatPrice(unit.getFeeList().get(0)
+                int exitRowPrice = (int) calculateSeatPrice(unit.getFeeList().get(0)
                     .getServiceChargeList());
-                if (x < 0) {
+                if (exitRowPrice < 0) {
                   break;
                 } else {
-                  return x;
+                  return exitRowPrice;
                 }
               }
             }
