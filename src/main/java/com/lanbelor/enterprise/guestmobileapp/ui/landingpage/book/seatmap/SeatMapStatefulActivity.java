@@ -1123,10 +1123,10 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                 dismissProgressDialog();
                 if (response != null && response.body() != null) {
                     try {
-                        String jsonObject = response.body().string();
+                        String responseJson = response.body().string();
                         // Kept in a field because commitSeatChanges reads its "data" object when a
                         // balance is due.
-                        obj = new JSONObject(jsonObject);
+                        obj = new JSONObject(responseJson);
                         if (obj.has("errors") && !obj.isNull("errors")) {
                             JSONArray errors = obj.getJSONArray("errors");
                             String rawMessage = errors.getJSONObject(0).getString("rawMessage");
