@@ -84,7 +84,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
      */
     private val nextFlightActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         when {
-            it.resultCode == 1111 -> {
+            it.resultCode == FlightAvailabilityConstants.RESET_FLIGHT_RESULT_CODE -> {
                 val filters =
                     it.data?.getParcelableExtra<FlightAvailabilityViewModel.FlightFiltersUiState>(
                         EXTRA_CURRENT_FILTERS
@@ -336,7 +336,7 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
                 putParcelable(EXTRA_CURRENT_FILTERS, currentFiltersForBookingType)
             }
             intent.putExtras(bundleFlightSelection)
-            setResult(1111, intent)
+            setResult(FlightAvailabilityConstants.RESET_FLIGHT_RESULT_CODE, intent)
             onBackPressed()
         }
 

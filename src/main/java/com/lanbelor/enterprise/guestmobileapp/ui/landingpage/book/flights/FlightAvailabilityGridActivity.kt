@@ -139,7 +139,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
 
     private val nextFlightActivityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == 1111) {
+            if (result.resultCode == FlightAvailabilityConstants.RESET_FLIGHT_RESULT_CODE) {
                 val returnedFilters = result.data?.getParcelableExtra<FlightsViewModel.FlightFiltersUiState>(EXTRA_CURRENT_FILTERS)
                 performOnResetFareTypeFromFilter()
                 viewModel.retrieveJourneys(returnedFilters, true)
@@ -749,7 +749,7 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             )
             // The result must be set before onBackPressed, because that call finishes the
             // activity. The override also drops this journey's flight from the selection.
-            setResult(1111, intent)
+            setResult(FlightAvailabilityConstants.RESET_FLIGHT_RESULT_CODE, intent)
             onBackPressed()
         }
 
