@@ -323,8 +323,8 @@ class FlightAvailabilityActivity : BaseRestoreActivity(), LoginBottomSheetListen
         // Sends result 1111 back to the previous journey's screen, with the filters copied to the
         // current booking type, so that screen reloads with them. The overridden onBackPressed
         // also drops the last selected flight.
-        viewModel.resetFlightLiveData.observe(this) { newUser ->
-            logger.d(TAG, "viewModel.resetFlightLiveData.onChanged() called with result: $newUser")
+        viewModel.resetFlightLiveData.observe(this) { isReset ->
+            logger.d(TAG, "viewModel.resetFlightLiveData.onChanged() called with result: $isReset")
             dismissFilterBottomSheetIfAvailable()
             // Copies the filters with the current booking type, so the previous screen reloads
             // with that type.

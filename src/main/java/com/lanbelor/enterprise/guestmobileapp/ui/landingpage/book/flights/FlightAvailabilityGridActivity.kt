@@ -735,10 +735,10 @@ class FlightAvailabilityGridActivity : BaseRestoreActivity(), LoginBottomSheetLi
             }
         }
 
-        viewModel.resetFlightLiveData.observe(this) { any ->
+        viewModel.resetFlightLiveData.observe(this) { isReset ->
             logger.d(
                 TAG,
-                "viewModel.resetFlightLiveData.onChanged() called with result: $any"
+                "viewModel.resetFlightLiveData.onChanged() called with result: $isReset"
             )
             dismissFilterBottomSheetIfAvailable()
             val resetFilters = viewModel.availableFlightsFilterUiState.value?.copy(viewModel.currentBookingTypeSearch)
