@@ -186,10 +186,10 @@ public class SeatFragment extends BaseFragment{
             // Each run of non-digits becomes one space, so "29F" becomes "29 " and then 29 after
             // trim. A designator with two digit groups, such as "1A2", fails to parse and falls
             // back to 45.
-            String s = lastDesignator.replaceAll("[^0-9]+", " ");
-            Log.e("Index max : ",s);
+            String rowNumberText = lastDesignator.replaceAll("[^0-9]+", " ");
+            Log.e("Index max : ",rowNumberText);
             try {
-                rowCountAircraftSpecific = Integer.parseInt(s.trim());
+                rowCountAircraftSpecific = Integer.parseInt(rowNumberText.trim());
             }catch (NumberFormatException e){
                 rowCountAircraftSpecific = 45;
                 Logger.e("exception",e);
