@@ -697,14 +697,14 @@ public class BookingConfirmation extends BaseRestoreActivity {
                                             JSONObject jsonObjectInfant = passengerObject.optJSONObject("infant");
                                             //This is to get the number of infants
                                             if (jsonObjectInfant != null) {
-                                                JSONObject name2 = jsonObjectInfant.optJSONObject("name");
+                                                JSONObject infantName = jsonObjectInfant.optJSONObject("name");
                                                 if (jsonObjectInfant.has("name")) {
-                                                    String first = name2.optString("first");
-                                                    String middle = name2.optString("middle");
+                                                    String first = infantName.optString("first");
+                                                    String middle = infantName.optString("middle");
                                                     // getString throws when the infant name has no
                                                     // "last", which aborts parsing through the outer
                                                     // catch.
-                                                    String last = name2.getString("last");
+                                                    String last = infantName.getString("last");
 
                                                     InfantData infantData = new InfantData();
                                                     infantData.setFirst_name(first);
@@ -801,8 +801,8 @@ public class BookingConfirmation extends BaseRestoreActivity {
                                                     String key = keysIterator.next();
                                                     List<AdultData> filteredList = adultDataList.stream().
                                                             filter(adultData1 -> adultData1.getPassengerKey().equalsIgnoreCase(key)).collect(Collectors.toList());
-                                                    JSONObject jsonObject1 = passengerSegment.optJSONObject(key);
-                                                    JSONArray ssrs = jsonObject1.optJSONArray("ssrs");
+                                                    JSONObject passengerEntry = passengerSegment.optJSONObject(key);
+                                                    JSONArray ssrs = passengerEntry.optJSONArray("ssrs");
                                                     List<String> ssrList = new ArrayList<>();
                                                     for (int k = 0; k < ssrs.length(); k++) {
                                                         JSONObject object = ssrs.optJSONObject(k);
