@@ -271,10 +271,10 @@ public class BundleViewModel extends AndroidViewModel {
     @SuppressWarnings("unchecked")
     public List<BasePassenger> getPassengerList() {
         List<Object> passengerList = dataManager.getPassengerListDetails();
-        List<BasePassenger> passengerList1 = new ArrayList<>(passengerList.size());
+        List<BasePassenger> passengers = new ArrayList<>(passengerList.size());
         // The stored details are untyped; copy them without per-item casts
-        passengerList1.addAll((List) passengerList);
-        return passengerList1;
+        passengers.addAll((List) passengerList);
+        return passengers;
     }
 
 }
