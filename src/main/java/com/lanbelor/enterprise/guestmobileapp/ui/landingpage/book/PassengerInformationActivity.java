@@ -265,19 +265,19 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
             mDataManager.setLoginSuccess(false);
             CustomToast.showSuccess(PassengerInformationActivity.this, "Welcome, you are signed in now " + new String(Character.toChars(0x1F642)));
         }
-        for (Object data : mDataManager.getPassengerListDetails()) {
-            if (data instanceof AdultData) {
-                ((AdultData) data).setDesignator("");
-                ((AdultData) data).releaseAllSeats();
-                ((AdultData) data).removeSSR("INFT");
+        for (Object passenger : mDataManager.getPassengerListDetails()) {
+            if (passenger instanceof AdultData) {
+                ((AdultData) passenger).setDesignator("");
+                ((AdultData) passenger).releaseAllSeats();
+                ((AdultData) passenger).removeSSR("INFT");
             }
-            if (data instanceof ChildData) {
-                ((ChildData) data).setDesignator("");
-                ((ChildData) data).releaseAllSeats();
+            if (passenger instanceof ChildData) {
+                ((ChildData) passenger).setDesignator("");
+                ((ChildData) passenger).releaseAllSeats();
             }
-            if (data instanceof InfantData) {
-                ((InfantData) data).setDesignator("");
-                ((InfantData) data).releaseAllSeats();
+            if (passenger instanceof InfantData) {
+                ((InfantData) passenger).setDesignator("");
+                ((InfantData) passenger).releaseAllSeats();
             }
         }
     }
@@ -654,24 +654,24 @@ public class PassengerInformationActivity extends BaseActivity implements TextWa
         this.isInfantDataValid = true;
 
         if (adultDataCheck.size() > 0) {
-            for (String b : adultDataCheck.keySet()) {
-                if (!adultDataCheck.get(b)) {
+            for (String key : adultDataCheck.keySet()) {
+                if (!adultDataCheck.get(key)) {
                     this.isAdultDataValid = false;
                 }
             }
         }
 
         if (childDataCheck.size() > 0) {
-            for (String b : childDataCheck.keySet()) {
-                if (!childDataCheck.get(b)) {
+            for (String key : childDataCheck.keySet()) {
+                if (!childDataCheck.get(key)) {
                     this.isChildDataValid = false;
                 }
             }
         }
 
         if (infantDataCheck.size() > 0) {
-            for (String b : infantDataCheck.keySet()) {
-                if (!infantDataCheck.get(b)) {
+            for (String key : infantDataCheck.keySet()) {
+                if (!infantDataCheck.get(key)) {
                     this.isInfantDataValid = false;
                 }
             }
