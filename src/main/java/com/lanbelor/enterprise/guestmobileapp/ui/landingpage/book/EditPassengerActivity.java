@@ -269,25 +269,25 @@ public class EditPassengerActivity extends BaseActivity {
                         // exactly.
                         if (data.getTitle() != null && !data.getTitle().isEmpty()) {
                             // Lower-case all but the first letter and match the spinner entry, adding a trailing period if missing
-                            String title2 = "";
-                            title2 += data.getTitle().charAt(0);
+                            String formattedTitle = "";
+                            formattedTitle += data.getTitle().charAt(0);
                             for (int i = 1; i < data.getTitle().length(); i++) {
                                 char c = data.getTitle().charAt(i);
-                                title2 += Character.toLowerCase(c);
+                                formattedTitle += Character.toLowerCase(c);
                             }
-                            String pt = "";
-                            pt += title2.charAt(title2.length() - 1);
-                            if (!pt.equalsIgnoreCase("."))
-                                spinner_title.setSelection(Arrays.asList(getResources().getStringArray(R.array.array_title)).indexOf(title2 + "."));
+                            String lastChar = "";
+                            lastChar += formattedTitle.charAt(formattedTitle.length() - 1);
+                            if (!lastChar.equalsIgnoreCase("."))
+                                spinner_title.setSelection(Arrays.asList(getResources().getStringArray(R.array.array_title)).indexOf(formattedTitle + "."));
                             else
-                                spinner_title.setSelection(Arrays.asList(getResources().getStringArray(R.array.array_title)).indexOf(title2));
+                                spinner_title.setSelection(Arrays.asList(getResources().getStringArray(R.array.array_title)).indexOf(formattedTitle));
                         }
                         if (data.getSuffix() != null && !data.getSuffix().equals("")) {
-                            String accented_string = "";
-                            accented_string += data.getSuffix().charAt(0);
+                            String formattedSuffix = "";
+                            formattedSuffix += data.getSuffix().charAt(0);
                             for (int i = 1; i < data.getSuffix().length(); i++) {
                                 char c = data.getSuffix().charAt(i);
-                                accented_string += Character.toLowerCase(c);
+                                formattedSuffix += Character.toLowerCase(c);
                             }
                             // The suffix is looked up exactly as stored, so it must match an
                             // array_suffix entry character for character.
