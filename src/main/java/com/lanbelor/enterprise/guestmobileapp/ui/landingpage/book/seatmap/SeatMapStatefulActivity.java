@@ -581,19 +581,19 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
      */
     private boolean checkIfSeatAssignedToAllPAX() {
         boolean canMove = true;
-        for (Object passenger1 : dataManager.getPassengerListDetails()) {
-            if (passenger1 instanceof AdultData) {
-                if (((AdultData) passenger1).getSelectedSeatByFlight(seatMapArrayIndex) == null) {
+        for (Object candidate : dataManager.getPassengerListDetails()) {
+            if (candidate instanceof AdultData) {
+                if (((AdultData) candidate).getSelectedSeatByFlight(seatMapArrayIndex) == null) {
                     canMove = false;
                 }
             }
-            if (passenger1 instanceof ChildData) {
-                if (((ChildData) passenger1).getSelectedSeatByFlight(seatMapArrayIndex) == null) {
+            if (candidate instanceof ChildData) {
+                if (((ChildData) candidate).getSelectedSeatByFlight(seatMapArrayIndex) == null) {
                     canMove = false;
                 }
             }
-            if (passenger1 instanceof InfantData) {
-                if (((InfantData) passenger1).getSelectedSeatByFlight(seatMapArrayIndex) == null) {
+            if (candidate instanceof InfantData) {
+                if (((InfantData) candidate).getSelectedSeatByFlight(seatMapArrayIndex) == null) {
                     canMove = false;
                 }
             }
@@ -895,13 +895,13 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                     }
                     dataManager.assignedSeatToPaxByFlight(SeatMapStatefulActivity.this.passenger, seatMapArrayIndex, null);
                     seatUnit.setAssosiatedPax(null);
-                    Object passenger1 = passengerSpinner.getSelectedItem();
-                    if (passenger1 instanceof AdultData) {
-                        ((AdultData) passenger1).setSelectedSeat(null);
-                    } else if (passenger1 instanceof ChildData) {
-                        ((ChildData) passenger1).setSelectedSeat(null);
-                    } else if (passenger1 instanceof InfantData) {
-                        ((InfantData) passenger1).setSelectedSeat(null);
+                    Object selectedPassenger = passengerSpinner.getSelectedItem();
+                    if (selectedPassenger instanceof AdultData) {
+                        ((AdultData) selectedPassenger).setSelectedSeat(null);
+                    } else if (selectedPassenger instanceof ChildData) {
+                        ((ChildData) selectedPassenger).setSelectedSeat(null);
+                    } else if (selectedPassenger instanceof InfantData) {
+                        ((InfantData) selectedPassenger).setSelectedSeat(null);
                     }
 
                     // This is the mirror of the hold condition. The fare is removed only where the
@@ -929,7 +929,7 @@ public class SeatMapStatefulActivity extends BaseActivity implements DismissDial
                     }
                     // The redrawn seat shows its fee-list price minus deltaPrice.
                     int calculatedSeatPrice = getSeatFare(seatUnit) - deltaPrice;
-                    seatView.setSelected(false, passenger1, seatNumber, calculatedSeatPrice, isBundleApplied);
+                    seatView.setSelected(false, selectedPassenger, seatNumber, calculatedSeatPrice, isBundleApplied);
                     if (spinnerAdapter != null) {
                         spinnerAdapter.notifyDataSetChanged();
                     }
