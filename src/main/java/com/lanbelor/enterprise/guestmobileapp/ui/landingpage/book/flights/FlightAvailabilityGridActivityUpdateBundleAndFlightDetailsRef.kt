@@ -22,7 +22,7 @@ internal class FlightAvailabilityGridActivityUpdateBundleAndFlightDetailsRef(
     /**
      * Forwards the flight card and its bundle info unchanged, in that order.
      */
-    override fun invoke(p0: FlightCardNew, p1: FlightResponseBundleInfo) {
-        (receiver as FlightAvailabilityGridActivity).updateBundleAndFlightDetails(p0, p1)
+    override fun invoke(flightCardNew: FlightCardNew, bundlesItem: FlightResponseBundleInfo) {
+        (receiver as FlightAvailabilityGridActivity).updateBundleAndFlightDetails(flightCardNew, bundlesItem)
     }
 }
