@@ -473,7 +473,7 @@ private fun initializeVariables() {
         // method keeps the digits visible.
         cardNumberField.etValue.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         cardNumberField.etValue.setTransformationMethod(null)
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             cardNumberField.etValue.setAutofillHints("creditCardNumber")
             cardNumberField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
         }
@@ -497,7 +497,7 @@ private fun initializeVariables() {
         /** Card Holder Name Handling  */
         val cardHolderNameField = bottomSheetBinding.cardHolderNameInput
         cardHolderNameField.etValue.setMaxLength(64)
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             cardHolderNameField.etValue.setAutofillHints("name")
             cardHolderNameField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
         }
@@ -510,7 +510,7 @@ private fun initializeVariables() {
         cvvField.etValue.keyListener = DigitsKeyListener.getInstance("0123456789")
         cvvField.etValue.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         cvvField.etValue.setTransformationMethod(null)
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             cvvField.etValue.setAutofillHints("creditCardSecurityCode")
             cvvField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
         }
@@ -536,7 +536,7 @@ private fun initializeVariables() {
         }
         // The field is not focusable, so a tap opens the country search instead of the keyboard.
         countryField.etValue.isFocusable = false
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             countryField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
         countryField.etValue.setOnClickListener(CountryClickListener(bottomSheetBinding, this))
@@ -547,7 +547,7 @@ private fun initializeVariables() {
         billingAddressField.etValue.onFocusChangeListener =
             BillingAddressFocusListener(bottomSheetBinding, this)
         billingAddressField.etValue.setOnClickListener(BillingAddressClickListener(bottomSheetBinding, this))
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             billingAddressField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
 
@@ -558,7 +558,7 @@ private fun initializeVariables() {
         aptUnitField.etValue.setMaxLength(32)
         aptUnitField.etValue.onFocusChangeListener = AptUnitFocusListener(bottomSheetBinding, this)
 
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             aptUnitField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
         aptUnitField.etValue.setOnClickListener(AptUnitClickListener(bottomSheetBinding, this))
@@ -567,7 +567,7 @@ private fun initializeVariables() {
         val cityField = bottomSheetBinding.cityInput
         cityField.etValue.setMaxLength(30)
         cityField.etValue.onFocusChangeListener = CityFocusListener(bottomSheetBinding, this)
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             cityField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
         cityField.etValue.setOnClickListener(CityInputClearClickListener(bottomSheetBinding, this))
@@ -582,7 +582,7 @@ private fun initializeVariables() {
             0
         )
         stateField.idButton.setOnClickListener(StateSelectClickListener(bottomSheetBinding, this))
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             stateField.idButton.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
         stateField.idButton.isEnabled = isUSACanadaCountrySelected
@@ -592,7 +592,7 @@ private fun initializeVariables() {
         zipPostalField.etValue.imeOptions = EditorInfo.IME_ACTION_DONE //Handling "Done" Button on Keyboard overlay
         zipPostalField.etValue.setMaxLength(10)
         zipPostalField.etValue.onFocusChangeListener = ZipPostalFocusChangeListener(bottomSheetBinding, this)
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             zipPostalField.etValue.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
         zipPostalField.etValue.setOnClickListener(ZipPostalClearClickListener(bottomSheetBinding, this))
@@ -1067,7 +1067,7 @@ private fun initializeVariables() {
     fun onSelectCountryClick() {
         val intent = Intent(context, CountrySearchActivity::class.java)
         intent.putExtra("sender", "Countries")
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, AppConstants.COUNTRY_REQUEST_CODE)
     }
 
     /**
@@ -1309,7 +1309,7 @@ private fun initializeVariables() {
         val binding = bottomSheetBinding
         // Country results are recognised by the result code 101, not by the request code. The card
         // scan branch below is reached only when the result code is something other than 101.
-        if (resultCode == 101) {
+        if (resultCode == AppConstants.COUNTRY_REQUEST_CODE) {
             if (data != null) {
                 val countryName = data.getStringExtra("name")
                 val countryCode = data.getStringExtra("code")
