@@ -824,15 +824,15 @@ class EditPassengerDetailsDialogFragment : DialogFragment(), EditPassengerListen
         // B" gives given A, surname B. With four or more words only the first, second and last are
         // kept. A one-word name leaves given name and surname empty.
         if (isTripDetailsActivity && !passengerName.isNullOrEmpty() && passengerName?.contains(" ") == true) {
-            val str = passengerName?.split(" ")?.toTypedArray()
-            if (str != null && str.size > 1) {
-                val str2 = passengersItem?.name?.split(" ")?.toTypedArray()
-                if ((str2?.size).isGreaterThan(0)) {
-                    givenNameValue = str2?.get(0).toString()
-                    if ((str2?.size).isGreaterThan(2)) {
-                        middleName = UtilityMethods.getSafeString(str2?.get(1))
+            val nameWords = passengerName?.split(" ")?.toTypedArray()
+            if (nameWords != null && nameWords.size > 1) {
+                val itemNameWords = passengersItem?.name?.split(" ")?.toTypedArray()
+                if ((itemNameWords?.size).isGreaterThan(0)) {
+                    givenNameValue = itemNameWords?.get(0).toString()
+                    if ((itemNameWords?.size).isGreaterThan(2)) {
+                        middleName = UtilityMethods.getSafeString(itemNameWords?.get(1))
                     }
-                    surnameValue = str2?.get(str2.size - 1).toString()
+                    surnameValue = itemNameWords?.get(itemNameWords.size - 1).toString()
                 }
             }
         }
