@@ -331,12 +331,12 @@ class CheckInHazardousActivity : BaseRestoreActivity() {
                                     val isCheckedIn =
                                         arrayData.optBoolean("isCheckedIn")
                                     if (!isCheckedIn && !arrayData.isNull("checkInResponse")) {
-                                        val obj =
+                                        val checkInResponse =
                                             arrayData.optJSONObject("checkInResponse")
-                                        if (obj != null && !obj.isNull("errors")) {
+                                        if (checkInResponse != null && !checkInResponse.isNull("errors")) {
                                             dismissProgressDialog()
                                             val respErrors =
-                                                obj.optJSONArray("errors")
+                                                checkInResponse.optJSONArray("errors")
                                             if (respErrors != null && respErrors.length() > 0) {
                                                 errorMsg = respErrors.optJSONObject(0)
                                                     ?.optString("rawMessage") ?: errorMsg
