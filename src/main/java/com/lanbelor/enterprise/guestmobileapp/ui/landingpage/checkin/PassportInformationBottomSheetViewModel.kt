@@ -343,7 +343,7 @@ class PassportInformationBottomSheetViewModel constructor(
     }
 
     fun formatExpiryDate(expiryDate: String?): String? {
-        val list = expiryDate?.takeIf { str -> str.isValidNonNullString() }?.let {
+        val formattedExpiryDate = expiryDate?.takeIf { str -> str.isValidNonNullString() }?.let {
             try {
                 val expiryDateResult = it.split("-")
                 // Expects "yyyy-MM-dd". For example, "2030-07-15" becomes "07/15/2030". Any other
@@ -360,7 +360,7 @@ class PassportInformationBottomSheetViewModel constructor(
                 null
             }
         }
-        return list
+        return formattedExpiryDate
     }
 
     fun formatDateOfBirth(dateOfBirth: String?): String? {
