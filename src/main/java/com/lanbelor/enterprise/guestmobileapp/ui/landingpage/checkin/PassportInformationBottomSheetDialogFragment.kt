@@ -471,7 +471,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
   private fun makeActivity() {
     val i = Intent(context, CountrySearchActivity::class.java)
     i.putExtra("sender", "Countries")
-    startActivityForResult(i, 101)
+    startActivityForResult(i, AppConstants.COUNTRY_REQUEST_CODE)
   }
 
   private fun onContinueBtnClick() {
@@ -634,7 +634,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
 
       // A null Intent, such as a cancelled search, is ignored and the previous selection stays. A
       // missing "code" extra still marks the field valid, but with an empty code.
-      if (requestCode == 101) {
+      if (requestCode == AppConstants.COUNTRY_REQUEST_CODE) {
         val label = data.getStringExtra("name")
         val code = data.getStringExtra("code")
         if (currentlyCountryOfCitizenship) {
@@ -1037,8 +1037,7 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
       if (journeyArray.length() > 0) {
         val jObject = journeyArray.getJSONObject(0)
         if (jObject.has("designator") && jObject.getJSONObject("designator").has("departure")) {
-          val departureTemp = jObject.getJSONObject("designator").getString("departure")
-          return departureTemp
+          return jObject.getJSONObject("designator").getString("departure")
         }
       }
     } catch (e: JSONException) {
