@@ -861,7 +861,7 @@ class CheckInPassengersDetailActivity : BaseRestoreActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only these two request codes refresh the list.
-        if (requestCode == 1212 || requestCode == 10101) {
+        if (requestCode == AppConstants.TEMP_STAY_REQUEST_CODE || requestCode == AppConstants.UPDATE_PASSPORT_REQUEST_CODE) {
             mAdapter?.notifyDataSetChanged()
         }
     }
