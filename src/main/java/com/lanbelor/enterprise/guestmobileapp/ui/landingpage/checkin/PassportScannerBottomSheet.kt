@@ -102,8 +102,8 @@ class PassportScannerBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck() {
             wasDocumentPassport = true
             // The following block works like this:
             // Break down the expiration date into it's parts
-            val s : String = recognizer.result.dateOfExpiry.date.toString()
-            val splits = s.split(".")
+            val expiryDateText : String = recognizer.result.dateOfExpiry.date.toString()
+            val splits = expiryDateText.split(".")
             // Proceed only if we have the date expiration soo we can set it up on the bundle
             if (splits.isNotEmpty() && splits.size>2) {
                 bundle?.putString(
