@@ -27,6 +27,7 @@ import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult;
 import com.lanbelor.enterprise.guestmobileapp.databinding.FragmentFlightStatusNewBinding;
 import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseFragmentViewBindingNetworkCheck;
 import com.lanbelor.enterprise.guestmobileapp.ui.main.AirportSearchActivity;
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.CheckConnectionListener;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger;
@@ -149,10 +150,10 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
         // A result without data leaves both stations unchanged.
         if (data != null) {
             flightStatusFragmentBinding.etFlightNumber.setFocusable(true);
-            // 102 is the departure picker and 103 is the arrival picker. Result code 114 returns
-            // both codes as strings, and any other result returns one StationEntity.
-            if (requestCode == 102) {
-                if(resultCode==114){
+            // RESPONSE_CODE_RECENT_SEARCH returns both codes as strings, and any other result
+            // returns one StationEntity.
+            if (requestCode == AppConstants.REQUEST_CODE_DEPARTURE) {
+                if(resultCode==AppConstants.RESPONSE_CODE_RECENT_SEARCH){
                     setDepartureAndArrivalStations(data);
                 }else {
                     StationEntity originStation = data.getParcelableExtra("originStation");
@@ -160,8 +161,8 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
                         viewModel.setOriginStation(originStation);
                     }
                 }
-            } else if (requestCode == 103) {
-                if(resultCode==114){
+            } else if (requestCode == AppConstants.REQUEST_CODE_ARRIVAL) {
+                if(resultCode==AppConstants.RESPONSE_CODE_RECENT_SEARCH){
                     setDepartureAndArrivalStations(data);
                 }else{
                     StationEntity destinationStation = data.getParcelableExtra("destinationStation");
@@ -227,7 +228,7 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
             flightStatusFragmentBinding.layoutFrom.setBackgroundResource(R.drawable.bg_gray_stroke_booking);
             startActivityForResult(new Intent(getActivity(), AirportSearchActivity.class)
                     .putExtra("sender", "Departure Airport")
-                    .putExtra("arrivalCode", viewModel.getDestinationCode()), 102);
+                    .putExtra("arrivalCode", viewModel.getDestinationCode()), AppConstants.REQUEST_CODE_DEPARTURE);
         });
 
         flightStatusFragmentBinding.layoutTo.setOnClickListener(view -> {
@@ -243,7 +244,7 @@ public class FlightStatusFragment extends BaseFragmentViewBindingNetworkCheck im
             isTextChange = true;
             startActivityForResult(new Intent(getActivity(), AirportSearchActivity.class)
                     .putExtra("sender", "Arrival Airport")
-                    .putExtra("departureCode", viewModel.getOriginCode()), 103);
+                    .putExtra("departureCode", viewModel.getOriginCode()), AppConstants.REQUEST_CODE_ARRIVAL);
         });
 
         flightStatusFragmentBinding.spinnerDate.setOnTouchListener(new View.OnTouchListener() {
