@@ -186,7 +186,7 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
                 departure = (TextView) view.findViewById(R.id.departure);
                 arrival4 = (TextView) view.findViewById(R.id.arrival4);
                 airPlane0 = (ImageView) view.findViewById(R.id.airplane0);
-                lineView0 = (View) view.findViewById(R.id.lineView0);
+                lineView0 = view.findViewById(R.id.lineView0);
 
                 departure.setText(dataArrayList.get(0).getDepartureStationCode());
                 arrival4.setText(dataArrayList.get(0).getArrivalStationCode());
@@ -219,8 +219,8 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
                 airPlane0 = (ImageView) view.findViewById(R.id.airplane0);
                 airPlane1 = (ImageView) view.findViewById(R.id.airplane1);
 
-                lineView0 = (View) view.findViewById(R.id.lineView0);
-                lineView1 = (View) view.findViewById(R.id.lineView1);
+                lineView0 = view.findViewById(R.id.lineView0);
+                lineView1 = view.findViewById(R.id.lineView1);
 
                 // Lists must be filled in leg order, because setFlightData indexes them by leg.
                 // There is one circle and one intermediate arrival per stop, and one line, plane
@@ -260,9 +260,9 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
                 airPlane1 = (ImageView) view.findViewById(R.id.airplane1);
                 airPlane2 = (ImageView) view.findViewById(R.id.airplane2);
 
-                lineView0 = (View) view.findViewById(R.id.lineView0);
-                lineView1 = (View) view.findViewById(R.id.lineView1);
-                lineView2 = (View) view.findViewById(R.id.lineView2);
+                lineView0 = view.findViewById(R.id.lineView0);
+                lineView1 = view.findViewById(R.id.lineView1);
+                lineView2 = view.findViewById(R.id.lineView2);
 
                 // For 3 legs: 2 circles, 2 intermediate arrivals, and 3 lines, numbers and planes.
                 circleList.add(circle0);
@@ -307,10 +307,10 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
                 airPlane2 = (ImageView) view.findViewById(R.id.airplane2);
                 airPlane3 = (ImageView) view.findViewById(R.id.airplane3);
 
-                lineView0 = (View) view.findViewById(R.id.lineView0);
-                lineView1 = (View) view.findViewById(R.id.lineView1);
-                lineView2 = (View) view.findViewById(R.id.lineView2);
-                lineView3 = (View) view.findViewById(R.id.lineView3);
+                lineView0 = view.findViewById(R.id.lineView0);
+                lineView1 = view.findViewById(R.id.lineView1);
+                lineView2 = view.findViewById(R.id.lineView2);
+                lineView3 = view.findViewById(R.id.lineView3);
 
                 // For 4 legs: 3 circles, 3 intermediate arrivals, and 4 lines, numbers and planes.
                 circleList.add(circle0);
@@ -364,11 +364,11 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
                 airPlane3 = (ImageView) view.findViewById(R.id.airplane3);
                 airPlane4 = (ImageView) view.findViewById(R.id.airplane4);
 
-                lineView0 = (View) view.findViewById(R.id.lineView0);
-                lineView1 = (View) view.findViewById(R.id.lineView1);
-                lineView2 = (View) view.findViewById(R.id.lineView2);
-                lineView3 = (View) view.findViewById(R.id.lineView3);
-                lineView4 = (View) view.findViewById(R.id.lineView4);
+                lineView0 = view.findViewById(R.id.lineView0);
+                lineView1 = view.findViewById(R.id.lineView1);
+                lineView2 = view.findViewById(R.id.lineView2);
+                lineView3 = view.findViewById(R.id.lineView3);
+                lineView4 = view.findViewById(R.id.lineView4);
 
                 // For 5 legs: 4 circles, 4 intermediate arrivals, and 5 of each per-leg view.
                 circleList.add(circle0);
@@ -488,7 +488,7 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
             ImageView imgDepFlight = (ImageView) view.findViewById(R.id.img_dep_circle);
             ImageView imgArrFlight = (ImageView) view.findViewById(R.id.img_arr_circle);
             ImageView imgAeroPlane = (ImageView) view.findViewById(R.id.img_airoplane);
-            View line = (View) view.findViewById(R.id.lineView);
+            View line = view.findViewById(R.id.lineView);
 
             // Only the first leg shows a departure circle and code. A later leg starts where the
             // previous one arrived.
