@@ -442,10 +442,10 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
         if (carryOnBagsAdapter != null) {
             LinkedHashMap<String, Integer> count = carryOnBagsAdapter.getBagCount();
             for (String key : count.keySet()) {
-                int counttt = count.get(key);
-                int pTraveller = prevCarryOnBagsCount.get(key);
+                int currentCount = count.get(key);
+                int previousCount = prevCarryOnBagsCount.get(key);
 
-                for (int j = pTraveller; j < counttt; j++) {
+                for (int j = previousCount; j < currentCount; j++) {
                     for (int ii = 0; ii < mDataManager.getPassengerListDetails().size(); ii++) {
                         if (mDataManager.getPassengerListDetails().get(ii) instanceof BasePassenger) {
                             if (((BasePassenger) mDataManager.getPassengerListDetails().get(ii)).getPassengerKey().equals(carryOnBagsAdapter.getData().get(key).get(j).getPassengerKey())) {
@@ -531,13 +531,13 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
         if (bagsAdapter != null) {
             LinkedHashMap<String, Integer> count = bagsAdapter.getBagCount();
             for (String key : count.keySet()) {
-                int counttt = count.get(key);
+                int currentCount = count.get(key);
                 // Every key in the adapter's count map must also be in prevCountAdapter. A missing
                 // key unboxes null and throws NullPointerException.
-                int pTraveller = prevCountAdapter.get(key);
+                int previousCount = prevCountAdapter.get(key);
 
-                // getData().get(key) must hold at least counttt entries for this passenger.
-                for (int j = pTraveller; j < counttt; j++) {
+                // getData().get(key) must hold at least currentCount entries for this passenger.
+                for (int j = previousCount; j < currentCount; j++) {
                     BagSSRs bagSSRs = new BagSSRs();
                     bagSSRs.setSsrKey(bagsAdapter.getData().get(key).get(j).getSsrKey());
                     bagSSRs.setCount(1);
@@ -1103,8 +1103,8 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
                 if (response != null && response.body() != null) {
                     try {
                         dismissProgressDialog();
-                        JSONObject obj = new JSONObject(response.body().string());
-                        bookingResponse = obj.optJSONObject("data");
+                        JSONObject responseJson = new JSONObject(response.body().string());
+                        bookingResponse = responseJson.optJSONObject("data");
                         InstrumentInjector.log_e("Status", "" + bookingResponse);
                         if (bookingResponse != null) {
                             JSONArray journeySSRArray = bookingResponse.getJSONArray("journeySsrs");
@@ -1275,7 +1275,7 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
      * no screen event. The passenger counts come from checkedBagsAdapter, which both fetch
      * callbacks build before calling this.
      */
-    private void saveAnalytics(JSONObject obj) {
+    private void saveAnalytics(JSONObject bookingData) {
         Properties properties = new Properties();
         AnalyticsUtilities analyticsUtilities = AnalyticsUtilities.getInstance();
         analyticsUtilities.populateValues(mDataManager.getResponseJSONBooking());
@@ -1296,7 +1296,7 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             properties.putValue("journey_legs", analyticsUtilities.getJourneyLegsJourneyWise());
             properties.putValue("journey_segments", analyticsUtilities.getJourneySegmentJourneyWise());
 
-            properties.putValue("journey_number", analyticsUtilities.getJourneyNumber(obj, mDataManager.getJourneyKey()));
+            properties.putValue("journey_number", analyticsUtilities.getJourneyNumber(bookingData, mDataManager.getJourneyKey()));
             String user_flow = mDataManager.getUserFlow();
 
             String tripTypeBooking = mDataManager.getTripTypeBooking();
@@ -1979,8 +1979,8 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
                 if (response != null && response.body() != null) {
                     try {
                         dismissProgressDialog();
-                        JSONObject obj = new JSONObject(response.body().string());
-                        bookingResponse = obj.optJSONObject("data");
+                        JSONObject responseJson = new JSONObject(response.body().string());
+                        bookingResponse = responseJson.optJSONObject("data");
                         InstrumentInjector.log_e("Status", "" + bookingResponse);
                         if (bookingResponse != null) {
                             JSONArray journeySSRArray = bookingResponse.getJSONArray("journeySsrs");
@@ -2489,10 +2489,10 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
                         mProgressDialog.dismiss();
                     }
                     try {
-                        String str = response
+                        String responseText = response
                                 .body().string();
                         // Stored in the field obj, which requestToFindTravelGuardIfTaken reads.
-                        obj = new JSONObject(str);
+                        obj = new JSONObject(responseText);
 
                         if (obj.has("errors") && !obj.isNull("errors")) {
 
@@ -2811,9 +2811,9 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             LinkedHashMap<String, Integer> count = carryOnBagsAdapter.getBagCount();
             LinkedHashMap<String, List<BagTypeModel>> bagList = carryOnBagsAdapter.getData();
             for (String key : count.keySet()) {
-                int counttt = count.get(key);
-                int pTraveller = prevCarryOnBagsCount.get(key);
-                for (int j = pTraveller; j < counttt; j++) {
+                int currentCount = count.get(key);
+                int previousCount = prevCarryOnBagsCount.get(key);
+                for (int j = previousCount; j < currentCount; j++) {
                     totalBagPrice += bagList.get(key).get(j).getPrice();
                 }
             }
@@ -2821,9 +2821,9 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
         LinkedHashMap<String, Integer> count = checkedBagsAdapter.getBagCount();
         LinkedHashMap<String, List<BagTypeModel>> bagList = checkedBagsAdapter.getData();
         for (String key : count.keySet()) {
-            int counttt = count.get(key);
-            int pTraveller = prevCheckedBagsCount.get(key);
-            for (int j = pTraveller; j < counttt; j++) {
+            int currentCount = count.get(key);
+            int previousCount = prevCheckedBagsCount.get(key);
+            for (int j = previousCount; j < currentCount; j++) {
                 totalBagPrice += bagList.get(key).get(j).getPrice();
             }
         }
@@ -2831,9 +2831,9 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             LinkedHashMap<String, Integer> count2 = petsAdapter.getBagCount();
             LinkedHashMap<String, List<BagTypeModel>> bagList2 = petsAdapter.getData();
             for (String key : count2.keySet()) {
-                int counttt = count2.get(key);
-                int pTraveller = prevPetBagsCount.get(key);
-                for (int j = pTraveller; j < counttt; j++) {
+                int currentCount = count2.get(key);
+                int previousCount = prevPetBagsCount.get(key);
+                for (int j = previousCount; j < currentCount; j++) {
                     totalBagPrice += bagList2.get(key).get(j).getPrice();
                 }
             }
@@ -2842,9 +2842,9 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             LinkedHashMap<String, Integer> count3 = bikeAdapter.getBagCount();
             LinkedHashMap<String, List<BagTypeModel>> bagList3 = bikeAdapter.getData();
             for (String key : count3.keySet()) {
-                int counttt = count3.get(key);
-                int pTraveller = prevBikeBagsCount.get(key);
-                for (int j = pTraveller; j < counttt; j++) {
+                int currentCount = count3.get(key);
+                int previousCount = prevBikeBagsCount.get(key);
+                for (int j = previousCount; j < currentCount; j++) {
                     totalBagPrice += bagList3.get(key).get(j).getPrice();
                 }
             }
@@ -2853,9 +2853,9 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             LinkedHashMap<String, Integer> count4 = surfboardAdapter.getBagCount();
             LinkedHashMap<String, List<BagTypeModel>> bagList4 = surfboardAdapter.getData();
             for (String key : count4.keySet()) {
-                int counttt = count4.get(key);
-                int pTraveller = prevSurfBoardBagsCount.get(key);
-                for (int j = pTraveller; j < counttt; j++) {
+                int currentCount = count4.get(key);
+                int previousCount = prevSurfBoardBagsCount.get(key);
+                for (int j = previousCount; j < currentCount; j++) {
                     totalBagPrice += bagList4.get(key).get(j).getPrice();
                 }
             }
@@ -2907,9 +2907,9 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
         Drawable drawable = resolveDrawable(this, R.drawable.ic_info);
         drawable.setBounds(8, 8, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
-        int x = desc.length() - 1;
-        int y = desc.length() - 0;
-        message.setSpan(imageSpan, x, y, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        int spanStart = desc.length() - 1;
+        int spanEnd = desc.length() - 0;
+        message.setSpan(imageSpan, spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tv.setText(message);
     }
 
@@ -3073,14 +3073,14 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response != null && response.body() != null) {
                     try {
-                        String str = response
+                        String responseText = response
                                 .body().string();
-                        JSONObject mainObject = new JSONObject(str);
+                        JSONObject mainObject = new JSONObject(responseText);
 
-                        JSONObject obj1 = mainObject.optJSONObject("policy");
-                        InstrumentInjector.log_e("EOOO", "" + obj1.toString());
-                        obj1.optDouble("policyAmount");
-                        String errorMessage = obj1.optString("errorMessage");
+                        JSONObject policyObject = mainObject.optJSONObject("policy");
+                        InstrumentInjector.log_e("EOOO", "" + policyObject.toString());
+                        policyObject.optDouble("policyAmount");
+                        String errorMessage = policyObject.optString("errorMessage");
                         if (!TextUtils.isEmpty(errorMessage) && !errorMessage.equalsIgnoreCase("null")) {
                             InstrumentInjector.log_e("policy", "Policy taken" + errorMessage);
 
@@ -3120,9 +3120,9 @@ public class CheckInAddBagsActivity extends BaseActivity implements BagsListener
         String current = dateFormat.format(Calendar.getInstance().getTime());
         try {
 
-            Date d1 = dateFormat.parse(departure);
-            Date d2 = dateFormat.parse(current);
-            long diff = d1.getTime() - d2.getTime();
+            Date departureDate = dateFormat.parse(departure);
+            Date currentDate = dateFormat.parse(current);
+            long diff = departureDate.getTime() - currentDate.getTime();
 
 
             day = TimeUnit.HOURS.convert(diff, TimeUnit.MILLISECONDS);
