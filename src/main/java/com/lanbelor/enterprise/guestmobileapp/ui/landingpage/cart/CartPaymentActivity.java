@@ -1160,16 +1160,16 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                                 if (baseAmount != null) {
                                     Double difference = jsonObject.optDouble("amount") - Double.parseDouble(baseAmount);
                                     if (arrayMap.containsKey(difference)) {
-                                        int x = arrayMap.get(difference) + 1;
-                                        arrayMap.put(difference, x);
+                                        int newCount = arrayMap.get(difference) + 1;
+                                        arrayMap.put(difference, newCount);
                                     } else {
                                         arrayMap.put(difference, 1);
                                     }
                                     baseAmount = null;
                                 } else {
                                     if (arrayMap.containsKey(jsonObject.optDouble("amount"))) {
-                                        int x = arrayMap.get(jsonObject.optDouble("amount")) + 1;
-                                        arrayMap.put(jsonObject.optDouble("amount"), x);
+                                        int newCount = arrayMap.get(jsonObject.optDouble("amount")) + 1;
+                                        arrayMap.put(jsonObject.optDouble("amount"), newCount);
                                     } else {
                                         arrayMap.put(jsonObject.optDouble("amount"), 1);
                                     }
@@ -1793,7 +1793,7 @@ public class CartPaymentActivity extends BaseActivityNetworkCheck implements Pay
                             // A guest (empty first name) with a saved unmasked number uses that
                             // number instead and clears it.
                             if (!(mDataManager.getListCreditCard() == null) && mDataManager.getListCreditCard().size() > 0) {
-                                unMaskedAccountNumber = ((CreditCardModel) mDataManager.getListCreditCard().get(0)).getAccountNumber();
+                                unMaskedAccountNumber = mDataManager.getListCreditCard().get(0).getAccountNumber();
                             } else {
                                 unMaskedAccountNumber = tvCreditCard.getText().toString().trim();
                             }
