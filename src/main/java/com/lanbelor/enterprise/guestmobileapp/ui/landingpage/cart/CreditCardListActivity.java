@@ -110,9 +110,9 @@ public class CreditCardListActivity extends BaseActivity {
             mData.clear();
 
             try {
-                JSONObject obj = new JSONObject(mDataManager.getGetCCResponse());
+                JSONObject responseJson = new JSONObject(mDataManager.getGetCCResponse());
 
-                JSONArray list = obj.optJSONArray("data");
+                JSONArray list = responseJson.optJSONArray("data");
 
                 if(list!=null){
                     for(int i = 0;i<list.length();i++){
