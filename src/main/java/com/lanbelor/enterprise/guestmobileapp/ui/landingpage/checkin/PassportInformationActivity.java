@@ -185,17 +185,17 @@ public class PassportInformationActivity extends BaseActivityViewBinding impleme
             calendar.set(Calendar.YEAR, year);
             calendar.set(Calendar.MONTH, month);
             calendar.set(Calendar.DAY_OF_MONTH, day);
-            String myFormat = monthFormat.format(calendar.getTime());
-            String myFormat2 = dayFormat.format(calendar.getTime());
-            String myFormat3 = yearFormat.format(calendar.getTime());
+            String monthText = monthFormat.format(calendar.getTime());
+            String dayText = dayFormat.format(calendar.getTime());
+            String yearText = yearFormat.format(calendar.getTime());
 
             if (currentlyDatePicker) {
-                binding.dateExpDayEditTxt.setText(myFormat2);
+                binding.dateExpDayEditTxt.setText(dayText);
                 // The month is written last on purpose: only the month field has an expiry
                 // watcher, and it needs day and year already filled to run its check, so this
                 // order makes a picker choice trigger validation exactly once.
-                binding.dateExpYearEditTxt.setText(myFormat3);
-                binding.dateExpMonthEditTxt.setText(myFormat);
+                binding.dateExpYearEditTxt.setText(yearText);
+                binding.dateExpMonthEditTxt.setText(monthText);
 
             }
             calendar = Calendar.getInstance();
@@ -1057,10 +1057,10 @@ public class PassportInformationActivity extends BaseActivityViewBinding impleme
      * result into the next month (for example a 31st with February). A value that is not numeric
      * makes parseInt throw.
      */
-    private String monthNumToString(String str) {
+    private String monthNumToString(String monthNumber) {
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, 1988);
-        cal.set(Calendar.MONTH, Integer.parseInt(str) - 1);
+        cal.set(Calendar.MONTH, Integer.parseInt(monthNumber) - 1);
         cal.set(Calendar.DAY_OF_MONTH, 1);
         Date date = cal.getTime();
         return SHORT_MONTH_FORMATTER.format(date);
