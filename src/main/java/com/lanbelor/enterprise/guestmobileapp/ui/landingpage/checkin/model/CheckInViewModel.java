@@ -180,10 +180,10 @@ public class CheckInViewModel extends AndroidViewModel {
                                 ArrayList<String> mPassangerArrayList = new ArrayList<>();
                                 Iterator<String> passengerObjectIterator = passangerObject.keys();
                                 while (passengerObjectIterator.hasNext()) {
-                                    String myObject = passengerObjectIterator.next();
-                                    if (passangerObject.optJSONObject(myObject) != null) {
-                                        mPassangerArrayList.add(passangerObject.optJSONObject(myObject).toString());
-                                        JSONObject passObject = passangerObject.optJSONObject(myObject);
+                                    String passengerKey = passengerObjectIterator.next();
+                                    if (passangerObject.optJSONObject(passengerKey) != null) {
+                                        mPassangerArrayList.add(passangerObject.optJSONObject(passengerKey).toString());
+                                        JSONObject passObject = passangerObject.optJSONObject(passengerKey);
                                         if (passObject != null) {
                                             JSONObject nameJsonObject = passObject.optJSONObject("name");
                                             JSONObject infoJsonObject = passObject.optJSONObject("info");
