@@ -469,9 +469,9 @@ class PassportInformationBottomSheetDialogFragment : BaseBottomSheetDialogFragme
   }
 
   private fun makeActivity() {
-    val i = Intent(context, CountrySearchActivity::class.java)
-    i.putExtra("sender", "Countries")
-    startActivityForResult(i, AppConstants.COUNTRY_REQUEST_CODE)
+    val intent = Intent(context, CountrySearchActivity::class.java)
+    intent.putExtra("sender", "Countries")
+    startActivityForResult(intent, AppConstants.COUNTRY_REQUEST_CODE)
   }
 
   private fun onContinueBtnClick() {
