@@ -33,7 +33,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.Year
 
-/** Jobs 27 to 36: flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
+/** Flight status, signing in with the e-mailed code, the account, sign-up, settings, saved payments, help, links. */
 class AccountJobsTest : FromTheStart() {
 
     /** Lets the app run until that activity is on top (10 s at most: the code screen closes after a pause). */

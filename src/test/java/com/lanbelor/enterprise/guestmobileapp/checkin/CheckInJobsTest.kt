@@ -36,7 +36,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Locale
 
-/** Jobs 24 to 26: checking in a trip from My Trips (a seat bought on the way), and its boarding passes. */
+/** Checking in a trip from My Trips (a seat bought on the way), and its boarding passes. */
 class CheckInJobsTest : FromTheStart() {
 
     /** A trip leaving in [hours] whose travellers all hold seats (so check-in is express: no seat or bag steps). */

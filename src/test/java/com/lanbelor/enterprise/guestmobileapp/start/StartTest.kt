@@ -9,7 +9,7 @@ import stubs.backend.Traveller
 import stubs.backend.Trip
 import java.time.LocalDateTime
 
-/** The start (job 1: configuration, upgrade check, reference data; job 2: the anonymous session; job 35: the trip reminder). */
+/** The start (configuration, upgrade check, reference data; the anonymous session; the trip reminder). */
 class StartTest : FromTheStart() {
 
     @Test

@@ -13,7 +13,7 @@ import stubs.backend.Traveller
 import stubs.backend.Trip
 import java.time.LocalDateTime
 
-/** My Trips, add-ons (job 19): an add-on put in the express cart from trip details (Wi-Fi from My Trips' upsell card), paid by card (a signed-in traveller's stored card, its full number confirmed for Wi-Fi; a Discover card refused), is on the trip. */
+/** My Trips, add-ons: an add-on put in the express cart from trip details (Wi-Fi from My Trips' upsell card), paid by card (a signed-in traveller's stored card, its full number confirmed for Wi-Fi; a Discover card refused), is on the trip. */
 class ExpressCartTest : FromTheStart() {
 
     @Test

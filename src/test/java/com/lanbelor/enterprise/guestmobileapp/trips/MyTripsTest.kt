@@ -12,7 +12,7 @@ import org.junit.Test
 import stubs.backend.Account
 import java.time.format.DateTimeFormatter
 
-/** My Trips (jobs 16 to 18): a trip found by its code and last name is listed, shared and opens in trip details; a signed-in account's own trips. */
+/** My Trips: a trip found by its code and last name is listed, shared and opens in trip details; a signed-in account's own trips. */
 class MyTripsTest : FromTheStart() {
 
     @Test

@@ -28,7 +28,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-/** My Trips jobs 20 to 22: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
+/** My Trips: change or cancel on the web site (not past the check-in cut-off), the upgrade offered at check-in (paid in the cart), the in-flight menu. */
 class TripJobsTest : FromTheStart() {
 
     /**

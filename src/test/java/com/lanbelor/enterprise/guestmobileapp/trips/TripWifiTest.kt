@@ -11,8 +11,8 @@ import org.junit.Test
 import stubs.backend.priceOf
 
 /**
- * My Trips, Wi-Fi (issue 54): Wi-Fi bought with a booking is kept on its trip, whose Wi-Fi card opens its voucher codes;
- * the trip's Options (issue 58) show it purchased, not chosen again, and one more item owes just that item.
+ * My Trips, Wi-Fi: Wi-Fi bought with a booking is kept on its trip, whose Wi-Fi card opens its voucher codes;
+ * the trip's Options show it purchased, not chosen again, and one more item owes just that item.
  */
 class TripWifiTest : FromTheStart() {
 

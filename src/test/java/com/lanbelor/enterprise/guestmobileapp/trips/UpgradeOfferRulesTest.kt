@@ -25,7 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The upgrade offered at check-in (job 21): which bundles it offers, and how it prices them. */
+/** The upgrade offered at check-in: which bundles it offers, and how it prices them. */
 class UpgradeOfferRulesTest : FromTheStart() {
 
     private var asked = false

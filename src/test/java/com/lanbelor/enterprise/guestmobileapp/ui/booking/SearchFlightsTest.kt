@@ -56,7 +56,7 @@ internal fun Device.searchTwoAdultsAndAChild(born: LocalDate): Device {
     return this
 }
 
-/** Book, step 1 (issue 10): from the landing screen's Book tab, a route, the default dates and the travellers are searched. */
+/** Booking, the search: from the landing screen's Book tab, a route, the default dates and the travellers are searched. */
 class SearchFlightsTest : FromTheStart() {
 
     private fun pick(button: String, query: String, station: String) {

@@ -50,7 +50,7 @@ internal fun State.bookingInProgress(travellers: List<String> = listOf("Ana")): 
 internal fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
 
 /**
- * Book, step 5 (issue 14): the cart of the booking in progress (as the travellers step leaves it in
+ * Booking, the cart: the cart of the booking in progress (as the travellers step leaves it in
  * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
  * with the record locator the stand-in made; an expired card date is refused first; the guest then
  * makes an account of the booking. What the booking bought is on its trip. A booking in progress

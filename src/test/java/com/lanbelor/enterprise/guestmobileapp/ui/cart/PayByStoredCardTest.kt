@@ -20,7 +20,7 @@ import stubs.backend.priceOf
 import java.time.Year
 
 /**
- * Book, step 5 with a saved card (issue 14): a signed-in traveller's cart offers the account's
+ * Booking, the cart with a saved card: a signed-in traveller's cart offers the account's
  * default card; another saved card is chosen from the account's list, its CVV confirmed, and the
  * booking is paid with that card; a card saved while paying is paid with likewise.
  */

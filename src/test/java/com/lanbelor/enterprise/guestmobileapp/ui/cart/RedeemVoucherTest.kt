@@ -16,7 +16,7 @@ import stubs.backend.priceOf
 import stubs.device.Device
 
 /**
- * Book, step 5 with a voucher (issue 14): the cart's voucher sheet answers a number the stand-in
+ * Booking, the cart with a voucher: the cart's voucher sheet answers a number the stand-in
  * doesn't know with its message, and a known voucher pays part of the booking: the cart's total
  * drops by what it paid, and the voucher row counts the vouchers applied.
  */

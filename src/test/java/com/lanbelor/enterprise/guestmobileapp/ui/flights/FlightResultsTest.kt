@@ -67,7 +67,7 @@ internal fun Device.continueToTravellers(): Device {
 /** From the start to the travellers step, for the later steps' job tests. */
 internal fun Device.searchOneWayToTravellers(): Device = searchOneWay().addValueBundleToFirstFlight().continueToTravellers()
 
-/** Book, step 2 (issue 11): the stand-in's flights for the searched route and date, a fare and a bundle chosen (in points after signing in), on to who is flying. */
+/** Booking, the flights: the stand-in's flights for the searched route and date, a fare and a bundle chosen (in points after signing in), on to who is flying. */
 class FlightResultsTest : FromTheStart() {
 
     @Test

@@ -16,7 +16,7 @@ import stubs.backend.inState
 import stubs.backend.touristTaxPaid
 import java.time.Year
 
-/** Job 10: the Dominican Republic's tourist tax, declared at check-in (the options after the bags hand it on when the bags answer carries the tax) and paid in the cart. */
+/** The Dominican Republic's tourist tax, declared at check-in (the options after the bags hand it on when the bags answer carries the tax) and paid in the cart. */
 class TouristTaxJobTest : FromTheStart() {
 
     private fun text(id: String) = (find(id) as TextView).text.toString()

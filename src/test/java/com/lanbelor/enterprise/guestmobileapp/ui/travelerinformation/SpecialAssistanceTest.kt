@@ -11,7 +11,7 @@ import org.junit.Test
 import stubs.device.Device
 
 /**
- * Book, step 3 (issue 12): a traveller's special assistance, asked for from their details, chosen on the
+ * Booking, the travellers: a traveller's special assistance, asked for from their details, chosen on the
  * special requests screen and saved, is shown again when the screen reopens and is sold with the trip.
  */
 class SpecialAssistanceTest : FromTheStart() {

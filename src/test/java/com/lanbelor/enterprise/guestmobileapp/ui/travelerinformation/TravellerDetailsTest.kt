@@ -59,7 +59,7 @@ internal fun Device.birth(year: Int, month: Int, day: Int) {
 }
 
 /**
- * Book, step 3 (issue 12): the traveller's details after the chosen flight; an empty date of birth is
+ * Booking, the travellers: the traveller's details after the chosen flight; an empty date of birth is
  * refused by the form's own check, then who is flying sells the trip and the booking goes on to seats.
  */
 class TravellerDetailsTest : FromTheStart() {

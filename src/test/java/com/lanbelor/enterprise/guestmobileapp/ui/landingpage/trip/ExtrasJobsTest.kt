@@ -32,7 +32,7 @@ import java.time.LocalDate
 import java.util.Locale
 
 /**
- * Book, step 4 (issue 13): seats, bags, options and insurance of the booking the travellers step
+ * Booking, the extras: seats, bags, options and insurance of the booking the travellers step
  * leaves (sold to the stand-in's session, held by the app's DataManager), each screen opened with
  * the intent the screen before it builds.
  */
