@@ -50,199 +50,199 @@ public class SignupViewModel extends AndroidViewModel {
         mResource = mContext.getResources();
     }
 
-    public void validateEmail(String s) {
-        String ss;
-        if (!Validation.isEmailAddress(s, true) || s.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_email);
+    public void validateEmail(String email) {
+        String message;
+        if (!Validation.isEmailAddress(email, true) || email.length() == 0) {
+            message = mResource.getString(R.string.msg_error_email);
         } else {
-            ss = "success";
+            message = "success";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
 
-    public void validateRepeatEmail(String s1, String s2) {
+    public void validateRepeatEmail(String email, String repeatEmail) {
 
-        String ss;
-        if (!Validation.isMatch(s1, s2)) {
-            ss = mResource.getString(R.string.msg_error_match_email);
+        String message;
+        if (!Validation.isMatch(email, repeatEmail)) {
+            message = mResource.getString(R.string.msg_error_match_email);
         } else {
-            ss = "success";
+            message = "success";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
 
-    public void validatePassword(String s1) {
-        String ss;
-        if (!Validation.isPassword(s1, true)) {
-            ss = mResource.getString(R.string.msg_error_password);
+    public void validatePassword(String password) {
+        String message;
+        if (!Validation.isPassword(password, true)) {
+            message = mResource.getString(R.string.msg_error_password);
         } else {
-            ss = "success";
+            message = "success";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
 
-    public void matchPassword(String s1, String s2) {
+    public void matchPassword(String password, String confirmPassword) {
 
-        String ss;
-        if (!Validation.isMatch(s1, s2)) {
-            ss = mResource.getString(R.string.msg_error_match_password);
+        String message;
+        if (!Validation.isMatch(password, confirmPassword)) {
+            message = mResource.getString(R.string.msg_error_match_password);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
 
-    public void validateTitle(String s1) {
+    public void validateTitle(String title) {
 
-        String ss;
-        if (s1.equals("")) {
-            ss = mResource.getString(R.string.msg_error_title);
+        String message;
+        if (title.equals("")) {
+            message = mResource.getString(R.string.msg_error_title);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
 
-    public void validateFirstName(String s1) {
-        String ss;
-        if (!Validation.isName(s1, true)) {
-            ss = mResource.getString(R.string.msg_error_firstname);
+    public void validateFirstName(String firstName) {
+        String message;
+        if (!Validation.isName(firstName, true)) {
+            message = mResource.getString(R.string.msg_error_firstname);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
 
-    public void validateLastName(String s1) {
-        String ss;
-        if (!Validation.isName(s1, true)) {
-            ss = mResource.getString(R.string.msg_error_last_name);
+    public void validateLastName(String lastName) {
+        String message;
+        if (!Validation.isName(lastName, true)) {
+            message = mResource.getString(R.string.msg_error_last_name);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
-    public void validateDOB(String s1) {
-        String ss;
-        if (s1.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_birth_day);
+    public void validateDOB(String dob) {
+        String message;
+        if (dob.length() == 0) {
+            message = mResource.getString(R.string.msg_error_birth_day);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
-    public void validatePhoneNumber(String s1) {
-        String ss;
-        if (!Validation.isPhone(s1, true)) {
-            ss = mResource.getString(R.string.msg_error_phone_number);
+    public void validatePhoneNumber(String phoneNumber) {
+        String message;
+        if (!Validation.isPhone(phoneNumber, true)) {
+            message = mResource.getString(R.string.msg_error_phone_number);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
-    public void validateAddress(String s1) {
-        String ss;
-        if (!Validation.isAddress(s1, true)) {
-            ss = mResource.getString(R.string.msg_error_address);
+    public void validateAddress(String address) {
+        String message;
+        if (!Validation.isAddress(address, true)) {
+            message = mResource.getString(R.string.msg_error_address);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
-    public void validateCity(String s1) {
-        String ss;
-        if (!Validation.isCity(s1, true)) {
-            ss = mResource.getString(R.string.msg_error_city);
+    public void validateCity(String city) {
+        String message;
+        if (!Validation.isCity(city, true)) {
+            message = mResource.getString(R.string.msg_error_city);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
-    public void validateZIP(String s1) {
-        String ss;
-        if (s1.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_zip);
+    public void validateZIP(String zip) {
+        String message;
+        if (zip.length() == 0) {
+            message = mResource.getString(R.string.msg_error_zip);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
-    public void validateStateCode(String s1) {
-        String ss;
-        if (s1.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_state);
+    public void validateStateCode(String stateCode) {
+        String message;
+        if (stateCode.length() == 0) {
+            message = mResource.getString(R.string.msg_error_state);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
 
-    public void validateCountryCode(String s1) {
-        String ss;
-        if (s1.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_country);
+    public void validateCountryCode(String countryCode) {
+        String message;
+        if (countryCode.length() == 0) {
+            message = mResource.getString(R.string.msg_error_country);
         } else {
-            ss = "";
+            message = "";
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
 
-    public void validateData(String s1, String s2, String pass, String confirmPass, String f,
+    public void validateData(String email, String repeatEmail, String pass, String confirmPass, String f,
                              String f1
             , String f2, String f3, String f4, String f5, String f6, String f7, String f8, String f9,
                              String f10,
                              String f11, String f12, String f13, String f14, String f15, String f16
     ) {
 
-        String ss;
-        if (!Validation.isEmailAddress(s1, true) || s1.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_email);
-        } else if (!Validation.isMatch(s1, s2)) {
-            ss = mResource.getString(R.string.msg_error_match_email);
+        String message;
+        if (!Validation.isEmailAddress(email, true) || email.length() == 0) {
+            message = mResource.getString(R.string.msg_error_email);
+        } else if (!Validation.isMatch(email, repeatEmail)) {
+            message = mResource.getString(R.string.msg_error_match_email);
         } else if (!Validation.isPassword(pass, true)) {
-            ss = mResource.getString(R.string.msg_error_password);
+            message = mResource.getString(R.string.msg_error_password);
         } else if (!Validation.isMatch(pass, confirmPass)) {
-            ss = mResource.getString(R.string.msg_error_match_password);
+            message = mResource.getString(R.string.msg_error_match_password);
         } else if (f10.equals("")) {
-            ss = mResource.getString(R.string.msg_error_title);
+            message = mResource.getString(R.string.msg_error_title);
         } else if (!Validation.isName(f, true)) {
-            ss = mResource.getString(R.string.msg_error_firstname);
+            message = mResource.getString(R.string.msg_error_firstname);
         } else if (!Validation.isName(f2, true)) {
-            ss = mResource.getString(R.string.msg_error_last_name);
+            message = mResource.getString(R.string.msg_error_last_name);
         } else if (f3.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_birth_day);
+            message = mResource.getString(R.string.msg_error_birth_day);
         } else if (!Validation.isPhone(f4, true)) {
-            ss = mResource.getString(R.string.msg_error_phone_number);
+            message = mResource.getString(R.string.msg_error_phone_number);
         } else if (!Validation.isAddress(f7, true)) {
-            ss = mResource.getString(R.string.msg_error_address);
+            message = mResource.getString(R.string.msg_error_address);
         } else if (!Validation.isCity(f8, true)) {
-            ss = mResource.getString(R.string.msg_error_city);
+            message = mResource.getString(R.string.msg_error_city);
         } else if (f9.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_zip);
+            message = mResource.getString(R.string.msg_error_zip);
         } else if (f12.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_state);
+            message = mResource.getString(R.string.msg_error_state);
         } else if (f13.length() == 0) {
-            ss = mResource.getString(R.string.msg_error_country);
+            message = mResource.getString(R.string.msg_error_country);
         } else {
-            ss = "success";
-            requestServerSignUp(s2, confirmPass, f, f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12,
+            message = "success";
+            requestServerSignUp(repeatEmail, confirmPass, f, f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12,
                     f13,
                     f14, f15, f16);
         }
-        postLocalValidation(ss);
+        postLocalValidation(message);
     }
     public boolean updateValidateData(String id, String pass, String name, String surname, String dob, String airport) {
         return Validation.isEmailAddress(id, true) && !TextUtils.isEmpty(id) &&
