@@ -1537,8 +1537,8 @@ class CartActivity : BaseRestoreActivity(), PaymentBottomSheetListener {
         if (!connected) {
             setOfflineView(binding.activityCartToolbar.errorOffline, false)
         } else {
-            val str = getOfflineText(this, binding.activityCartToolbar.errorOffline)
-            setOnlineView(str, binding.activityCartToolbar.errorOffline, false, true)
+            val offlineText = getOfflineText(this, binding.activityCartToolbar.errorOffline)
+            setOnlineView(offlineText, binding.activityCartToolbar.errorOffline, false, true)
         }
     }
 
