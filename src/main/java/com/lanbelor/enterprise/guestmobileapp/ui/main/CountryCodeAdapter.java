@@ -49,10 +49,10 @@ public class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeViewHold
 
   @Override
   public void onBindViewHolder(@NonNull CountryCodeViewHolder holder, int position) {
-    String str = data.get(position).name;
+    String name = data.get(position).name;
     // A space is inserted before the first "+", so "Name+1" becomes "Name +1".
-    int getPlusIndex = str.indexOf("+");
-    StringBuilder stringBuilder = new StringBuilder(str);
+    int getPlusIndex = name.indexOf("+");
+    StringBuilder stringBuilder = new StringBuilder(name);
     stringBuilder.insert(getPlusIndex, " ");
     holder.country.setText(stringBuilder.toString());
 
