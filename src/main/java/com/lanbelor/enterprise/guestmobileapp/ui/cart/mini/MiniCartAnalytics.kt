@@ -519,7 +519,7 @@ class MiniCartAnalytics(
         var farePointsInventory = "0"
         var promoSavings = 0.0
         var isJourneyAvailabilityLow = false
-        var fareAmount2 = 0.0
+        var saversSavings = 0.0
         var isSavers = false
 
         // Only the branch matching the selected fare type is read. Price info for other types on
@@ -579,7 +579,7 @@ class MiniCartAnalytics(
                     // Savers savings come from the original fare when it is known. Otherwise they
                     // are the standard cash fare minus the savers fare, for example 89.00 - 69.00
                     // gives 20.00. They are 0.0 when neither is available.
-                    fareAmount2 = if (originalPrice != null) {
+                    saversSavings = if (originalPrice != null) {
                         SpiritLocaleHelper.formatWithTwoDecimalPlaces(originalPrice.toDouble() - java.lang.Double.valueOf(
                             fareAmount
                         ))
@@ -623,7 +623,7 @@ class MiniCartAnalytics(
         flightParams["promo_savings"] = promoSavings
         flightParams["is_savers"] = isSavers
         flightParams["is_journey_availability_low"] = isJourneyAvailabilityLow
-        flightParams["saversSavings"] = fareAmount2
+        flightParams["saversSavings"] = saversSavings
         // Both strings go through Double.valueOf, so a value that isn't numeric throws
         // NumberFormatException. With no price info for the chosen type, both stay "0" and the
         // result is (0.0, 0.0).
