@@ -94,11 +94,11 @@ class PassportAnalyzer(
     private fun getScanStatus(visionText: Text): ScanStatus {
         val candidates = findCandidateLines(visionText)
 
-        val candidates2 = repairAndFilterLines(candidates)
-        if (candidates2.isEmpty()) return ScanStatus.Searching
+        val repairedCandidates = repairAndFilterLines(candidates)
+        if (repairedCandidates.isEmpty()) return ScanStatus.Searching
 
         // Only the lowest lines on the page can belong to the MRZ
-        val (line1, line2Clean) = findMrzLines(candidates2.sortedBy { it.second.bottom }.takeLast(6))
+        val (line1, line2Clean) = findMrzLines(repairedCandidates.sortedBy { it.second.bottom }.takeLast(6))
         if (line1 == null || line2Clean == null) return ScanStatus.Searching
 
         val lines = MrzTd3.correctNumericPositions(line2Clean)
