@@ -50,6 +50,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.main.AirportSearchActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.DollarPointsRadioGroup
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar
@@ -499,7 +500,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
                     .putExtra("destinationCountry", arrCountry)
                     .putExtra("destination", viewModel.destinationStation?.stationCode ?: "")
                     .putExtra("child/infant list", viewModel.childInfantList as? Serializable)
-                , 110
+                , AppConstants.REQUEST_CODE_PASSENGER_COUNT
             )
         }
     }
@@ -710,7 +711,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         viewModel.destinationStation?.let {
             intent.putExtra("arrivalCode", it.stationCode)
         }
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_DEPARTURE)
     }
 
     private fun showArrivalAirportsListScreen() {
@@ -720,7 +721,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         viewModel.originStation?.let {
             intent.putExtra("departureCode", it.stationCode)
         }
-        startActivityForResult(intent, 103)
+        startActivityForResult(intent, AppConstants.REQUEST_CODE_ARRIVAL)
     }
 
     @Suppress("DEPRECATION")
@@ -758,10 +759,10 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
         clickRoundTripButton: () -> Unit
     ) {
         when (requestCode) {
-            102 -> {
+            AppConstants.REQUEST_CODE_DEPARTURE -> {
                 // Result 114 carries a whole search (trip type, dates and codes) and marks the
                 // search as a recent one. Any other result carries only the picked station.
-                if (resultCode == 114) {
+                if (resultCode == AppConstants.RESPONSE_CODE_RECENT_SEARCH) {
                     setDatesOriginDestination(data, clickOneWayButton, clickRoundTripButton)
                 } else {
                     viewModel.isRecentSearchSelected = false
@@ -771,8 +772,8 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
                 }
             }
 
-            103 -> {
-                if (resultCode == 114) {
+            AppConstants.REQUEST_CODE_ARRIVAL -> {
+                if (resultCode == AppConstants.RESPONSE_CODE_RECENT_SEARCH) {
                     setDatesOriginDestination(data, clickOneWayButton, clickRoundTripButton)
                 } else {
                     viewModel.isRecentSearchSelected = false
@@ -782,7 +783,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
                 }
             }
 
-            110 -> {
+            AppConstants.REQUEST_CODE_PASSENGER_COUNT -> {
                 val adults = data.getIntExtra("adult", 0)
                 val childCount = data.getIntExtra("child", 0)
                 val infantCount = data.getIntExtra("infant", 0)
@@ -801,7 +802,7 @@ class BookingFragment : BaseFragmentViewBindingNetworkCheck() {
     }
 
     private fun handleRestartBooking(requestCode: Int, resultCode: Int) {
-        if (requestCode == 300 && resultCode == 2000) {
+        if (requestCode == 300 && resultCode == AppConstants.RESTART_BOOKING_RETURN_CODE) {
             viewModel.restartBooking()
         }
     }
