@@ -46,6 +46,7 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityAirportSearchB
 import com.lanbelor.enterprise.guestmobileapp.ui.base.InsetViews
 import com.lanbelor.enterprise.guestmobileapp.ui.base.restore.BaseRestoreActivity
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import com.lanbelor.enterprise.guestmobileapp.utils.getOfflineText
 import java.text.DateFormat
@@ -396,7 +397,7 @@ class AirportSearchActivity : BaseRestoreActivity() {
     private fun sendRecentSearchData(recentSearchModal: RecentAirportModal) {
         UtilityMethods.hideKeyboard(this)
         // 114 marks a whole recent search being returned instead of a single station.
-        val code = 114
+        val code = AppConstants.RESPONSE_CODE_RECENT_SEARCH
         val intent = Intent(this, LandingActivity::class.java)
         intent.putExtra("originCode", recentSearchModal.originCode)
         intent.putExtra("originName", recentSearchModal.originName)
