@@ -559,15 +559,15 @@ public void onBackClicked() {
             } else {
                 tvPasswordChar.setCompoundDrawablesWithIntrinsicBounds(R.drawable.password_cross_tooltip, 0, 0, 0);
             }
-            PasswordStrength str = PasswordStrength.calculateStrength(password);
-            passwordStrengthView.setText(str.getText(this));
-            passwordStrengthView.setTextColor(str.getColor());
+            PasswordStrength strength = PasswordStrength.calculateStrength(password);
+            passwordStrengthView.setText(strength.getText(this));
+            passwordStrengthView.setTextColor(strength.getColor());
 
-            str.setScoreZero();
-            progressBar.getProgressDrawable().setColorFilter(str.getColor(), PorterDuff.Mode.SRC_IN);
+            strength.setScoreZero();
+            progressBar.getProgressDrawable().setColorFilter(strength.getColor(), PorterDuff.Mode.SRC_IN);
             // The bar level comes from the exact label text: Weak gives 23, Fair gives 67, and
             // Strong or any other text gives 100.
-            switch (str.getText(this).toString()) {
+            switch (strength.getText(this).toString()) {
                 case "Weak":
                     progressBar.setProgress(23);
                     break;
