@@ -335,7 +335,7 @@ public class SignupViewModel extends AndroidViewModel {
 
     }
 
-    public void requestServerSignUp(String id, String pass, String name, String middlename, String surname, String dob, String p, String p1, String fl, String add1, String city, String zip, String gender, String status, String province, String country, String prefaireport, String secoAirport, String extra) {
+    public void requestServerSignUp(String id, String pass, String name, String middlename, String surname, String dob, String phone, String p1, String fl, String add1, String city, String zip, String title, String status, String province, String country, String prefaireport, String secoAirport, String extra) {
 
         SignupRequest request = new SignupRequest();
         SignupAccount requestAccount = new SignupAccount();
@@ -344,18 +344,18 @@ public class SignupViewModel extends AndroidViewModel {
         requestAccount.setFirstName(name);
         requestAccount.setLastName(surname);
         requestAccount.setDateOfBirth(dob);
-        requestAccount.setHomePhone(p);
+        requestAccount.setHomePhone(phone);
         requestAccount.setAddress1(add1);
         requestAccount.setCity(city);
         requestAccount.setPostalCode(zip);
-        requestAccount.setTitle(gender.toUpperCase());
+        requestAccount.setTitle(title.toUpperCase());
         requestAccount.setSuffix(status);
         requestAccount.setState(province);
         requestAccount.setCountry(country);
         requestAccount.setPrimaryAirport(prefaireport);
         requestAccount.setSecondaryAirport(secoAirport);
         requestAccount.setAddress2(add1);
-        requestAccount.setWorkPhone(p);
+        requestAccount.setWorkPhone(phone);
         Boolean isRequiredFieldEmpty = false;
         requestAccount.setRedCarpetEnrolled(isRequiredFieldEmpty);
         requestAccount.setCcAccountId("");
@@ -365,7 +365,7 @@ public class SignupViewModel extends AndroidViewModel {
         requestAccount.setMiddleName(middlename);
 
         // Gender is derived from the title
-        if (gender.equalsIgnoreCase("Mr")) {
+        if (title.equalsIgnoreCase("Mr")) {
             requestAccount.setGender("M");
         } else {
             requestAccount.setGender("F");
@@ -389,18 +389,18 @@ public class SignupViewModel extends AndroidViewModel {
                             requestAccount.setFirstName(name);
                             requestAccount.setLastName(surname);
                             requestAccount.setDateOfBirth(dob);
-                            requestAccount.setHomePhone(p);
+                            requestAccount.setHomePhone(phone);
                             requestAccount.setAddress1(add1);
                             requestAccount.setCity(city);
                             requestAccount.setPostalCode(zip);
-                            requestAccount.setTitle(gender.toUpperCase());
+                            requestAccount.setTitle(title.toUpperCase());
                             requestAccount.setSuffix(status);
                             requestAccount.setState(province);
                             requestAccount.setCountry(country);
                             requestAccount.setPrimaryAirport(prefaireport);
                             requestAccount.setSecondaryAirport(secoAirport);
                             requestAccount.setAddress2(add1);
-                            requestAccount.setWorkPhone(p);
+                            requestAccount.setWorkPhone(phone);
 
                             Traits traits = new Traits();
                             traits.put("first_name", name);
