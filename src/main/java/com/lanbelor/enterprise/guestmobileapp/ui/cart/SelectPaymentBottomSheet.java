@@ -210,7 +210,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
                     if (newlyAddOrEditPaymentIntent.getMap() != null) {
                         // The CVV comes from the last add/edit form. A missing value is passed on
                         // as an empty string.
-                        String cvv = (String) newlyAddOrEditPaymentIntent.getMap().get("cvv");
+                        String cvv = newlyAddOrEditPaymentIntent.getMap().get("cvv");
                         listener.setCVV(cvv == null ? "" : cvv);
                     }
                 }
@@ -490,14 +490,14 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
                 boolean itemFoundUsingStoredPaymentKey = false;
 
                 // Payment method added from new entry form
-                itemFound = (StringExtensionsKt.lastFourDigits((String) newlyAddOrEditPaymentIntent.getMap().get("accNumber")).equals(StringExtensionsKt.lastFourDigits(encryptionProvider.decrypt(data.getAccountNumber()))) &&
-                        ((String) newlyAddOrEditPaymentIntent.getMap().get("accountName")).equalsIgnoreCase(encryptionProvider.decrypt(data.getAccountName())) &&
-                        ((String) newlyAddOrEditPaymentIntent.getMap().get("expiryDateServer")).equals(encryptionProvider.decrypt(data.getExpiration())));
+                itemFound = (StringExtensionsKt.lastFourDigits(newlyAddOrEditPaymentIntent.getMap().get("accNumber")).equals(StringExtensionsKt.lastFourDigits(encryptionProvider.decrypt(data.getAccountNumber()))) &&
+                        newlyAddOrEditPaymentIntent.getMap().get("accountName").equalsIgnoreCase(encryptionProvider.decrypt(data.getAccountName())) &&
+                        newlyAddOrEditPaymentIntent.getMap().get("expiryDateServer").equals(encryptionProvider.decrypt(data.getExpiration())));
 
                 // Edited cards carry their key, which gives an exact match even if the edited
                 // fields changed.
                 if (newlyAddOrEditPaymentIntent.getMap().containsKey("storedPaymentKey")) {
-                    itemFoundUsingStoredPaymentKey = ((String) newlyAddOrEditPaymentIntent.getMap().get("storedPaymentKey")).equals(data.getStoredPaymentKey());
+                    itemFoundUsingStoredPaymentKey = newlyAddOrEditPaymentIntent.getMap().get("storedPaymentKey").equals(data.getStoredPaymentKey());
                 }
 
                 if (itemFound || itemFoundUsingStoredPaymentKey) {
@@ -510,13 +510,13 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
                 // Only field matches copy the account number from the form onto the current
                 // selection. Key-only matches leave it as is.
                 if (itemFound) {
-                    paymentSelection.setAccountNumber((String) newlyAddOrEditPaymentIntent.getMap().get("accNumber"));
+                    paymentSelection.setAccountNumber(newlyAddOrEditPaymentIntent.getMap().get("accNumber"));
                 }
             }
 
             // The add/edit form may return an email. Only a non-empty one is passed on to the
             // listener.
-            String returnedEmail = (String) newlyAddOrEditPaymentIntent.getMap().get("emailAddressVal");
+            String returnedEmail = newlyAddOrEditPaymentIntent.getMap().get("emailAddressVal");
             if (returnedEmail != null && !returnedEmail.isEmpty())
                 emailAddress = returnedEmail;
             if (listener != null && returnedEmail != null && !returnedEmail.isEmpty())
@@ -528,7 +528,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
                     if (listener != null) {
                         paymentSelection.setNewCardAdded(true);
                         listener.paymentSelected(paymentSelection);
-                        listener.setCVV((String) newlyAddOrEditPaymentIntent.getMap().get("cvv"));
+                        listener.setCVV(newlyAddOrEditPaymentIntent.getMap().get("cvv"));
                     }
                     dismiss();
                 }
@@ -568,7 +568,7 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
     private void tractPaymentUpdated(PaymentSubstitution data) {
         Map<String, Object> keyValMap = new HashMap<>();
         if(data.getMap().containsKey("paymentMethodCode")) {
-            keyValMap.put("credit_card_type", getCardName((String) data.getMap().get("paymentMethodCode"), true).getCardType());
+            keyValMap.put("credit_card_type", getCardName(data.getMap().get("paymentMethodCode"), true).getCardType());
         }
         if(data.getMap().containsKey("country")){
             keyValMap.put("country",data.getMap().get("country"));
