@@ -1547,7 +1547,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
     fun countryClicked() {
         val intent = Intent(this, CountrySearchActivity::class.java)
         intent.putExtra("sender", "Countries")
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, AppConstants.COUNTRY_REQUEST_CODE)
     }
 
     fun dobClicked() {
@@ -1621,7 +1621,7 @@ class TravelerDetailsActivity : BaseActivityViewBindingNetworkCheck(),
         }
         // The contact's country (the traveler's own is above). The result must carry "code" and
         // "name" extras, and the code is stored even when the name turns out empty.
-        if (requestCode == 101) {
+        if (requestCode == AppConstants.COUNTRY_REQUEST_CODE) {
             binding.countryOfResidenceInput.idButton.requestFocus()
             if (data != null) {
                 val countryName = data.getStringExtra("name")
