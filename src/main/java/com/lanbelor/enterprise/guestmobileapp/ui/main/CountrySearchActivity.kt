@@ -30,6 +30,7 @@ import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityCountrySearchB
 import com.lanbelor.enterprise.guestmobileapp.ui.base.InsetViews
 import com.lanbelor.enterprise.guestmobileapp.ui.base.restore.BaseRestoreActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.legacy.CountryViewModel
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.UtilityMethods
 import java.util.Locale
 
@@ -67,9 +68,9 @@ class CountrySearchActivity : BaseRestoreActivity(), CountryAdapterListener,
             if (!TextUtils.isEmpty(sender) && sender.equals(getString(R.string.issuing_authority), true)) {
                 Issuing_Authority_Request_Code
             } else if (!TextUtils.isEmpty(sender) && sender.equals("Country_of_Residence", true)) {
-                102
+                AppConstants.COUNTRY_OF_RESIDENCE_REQUEST_CODE
             } else {
-                101
+                AppConstants.COUNTRY_REQUEST_CODE
             }
         val intent = Intent(this, LandingActivity::class.java)
         intent.putExtra("code", countryCode)
@@ -202,9 +203,9 @@ class CountrySearchActivity : BaseRestoreActivity(), CountryAdapterListener,
             ) {
                 Issuing_Authority_Request_Code
             } else if (!TextUtils.isEmpty(sender) && sender.equals("Country_of_Residence", true)) {
-                102
+                AppConstants.COUNTRY_OF_RESIDENCE_REQUEST_CODE
             } else {
-                101
+                AppConstants.COUNTRY_REQUEST_CODE
             }
         val intent = Intent(this, LandingActivity::class.java)
         intent.putExtra("code", country?.countryCode)
