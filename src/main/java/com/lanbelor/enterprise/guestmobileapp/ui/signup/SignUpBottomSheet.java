@@ -51,6 +51,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.profile.domain.UserAccount;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker;
 import com.lanbelor.enterprise.guestmobileapp.utils.ActivityExtensionsKt;
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.FormValidationKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.ILogger;
@@ -130,7 +131,7 @@ public class SignUpBottomSheet extends BaseBottomSheetDialogFragmentNetworkCheck
         super.onActivityResult(requestCode, resultCode, data);
         // Only a result code of 101 is handled. The extra "name" is shown on the button and "code"
         // goes to the view model.
-        if (resultCode == 101) {
+        if (resultCode == AppConstants.COUNTRY_REQUEST_CODE) {
             String name = data.getStringExtra("name");
             viewModel.setCountryCode(data.getStringExtra("code"));
             binding.countryOfResidenceInput.idButton.setText(name);
@@ -264,7 +265,7 @@ public class SignUpBottomSheet extends BaseBottomSheetDialogFragmentNetworkCheck
         // The privacy policy URL is put into the terms text. Html.fromHtml turns its links into
         // URLSpans, which setTermsRedirects reads from the text set here, so the order matters.
         String termsString = String.format(getString(R.string.msg_signup_terms), viewModel.getPrivacyPolicy());
-        binding.termsAndCondition.setText(Html.fromHtml(termsString, 0));
+        binding.termsAndCondition.setText(Html.fromHtml(termsString, Html.FROM_HTML_MODE_LEGACY));
         binding.termsAndCondition.setMovementMethod(LinkMovementMethod.getInstance());
         setTermsRedirects(binding.termsAndCondition);
 
@@ -481,7 +482,7 @@ public class SignUpBottomSheet extends BaseBottomSheetDialogFragmentNetworkCheck
         countrySearchIntent.putExtra("sender", "Countries");
         // Request code 101 is used here. onActivityResult filters on the result code, not on this
         // value.
-        startActivityForResult(countrySearchIntent, 101);
+        startActivityForResult(countrySearchIntent, AppConstants.COUNTRY_REQUEST_CODE);
     }
 
     /**

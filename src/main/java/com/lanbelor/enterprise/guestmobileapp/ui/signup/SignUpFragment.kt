@@ -47,6 +47,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.Sign
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.account.domain.SignUpEnum
 import com.lanbelor.enterprise.guestmobileapp.ui.main.CountrySearchActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.SpiritPicker
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.NotificationHandler
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
@@ -634,7 +635,7 @@ class SignUpFragment : BaseFragment() {
         onHandlingBtnFocusChangeListener(binding.countryOfResidenceInput.idButton.hasFocus(), binding.countryOfResidenceInput)
         val intent = Intent(activity, CountrySearchActivity::class.java)
         intent.putExtra("sender", "Countries")
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, AppConstants.COUNTRY_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -642,7 +643,7 @@ class SignUpFragment : BaseFragment() {
         // Only a result code of 101 is handled. If the "code" extra is missing, toString() on null
         // gives the four-letter string "null". That matches neither "US" nor "CA", so the second
         // page then disables state and zip.
-        if (resultCode == 101) {
+        if (resultCode == AppConstants.COUNTRY_REQUEST_CODE) {
             val countryName = data?.getStringExtra("name")
             countryCode = data?.getStringExtra("code").toString()
             viewModel.setCountryCode(countryCode)
