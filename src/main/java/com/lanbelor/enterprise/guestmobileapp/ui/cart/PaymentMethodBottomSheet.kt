@@ -49,6 +49,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.main.CountrySearchActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.main.PopulateStateListener
 import com.lanbelor.enterprise.guestmobileapp.ui.payment.model.AddPaymentResponseInfo
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.CountryCodeRetriever
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.LuhnsCreditCardValidationAnalytics
@@ -1319,7 +1320,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         intent.putExtra("sender", "Countries")
         // The result comes back tagged with request code 101, so the result handler must check the
         // same value.
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, AppConstants.COUNTRY_REQUEST_CODE)
     }
 
     private fun onExpiryDatePickerClick() {
@@ -1600,7 +1601,7 @@ class PaymentMethodBottomSheet : BaseBottomSheetDialogFragmentNetworkCheck(),
         // whatever the request was.
         when (resultCode) {
             // Result of the country chooser
-            101 -> {
+            AppConstants.COUNTRY_REQUEST_CODE -> {
                 if (null != data) {
                     val countryName = data.getStringExtra("name")
                     val countryCode = data.getStringExtra("code")
