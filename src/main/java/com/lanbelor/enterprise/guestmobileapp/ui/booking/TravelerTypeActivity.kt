@@ -24,6 +24,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.theme.SpiritTheme
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.genericDatePicker.DatePickerListener
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.alertdialogs.genericDatePicker.GenericDatePickerDialog
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SpiritSnackbar
 import com.lanbelor.enterprise.guestmobileapp.utils.passengerFormattedDateFromMonthDayAndYear
@@ -275,7 +276,7 @@ class TravelerTypeActivity : BaseActivityViewBindingNetworkCheck(), DateClickLis
 
         // The result code 110 and the extras above are what the caller receives. The transition
         // override comes after finish() so it applies to this exit.
-        setResult(110, intent)
+        setResult(AppConstants.REQUEST_CODE_PASSENGER_COUNT, intent)
         finish()
         overridePendingTransition(android.R.anim.fade_in, R.anim.slide_exit)
     }
