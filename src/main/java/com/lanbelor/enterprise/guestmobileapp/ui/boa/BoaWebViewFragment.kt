@@ -230,7 +230,7 @@ class BoaWebViewFragment : BaseFragment() {
                     BOA_PDF_PROPERTY_NAME_APPROVED -> {
                         // Result code 101 tells the calling activity the application was approved;
                         // cancellation finishes with the default result.
-                        activity?.setResult(101)
+                        activity?.setResult(BoaBannerBottomSheet.BOA_RESULT_APPROVED)
                         activity?.finish()
                     }
                     BOA_PDF_PROPERTY_NAME_CANCELED -> activity?.finish()
