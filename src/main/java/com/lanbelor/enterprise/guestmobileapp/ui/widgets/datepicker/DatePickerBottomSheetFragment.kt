@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanbelor.enterprise.guestmobileapp.databinding.FragmentDatePickerBottomSheetBinding
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
 
 /**
  * Hosts a date picker; accepting returns the picked date to the host activity's caller, and
@@ -33,7 +34,7 @@ class DatePickerBottomSheetFragment(val paxYear: Int?) : BottomSheetDialogFragme
       // The caller reads the date from the "dob" extra.
       validatedDate.putExtra("dob", getCurrentDate())
       // The result must be set before finish() so the caller receives it with code 6000.
-      activity?.setResult(6000, validatedDate)
+      activity?.setResult(AppConstants.REQUEST_CODE_DATE_PICKER, validatedDate)
       activity?.finish()
     }
 
