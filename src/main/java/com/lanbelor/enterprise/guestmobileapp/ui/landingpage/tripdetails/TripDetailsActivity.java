@@ -17,7 +17,6 @@ import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplicationExtensionKt;
 import com.lanbelor.enterprise.guestmobileapp.data.database.entities.BagSwapping;
-import com.lanbelor.enterprise.guestmobileapp.data.database.entities.PassengersItem;
 import com.lanbelor.enterprise.guestmobileapp.data.database.entities.TripDetailsInfoEntity;
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult;
 import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityTripDetailBinding;
@@ -1068,9 +1067,9 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
         }
     }
 
-    private void trackCtaAnalytics(String prop1) {
+    private void trackCtaAnalytics(String cta) {
         SpiritMobileApplication.getInstance().getSegmentAnalyticsManager().track("CTA Tapped",
-                AnalyticsUtilities.getTrackCtaAnalytics(prop1));
+                AnalyticsUtilities.getTrackCtaAnalytics(cta));
     }
 
     private void setupPassengerLoyaltyData() {
@@ -1082,12 +1081,12 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
         // equals call throws.
         for (int i = 0; i < tripDetailsInfoEntity.getPassengers().size(); i++) {
             for (int j = 0; j < passengerListDetails.size(); j++) {
-                if (((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).getPassengerKey().equals(((BasePassenger) passengerListDetails.get(j)).getPassengerKey())) {
+                if (tripDetailsInfoEntity.getPassengers().get(i).getPassengerKey().equals(((BasePassenger) passengerListDetails.get(j)).getPassengerKey())) {
                     ((BasePassenger) passengerListDetails.get(j)).loyalty =
-                            ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).getLoyalty().toBasePassengerLoyalty();
+                            tripDetailsInfoEntity.getPassengers().get(i).getLoyalty().toBasePassengerLoyalty();
 
                     Program program = new Program();
-                    program.levelCode = ((PassengersItem) tripDetailsInfoEntity.getPassengers().get(i)).loyaltyTier;
+                    program.levelCode = tripDetailsInfoEntity.getPassengers().get(i).loyaltyTier;
                     ((BasePassenger) passengerListDetails.get(j)).program = program;
                 }
             }
