@@ -102,7 +102,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
         seatListener = seatsAdapterParameter.getSeatListener();
 
         // passenger objects
-        listPassengers = (List<BasePassenger>) seatsAdapterParameter.getPaxList();
+        listPassengers = seatsAdapterParameter.getPaxList();
         currentPaxKey = seatsAdapterParameter.getCurrentPaxKey();
         // paxIndex must be a valid index whenever the list is non-empty. pax stays null for a null
         // or empty list.
