@@ -56,6 +56,7 @@ import com.lanbelor.enterprise.guestmobileapp.ui.alertdialogs.CustomAlertDialog;
 import com.lanbelor.enterprise.guestmobileapp.ui.widgets.genericErrorDialogModal.GenericErrorDialogModal;
 import com.lanbelor.enterprise.guestmobileapp.utils.ActivityExtensionsKt;
 import com.lanbelor.enterprise.guestmobileapp.utils.AnalyticsUtilities;
+import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants;
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager;
 import com.lanbelor.enterprise.guestmobileapp.utils.SeatsUtility;
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement;
@@ -1616,11 +1617,11 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
               || response.code() == 202) {
             // 200, 201 or 202
             if (response != null) {
-              JSONObject q1 = null;
+              JSONObject responseJson = null;
               try {
-                q1 = new JSONObject(response.body().string());
-                if (q1.has("bookingStatus")) {
-                  JSONObject bookingJson = q1.optJSONObject("bookingStatus");
+                responseJson = new JSONObject(response.body().string());
+                if (responseJson.has("bookingStatus")) {
+                  JSONObject bookingJson = responseJson.optJSONObject("bookingStatus");
                   dataManager.setResponseJSONBooking(bookingJson);
                 }
               } catch (JSONException | IOException e) {
@@ -1790,7 +1791,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
           new Intent(
               SeatMapActivity.this,
               ExitRowSeatInfoActivity.class),
-          112);
+          AppConstants.REQUEST_CODE_EXIT_SEAT);
     } else {
       assignOrDeleteSeats(unitKey, false);
     }
@@ -2111,8 +2112,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
    * paxIndex must be within listPassengers.
    */
   private String getCurrentPaxKey() {
-    String currentPaxKey = listPassengers.get(paxIndex).getPassengerKey();
-    return currentPaxKey;
+    return listPassengers.get(paxIndex).getPassengerKey();
   }
 
   /**
