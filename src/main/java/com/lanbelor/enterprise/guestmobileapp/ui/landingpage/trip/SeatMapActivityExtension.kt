@@ -818,8 +818,7 @@ fun SeatMapActivity.isSeatsAssignedForAllPaxAllSegments(data: List<SeatInfo>?): 
 
 private fun SeatMapResponse.getMessage(): Messages? {
     // This is the message code that carries the force-selection snackbar text.
-    val message = this.messages?.find { it.code == ENABLE_FORCE_SEAT_SELECTION }
-    return message
+    return this.messages?.find { it.code == ENABLE_FORCE_SEAT_SELECTION }
 }
 /**
  * Returns null when no segment has currentSegmentKey or when that segment does not set the flag.
