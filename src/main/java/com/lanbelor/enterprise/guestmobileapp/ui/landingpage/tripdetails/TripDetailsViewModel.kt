@@ -249,15 +249,15 @@ class TripDetailsViewModel(
                 // This loop runs only when passengers is non-null, so a null passenger list leaves
                 // the seat counts at 0 even if segments hold seats. It depends on paxNumberList
                 // being filled by the loop above.
-                val size2: Int = tripDetailsInfoEntity.segments.size
-                for (i in 0 until size2) {
+                val segmentCount: Int = tripDetailsInfoEntity.segments.size
+                for (i in 0 until segmentCount) {
                     val passengerSeat: List<PassengerSeatItem> = tripDetailsInfoEntity.segments[i].passengerSeat ?: emptyList()
-                    val size3 = passengerSeat.size
-                    for (i2 in 0 until size3) {
+                    val seatCount = passengerSeat.size
+                    for (j in 0 until seatCount) {
                         // Null or empty seats are not counted as assignments.
-                        if (!passengerSeat[i2].seat.isNullOrEmpty()) {
+                        if (!passengerSeat[j].seat.isNullOrEmpty()) {
                             journeySeatAssignmentCount++
-                            if (paxNumberList.contains(passengerSeat[i2].passengerKey)) {
+                            if (paxNumberList.contains(passengerSeat[j].passengerKey)) {
                                 // Seat counts are added only for the segment whose index equals
                                 // pagerIndex, and only for passenger keys gathered above. For
                                 // example, two seated passengers on two segments give
