@@ -78,16 +78,16 @@ class OptionsAnalytics(private val dataManager: DataManager, private val utiliti
             put("journey_type", utilities.getJourneyType(dataManager.userFlow, dataManager.tripTypeBooking))
 
             // Each date list is ordered [departure leg, return leg], and either entry may be null.
-            var d: Any? = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataDeparture.journeyKey)["departure"] as String?
-            var r: Any? = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataReturn.journeyKey)["departure"] as String?
+            var departureJourneyDate: Any? = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataDeparture.journeyKey)["departure"] as String?
+            var returnJourneyDate: Any? = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataReturn.journeyKey)["departure"] as String?
 
-            put("pnr_departure_date", arrayListOf(d, r))
+            put("pnr_departure_date", arrayListOf(departureJourneyDate, returnJourneyDate))
 
-            // d and r are reused for the arrival values, which are not cast to String.
-            d = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataDeparture.journeyKey)["arrival"]
-            r = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataReturn.journeyKey)["arrival"]
+            // Both dates are reused for the arrival values, which are not cast to String.
+            departureJourneyDate = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataDeparture.journeyKey)["arrival"]
+            returnJourneyDate = utilities.getJourneyDepartureDates(dataManager.responseJSONBooking, true, dataManager.bookingDataReturn.journeyKey)["arrival"]
 
-            put("pnr_arrival_date", arrayListOf(d, r))
+            put("pnr_arrival_date", arrayListOf(departureJourneyDate, returnJourneyDate))
 
             // There is one tier string per passenger, in passenger order.
             val pnrLoyaltyTier = options.shortcutBoardingOptions.shortcutBoardingPax.map { it.loyalty.toString() }
