@@ -135,23 +135,23 @@ public class OptionViewModel extends AndroidViewModel {
             if ((paxitem.loyalty != null) && (!TextUtils.isEmpty(paxitem.loyalty.tierType)) && (paxitem.loyalty.tierType.equalsIgnoreCase("gold"))) {
                 // Gold-tier passengers are skipped.
             } else {
-                BagSSRs obj = new BagSSRs();
-                obj.ssrCode = type;
-                obj.ssrKey = paxitem.ssrKey;
+                BagSSRs bagSsr = new BagSSRs();
+                bagSsr.ssrCode = type;
+                bagSsr.ssrKey = paxitem.ssrKey;
                 // FLX2 takes the flight-wide flex total. Every other code takes both the total and
                 // the per-person price of the journey at index.
                 if (type.equals("FLX2")) {
-                    obj.price = optionResponse.getValue().body().flightFlex.totalPrice;
+                    bagSsr.price = optionResponse.getValue().body().flightFlex.totalPrice;
                 } else {
-                    obj.price = optionResponse.getValue().body().shortcutSecurity.journeys.get(index).totalPrice;
-                    obj.pricePerPax = optionResponse.getValue().body().shortcutSecurity.journeys.get(index).pricePerPerson;
+                    bagSsr.price = optionResponse.getValue().body().shortcutSecurity.journeys.get(index).totalPrice;
+                    bagSsr.pricePerPax = optionResponse.getValue().body().shortcutSecurity.journeys.get(index).pricePerPerson;
                 }
-                obj.journeyKey = segment;
-                obj.journeyIndex = index;
-                obj.hasCarryOn = paxitem.hasPurchasedCarryOn;
-                obj.setPaxKey(paxitem.passengerKey);
-                keys.add(obj);
-                addProduct(obj);
+                bagSsr.journeyKey = segment;
+                bagSsr.journeyIndex = index;
+                bagSsr.hasCarryOn = paxitem.hasPurchasedCarryOn;
+                bagSsr.setPaxKey(paxitem.passengerKey);
+                keys.add(bagSsr);
+                addProduct(bagSsr);
             }
         }
         options = keys;
