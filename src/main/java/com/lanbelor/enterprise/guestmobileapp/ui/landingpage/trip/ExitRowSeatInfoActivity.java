@@ -43,7 +43,7 @@ public class ExitRowSeatInfoActivity extends BaseActivityViewBindingNetworkCheck
         exitSeatActivityBinding = DataBindingUtil.setContentView(this, R.layout.exit_seat_row_info_actvity);
         exitSeatActivityBinding.activityExitSeatRowInfoToolbar.ivBackToolbar.setVisibility(View.GONE);
         exitSeatActivityBinding.activityExitSeatRowInfoToolbar.tvTitleToolbar.setText(getString(R.string.exit_seat_requirements));
-        SpannableString ss = new SpannableString(getString(R.string.complete_exit_seat));
+        SpannableString completeInfoText = new SpannableString(getString(R.string.complete_exit_seat));
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint textPaint) {
@@ -61,8 +61,8 @@ public class ExitRowSeatInfoActivity extends BaseActivityViewBindingNetworkCheck
         // The link covers characters 50 to 69 of complete_exit_seat. If that text changes, this
         // range must move with it. A string shorter than 70 characters makes setSpan throw
         // IndexOutOfBoundsException.
-        ss.setSpan(clickableSpan, 50, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        exitSeatActivityBinding.completeInfo.setText(ss);
+        completeInfoText.setSpan(clickableSpan, 50, 70, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        exitSeatActivityBinding.completeInfo.setText(completeInfoText);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         exitSeatActivityBinding.completeInfo.setMovementMethod(LinkMovementMethod.getInstance());
         exitSeatInfoAdapter = new ExitSeatListAdapter();
