@@ -105,7 +105,7 @@ public class GetTripActivity extends BaseActivity implements TripCallback {
                     // for them.
                     if (response.code() == 200 || response.code() == 201 || response.code() == 202) {
                         if (response.body() != null) {
-                            JSONObject jsonObj2 = null;
+                            JSONObject responseJson = null;
                             String strData = null;
                             try {
                                 // The body stream can be read only once; on IOException strData
@@ -116,8 +116,8 @@ public class GetTripActivity extends BaseActivity implements TripCallback {
                             }
                             if (strData != null) {
                                 try {
-                                    jsonObj2 = new JSONObject(strData);
-                                    JSONObject jsonObj = jsonObj2.optJSONObject("data");
+                                    responseJson = new JSONObject(strData);
+                                    JSONObject jsonObj = responseJson.optJSONObject("data");
                                     if (jsonObj != null) {
                                         JSONArray jArray = jsonObj.optJSONArray(passengerKey);
                                         if (jArray != null && jArray.length() > 0) {
