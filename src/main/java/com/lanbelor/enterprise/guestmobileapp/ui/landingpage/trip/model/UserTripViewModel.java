@@ -699,17 +699,17 @@ public class UserTripViewModel extends AndroidViewModel {
         Calendar c = Calendar.getInstance();
         // Formatting now and parsing it back drops the milliseconds, so both sides are compared at
         // whole-second precision.
-        String date1 = format.format(c.getTime());
+        String nowText = format.format(c.getTime());
 
         try {
             // DateFormat.parse(String) stops after the pattern, so trailing text such as
             // fractional seconds is ignored. A string shorter than the pattern throws
             // ParseException.
             Date dateObserved = format.parse(date);
-            Date date2 = format.parse(date1);
+            Date now = format.parse(nowText);
             // For example, a departure one hour ahead gives 3,600,000 ms and a return of 1. A
             // departure ten seconds ago gives -10,000 ms and a return of -1.
-            diffObserved = dateObserved.getTime() - date2.getTime();
+            diffObserved = dateObserved.getTime() - now.getTime();
 
             TimeUnit.DAYS.convert(diffObserved, TimeUnit.MILLISECONDS);
         } catch (ParseException e) {
