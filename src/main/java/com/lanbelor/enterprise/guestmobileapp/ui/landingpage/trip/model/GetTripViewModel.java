@@ -418,7 +418,7 @@ public class GetTripViewModel extends AndroidViewModel {
         String origin, destination, arrivalTime, departureTime, recordLocator, stops, flightType, journeyKey, status, passengerKey;
         String flightNumber, flightInternational, departureTimeUtc, estimatedDeparture, estimatedDepartureUTC;
         Date date = null;
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 
         @Override
         protected void onPreExecute() {
@@ -449,7 +449,7 @@ public class GetTripViewModel extends AndroidViewModel {
                 if (!TextUtils.isEmpty(params[3])) {
                     String[] parts = params[3].split("T");
                     if (parts[0]!=null) {
-                        date = simpleDateFormat1.parse(parts[0]);
+                        date = dayFormat.parse(parts[0]);
                         Log.e("date val", "date" + date);
                     }
                 }
