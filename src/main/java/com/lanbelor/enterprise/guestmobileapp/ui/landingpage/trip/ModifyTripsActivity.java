@@ -275,11 +275,11 @@ public class ModifyTripsActivity extends BaseActivity {
                         // makes getString throw. Both land in the catch below.
                         JSONArray data = object.getJSONArray("data");
                         if (data != null && data.getJSONObject(0) != null) {
-                            JSONObject dataObj1 = data.getJSONObject(0);
-                            String configurationType = dataObj1.getString("configurationType");
-                            String configurationKey = dataObj1.getString("configurationKey");
+                            JSONObject configuration = data.getJSONObject(0);
+                            String configurationType = configuration.getString("configurationType");
+                            String configurationKey = configuration.getString("configurationKey");
                             // Only configurationValue from the first entry is used, as the URL.
-                            String configurationValue = dataObj1.getString("configurationValue");
+                            String configurationValue = configuration.getString("configurationValue");
                             String modify_url = configurationValue;
                             Intent intent = new Intent(ModifyTripsActivity.this, WebviewActivity.class);
                             intent.putExtra("modify_url", modify_url);
