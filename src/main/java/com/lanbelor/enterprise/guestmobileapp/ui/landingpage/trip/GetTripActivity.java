@@ -111,8 +111,8 @@ public class GetTripActivity extends BaseActivity implements TripCallback {
                                 // The body stream can be read only once; on IOException strData
                                 // stays null and no status is posted.
                                 strData = response.body().string();
-                            } catch (IOException o) {
-                                Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", o);
+                            } catch (IOException e) {
+                                Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);
                             }
                             if (strData != null) {
                                 try {
