@@ -248,9 +248,8 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                         holder.firstClassStandard.setLayoutParams(normalLayout);
                     }
                     calculateFee(holder, unitsItem, deltaPrice);
-                    for (Object paxObj : listPassengers != null ? listPassengers : Collections.emptyList()) {
+                    for (BasePassenger pax : listPassengers != null ? listPassengers : Collections.<BasePassenger>emptyList()) {
                         if (unitsItem != null) {
-                            BasePassenger pax = (BasePassenger) paxObj;
                             if (pax.assignedSeatList.get(totalFlightsLegIndex) != null && pax.assignedSeatList.get(totalFlightsLegIndex).designator.equalsIgnoreCase(unitsItem.designator)) {
                                 seat.setText(pax.nameInitials);
                                 seat.setBackgroundResource(R.drawable.seat_selected_bg);
@@ -306,9 +305,8 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
             // Any passenger already holding this seat on the current leg marks it with their
             // initials. It also flags the unit as locally assigned, which changes both pricing and
             // click handling.
-            for (Object paxObj : listPassengers != null ? listPassengers : Collections.emptyList()) {
+            for (BasePassenger pax : listPassengers != null ? listPassengers : Collections.<BasePassenger>emptyList()) {
                 if (unitsItem != null) {
-                    BasePassenger pax = (BasePassenger) paxObj;
                     if (pax.assignedSeatList.get(totalFlightsLegIndex) != null && pax.assignedSeatList.get(totalFlightsLegIndex).designator.equalsIgnoreCase(unitsItem.designator)) {
                         seat.setText(pax.nameInitials);
                         seat.setBackgroundResource(R.drawable.seat_selected_bg);
