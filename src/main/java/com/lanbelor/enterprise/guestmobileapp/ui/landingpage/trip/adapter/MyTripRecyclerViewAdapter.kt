@@ -229,8 +229,8 @@ class MyTripRecyclerViewAdapter(private val tripsScreenViewModel: MyTripsInfo,
      * again on every bind.
      */
     private fun setupPremiumEconomyAlaCarteUpsell(holder: RecyclerView.ViewHolder) {
-        val vacationCarouselViewHolder = holder as PremiumEconomyUpsellViewHolder
-        val binding = vacationCarouselViewHolder.binding
+        val premiumEconomyUpsellViewHolder = holder as PremiumEconomyUpsellViewHolder
+        val binding = premiumEconomyUpsellViewHolder.binding
         binding.peSeatUpsellComposeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
