@@ -854,13 +854,13 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
                                 }
 
                                 @Override
-                                public void resumeWith(Object obj) {
+                                public void resumeWith(Object result) {
                                     // resumeWith receives the suspend call's outcome. Work that
                                     // touches views is posted with runOnUiThread so it runs on the
                                     // main thread whichever thread resumes the continuation.
                                     logger.d(TAG, "resumeWith() called");
                                     runOnUiThread(() -> {
-                                        boolean boardingPassAvailable = (boolean) obj;
+                                        boolean boardingPassAvailable = (boolean) result;
                                         if (boardingPassAvailable) {
                                             // A stored boarding pass exists, so it opens in
                                             // offline preview mode. Otherwise the offline error is
