@@ -277,7 +277,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                 if (columnIndex >= unitsItems.size() || !unitsItems.get(columnIndex).isBFS) {
                     return;
                 }
-            } else if (seatsAdapterParameter.isAirbusA321() && rowNumber == ROW_29 && unitsItems.size() == 5) { // 321
+            } else if (seatsAdapterParameter.isAirbusA321() && rowNumber == ROW_29 && unitsItems.size() == ROW_29_ITEM_5) { // 321
                 String seatCode = getSeatCode(rowNumber, columnIndex);
                 if (seatCode.equalsIgnoreCase("29D")) {
                     seat.setVisibility(View.GONE);
