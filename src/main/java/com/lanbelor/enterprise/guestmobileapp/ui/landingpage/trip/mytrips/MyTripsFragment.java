@@ -1113,7 +1113,7 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
         viewModel.fetchBookingForTrip(pnr, lastName);
     }
 
-    private void showErrorDialog(String s) {
+    private void showErrorDialog(String message) {
         AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         View alertView = getLayoutInflater().inflate(R.layout.dialog_passenger, null);
         dialog.setView(alertView);
@@ -1121,7 +1121,7 @@ public class MyTripsFragment extends BaseFragmentViewBindingNetworkCheck impleme
         TextView tvAcceptBtn = (TextView) alertView.findViewById(R.id.tvOk);
         TextView tvNegativeBtn = (TextView) alertView.findViewById(R.id.tvAccept);
 
-        tvMainMessage.setText(s);
+        tvMainMessage.setText(message);
         // Links inside the message become tappable.
         tvMainMessage.setMovementMethod(LinkMovementMethod.getInstance());
         tvAcceptBtn.setVisibility(View.VISIBLE);
