@@ -3,10 +3,10 @@ package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound to obj, which must be an OptionsActivity; invoke casts it and calls
+ * Bound to receiver, which must be an OptionsActivity; invoke casts it and calls
  * flightFlexTripSelected.
  */
-internal class FlightFlexTripSelectedReference(obj: Any) : FunctionReferenceImpl(0, obj, OptionsActivity::class.java, "flightFlexTripSelected", "flightFlexTripSelected()V", 0), Function0<Any?> {
+internal class FlightFlexTripSelectedReference(receiver: Any) : FunctionReferenceImpl(0, receiver, OptionsActivity::class.java, "flightFlexTripSelected", "flightFlexTripSelected()V", 0), Function0<Any?> {
     override fun invoke(): Any? {
         return (receiver as OptionsActivity).flightFlexTripSelected()
     }
