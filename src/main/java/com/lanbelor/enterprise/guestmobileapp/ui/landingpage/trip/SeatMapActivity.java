@@ -78,6 +78,10 @@ import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static com.lanbelor.enterprise.guestmobileapp.constants.UserFlowTypeKt.USER_FLOW_TYPE_BOOKING;
+import static com.lanbelor.enterprise.guestmobileapp.constants.UserFlowTypeKt.USER_FLOW_TYPE_MANAGE_TRAVEL;
+import static com.lanbelor.enterprise.guestmobileapp.constants.UserFlowTypeKt.USER_FLOW_TYPE_CHECK_IN;
+
 /**
  * Seat selection screen for one flight leg. Each leg opens its own instance of this activity.
  * State kept per passenger (assigned seat, assigned flag) is indexed by totalFlightsLegIndex, so
@@ -181,7 +185,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
 
     // Outside the booking flow, seats already bought on the booking are written to the local store
     // before the seat map is fetched. handleSeatMapResponse can then assign them to passengers.
-    if (dataManager.getUserFlow() != 0
+    if (dataManager.getUserFlow() != USER_FLOW_TYPE_BOOKING
             && !seatMapViewModel.isBundleUpgraded()) {
       // Update local model based on BD Json Payload
       List<DeltaSeat> purchasedSeats = viewModel.extractPurchasedSeatsFromBookingJson();
@@ -196,7 +200,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
     // Flow 1, or a bundle upsell done during check-in, fetches by the segment key from the intent
     // with an empty journey key. The upsell flag is one-shot: it is cleared right after the
     // request is issued.
-    if ((dataManager.getUserFlow() == 1
+    if ((dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL
         || dataManager.getIsBundleUpsellInCheckInFlow())) {
 
       showProgressDialog();
@@ -515,7 +519,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
 
     // In flow 1, a seat for a passenger already checked in is disabled in the map after
     // assignment.
-    if (isCheckedIn && (dataManager.getUserFlow() == 1)) {
+    if (isCheckedIn && (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL)) {
       viewModel.setSeatDisabled(currentSeatUnit);
     }
     // Deleting a seat keeps the same passenger selected; assigning one moves on.
@@ -547,7 +551,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
       data = seatDetails;
       if ((data != null) && (data.size() > 0)) {
         // If the user enter from the time seat screen , it should set for that seat screen
-        if (dataManager.getUserFlow() == 1) {
+        if (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL) {
           segmentKey = getIntent().getExtras().getString("segmentKey", "");
           if (!segmentKey.isEmpty()) {
             // If more than one entry matches the segment key, the last match wins.
@@ -656,7 +660,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
    * check to the segments of the current journey.
    */
   private void initSeatAssignmentMessage(SeatInfo dataItem) {
-    if (dataManager.getUserFlow() == 2) {
+    if (dataManager.getUserFlow() == USER_FLOW_TYPE_CHECK_IN) {
       List<String> segmentKeys = SeatMapActivityExtensionKt.getSegmentKeyFromCurrentJourney(data, dataItem);
       passengerSeatViewModel.setSegmentKeysInCurrentJourney(segmentKeys);
     }
@@ -812,7 +816,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
     // In flow 0 the journey key comes from the departure or return booking data. A round trip uses
     // the return data only when the intent flags the return leg. Other flows use the stored
     // journey key and segment list.
-    if (dataManager.getUserFlow() == 0) {
+    if (dataManager.getUserFlow() == USER_FLOW_TYPE_BOOKING) {
       if (tripType.equalsIgnoreCase("round trip")) {
         if (getIntent().getExtras().getBoolean("onRoundTripReturnLeg", false)) {
           journeyKey = dataManager.getBookingDataReturn().getJourneyKey();
@@ -941,7 +945,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
                             getString(R.string.bundle_unassigned_seat_error),
                             R.drawable.failure).show();
                   } else {
-                    if (dataManager.getUserFlow() == 1) {
+                    if (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL) {
                       startExpressCartActivity();
                     } else {
                       miniCartViewModel.fetchCart(null);
@@ -1074,7 +1078,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
       return;
     }
     // Don't let user changing pax of force seat selection mode.
-    if (dataManager.getUserFlow() == 1) {
+    if (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL) {
       if (SeatMapActivityExtensionKt.enableForceSeatSelectionAllPaxAllSegments(this)) return;
       if (SpiritMobileApplication.getInstance().getSpiritPrefHelper().isBundleUpgraded()
           && !"gold".equalsIgnoreCase(getLoyaltyTier())
@@ -1227,7 +1231,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
    */
   private void moveTheSpinner() {
     int unAssignedSeatPassengerIndex = -1;
-    if (isBundleApplied && dataManager.getUserFlow() == 0) {
+    if (isBundleApplied && dataManager.getUserFlow() == USER_FLOW_TYPE_BOOKING) {
       unAssignedSeatPassengerIndex = getUnAssignedSeatPassengerIndex();
     }
 
@@ -1430,13 +1434,13 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
       nextSegmentInfo.putExtra("onRoundTripReturnLeg", true);
     }
     // In flow 1, results from the next screen are forwarded to whoever started this one.
-    if (dataManager.getUserFlow() == 1) {
+    if (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL) {
       nextSegmentInfo.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
     }
 
     startActivity(nextSegmentInfo);
     // In flow 1 from a deep link this screen closes. Otherwise it stays on the back stack.
-    if (dataManager.getUserFlow() == 1
+    if (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL
         && sender.equalsIgnoreCase("deeplink")) {
       finish();
     }
@@ -1448,7 +1452,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
    * booking state, and setupGetBookingObserver routes from the result.
    */
   private void openNewActivity() {
-    if (dataManager.getUserFlow() == 1) {
+    if (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL) {
       startExpressCartActivity();
     } else {
       if ((!TextUtils.isEmpty(sender) && sender.equalsIgnoreCase("booking")
@@ -1647,7 +1651,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
 
     // Any flow other than booking (0) is sent as a check-in style request.
     boolean isCheckInFlow =
-        dataManager.getUserFlow() != 0;
+        dataManager.getUserFlow() != USER_FLOW_TYPE_BOOKING;
 
     String requestedSegmentKey = Objects.requireNonNull(getIntent().getExtras())
             .getString("segmentKey", "");
@@ -1741,8 +1745,8 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
       bottomSheetDialog.dismiss();
       return;
     }
-    if ((dataManager.getUserFlow() == 1
-            || dataManager.getUserFlow() == 2)
+    if ((dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL
+            || dataManager.getUserFlow() == USER_FLOW_TYPE_CHECK_IN)
         && listPassengers.get(paxIndex).isSeatAssignedList.get(totalFlightsLegIndex)
         && listPassengers.get(paxIndex).assignedSeatList.get(totalFlightsLegIndex) != null
         && listPassengers.get(paxIndex).assignedSeatList.get(totalFlightsLegIndex).unitKey != null
@@ -1774,7 +1778,7 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
             && listPassengers.get(paxIndex).assignedSeatList.get(totalFlightsLegIndex)
             != null
             ? listPassengers.get(paxIndex).assignedSeatList.get(totalFlightsLegIndex).unitKey
-            : (dataManager.getUserFlow() != 0)
+            : (dataManager.getUserFlow() != USER_FLOW_TYPE_BOOKING)
                 ? passengerSeatViewModel
                     .getPurchasedPassengerSeat(
                         passenger.getPassengerKey(), currentSegmentKey)
@@ -1835,8 +1839,8 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
       if (listPassengers.get(paxIndex).isSeatAssignedList.get(totalFlightsLegIndex)
           && listPassengers.get(paxIndex).assignedSeatList.get(totalFlightsLegIndex) != null) {
         String unitKey = listPassengers.get(paxIndex).assignedSeatList.get(totalFlightsLegIndex).unitKey;
-        if (dataManager.getUserFlow() == 1
-                || dataManager.getUserFlow() == 2) {
+        if (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL
+                || dataManager.getUserFlow() == USER_FLOW_TYPE_CHECK_IN) {
           createChangeSeatDialog(
                   view -> assignOrDeleteSeats(unitKey, false))
               .show(getSupportFragmentManager(), getString(R.string.change_seats_modal_title));
@@ -1914,8 +1918,8 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
     }
     // In flows 1 and 2, a seat already bought by this passenger opens a sheet that can only be
     // closed.
-    if ((dataManager.getUserFlow() == 1
-            || dataManager.getUserFlow() == 2)
+    if ((dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL
+            || dataManager.getUserFlow() == USER_FLOW_TYPE_CHECK_IN)
         && (isCloseButtonBottomSheetToShow(currentPassenger, unit.unitKey))) {
 
       AssignSeatExtensionKt.openSeatBottomSheet(this,
@@ -1954,8 +1958,8 @@ public class SeatMapActivity extends BaseRestoreActivity implements SeatListener
 
     boolean showSeatLevelUpsell;
     if (seatMapViewModel.getFeatureFlags().getEnablePostBookingUpsell() &&
-            (dataManager.getUserFlow() == 1 ||
-                    dataManager.getUserFlow() == 2)) {
+            (dataManager.getUserFlow() == USER_FLOW_TYPE_MANAGE_TRAVEL ||
+                    dataManager.getUserFlow() == USER_FLOW_TYPE_CHECK_IN)) {
       showSeatLevelUpsell = !isSeatLevelUpsellSkipped;
     } else {
       showSeatLevelUpsell =
