@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
+import com.lanbelor.enterprise.guestmobileapp.constants.USER_FLOW_TYPE_BOOKING
+import com.lanbelor.enterprise.guestmobileapp.constants.USER_FLOW_TYPE_CHECK_IN
+import com.lanbelor.enterprise.guestmobileapp.constants.USER_FLOW_TYPE_MANAGE_TRAVEL
 import com.lanbelor.enterprise.guestmobileapp.constants.isCheckIn
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
@@ -414,9 +417,9 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
         // && binds tighter than ||, so flows 0 and 2 always show Skip. Flow 1 shows it only while
         // a later leg exists. With 2 legs in flow 1, leg index 0 shows Skip and leg index 1 hides
         // it.
-        if (flightLegIndex + 1 < seatMapDetails.size && dataManager.userFlow == 1 ||
-            dataManager.userFlow == 0 ||
-            dataManager.userFlow == 2
+        if (flightLegIndex + 1 < seatMapDetails.size && dataManager.userFlow == USER_FLOW_TYPE_MANAGE_TRAVEL ||
+            dataManager.userFlow == USER_FLOW_TYPE_BOOKING ||
+            dataManager.userFlow == USER_FLOW_TYPE_CHECK_IN
         ) {
             seatBinding.activitySeatMapToolbar.tvSkip.visibility = View.VISIBLE
         } else {
@@ -509,7 +512,7 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
 }
 
  fun SeatMapActivity.setBundleUpsellFlagForMTnCI() {
-    if (dataManager.userFlow == 1 || dataManager.userFlow == 2) {
+    if (dataManager.userFlow == USER_FLOW_TYPE_MANAGE_TRAVEL || dataManager.userFlow == USER_FLOW_TYPE_CHECK_IN) {
         // In flows 1 and 2, the seat-level upsell is offered only on the first leg for the first
         // passenger, and is skipped everywhere else. Flow 0 leaves the flag untouched.
         isSeatLevelUpsellSkipped = !(flightLegIndex == 0 && getPaxIndex() == 0)
@@ -519,7 +522,7 @@ fun getMatchingHeightBundles(bundleList: List<FlightResponseBundleInfo>): List<F
  fun SeatMapActivity.isPostBookingEnabledOrBookingFlow(): Boolean {
     // The booking flow (userFlow 0) is always enabled. Other flows depend on the post-booking
     // feature flag.
-    val isBookingFlow = dataManager.userFlow == 0
+    val isBookingFlow = dataManager.userFlow == USER_FLOW_TYPE_BOOKING
     return isBookingFlow || seatMapViewModel.featureFlags.enablePostBookingUpsell
 }
 
