@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
+import com.lanbelor.enterprise.guestmobileapp.constants.USER_FLOW_TYPE_MANAGE_TRAVEL
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.databinding.ActivityOptionsBinding
 import com.lanbelor.enterprise.guestmobileapp.domain.bags.TouristTaxInfo
@@ -416,7 +417,7 @@ class OptionsActivity : BaseRestoreActivity() {
                 // A userFlow of 1 goes straight to the express cart and finishes this screen.
                 // Other flows fetch the cart, and the cartResponse observer opens the mini cart
                 // sheet on success.
-                if (dataManager.userFlow == 1) {
+                if (dataManager.userFlow == USER_FLOW_TYPE_MANAGE_TRAVEL) {
                     Intent(this, ExpressCartActivity::class.java).also {
                         it.putExtra("SCREEN_SENDER", ExpressCartViewModel.ExpressCartScreen.Options)
                     }.also { startActivity(it) }
