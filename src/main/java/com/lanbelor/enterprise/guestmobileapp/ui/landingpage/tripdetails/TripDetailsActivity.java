@@ -70,6 +70,9 @@ import kotlinx.coroutines.Dispatchers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import static com.lanbelor.enterprise.guestmobileapp.constants.UserFlowTypeKt.USER_FLOW_TYPE_CHECK_IN;
+import static com.lanbelor.enterprise.guestmobileapp.constants.UserFlowTypeKt.CI_INITIATOR_TRIP_DETAILS;
+
 /**
  * This activity will show the details related to trip.
  * <p>
@@ -903,8 +906,8 @@ public class TripDetailsActivity extends BaseRestoreActivity implements TripDeta
         checkBundlesApplied();
 
 
-        viewModel.getCurrentDataManager().setUserFlow(2);
-        viewModel.getCurrentDataManager().setUserFlowInitiator(11);
+        viewModel.getCurrentDataManager().setUserFlow(USER_FLOW_TYPE_CHECK_IN);
+        viewModel.getCurrentDataManager().setUserFlowInitiator(CI_INITIATOR_TRIP_DETAILS);
         Intent intentReviewPassenger = new Intent(this, CheckInPassengersDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("journeyKey", tripDetailsInfoEntity.getJourneyKey());
