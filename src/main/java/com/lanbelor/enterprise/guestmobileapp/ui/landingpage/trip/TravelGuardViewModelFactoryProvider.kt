@@ -17,7 +17,7 @@ internal object TravelGuardViewModelFactoryProvider : () -> ViewModelProvider.Fa
         val context = SpiritMobileApplication.getInstance()
         val pref = SpiritMobileApplication.getInstance().spiritPrefHelper
         val travelGuardRepository = SpiritMobileApplication.getInstance().travelGuardRepoProvider()
-        val tgquc = TravelGuardQuoteUseCase(travelGuardRepository)
-        return TravelGuardViewModel.Factory(context, pref, tgquc)
+        val quoteUseCase = TravelGuardQuoteUseCase(travelGuardRepository)
+        return TravelGuardViewModel.Factory(context, pref, quoteUseCase)
     }
 }
