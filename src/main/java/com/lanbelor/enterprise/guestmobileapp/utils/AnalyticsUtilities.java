@@ -161,8 +161,8 @@ public class AnalyticsUtilities {
 
     public int getNumberOfAdults(List<Object> passengers) {
         int adultCount = 0;
-        for (Object obj : passengers) {
-            if (obj instanceof AdultData)
+        for (Object passenger : passengers) {
+            if (passenger instanceof AdultData)
                 adultCount++;
         }
         return adultCount;
@@ -170,8 +170,8 @@ public class AnalyticsUtilities {
 
     public int getNumberOfChildren(List<Object> passengers) {
         int childCount = 0;
-        for (Object obj : passengers) {
-            if (obj instanceof ChildData)
+        for (Object passenger : passengers) {
+            if (passenger instanceof ChildData)
                 childCount++;
         }
         return childCount;
@@ -182,9 +182,9 @@ public class AnalyticsUtilities {
      */
     public int getNumberOfLapInfants(List<Object> passengers) {
         int infantCount = 0;
-        for (Object obj : passengers) {
-            if (obj instanceof InfantData) {
-                if(!((InfantData) obj).isSeatSelected()) {
+        for (Object passenger : passengers) {
+            if (passenger instanceof InfantData) {
+                if(!((InfantData) passenger).isSeatSelected()) {
                     infantCount++;
                 }
             }
