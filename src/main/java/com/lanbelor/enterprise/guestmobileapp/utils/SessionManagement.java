@@ -593,10 +593,10 @@ public class SessionManagement {
         if (date == null) {
             editor.remove("last_updated").apply();
         } else {
-            String str = "";
+            String lastUpdated = "";
             SimpleDateFormat formatter = new SimpleDateFormat(DATE_TIME_FORMAT_LAST, Locale.US);
-            str = formatter.format(date);
-            editor.putString("last_updated", str);
+            lastUpdated = formatter.format(date);
+            editor.putString("last_updated", lastUpdated);
             editor.commit();
         }
     }
