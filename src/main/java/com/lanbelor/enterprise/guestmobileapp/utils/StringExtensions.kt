@@ -350,7 +350,7 @@ fun String?.toGenderCode(): String? {
 
 fun String.formatPaymentCardSuperScript(accountNumber: String): String {
     // The code lists do not overlap, so branch order does not matter. An unknown code gives "".
-    val str = when {
+    return when {
         this.isMasterCardCode() -> "Mastercard **** " + accountNumber.takeLast(4)
         this.isVisaCode() -> "Visa **** " + accountNumber.takeLast(4)
         this.isDiscoverCode() -> "Discover **** " + accountNumber.takeLast(4)
@@ -360,12 +360,11 @@ fun String.formatPaymentCardSuperScript(accountNumber: String): String {
             ""
         }
     }
-    return str
 }
 
 fun String.formatPaymentCardEndingIn(accountNumber: String): String {
     // An unknown code gives "".
-    val str = when {
+    return when {
         this.isMasterCardCode() -> "Mastercard ending in " + accountNumber.takeLast(4)
         this.isVisaCode() -> "Visa ending in " + accountNumber.takeLast(4)
         this.isJCBCode() -> "JCB ending in " + accountNumber.takeLast(4)
@@ -376,7 +375,6 @@ fun String.formatPaymentCardEndingIn(accountNumber: String): String {
             ""
         }
     }
-    return str
 }
 
 fun String.isExpiredPayment(): Boolean {
