@@ -568,11 +568,11 @@ public class SpiritMobileApplication extends MultiDexApplication implements Conf
     /**
      * Reads the environment straight from the "Spirit Airlines" prefs file because
      * mSpiritPrefHelper does not exist yet at this point. It is the same file SpiritPrefHelper
-     * wraps in initializeDeviceLocalData. Mode 0 is MODE_PRIVATE.
+     * wraps in initializeDeviceLocalData.
      */
     private void initializeLogger() {
         final SharedPreferences sharedPrefs = this
-                .getSharedPreferences("Spirit Airlines", 0);
+                .getSharedPreferences("Spirit Airlines", Context.MODE_PRIVATE);
         EnvironmentType environment = SpiritPrefHelper.Companion
                 .getEnvironmentType(sharedPrefs);
         // Debug logging is on for every environment except Production.
@@ -744,7 +744,7 @@ public class SpiritMobileApplication extends MultiDexApplication implements Conf
         // Wraps the same "Spirit Airlines" file that initializeLogger reads directly.
         mSpiritPrefHelper = new SpiritPrefHelper(
                 mLogger,
-                getApplicationContext().getSharedPreferences("Spirit Airlines", 0)
+                getApplicationContext().getSharedPreferences("Spirit Airlines", Context.MODE_PRIVATE)
         );
 
         mAnalyticsPrefHelper = new AnalyticsPrefHelper(mLogger, getApplicationContext());
@@ -752,7 +752,7 @@ public class SpiritMobileApplication extends MultiDexApplication implements Conf
         mPushPrefHelper = new PushPrefHelper(
                 mLogger,
                 getApplicationContext().getSharedPreferences(
-                        "pushcredential", 0
+                        "pushcredential", Context.MODE_PRIVATE
                 )
         );
     }
