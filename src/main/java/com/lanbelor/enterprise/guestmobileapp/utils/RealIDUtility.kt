@@ -51,7 +51,7 @@ fun Context.createSpannableStringForRealIDContentDialog(): SpannableString {
     }
 
     val spannableClickable2 = object : ClickableSpan(){
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
             SpiritMobileApplication.getInstance().segmentAnalyticsManager.track("CTA Tapped", AnalyticsUtilities.getTrackCtaAnalytics("www.tsa.gov"))
             val url = "https://www.tsa.gov/"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
