@@ -160,9 +160,7 @@ public class SpiritBusinessHelper {
     }
 
     public static boolean isDomesticJourney(String originCountryCode, String destCountryCode) {
-        boolean result;
-        result = isDomesticStation(originCountryCode) && isDomesticStation(destCountryCode);
-        return result;
+        return isDomesticStation(originCountryCode) && isDomesticStation(destCountryCode);
     }
 
     /**
@@ -172,9 +170,7 @@ public class SpiritBusinessHelper {
     public static boolean isDomesticJourney(Context context, JSONObject segment) {
         StationEntity fromStation = UtilityMethods.getStationModel(context, segment.optJSONObject("designator").optString("origin"));
         StationEntity toStation = UtilityMethods.getStationModel(context, segment.optJSONObject("designator").optString("destination"));
-        boolean result;
-        result = isDomesticJourney(fromStation.getLocationDetails().getCountryCode().toUpperCase(), toStation.getLocationDetails().getCountryCode().toUpperCase());
-        return result;
+        return isDomesticJourney(fromStation.getLocationDetails().getCountryCode().toUpperCase(), toStation.getLocationDetails().getCountryCode().toUpperCase());
     }
 
     public static boolean isJourneyWithinSameCountry(String originCountry, String destinationCountry) {
