@@ -712,10 +712,10 @@ public class SpiritBusinessHelper {
      */
     public static Program getFreeSpiritNumber(String passengerKey, ArrayList<String> pax) {
         Program programModel = new Program();
-        for (String str : pax) {
+        for (String paxEntry : pax) {
             JSONObject paxJson = null;
             try {
-                paxJson = new JSONObject(str);
+                paxJson = new JSONObject(paxEntry);
                 if (paxJson.optString("passengerKey").equalsIgnoreCase(passengerKey)) {
                     if (!paxJson.isNull("program")) {
                         JSONObject program = paxJson.optJSONObject("program");
@@ -747,10 +747,10 @@ public class SpiritBusinessHelper {
      */
     public static Info getPassengerInfoModel(String passengerKey, ArrayList<String> pax) {
         Info infoModel = new Info();
-        for (String str : pax) {
+        for (String paxEntry : pax) {
             JSONObject paxJson = null;
             try {
-                paxJson = new JSONObject(str);
+                paxJson = new JSONObject(paxEntry);
                 if (paxJson.optString("passengerKey").equalsIgnoreCase(passengerKey)) {
                     if (!paxJson.isNull("info")) {
                         JSONObject info = paxJson.optJSONObject("info");
@@ -789,10 +789,10 @@ public class SpiritBusinessHelper {
      */
     public static ArrayMap<String, String> getTravelKeys(String passengerKey, ArrayList<String> pax) {
         ArrayMap<String, String> result = new ArrayMap<>();
-        for (String str : pax) {
+        for (String paxEntry : pax) {
             JSONObject paxJson = null;
             try {
-                paxJson = new JSONObject(str);
+                paxJson = new JSONObject(paxEntry);
                 if (paxJson.optString("passengerKey").equalsIgnoreCase(passengerKey)) {
                     JSONArray docs = paxJson.optJSONArray("travelDocuments");
                     for (int i = 0; docs != null && i < docs.length(); i++) {
