@@ -69,9 +69,9 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
         final StringWriter sw = new StringWriter();
         final PrintWriter pw = new PrintWriter(sw);
         throwable.printStackTrace(pw);
-        String s = sw.toString();
+        String stackTrace = sw.toString();
         pw.close();
-        return s;
+        return stackTrace;
     }
 
     /**
@@ -425,8 +425,8 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
     }
 
     @Override
-    public void onEvdeNorError(String s) {
-        Log.e("evdenor error:", s);
+    public void onEvdeNorError(String error) {
+        Log.e("evdenor error:", error);
     }
 
     private void updateTouch() {
