@@ -35,15 +35,15 @@ suspend fun SpiritClientService.validateAndForgotPassword(request: ForgotPasswor
 /**
  * Attempts to process an [APIEndPoint.resetPassword] endpoint request.
  *
- * @param waiver [ForgotPasswordRequestDto]
+ * @param request [ForgotPasswordRequestDto]
  * @return ApiResult
  */
-private suspend fun SpiritClientService.forgotPasswordInternal(waiver : ForgotPasswordRequestDto): ApiResult<BaseResponse> {
+private suspend fun SpiritClientService.forgotPasswordInternal(request : ForgotPasswordRequestDto): ApiResult<BaseResponse> {
     logger.d("SpiritClientService", "forgotPasswordInternal() called")
-    val response = endPoint.resetPassword(waiver)
+    val response = endPoint.resetPassword(request)
     logger.d("SpiritClientService", "forgotPasswordInternal() called with response: $response")
 
-    val result = if (response.isSuccessful) {
+    return if (response.isSuccessful) {
         // A successful response with a null body throws NullPointerException here. The caller's
         // catch turns it into a handleGenericException result instead of a processResponseFailure
         // one.
@@ -53,5 +53,4 @@ private suspend fun SpiritClientService.forgotPasswordInternal(waiver : ForgotPa
         logger.d("SpiritClientService", "endPoint.resetPassword(..) response returned ${response.code()} error. Returning message.")
         processResponseFailure(response)
     }
-    return result
 }

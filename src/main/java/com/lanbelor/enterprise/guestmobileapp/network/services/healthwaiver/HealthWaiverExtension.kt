@@ -64,7 +64,7 @@ private suspend fun SpiritClientService.acceptHealthWaiverInternal(waiver : Heal
     val response = endPoint.healthAcknowledgeAccept(waiver)
     logger.d("SpiritClientService", "acceptHealthWaiverInternal() called with response: $response")
 
-    val result = if (response.isSuccessful) {
+    return if (response.isSuccessful) {
         // A successful response with no body throws NullPointerException on this line.
         // validateAndAcceptHealthWaiver catches it and returns handleGenericException's result.
         ApiResult.Success(response.body()!!)
@@ -75,7 +75,6 @@ private suspend fun SpiritClientService.acceptHealthWaiverInternal(waiver : Heal
         // builds, and are then passed on to the token-renewal check.
         processResponseFailure(response)
     }
-    return result
 }
 
 /**
@@ -89,7 +88,7 @@ private suspend fun SpiritClientService.declineHealthWaiverInternal(waiver : Hea
     val response = endPoint.healthAcknowledgeDecline(waiver)
     logger.d("SpiritClientService", "declineHealthWaiverInternal() called with response: $response")
 
-    val result = if (response.isSuccessful) {
+    return if (response.isSuccessful) {
         // The same null-body rule as acceptHealthWaiverInternal applies. The exception is caught
         // by validateAndDeclineHealthWaiver.
         ApiResult.Success(response.body()!!)
@@ -98,5 +97,4 @@ private suspend fun SpiritClientService.declineHealthWaiverInternal(waiver : Hea
         logger.d("SpiritClientService", "endPoint.healthAcknowledgeDecline(..) response returned ${response.code()} error. Returning message.")
         processResponseFailure(response)
     }
-    return result
 }
