@@ -21,16 +21,16 @@ data class AlertDataDto(
         /**
          * Copies every field unchanged, so nulls pass through; only body is converted.
          */
-        fun fromDto(passengerValidationDto: AlertDataDto): AlertData {
+        fun fromDto(alertDataDto: AlertDataDto): AlertData {
             return AlertData(
-                id = passengerValidationDto.id,
-                name = passengerValidationDto.name,
-                isError = passengerValidationDto.isError,
-                title = passengerValidationDto.title,
-                body = BodyDto.fromDto(passengerValidationDto.body),
-                primaryButtonText = passengerValidationDto.primaryButtonText,
-                secondaryButtonText = passengerValidationDto.secondaryButtonText,
-                analytics = passengerValidationDto.analytics
+                id = alertDataDto.id,
+                name = alertDataDto.name,
+                isError = alertDataDto.isError,
+                title = alertDataDto.title,
+                body = BodyDto.fromDto(alertDataDto.body),
+                primaryButtonText = alertDataDto.primaryButtonText,
+                secondaryButtonText = alertDataDto.secondaryButtonText,
+                analytics = alertDataDto.analytics
             )
         }
     }

@@ -18,10 +18,10 @@ data class ParsingDictionaryDto(
         /**
          * A null dto gives a ParsingDictionary with all fields null.
          */
-        fun fromDto(passengerDictionaryDto: ParsingDictionaryDto?): ParsingDictionary{
-            return ParsingDictionary(passengerDictionaryDto?.keyword,
-                passengerDictionaryDto?.replaceWith,
-                passengerDictionaryDto?.url)
+        fun fromDto(parsingDictionaryDto: ParsingDictionaryDto?): ParsingDictionary{
+            return ParsingDictionary(parsingDictionaryDto?.keyword,
+                parsingDictionaryDto?.replaceWith,
+                parsingDictionaryDto?.url)
         }
     }
 }
