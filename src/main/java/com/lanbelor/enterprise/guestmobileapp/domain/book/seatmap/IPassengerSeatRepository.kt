@@ -6,7 +6,7 @@ package com.lanbelor.enterprise.guestmobileapp.domain.book.seatmap
  */
 interface IPassengerSeatRepository {
 
-    suspend fun insertPassengerSeat(passengerSeatEntity: PassengerSeat)
+    suspend fun insertPassengerSeat(passengerSeat: PassengerSeat)
     suspend fun insertPassengerSeats(passengerSeatList: List<PassengerSeat>)
     suspend fun getPassengerSeatList(): List<PassengerSeat>
     suspend fun clearPassengerSeatTable()
@@ -16,6 +16,6 @@ interface IPassengerSeatRepository {
         currentSeatUnit: UnitsItem,
         currentSegmentKey: String
     )
-    suspend fun deletePassengerSeat(passengerSeatEntity: PassengerSeat)
+    suspend fun deletePassengerSeat(passengerSeat: PassengerSeat)
 
 }
