@@ -175,8 +175,8 @@ public class AirportFetchUpdateDB extends JobIntentService {
         try {
             Response<List<CountriesModel>> response = call.execute();
             if (response.isSuccessful() && response.body() != null && !response.body().isEmpty()) {
-                final List<CountriesModel> markets = response.body();
-                insertCountryDB(markets);
+                final List<CountriesModel> countries = response.body();
+                insertCountryDB(countries);
             } else{
                 refreshFailed = true;
                 insetCountryIfEmpty();
