@@ -49,7 +49,7 @@ class NotificationWorker(val appContext: Context, workerParams: WorkerParameters
 
 
         // A missing or disabled reminder config also ends the run as failed.
-        val lndc = localNotificationRepository.getEnabledNotificationData(
+        val notificationData = localNotificationRepository.getEnabledNotificationData(
             LocalNotificationScheduler.NotificationType.SEARCH_TRIP_REMINDER
         ) ?: return Result.failure()
 
@@ -58,12 +58,12 @@ class NotificationWorker(val appContext: Context, workerParams: WorkerParameters
         // The bundle reaches the booking screen through the pending intent, so readers must use
         // these exact keys.
         bundle.putParcelable("PREFILL_RECENT_TRIP_DATA", recentTripData)
-        bundle.putString("local_trip_reminder_", getCampaignForNotification(lndc.scheduleTime, lndc.scheduleUnit))
+        bundle.putString("local_trip_reminder_", getCampaignForNotification(notificationData.scheduleTime, notificationData.scheduleUnit))
 
         // String.replace swaps every placeholder occurrence; text without a placeholder passes
         // through unchanged.
-        val bodyText = lndc.subHeader.replace("PLACEHOLDER_TEXT_FOR_DEPARTURE", recentTripData.originName).replace("PLACEHOLDER_TEXT_FOR_ARRIVAL", recentTripData.destinationName)
-        val titleText = lndc.header.replace("PLACEHOLDER_TEXT_FOR_DEPARTURE", recentTripData.originName).replace("PLACEHOLDER_TEXT_FOR_ARRIVAL", recentTripData.destinationName)
+        val bodyText = notificationData.subHeader.replace("PLACEHOLDER_TEXT_FOR_DEPARTURE", recentTripData.originName).replace("PLACEHOLDER_TEXT_FOR_ARRIVAL", recentTripData.destinationName)
+        val titleText = notificationData.header.replace("PLACEHOLDER_TEXT_FOR_DEPARTURE", recentTripData.originName).replace("PLACEHOLDER_TEXT_FOR_ARRIVAL", recentTripData.destinationName)
 
         val customView = RemoteViews(appContext.packageName, R.layout.custom_local_notification_layout)
         customView.setTextViewText(R.id.notification_title, titleText)
