@@ -710,22 +710,22 @@ public class SpiritBusinessHelper {
     }
 
     /**
-     * Compares each JSON string's passengerKey, ignoring case, with paxTypeCode. The first match
+     * Compares each JSON string's "passengerKey", ignoring case, with passengerKey. The first match
      * with a non-null program wins, and a match whose program is null keeps the search going. One
      * malformed string ends the whole search, because the try wraps the loop.
      */
-    public static Program getFreeSpiritNumber(String paxTypeCode, ArrayList<String> array) {
+    public static Program getFreeSpiritNumber(String passengerKey, ArrayList<String> array) {
         Program program = new Program();
         try {
 
             for (String item : array) {
                 JSONObject jsonObject = new JSONObject(item);
-                if (jsonObject.optString("passengerKey").equalsIgnoreCase(paxTypeCode)) {
+                if (jsonObject.optString("passengerKey").equalsIgnoreCase(passengerKey)) {
                     if (!jsonObject.isNull("program")) {
-                        JSONObject jsonObject2 = jsonObject.optJSONObject("program");
-                        program.code = jsonObject2.optString("code");
-                        program.levelCode = jsonObject2.optString("levelCode");
-                        program.number = jsonObject2.optString("number");
+                        JSONObject programJson = jsonObject.optJSONObject("program");
+                        program.code = programJson.optString("code");
+                        program.levelCode = programJson.optString("levelCode");
+                        program.number = programJson.optString("number");
                         break;
                     }
                 }
@@ -745,7 +745,7 @@ public class SpiritBusinessHelper {
         return program;
     }
 
-    public static Info getPassengerInfoModel(String paxTypeCode, ArrayList<String> array) {
+    public static Info getPassengerInfoModel(String passengerKey, ArrayList<String> array) {
         Info info = new Info();
 
         // Each string is parsed in its own try, so a malformed one is skipped and later entries
@@ -753,13 +753,13 @@ public class SpiritBusinessHelper {
         for (String item : array) {
             try {
                 JSONObject jsonObject = new JSONObject(item);
-                if (jsonObject.optString("passengerKey").equalsIgnoreCase(paxTypeCode)) {
+                if (jsonObject.optString("passengerKey").equalsIgnoreCase(passengerKey)) {
                     if (!jsonObject.isNull("info")) {
-                        JSONObject jsonObject2 = jsonObject.optJSONObject("info");
-                        info.nationality = jsonObject2.optString("nationality");
-                        info.residentCountry = jsonObject2.optString("residentCountry");
-                        info.gender = jsonObject2.optString("gender");
-                        info.dateOfBirth = jsonObject2.optString("dateOfBirth");
+                        JSONObject infoJson = jsonObject.optJSONObject("info");
+                        info.nationality = infoJson.optString("nationality");
+                        info.residentCountry = infoJson.optString("residentCountry");
+                        info.gender = infoJson.optString("gender");
+                        info.dateOfBirth = infoJson.optString("dateOfBirth");
                         break;
                     }
                 }
@@ -791,12 +791,12 @@ public class SpiritBusinessHelper {
     }
 
     @SuppressWarnings("PMD.SwitchStmtsShouldHaveDefault")
-    public static ArrayMap<String, String> getTravelKeys(String paxTypeCode, ArrayList<String> array) {
+    public static ArrayMap<String, String> getTravelKeys(String passengerKey, ArrayList<String> array) {
         ArrayMap<String, String> travelDocs = new ArrayMap<>();
         for (String item : array) {
             try {
                 JSONObject jsonObject = new JSONObject(item);
-                if (jsonObject.optString("passengerKey").equalsIgnoreCase(paxTypeCode)) {
+                if (jsonObject.optString("passengerKey").equalsIgnoreCase(passengerKey)) {
                     JSONArray jsonArray = jsonObject.optJSONArray("travelDocuments");
                     for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         JSONObject jsonDocument = jsonArray.optJSONObject(i);
@@ -822,15 +822,15 @@ public class SpiritBusinessHelper {
                 JSONObject jsonObject = new JSONObject(response.errorBody().string());
                 if (jsonObject.has("errors")) {
                     JSONArray jsonArray = jsonObject.optJSONArray("errors");
-                    JSONObject jsonObject2 = null;
+                    JSONObject firstError = null;
                     if (jsonArray != null) {
                         //only the first error is used
-                        jsonObject2 = jsonArray.optJSONObject(0);
+                        firstError = jsonArray.optJSONObject(0);
                     }
                     String errorCode = "";
 
-                    if (jsonObject2 != null && jsonObject2.has("Code") && !jsonObject2.isNull("Code")) {
-                        errorCode = jsonObject2.optString("Code");
+                    if (firstError != null && firstError.has("Code") && !firstError.isNull("Code")) {
+                        errorCode = firstError.optString("Code");
                     }
 
                     // Status 401 or 440, or a Code containing "timeout", replaces any server text
@@ -838,12 +838,12 @@ public class SpiritBusinessHelper {
                     // key.
                     if (response.code() == 401 || response.code() == 440 || errorCode.contains("timeout")) {
                         error = "Sorry, your session has timed out due to inactivity for 15 minutes";
-                    } else if (jsonObject2 != null && !jsonObject2.isNull("rawMessage")) {
+                    } else if (firstError != null && !firstError.isNull("rawMessage")) {
 
-                        error = jsonObject2.optString("rawMessage");
-                    } else if (jsonObject2 != null && !jsonObject2.isNull("message")) {
+                        error = firstError.optString("rawMessage");
+                    } else if (firstError != null && !firstError.isNull("message")) {
 
-                        error = jsonObject2.optString("message");
+                        error = firstError.optString("message");
                     }
 
                 } else if (jsonObject.has("message")) {
@@ -977,11 +977,11 @@ public class SpiritBusinessHelper {
         JSONObject result = null;
         if (documentJsonArray != null && documentJsonArray.length() != 0) {
             for (int i = 0; i < documentJsonArray.length(); i++) {
-                JSONObject jsonObject2 = documentJsonArray.optJSONObject(i);
-                if (jsonObject2.has("documentTypeCode") && jsonObject2.optString("documentTypeCode").equalsIgnoreCase(RESIDENCY_INFO_DOCUMENT_TYPE_CODE)) {
-                    String documentNumber = jsonObject2.optString("number");
+                JSONObject documentJson = documentJsonArray.optJSONObject(i);
+                if (documentJson.has("documentTypeCode") && documentJson.optString("documentTypeCode").equalsIgnoreCase(RESIDENCY_INFO_DOCUMENT_TYPE_CODE)) {
+                    String documentNumber = documentJson.optString("number");
                     if (!documentNumber.isEmpty()) {
-                        result = jsonObject2;
+                        result = documentJson;
                         break;
                     }
                 }
@@ -1034,14 +1034,14 @@ public class SpiritBusinessHelper {
 
                 JSONObject residencyObject = getResidencyObject(jsonObject.getJSONArray("travelDocuments"));
                 if (residencyObject != null) {
-                    JSONObject jsonObject2 = residencyObject.getJSONObject("name");
+                    JSONObject nameJson = residencyObject.getJSONObject("name");
                     bundle.putString("passportNumber", residencyObject.optString("number"));
                     bundle.putString("expirationDate", residencyObject.optString("expirationDate"));
-                    bundle.putString("title", jsonObject2.optString("title"));
-                    bundle.putString("firstname", jsonObject2.optString("first"));
-                    bundle.putString("middlename", jsonObject2.optString("middle"));
-                    bundle.putString("lastname", jsonObject2.optString("last"));
-                    bundle.putString("suffix", jsonObject2.optString("suffix"));
+                    bundle.putString("title", nameJson.optString("title"));
+                    bundle.putString("firstname", nameJson.optString("first"));
+                    bundle.putString("middlename", nameJson.optString("middle"));
+                    bundle.putString("lastname", nameJson.optString("last"));
+                    bundle.putString("suffix", nameJson.optString("suffix"));
                     bundle.putString("dob", residencyObject.optString("dateOfBirth"));
                     bundle.putString("passengerKey", jsonObject.optString("passengerKey"));
                     bundle.putString("passengerTravelDocumentKey", residencyObject.optString("passengerTravelDocumentKey"));
