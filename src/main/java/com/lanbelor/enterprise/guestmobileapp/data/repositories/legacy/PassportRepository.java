@@ -114,9 +114,9 @@ public class PassportRepository {
                             if (travelDocuments != null && travelDocuments.length() > 0 && travelDocuments.optJSONObject(0) != null) {
                                 // The passport is saved only when the listener has a Context, but
                                 // residency detection still runs.
-                                JSONObject mpassport = PassengerPassportExtensionKt.getPassportObject(travelDocuments);
+                                JSONObject passport = PassengerPassportExtensionKt.getPassportObject(travelDocuments);
                                 if (passportListener.getContext() != null) {
-                                    UtilityMethods.savePassport(UtilityMethods.passengerKeyPnrAdder(passengerKey, currentRecordLocator), mpassport, passportListener.getContext());
+                                    UtilityMethods.savePassport(UtilityMethods.passengerKeyPnrAdder(passengerKey, currentRecordLocator), passport, passportListener.getContext());
                                 }
                                 isResidencyInfoAvailable = SpiritBusinessHelper.isResidencyInformationAvailable(travelDocuments);
                             }
@@ -208,8 +208,8 @@ public class PassportRepository {
         if (isInt) {
             JSONArray infantTravelDocuments = responseJsonObject.optJSONObject(BOOKING_STATUS_KEY).optJSONObject(DATA_KEY).optJSONObject("passengers").optJSONObject(passengerKey).optJSONObject("infant").optJSONArray("travelDocuments");
             if (infantTravelDocuments != null && infantTravelDocuments.length() > 0) {
-                JSONObject mpassport = PassengerPassportExtensionKt.getPassportObject(infantTravelDocuments);
-                UtilityMethods.savePassport(UtilityMethods.passengerKeyPnrAdder(passengerKey, currentRecordLocator), mpassport, passportListener.getContext());
+                JSONObject passport = PassengerPassportExtensionKt.getPassportObject(infantTravelDocuments);
+                UtilityMethods.savePassport(UtilityMethods.passengerKeyPnrAdder(passengerKey, currentRecordLocator), passport, passportListener.getContext());
                 isResidencyInfoAvailable = SpiritBusinessHelper.isResidencyInformationAvailable(infantTravelDocuments);
             }
         }
