@@ -219,7 +219,7 @@ public class AppConstants {
      */
     public static final String POINTS_ = "Points";
 
-    public static final String PUSH_IO_TAG = "evdeNor-APP";
+    public static final String PUSH_IO_TAG = "pushIO-APP";
 
     public static final String EMPTY_STRING = "";
 

@@ -15,8 +15,8 @@ import com.apptentive.android.sdk.ApptentiveConfiguration;
 import com.apptimize.segment.ApptimizeIntegration;
 import com.dynatrace.android.callback.Callback;
 import com.microblink.MicroblinkSDK;
-import com.evdenor.manager.EvdeNorManager;
-import com.evdenor.manager.tasks.EvdeNorListener;
+import com.pushio.manager.PushIOManager;
+import com.pushio.manager.tasks.PushIOListener;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Options;
 import com.segment.analytics.Properties;
@@ -41,11 +41,11 @@ import java.util.TimeZone;
  * Application that sets up analytics, push, SDK licences and crash capture at start. It counts
  * started activities to tell a return to the foreground from a move between activities.
  */
-public class ApplicationHandler extends MultiDexApplication implements EvdeNorListener, Application.ActivityLifecycleCallbacks {
+public class ApplicationHandler extends MultiDexApplication implements PushIOListener, Application.ActivityLifecycleCallbacks {
     private static final String TAG = "SpiritAirline";
     private static Thread.UncaughtExceptionHandler mDefaultUncaughtExceptionHandler;
     private SessionManagement sSession;
-    EvdeNorManager evdeNorManager;
+    PushIOManager pushIOManager;
     private boolean checkIfRoundTripSelected = false;
     private Properties properties = new Properties();
     private SharedPreferences sharedPref;
@@ -195,10 +195,10 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
         String microblink_key = UtilityMethods.decrypt("oKV6BjYluDjyyarUOazKM8O59o1cg4agRu8gojqB0l2QdZVEpOFyCAYsSFz5k2FiSJR0kHf2CAu9x95fuDQIeCn+bHkWTPA6sGNQT59SeKxsX8vzdPF2hgmzfj6Zxpni48oLkc/v7iUX0dXjv+jUkU3jgEKue6Hp4KuozFbgDiN5G3TIG1+yQW+lUbzrcB8E9SaAhffgLFpRinQSrtyP3hNPoX+I/7d+4Wpki1Uf9b29VRdgezNVOxDaGh+clo+s7yItE4YBQSGs8iLi/4yNhx3KZ7NXYE5gi4D7/8UeERy9G9EUxILg7SjhK3kSt/bQGLGpJaibc1PhRGCnhDhCjcO8zkZpHbmQQZT8or46iI8=", null);
         com.microblink.blinkcard.MicroblinkSDK.setLicenseKey(microblink_key, this);
 
-        evdeNorManager = EvdeNorManager.getInstance(this);
-        EvdeNorManager.setLoggingEnabled(true);
-        evdeNorManager.registerApp(false);
-        evdeNorManager.registerEvdeNorListener(this);
+        pushIOManager = PushIOManager.getInstance(this);
+        PushIOManager.setLoggingEnabled(true);
+        pushIOManager.registerApp(false);
+        pushIOManager.registerPushIOListener(this);
 
         int pid = android.os.Process.myPid();
 
@@ -414,19 +414,19 @@ public class ApplicationHandler extends MultiDexApplication implements EvdeNorLi
     }
 
     @Override
-    public void onEvdeNorSuccess() {
+    public void onPushIOSuccess() {
         if (sSession.isLoggedIn().equalsIgnoreCase("1")) {
             String userId = sSession.getUsername();
         }
 
-        String deviceId = evdeNorManager.getDeviceId();
-        String regUserId = evdeNorManager.getRegisteredUserId();
+        String deviceId = pushIOManager.getDeviceId();
+        String regUserId = pushIOManager.getRegisteredUserId();
         sSession.setNotificationConfigData(true, deviceId, regUserId);
     }
 
     @Override
-    public void onEvdeNorError(String error) {
-        Log.e("evdenor error:", error);
+    public void onPushIOError(String error) {
+        Log.e("pushio error:", error);
     }
 
     private void updateTouch() {

@@ -4,59 +4,59 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.fullstory.FS;
-import com.evdenor.manager.EvdeNorManager;
-import com.evdenor.manager.exception.PIOInitException;
-import com.evdenor.manager.exception.ValidationException;
-import com.evdenor.manager.preferences.EvdeNorPreference;
-import com.evdenor.manager.tasks.EvdeNorListener;
+import com.pushio.manager.PushIOManager;
+import com.pushio.manager.exception.PIOInitException;
+import com.pushio.manager.exception.ValidationException;
+import com.pushio.manager.preferences.PushIOPreference;
+import com.pushio.manager.tasks.PushIOListener;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 
 /**
- * Bridges the app to EvdeNor: registers the app and user, sends notification opt-in preferences and
+ * Bridges the app to PushIO: registers the app and user, sends notification opt-in preferences and
  * relays registration results.
  */
-public class NotificationHandler implements EvdeNorListener {
+public class NotificationHandler implements PushIOListener {
     private static final String TAG = "NotificationHandler";
 
-    private static final String PUSH_IO_CONFIG_FILE = "evdenor_config.json";
-    EvdeNorManager evdeNorManager;
+    private static final String PUSH_IO_CONFIG_FILE = "pushio_config.json";
+    PushIOManager pushIOManager;
     Context activity;
     SessionManagement mSession;
-    private EvdeNorCallback evdeNorCallback;
+    private PushIOCallback pushIOCallback;
     private final ILogger logger = SpiritMobileApplication.getInstance().getLogger();
 
-    public NotificationHandler(Context requestedfrom, EvdeNorCallback evdeNorCallback) {
+    public NotificationHandler(Context requestedfrom, PushIOCallback pushIOCallback) {
         this.activity = requestedfrom;
         mSession = new SessionManagement(requestedfrom);
-        // evdeNorCallback is set only after sharedInstance succeeds, so if init throws, both the
+        // pushIOCallback is set only after sharedInstance succeeds, so if init throws, both the
         // manager and the callback stay null.
         try {
-            evdeNorManager = EvdeNorManager.sharedInstance(activity);
-            this.evdeNorCallback = evdeNorCallback;
+            pushIOManager = PushIOManager.sharedInstance(activity);
+            this.pushIOCallback = pushIOCallback;
         } catch (PIOInitException e) {
-            FS.log_d("evdeNor-APP", e.getMessage());
+            FS.log_d("pushIO-APP", e.getMessage());
         }
     }
 
-    public void registerAppWithEvdeNor() {
-        if (evdeNorManager == null) {
-            logger.d(TAG, "App not registered with EvdeNor");
+    public void registerAppWithPushIO() {
+        if (pushIOManager == null) {
+            logger.d(TAG, "App not registered with PushIO");
             return;
         }
-        EvdeNorManager.setLoggingEnabled(true);
-        // The listener is registered before configure so that onEvdeNorSuccess and onEvdeNorError
+        PushIOManager.setLoggingEnabled(true);
+        // The listener is registered before configure so that onPushIOSuccess and onPushIOError
         // reach this object.
-        evdeNorManager.registerEvdeNorListener(this);
-        logger.d(TAG, "App registration with EvdeNor Started");
-        evdeNorManager.configure(PUSH_IO_CONFIG_FILE, error -> {
+        pushIOManager.registerPushIOListener(this);
+        logger.d(TAG, "App registration with PushIO Started");
+        pushIOManager.configure(PUSH_IO_CONFIG_FILE, error -> {
             if (error == null) {
                 // The app is registered only when configure reports no error; otherwise the
                 // failure is just logged.
-                evdeNorManager.registerApp(true, false);
+                pushIOManager.registerApp(true, false);
             } else {
-                logger.d("evdeNor-APP", error.getMessage());
-                logger.d("evdeNor-APP", "App not registered with EvdeNor");
+                logger.d("pushIO-APP", error.getMessage());
+                logger.d("pushIO-APP", "App not registered with PushIO");
             }
         });
         // Runs as soon as configure is called, without waiting for its callback.
@@ -78,40 +78,40 @@ public class NotificationHandler implements EvdeNorListener {
      * If user is logged in local user profile details if not register as a default user id
      */
     public void registerUserID() {
-        if (evdeNorManager == null) {
-            logger.d(TAG, "User not registered on EvdeNor");
+        if (pushIOManager == null) {
+            logger.d(TAG, "User not registered on PushIO");
             return;
         }
         String userid;
         if (mSession.isLoggedIn()) {
             userid = mSession.getUsername();
         } else {
-            // Users who are not logged in all share the same default EvdeNor user id from
+            // Users who are not logged in all share the same default PushIO user id from
             // resources.
             userid = activity.getString(R.string.defaultPushUserID);
         }
 
-        evdeNorManager.registerUserId(userid);
-        logger.d(TAG, "User registered on EvdeNor with userId: " + userid);
+        pushIOManager.registerUserId(userid);
+        logger.d(TAG, "User registered on PushIO with userId: " + userid);
     }
 
     public void optInFlightNotification(boolean shouldOptIn) {
         logger.d(TAG, "optInFlightNotification called:  " + shouldOptIn);
 
-        // Nothing is sent to EvdeNor without notification permission. Each preference is declared
+        // Nothing is sent to PushIO without notification permission. Each preference is declared
         // before it is set.
         if (NotificationHandlerExtensionKt.checkNotificationPermission(this.activity)) {
             try {
                 if (this.activity != null) {
-                    if (evdeNorManager != null) {
-                        evdeNorManager.declarePreference(this.activity
+                    if (pushIOManager != null) {
+                        pushIOManager.declarePreference(this.activity
                                 .getString(R.string.fsn_key_preference_name), this.activity
-                                .getString(R.string.flight_notification), EvdeNorPreference.Type.STRING);
+                                .getString(R.string.flight_notification), PushIOPreference.Type.STRING);
 
                         if (shouldOptIn) {
-                            evdeNorManager.setPreference(this.activity.getString(R.string.fsn_key_preference_name), this.activity.getString(R.string.optIn_key_value));
+                            pushIOManager.setPreference(this.activity.getString(R.string.fsn_key_preference_name), this.activity.getString(R.string.optIn_key_value));
                         } else {
-                            evdeNorManager.setPreference(this.activity.getString(R.string.fsn_key_preference_name), this.activity.getString(R.string.optOut_key_value));
+                            pushIOManager.setPreference(this.activity.getString(R.string.fsn_key_preference_name), this.activity.getString(R.string.optOut_key_value));
                         }
                     }
                 }
@@ -127,16 +127,16 @@ public class NotificationHandler implements EvdeNorListener {
         if (NotificationHandlerExtensionKt.checkNotificationPermission(this.activity)) {
             try {
                 if (this.activity != null) {
-                    if (evdeNorManager != null) {
-                        evdeNorManager.declarePreference(this.activity
+                    if (pushIOManager != null) {
+                        pushIOManager.declarePreference(this.activity
                                 .getString(R.string.market_key_preference_name), this.activity
-                                .getString(R.string.market_notification), EvdeNorPreference.Type.STRING);
+                                .getString(R.string.market_notification), PushIOPreference.Type.STRING);
 
                         if (shouldOptIn) {
-                            evdeNorManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optIn_key_value));
+                            pushIOManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optIn_key_value));
 
                         } else {
-                            evdeNorManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optOut_key_value));
+                            pushIOManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optOut_key_value));
                         }
                     }
                 }
@@ -154,17 +154,17 @@ public class NotificationHandler implements EvdeNorListener {
         if (NotificationHandlerExtensionKt.checkNotificationPermission(this.activity)) {
             try {
                 if (this.activity != null) {
-                    if (evdeNorManager != null) {
-                        evdeNorManager.declarePreference(this.activity.getString(R.string.pnr_key_preference_name), this.activity.getString(R.string.offer_notification), EvdeNorPreference.Type.STRING);
-                        evdeNorManager.declarePreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.offer_notification), EvdeNorPreference.Type.STRING);
+                    if (pushIOManager != null) {
+                        pushIOManager.declarePreference(this.activity.getString(R.string.pnr_key_preference_name), this.activity.getString(R.string.offer_notification), PushIOPreference.Type.STRING);
+                        pushIOManager.declarePreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.offer_notification), PushIOPreference.Type.STRING);
 
-                        evdeNorManager.setPreference(this.activity.getString(R.string.pnr_key_preference_name), recordLocator);
+                        pushIOManager.setPreference(this.activity.getString(R.string.pnr_key_preference_name), recordLocator);
                         if (optInMarketNotification) {
                             // Sends the market opt-in state again with the record locator so that
-                            // EvdeNor matches the local setting.
-                            evdeNorManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optIn_key_value));
+                            // PushIO matches the local setting.
+                            pushIOManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optIn_key_value));
                         } else {
-                            evdeNorManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optOut_key_value));
+                            pushIOManager.setPreference(this.activity.getString(R.string.market_key_preference_name), this.activity.getString(R.string.optOut_key_value));
                         }
                     }
                 }
@@ -175,33 +175,33 @@ public class NotificationHandler implements EvdeNorListener {
     }
 
     @Override
-    public void onEvdeNorSuccess() {
+    public void onPushIOSuccess() {
         String deviceId, userId;
         // If the manager or session is missing, nothing is stored and the callback is not
         // notified.
-        if (evdeNorManager != null && mSession != null) {
+        if (pushIOManager != null && mSession != null) {
             // Fetching the push io device id and registered user id
-            deviceId = evdeNorManager.getDeviceId();
-            userId = evdeNorManager.getRegisteredUserId();
+            deviceId = pushIOManager.getDeviceId();
+            userId = pushIOManager.getRegisteredUserId();
             // The device and user ids are stored in the session before the caller is notified.
             mSession.setNotificationConfigData(true, deviceId, userId);
-            if (evdeNorCallback != null) {
-                evdeNorCallback.onEvdeNorSuccess();
+            if (pushIOCallback != null) {
+                pushIOCallback.onPushIOSuccess();
             }
 
-            logger.d(TAG, "EvdeNor registration success");
+            logger.d(TAG, "PushIO registration success");
         }
     }
 
     @Override
-    public void onEvdeNorError(String error) {
+    public void onPushIOError(String error) {
         FS.log_e(TAG, error);
 
-        if (evdeNorCallback != null) {
+        if (pushIOCallback != null) {
             // The callback gets no error text; the message is only logged.
-            evdeNorCallback.onEvdeNorError();
+            pushIOCallback.onPushIOError();
         }
 
-        logger.d(TAG, "EvdeNor registration failed");
+        logger.d(TAG, "PushIO registration failed");
     }
 }

@@ -596,7 +596,7 @@ public class LandingActivity extends BaseActivityViewBindingNetworkCheck
         if (!mSpiritPrefHelper.isNotificationOptInStatusRetrievedV2()) {
 
             if (notificationHandler.checkFlightNotificationEnabled() || notificationHandler.checkMarketNotificationEnabled())
-                notificationHandler.registerAppWithEvdeNor();
+                notificationHandler.registerAppWithPushIO();
 
             if (notificationHandler.checkFlightNotificationEnabled())
                 notificationHandler.optInFlightNotification(notificationHandler.checkFlightNotificationEnabled());

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fullstory.instrumentation.InstrumentInjector;
-import com.evdenor.manager.EvdeNorManager;
+import com.pushio.manager.PushIOManager;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 import com.segment.analytics.Traits;
@@ -504,7 +504,7 @@ public class SignupViewModel extends AndroidViewModel {
                                     mSession.saveToken(token);
                                     mSession.createLoginSession(username, pass);
                                     // Push io user registration
-                                    EvdeNorManager.getInstance(mContext).registerUserId(username);
+                                    PushIOManager.getInstance(mContext).registerUserId(username);
                                     postServerReponse("success");
                                 } else {
                                     postServerReponse("failed");

@@ -332,7 +332,7 @@ public class TripDetailsFragment extends Fragment {
     public void switchFlightNotification() {
         boolean stateflightnoti = sharedPreferencesSettings.getBoolean("stateflightnoti", false);
         if (!stateflightnoti) {
-            notificationHandler.registerAppWithEvdeNor();
+            notificationHandler.registerAppWithPushIO();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.evdenor.manager.EvdeNorManager;
+import com.pushio.manager.PushIOManager;
 import com.segment.analytics.Analytics;
 import com.segment.analytics.Properties;
 import com.lanbelor.enterprise.guestmobileapp.R;
@@ -236,7 +236,7 @@ public class GetTripViewModel extends AndroidViewModel {
                             String email = getDataObject.optString("emailAddress");
                             if (!TextUtils.isEmpty(email)) {
                                 Log.d("TAG", "registering:" + email);
-                                EvdeNorManager.getInstance(getApplication()).registerUserId(email);
+                                PushIOManager.getInstance(getApplication()).registerUserId(email);
                             }
                             Log.d("TAG","email:"+email);
                             getJourneysArray = getDataObject.optJSONArray("journeys");
