@@ -1,5 +1,7 @@
 package app.challenge;
 
+import java.util.Objects;
+
 public final class Triple2<A, B, C> {
     public static char[] xorKey;
     public final A first;
@@ -41,7 +43,7 @@ public final class Triple2<A, B, C> {
             return false;
         }
         Triple2 other = (Triple2) obj;
-        if (other.first.equals(this.first) && other.second.equals(this.second) && other.third.equals(this.third)) {
+        if (Objects.equals(other.first, this.first) && Objects.equals(other.second, this.second) && Objects.equals(other.third, this.third)) {
             return true;
         }
         return false;
