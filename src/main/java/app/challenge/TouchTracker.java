@@ -165,6 +165,8 @@ public class TouchTracker implements Observer {
 
         try {
             long start = SystemClock.uptimeMillis();
+            eventLog = "";
+            fingerprintSum = 0;
             for (TouchRecord touch : (ArrayList<TouchRecord>) pendingEvents) {
                 final String event = touch.getEventType() + emptyValue + touch.getDifferenceTime() + emptyValue
                         + coordFormat.format(touch.getEventX()) + emptyValue + coordFormat.format(touch.getEventY()) + emptyValue
