@@ -50,10 +50,10 @@ interface BoardingPassesDao {
 
     /**
      * LIMIT 1 returns a single row for this journey and record locator pair, even if more than one
-     * matches.
+     * matches, and null when none does.
      */
     @Query("SELECT * FROM boarding_passes_info WHERE journey_key = :journeyKey AND record_locator = :recordLocator LIMIT 1")
-    fun findBoardingPassInfo(journeyKey: String, recordLocator: String): BoardingPassesByInfo
+    fun findBoardingPassInfo(journeyKey: String, recordLocator: String): BoardingPassesByInfo?
 
     /**
      * EXISTS yields 0 or 1, which maps to false or true, without loading the row.
