@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Dao
 abstract class BundlesDao {
-    @Query("SELECT * FROM bundles_table")
+    @Query("SELECT * FROM bundles")
     abstract fun getBundleList(): Flow<MutableList<BundlesEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -27,6 +27,6 @@ abstract class BundlesDao {
     /**
      * Clears all bundles, so collectors of the list query receive an empty list.
      */
-    @Query("DELETE FROM bundles_table")
+    @Query("DELETE FROM bundles")
     abstract fun clear()
 }
