@@ -32,10 +32,10 @@ public final class PnrDao_Impl implements PnrDao {
     this.__insertionAdapterOfPnrEntity = new EntityInsertionAdapter<PnrEntity>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE overwrites any row that already has the same id. nullif turns an id of 0 into
-        // NULL, so an entity with id 0 is stored under a key the table assigns instead of
-        // replacing row 0.
-        return "INSERT OR REPLACE INTO `pnr_entity` (`id`,`last_name`,`record_locator`) VALUES (nullif(?, 0),?,?)";
+        // OR ABORT makes a row whose id is already stored fail the insert. nullif turns an id of 0
+        // into NULL, so an entity with id 0 is stored under a key the table assigns instead of
+        // colliding with row 0.
+        return "INSERT OR ABORT INTO `pnr_entity` (`id`,`last_name`,`record_locator`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
