@@ -34,18 +34,18 @@ class DynamicContentRepository(
     private suspend fun callDynamicContentAPI() {
         withContext(dispatcher) {
             logger.d(TAG, "Clearing local boa content and calling getDynamicContent()")
-            // All five tables are cleared before the request, so if the call fails or throws they
-            // stay empty until a later successful fetch.
-            spiritAppDatabase.boaContentDao().clear()
-            spiritAppDatabase.iropContentDao().clear()
-            spiritAppDatabase.announcementContentDao().clear()
-            spiritAppDatabase.travelMoreContentDao().clear()
-            spiritAppDatabase.disclaimerDao().clear()
             try {
                 when (val result = dataSource.getDynamicContent()) {
                     is ApiResult.Success -> {
                         val data = result.data!!
                         logger.d(TAG, "getDynamicContent result $result")
+                        // All five tables are cleared only once new content has arrived, so a call
+                        // that fails or throws keeps the stored content.
+                        spiritAppDatabase.boaContentDao().clear()
+                        spiritAppDatabase.iropContentDao().clear()
+                        spiritAppDatabase.announcementContentDao().clear()
+                        spiritAppDatabase.travelMoreContentDao().clear()
+                        spiritAppDatabase.disclaimerDao().clear()
 
                         spiritAppDatabase.boaContentDao().insert(
                             listOf(
