@@ -3,13 +3,13 @@ package com.lanbelor.enterprise.guestmobileapp.network.dtos
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys match property names except addressTypeCode, which uses accountNumber;
- * personAddressKey alone is nullable, and other strings default to empty.
+ * JSON keys match property names; personAddressKey alone is nullable, and other strings
+ * default to empty.
  */
 data class AddPaymentAddressDto(
     @SerializedName("personAddressKey") val personAddressKey: String? = "",
     @SerializedName("default") val default: Boolean = false,
-    @SerializedName("accountNumber") val addressTypeCode: String = "",
+    @SerializedName("addressTypeCode") val addressTypeCode: String = "",
     @SerializedName("lineOne") val lineOne: String = "",
     @SerializedName("lineTwo") val lineTwo: String = "",
     @SerializedName("countryCode") val countryCode: String = "",

@@ -155,6 +155,16 @@ class PayByStoredCardTest : FromTheStart() {
     }
 
     @Test
+    fun `a card saved while paying sends its billing address under the address's own keys`() {
+        cartOfSignedInAna()
+        tap("add_edit_payment")
+        tap("add_new_payment")
+        addNewCard("Ana Lopez", "ana@example.com", "5555555555554444")
+        val address = backend.accountData.wallets["ana@example.com"]!!.last().address!!
+        assertTrue("$address", address.has("addressTypeCode") && !address.has("accountNumber"))
+    }
+
+    @Test
     fun `a card saved with the account's Canadian billing address keeps its postal code and country`() {
         val toronto = JsonObject().apply {
             mapOf("personAddressKey" to "PA~0002", "lineOne" to "1 King St W", "city" to "Toronto", "provinceState" to "ON",
