@@ -12,6 +12,6 @@ public class LinksModuleData {
      */
     @SerializedName("uris")
     @Expose
-    public List<android.net.Uri> uris = null;
+    public List<SourceUri> uris = null;
 
 }
