@@ -324,11 +324,13 @@ public class PassengerDetailsRepository {
                         JSONObject jsonObject = new JSONObject(bodyJSON);
                         // Every parsed body is passed on before the errors check.
                         UtilityMethods.updatePassengerArrayList(jsonObject);
-                        // has() is true even when "errors" holds JSON null, so this branch runs
-                        // whenever the key is present.
-                        if (jsonObject.has("errors")) {
+                        // isNull() is true when "errors" is missing or JSON null; any errors show
+                        // the error dialog.
+                        if (jsonObject.isNull("errors")) {
                             editPassengerListener.updateValues();
                             editPassengerListener.cancelDialog();
+                        } else {
+                            editPassengerListener.showErrorDialog(response);
                         }
                     } catch (JSONException | IOException e) {
                         Logger.e(getClass().getSimpleName(), "ExceptionOnCatch", e);

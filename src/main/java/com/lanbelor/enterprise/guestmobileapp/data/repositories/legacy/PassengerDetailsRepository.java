@@ -76,11 +76,13 @@ public class PassengerDetailsRepository {
                         // The passenger list is refreshed from the response even when it also
                         // carries errors.
                         UtilityMethods.updatePassengerArrayList(responseJsonObject);
-                        // An errors key triggers updateValues and then cancelDialog; without it,
-                        // only the passenger list changes.
-                        if (responseJsonObject.has("errors")) {
+                        // No errors (missing or JSON null) trigger updateValues and then
+                        // cancelDialog; any errors show the error dialog.
+                        if (responseJsonObject.isNull("errors")) {
                             listener.updateValues();
                             listener.cancelDialog();
+                        } else {
+                            listener.showErrorDialog(response);
                         }
                     } catch (JSONException | IOException e) {
                         listener.showErrorDialog(response);
