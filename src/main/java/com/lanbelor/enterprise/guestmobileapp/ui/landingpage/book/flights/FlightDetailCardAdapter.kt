@@ -273,10 +273,10 @@ class FlightDetailCardAdapter(
     }
 
     /**
-     * Maps an adapter position to a flightList index by skipping the minor's-message row at
-     * position 0 when that message is non-empty. With the message, position 1 maps to index 0.
+     * Maps an adapter position to a flightList index by skipping the minor's-message row and the
+     * promo row above the cards. With both rows shown, position 2 maps to index 0.
      */
-    private fun getRealPosition(position: Int) = if (!unaccompaniedMinorMsg.isNullOrEmpty()) position - 1 else position
+    private fun getRealPosition(position: Int) = position - getExtraItemSize() + 1
     /**
      * View types are enum ordinals, and onCreateViewHolder maps them back the same way, so both
      * must change together. The two promo checks and the minor's-message check are mutually
@@ -572,14 +572,14 @@ class FlightDetailCardAdapter(
 
     /**
      * The footer sits one past the last card. With a minor's message and 3 flights it is at
-     * position 4 (4 - 1 == 3); without the message it is at position 3.
+     * position 4 (4 - 1 == 3); without the message or the promo row it is at position 3.
      */
-    private fun isLastIndexPosition(position: Int) = flightList.size == if (!unaccompaniedMinorMsg.isNullOrEmpty()) position - 1 else position
+    private fun isLastIndexPosition(position: Int) = flightList.size == getRealPosition(position)
     /**
      * One slot for the footer, plus one for the minor's-message row when that message is
-     * non-empty. No slot is counted for the promo row; it takes an existing position.
+     * non-empty and one for the promo row when it is shown.
      */
-    private fun getExtraItemSize() = if (!unaccompaniedMinorMsg.isNullOrEmpty()) 2 else 1
+    private fun getExtraItemSize() = (if (!unaccompaniedMinorMsg.isNullOrEmpty()) 2 else 1) + (if (promoCodeWarningError.showPromoCode) 1 else 0)
 
     class FlightDetailCardViewHolder(val binding: ItemFlightCardBinding) : RecyclerView.ViewHolder(binding.root)
     class FlightDetailUnAccompaniedViewHolder(val binding: FlightAvailabilityUmnrViewBinding) : RecyclerView.ViewHolder(binding.root)
