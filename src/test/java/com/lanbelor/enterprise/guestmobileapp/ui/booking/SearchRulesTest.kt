@@ -7,6 +7,10 @@ import com.lanbelor.enterprise.guestmobileapp.cms.domain.TravelerType
 import com.lanbelor.enterprise.guestmobileapp.data.database.entities.LocationDetails
 import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEntity
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.flights.createFlightAvailabilityRequest
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.FlightDataManager
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.FlightAvailabilityData
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.isInfantTypeTraveler
 import org.junit.Assert.assertEquals
@@ -110,6 +114,16 @@ class SearchRulesTest {
         // the search form blanks the last booking's names each time it shows (resetPaxData): the dates it asked for stay
         dm.resetPaxData()
         assertEquals(listOf("03/04/2018", "01/05/2026"), listOf(dm.childPassengerDataList.single().dob, dm.infantPassengerDataList.single().dob))
+    }
+
+    @Test
+    fun aChildTravellingAloneSendsItsBirthDateWithTheSearch() {
+        val child = ChildData().apply { dob = "03/04/2012" }
+        val search = FlightAvailabilityData.createFlightAvailabilityData(
+            "FLL", "LAS", "2026-06-10", "", false, emptyList(), emptyList(), listOf(child), emptyList(),
+            true, FlightDataManager.BookingTypeSearch.MonetaryOnly
+        )
+        assertEquals(listOf("2012-03-04T00:00:00-0000"), search.createFlightAvailabilityRequest().birthDates)
     }
 
     @Test

@@ -355,13 +355,16 @@ public void setHasCarryOn(boolean hasCarryOn) {
 
 
     /**
-     * Any formatting failure is caught and turned into an empty string.
+     * Reads dob as MM/dd/yyyy, midnight UTC. Any parsing or formatting failure is caught and
+     * turned into an empty string.
      */
     public String getUtcFormattedDobDate() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss-SSSS", Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        SimpleDateFormat dobFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+        dobFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            return dateFormat.format(dob);
+            return dateFormat.format(dobFormat.parse(dob));
 
         } catch (Exception ex) {
             return "";
