@@ -198,9 +198,9 @@ class BoardingPassActivity : BaseActivityViewBinding(), CheckConnectionListener 
             // instead of stacking a new one.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)
+        } else {
+            finish()
         }
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-        startActivity(intent)
     }
 
     override fun onCheckConnOfflineError() {
