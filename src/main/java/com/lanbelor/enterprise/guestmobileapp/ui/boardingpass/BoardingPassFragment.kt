@@ -15,7 +15,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.SpiritQrCodeHelper
 
 class BoardingPassFragment : BaseFragmentViewBinding() {
 
-    private var boardingPassData: BoardingPassEntity? = null
+    private val boardingPassData: BoardingPassEntity? get() = arguments?.getParcelable(BOARDING_PASS_KEY)
     private lateinit var binding: FragmentBoardingPassBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,11 +118,13 @@ class BoardingPassFragment : BaseFragmentViewBinding() {
     companion object {
         private const val TAG = "BoardingPassFragment"
         private const val VERIFIED_TRAVEL_DOCS_LABEL_OK = "DOCS OK"
+        private const val BOARDING_PASS_KEY = "boarding_pass"
         /**
-         * The pass is set before any view exists; onViewCreated reads it.
+         * The pass goes in the arguments, so a fragment the system recreates (after a rotation or
+         * a process restore) still shows it; onViewCreated reads it.
          */
         fun newInstance(boardingPass: BoardingPassEntity) = BoardingPassFragment().apply {
-            boardingPassData = boardingPass
+            arguments = Bundle().apply { putParcelable(BOARDING_PASS_KEY, boardingPass) }
         }
     }
 }

@@ -1,10 +1,14 @@
 package com.lanbelor.enterprise.guestmobileapp.data.database.entities
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Only boardingPassInfoKey and carryOn lack defaults, so every construction must supply them. Most
  * optional text fields default to an empty string but still accept null, while passengerKey
  * defaults to null.
  */
+@Parcelize
 data class BoardingPassEntity(
     val id: Int = 0,
     val boardingPassInfoKey: String,
@@ -38,4 +42,4 @@ data class BoardingPassEntity(
     val arrivalTerminal: String? = "",
     val operatingAirline: String? = "",
     val legKey: String? = "",
-)
+) : Parcelable
