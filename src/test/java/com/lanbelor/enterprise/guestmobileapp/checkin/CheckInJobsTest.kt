@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.checkin
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -18,12 +19,14 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.ui.boardingpass.BoardingPassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.AddOn
 import stubs.backend.Journey
 import stubs.backend.Traveller
@@ -119,6 +122,36 @@ class CheckInJobsTest : FromTheStart() {
         assertNull("the card shows Boarding Pass only", find("text_check_in"))
         tap("text_boarding")
         assertEquals(screen(), "BoardingPassActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun aBoardingPassKeepsItsTravellerWhenItsScreenIsRecreated() {
+        seatedTrip("R8TN2P", "LAS", 5, "Ada")
+        findTripOnMyTrips("R8TN2P")
+        tap("Check In for Flight")
+        waitFor("Ada Lee")
+        tap("btn_next")
+        tap("btn_acknowledge")
+        tap("text_view_primary")
+        waitFor("12A")
+        // as a rotation does: the screen and its pages are built again from their saved state
+        device.activity.recreate()
+        device.settle()
+        assertEquals("BoardingPassActivity", device.activity.javaClass.simpleName)
+        assertEquals(screen(), "Ada Lee", (find("tv_passenger_value") as TextView).text.toString())
+        assertEquals(screen(), "12A", (find("tv_seat_value") as TextView).text.toString())
+    }
+
+    @Test
+    fun aBoardingPassOpenedWithoutASenderClosesToTheScreenUnderIt() {
+        val trip = seatedTrip("N0SNDR", "LAS", 5, "Ada")
+        trip.checkIn.checkedIn[trip.journeys[0].journeyKey] = mutableSetOf(trip.travellers[0].passengerKey)
+        start()
+        device.launch(Intent(RuntimeEnvironment.getApplication(), BoardingPassActivity::class.java)
+            .putExtra("journeyKey", trip.journeys[0].journeyKey).putExtra("recordLocator", "N0SNDR").putExtra("lastName", "Lee"))
+        waitFor("12A")
+        tap("btn_close")
+        assertEquals(screen(), "LandingActivity", device.activity.javaClass.simpleName)
     }
 
     @Test
