@@ -17,7 +17,8 @@ import java.util.Calendar
 
 /**
  * Callers pass the listener through the secondary constructor. The framework recreates fragments
- * through the no-arg one, so after recreation the listener is null and picked dates go nowhere.
+ * through the no-arg one, so after recreation the listener is null and the host activity, the
+ * listener callers hand over, receives the picked dates instead.
  */
 class CalendarBottomSheet() : BaseBottomSheetDialogFragment(), CalendarDateMonthDataListener {
 
@@ -106,7 +107,7 @@ class CalendarBottomSheet() : BaseBottomSheetDialogFragment(), CalendarDateMonth
     private fun sendDates() {
         // Nothing is sent until a departure exists.
         viewModel.departureCalendar?.let { sendDate ->
-            this.dateSelectionListener?.onDateSelected(
+            (this.dateSelectionListener ?: activity as? CalendarDateSelectionListener)?.onDateSelected(
                 sendDate, viewModel.returningCalendar
             )
         }
