@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -96,13 +97,16 @@ public class BundleFragment extends BaseFragment {
     private UpdateBundlePrice updateBundlePriceCallback;
 
     /**
-     * Context and bundle are kept only in fields, not in the fragment arguments. bundleSsrPackage
-     * may be null, and then no prices or ssrCode are set.
+     * The bundle goes in the fragment arguments and onAttach sets the context again, so a fragment
+     * the system recreates keeps both. bundleSsrPackage may be null, and then no prices or ssrCode
+     * are set.
      */
     public static BundleFragment newInstance(Context mContext, BundlesItem bundleSsr) {
         BundleFragment bundleFragment = new BundleFragment();
         bundleFragment.mContext = mContext;
-        bundleFragment.bundleSsrPackage = bundleSsr;
+        Bundle args = new Bundle();
+        args.putParcelable("bundle_ssr", bundleSsr);
+        bundleFragment.setArguments(args);
         return bundleFragment;
     }
 
@@ -152,6 +156,7 @@ public class BundleFragment extends BaseFragment {
     @Override
     protected void onCreateViewCustom(View view) {
         mSession = new SessionManagement(mContext);
+        bundleSsrPackage = requireArguments().getParcelable("bundle_ssr");
         dataManager = DataManager.getInstance();
         dataManager.getPassengerListDetails().size();
 
@@ -198,6 +203,7 @@ public class BundleFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mContext = context;
 
         // The host activity must implement UpdateBundlePrice, or this cast throws.
         updateBundlePriceCallback = (UpdateBundlePrice) getActivity();

@@ -1,9 +1,13 @@
 package com.lanbelor.enterprise.guestmobileapp.repository.model.api.booking
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * Prices come as per-pax and all-pax pairs; this class neither relates nor validates them against
  * each other.
  */
+@Parcelize
 data class BundlesItem(
     val bundlePriceAllPax: Double? = 0.0,
     val seatPriceAllPax: Double? = 0.0,
@@ -18,4 +22,4 @@ data class BundlesItem(
     val feeCode: String? = "",
     val bundlePricePerPax: Double? = 0.0,
     val actualPriceAllPax: Double? = 0.0
-)
+) : Parcelable
