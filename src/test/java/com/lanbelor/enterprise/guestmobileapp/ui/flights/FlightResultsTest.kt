@@ -1,14 +1,18 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.flights
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.FlightAvailabilityGridActivity
 import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.birth
 import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.fillAllButBirth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import stubs.backend.Account
 import stubs.backend.bundlesFor
 import stubs.backend.distanceKm
@@ -166,5 +170,18 @@ class FlightResultsTest : FromTheStart() {
         enterCode(mailedCode("ana@example.com"))
         tap("Continue without upgrade")
         assertEquals(screen(), "TravelerDetailsActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
+    fun theGridRebuiltWithTheSaversClubSheetOpenGoesBackToWhereTheFlowBegan() {
+        device = Device().searchOneWay()
+        tap("switch_savers_club")
+        tap("Join the club")
+        waitFor("btn_join_savers_club")
+        // as the system does after a rotation or a process restore: the screen is built again from its saved state
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(device.activity, it) }
+        val rebuilt = Robolectric.buildActivity(FlightAvailabilityGridActivity::class.java, device.activity.intent).create(saved)
+        assertTrue(rebuilt.get().isFinishing)
+        rebuilt.destroy()
     }
 }

@@ -29,11 +29,12 @@ import com.lanbelor.enterprise.guestmobileapp.utils.setBottomSheetDynamicHeight
 import com.lanbelor.enterprise.guestmobileapp.utils.toTwoDigitDecimal
 import java.util.LinkedHashMap
 
-class SaversClubBottomSheet private constructor() : BaseBottomSheetDialogFragment(), LoginBottomSheetListener {
+class SaversClubBottomSheet() : BaseBottomSheetDialogFragment(), LoginBottomSheetListener {
     private lateinit var binding: SaversClubBottomSheetBinding
     /**
-     * Assigned only by newInstance, which the private constructor makes the sole way to build this
-     * sheet. It throws if invoked before assignment.
+     * Assigned only by newInstance. The no-arg constructor is public only so that the system can
+     * rebuild the sheet with its host, and the hosts finish at once on being rebuilt, so such a
+     * sheet is never shown. It throws if invoked before assignment.
      */
     private lateinit var performAddFlightAfterSaversClubIsAdded: () -> Unit
     private val analytics: ISegmentAnalyticsManager =
