@@ -108,6 +108,7 @@ public abstract class AppDatabase extends RoomDatabase {
                                 MIGRATION_7_8,
                                 MIGRATION_8_9,
                                 MIGRATION_9_10,
+                                MIGRATION_10_11,
                                 MIGRATION_11_12,
                                 MIGRATION_12_13,
                                 MIGRATION_13_14,
@@ -235,6 +236,20 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE IF NOT EXISTS `db_analytics_boardingPass` (`bookingSource` TEXT, `checkinTimeRemaining` TEXT, `failedQrCodeCount` INTEGER, `inhibitedPaxCount` INTEGER, `isDomestic` INTEGER, `journey` TEXT, `journeyDestination` TEXT, `journeyLegs` TEXT, `journeyLegsCheckinSsrs` TEXT, `journeyLegsCount` INTEGER, `journeyLegsInhibitedCases` TEXT, `journeyOrigin` TEXT, `journeySegments` TEXT, `paxAdultCount` INTEGER, `paxChildCount` INTEGER, `paxCount` INTEGER, `paxInfantCount` INTEGER, `paxLapinfantCount` INTEGER, `pnr` TEXT PRIMARY KEY NOT NULL, `pnrLoyaltyTier` TEXT, `tripFlightType` TEXT, `tsaPrecheckPaxCount` INTEGER)");
+        }
+    };
+
+    static final Migration MIGRATION_10_11 = new Migration(10, 11) {
+        @Override
+        public void migrate(SupportSQLiteDatabase database) {
+            // ALTER TABLE cannot make a column NOT NULL, so the segment table is rebuilt with
+            // journeyKey and estimatedDepartureDateTimeUTC NOT NULL, and its rows are copied in
+            // the same column order. A missing value becomes ''.
+            database.execSQL("UPDATE `db_mytrips_segment_data` SET `journeyKey` = IFNULL(`journeyKey`, ''), `estimatedDepartureDateTimeUTC` = IFNULL(`estimatedDepartureDateTimeUTC`, '')");
+            database.execSQL("CREATE TABLE IF NOT EXISTS `db_mytrips_segment_data_new` (`segmentId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `journeyKey` TEXT NOT NULL, `estimatedDepartureDateTimeUTC` TEXT NOT NULL, `announcement` TEXT, `schedulingoriginFull` TEXT, `schedulingdestinationFull` TEXT, `schedulingarrived` INTEGER, `schedulingdeparted` INTEGER, `schedulinghoursDuration` INTEGER, `schedulingminutesDuration` INTEGER, `schedulingarrivalGate` TEXT, `schedulingarrivalTerminal` TEXT, `schedulingdepartureGate` TEXT, `schedulingdepartureTerminal` TEXT, `schedulingactualArrivalDateTime` TEXT, `schedulingactualDepartureDateTime` TEXT, `schedulingscheduledArrivalDateTime` TEXT, `schedulingscheduledDepartureDateTime` TEXT, `schedulingestimatedArrivalDateTime` TEXT, `schedulingestimatedDepartureDateTime` TEXT, `schedulingnextDay` INTEGER, `schedulingoriginFlightStatus` TEXT, `schedulingdestinationFlightStatus` TEXT, `schedulingscheduledDepartureDateTimeUTC` TEXT, `flightInfodestination` TEXT, `flightInfoorigin` TEXT, `flightInfoflightStatus` TEXT, `flightInfoaircraftType` TEXT, `layovernextStationCode` TEXT, `layoverhoursDuration` INTEGER, `layoverminutesDuration` INTEGER)");
+            database.execSQL("INSERT INTO `db_mytrips_segment_data_new` SELECT * FROM `db_mytrips_segment_data`");
+            database.execSQL("DROP TABLE `db_mytrips_segment_data`");
+            database.execSQL("ALTER TABLE `db_mytrips_segment_data_new` RENAME TO `db_mytrips_segment_data`");
         }
     };
 
