@@ -741,6 +741,7 @@ public class LandingActivity extends BaseActivityViewBindingNetworkCheck
                 && savedInstanceState.getBoolean("launchmytrips"))
         {
             activityRecreated = true;
+            newFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             return;
         }else if(mSession.isUserRequestedGoToSettingsPermission() || !mDataManager.getCampaignTypeDeepLink().isEmpty()){
             changeFragment(
@@ -761,6 +762,8 @@ public class LandingActivity extends BaseActivityViewBindingNetworkCheck
             // the user already opened is not replaced.
             if(current == null || current instanceof MyTripFragment) {
                 changeFragment(MY_TRIPS, getString(R.string.action_trips), false);
+            } else {
+                newFragment = current;
             }
         }
     }

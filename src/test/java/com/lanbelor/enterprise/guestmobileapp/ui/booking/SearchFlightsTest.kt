@@ -156,4 +156,27 @@ class SearchFlightsTest : FromTheStart() {
         val dates = (find("tv_date_value") as TextView).text.toString()
         assertTrue(dates, dates.startsWith(day.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US))))
     }
+
+    @Test
+    fun aDayPickedInTheCalendarRebuiltWithItsScreenReachesTheBookScreen() {
+        start()
+        tap("navigation_book")
+        pick("btn_from", "Fort", "Fort Lauderdale, FL")
+        pick("btn_to", "Cancun", "Cancun, Mexico")
+        val shown = (find("tv_date_value") as TextView).text.toString()
+        val format = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)
+        tap("btn_dates")
+        // as a rotation does: the screen and its open sheet are built again from their saved state
+        device.activity.recreate()
+        device.settle()
+        // the first day after today that the route flies and the Book screen does not show yet, in the rebuilt sheet's months
+        val (picked, day) = descendants(find("calendar_layout_rv")!!).filter { it.id == R.id.calendar_month_grid_rv }.toList().flatMapIndexed { i, grid ->
+            descendants(grid).filterIsInstance<TextView>().filter { it.isClickable && it.text.isNotEmpty() }
+                .map { YearMonth.now().plusMonths(i.toLong()).atDay(it.text.toString().toInt()) to it }.toList()
+        }.first { it.first.isAfter(LocalDate.now()) && !shown.startsWith(it.first.format(format)) }
+        day.performClick()
+        tap("button_select_dates")
+        val dates = (find("tv_date_value") as TextView).text.toString()
+        assertTrue(dates, dates.startsWith(picked.format(format)))
+    }
 }
