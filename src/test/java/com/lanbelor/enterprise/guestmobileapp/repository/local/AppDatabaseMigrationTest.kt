@@ -2,9 +2,8 @@ package com.lanbelor.enterprise.guestmobileapp.repository.local
 
 import android.app.Application
 import android.content.Context
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.lanbelor.enterprise.guestmobileapp.data.database.forgetDatabase
+import com.lanbelor.enterprise.guestmobileapp.data.database.writeVersionTen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,42 +22,20 @@ class AppDatabaseMigrationTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun forgetInstance() {
-        AppDatabase::class.java.getDeclaredField("sINSTANCE").apply { isAccessible = true }.set(null, null)
-    }
-
     @Before
-    fun start() {
-        forgetInstance()
-        context.deleteDatabase("guest_mobile")
-    }
+    fun start() = forgetDatabase(context, AppDatabase::class.java)
 
     @After
     fun finish() {
         AppDatabase.getInstance(context).close()
-        forgetInstance()
-        context.deleteDatabase("guest_mobile")
+        forgetDatabase(context, AppDatabase::class.java)
     }
 
     @Test
     fun savedTripsAndSegmentsOutliveAnUpdateFromVersionTen() {
-        val steps = listOf(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4,
+        writeVersionTen(context, listOf(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4,
             AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6, AppDatabase.MIGRATION_6_7,
-            AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10)
-        val oldHelper = FrameworkSQLiteOpenHelperFactory().create(
-            SupportSQLiteOpenHelper.Configuration.builder(context).name("guest_mobile")
-                .callback(object : SupportSQLiteOpenHelper.Callback(10) {
-                    override fun onCreate(db: SupportSQLiteDatabase) = steps.forEach { it.migrate(db) }
-                    override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
-                }).build()
-        )
-        oldHelper.writableDatabase.apply {
-            execSQL("INSERT INTO Trips (firstName, lastName, origin, destination, recordLocator, journeyKey) VALUES (?, ?, ?, ?, ?, ?)",
-                arrayOf("Ann", "Lee", "FLL", "LGA", "ABC123", "J1"))
-            execSQL("INSERT INTO db_mytrips_segment_data (journeyKey, estimatedDepartureDateTimeUTC) VALUES (?, ?)",
-                arrayOf("J1", "2030-01-02T10:00:00Z"))
-        }
-        oldHelper.close()
+            AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10))
 
         val db = AppDatabase.getInstance(context)
 
