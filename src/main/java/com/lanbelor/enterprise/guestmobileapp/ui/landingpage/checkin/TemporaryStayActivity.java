@@ -590,8 +590,8 @@ public class TemporaryStayActivity extends BaseActivityViewBinding implements Pl
 
     @Override
     public void dismissDialog() {
-        if (mProgressDialog != null && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
