@@ -351,4 +351,12 @@ class CheckInJobsTest : FromTheStart() {
         assertEquals(screen(), "TripDetailsActivity", device.activity.javaClass.simpleName)
         assertNull(screen(), find(device.activity.getString(R.string.deeplink_not_checkin_window_closed_msg)))
     }
+
+    /** A check-in link to a second journey of a one-way trip: My Trips says the trip is no longer active. */
+    @Test
+    fun aCheckInLinkToAJourneyTheTripLacksSaysTheTripIsNotActive() {
+        start()
+        device.run("open spirit://check-in?%24deeplink_path=spirit://check-in/K7QF2M/Rivera/journey/1/segment/0")
+        waitFor(device.activity.getString(R.string.deeplink_inactive_trip_error_msg))
+    }
 }

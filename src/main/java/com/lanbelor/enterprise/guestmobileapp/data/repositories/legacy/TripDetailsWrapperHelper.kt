@@ -250,6 +250,9 @@ data class TripDetailsWrapperHelper(
 
                 populatePassengerBasicDetails()
                 populateSelectedJourneyAndSegmentsInformation()
+                // No journey at the deep link index leaves no segments to read: the trip stays
+                // non-active with the empty fallbacks above.
+                if (segments.isEmpty()) return@let
 
                 // Order matters here. isFlightDomestic picks the minutes allowed for the check-in
                 // window, and checkingWindowClosed in turn drives populateBoardingInformation.
