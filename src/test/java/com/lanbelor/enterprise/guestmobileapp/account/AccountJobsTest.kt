@@ -15,6 +15,7 @@ import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.constants.EnvironmentType
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.saveProfileData
 import kotlinx.coroutines.flow.first
@@ -98,6 +99,27 @@ class AccountJobsTest : FromTheStart() {
         assertEquals(screen(), "FlightStatusResultDetailActivity", device.activity.javaClass.simpleName)
         assertEquals(number, (find("tv_flight_number") as TextView).text.toString())
         png("flight-status-detail")
+    }
+
+    @Test
+    fun aJourneyOfSixLegsShowsEveryLegOnItsRow() {
+        start()
+        tap("navigation_status")
+        tap("layout_from"); tap("Las Vegas, NV")
+        tap("layout_to"); tap("Fort Lauderdale, FL")
+        tap("btn_check_status")
+        waitFor("txtFlightNumber0")
+        // had the answer been one journey of six legs (the stand-in's flights are nonstop), the list opens on it
+        val opened = device.activity.intent
+        back()
+        val leg = DataManager.getInstance().flightStatusMap.values.first().first()
+        val legs = (1..6).map { leg.copy(flightNumber = "NK 10$it", departureStationCode = "ST${it - 1}", arrivalStationCode = "ST$it") }
+        DataManager.getInstance().setFlightStatusMap(hashMapOf(leg.journeyID to legs))
+        device.launch(opened)
+        png("flight-status-six-legs")
+        val row = descendants(find("rec_view")!!)
+        assertEquals(legs.map { it.flightNumber }, row.filter { it.id == R.id.txtFlightNumber }.map { (it as TextView).text.toString() }.toList())
+        assertEquals(listOf("ST0"), row.filter { it.id == R.id.tv_dep_code && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }.toList())
     }
 
     @Test

@@ -474,10 +474,11 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
     }
 
     /**
-     * Inflates child_ll_flights_status once per leg. Each pass replaces view, so the returned view
-     * is the one built for the last leg, and null is returned for an empty list.
+     * Inflates child_ll_flights_status once per leg and lines the legs up in one row, which is
+     * returned; an empty list gives an empty row.
      */
     private View childLayoutInflater(List<FlightStatusInfo> dataArrayList) {
+        LinearLayout legs = new LinearLayout(context);
         View view = null;
         for (int i = 0; i < dataArrayList.size(); i++) {
             view = LayoutInflater.from(context).inflate(R.layout.child_ll_flights_status, null);
@@ -534,9 +535,10 @@ public class FlightStatusSearchResultAdapter extends RecyclerView.Adapter<Flight
                 txtflightNumber.setTextColor(Color.parseColor(flightStatusColor));
             }
             txtflightNumber.setText(dataArrayList.get(i).getFlightNumber());
+            legs.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         }
 
-        return view;
+        return legs;
     }
 
     @Override
