@@ -102,13 +102,13 @@ public class TravelGuardViewModel extends AndroidViewModel {
 
                             mPassengerModel.setCity(mAddressJsonObject.optString("city"));
                             mPassengerModel.setPostalCode(mAddressJsonObject.optString("postalCode"));
-                            mPassengerModel.setAddress(mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne"));
+                            mPassengerModel.setAddress(mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineTwo") + mAddressJsonObject.optString("lineThree"));
                             mPassengerModel.setCountry(mAddressJsonObject.optString("countryCode"));
                             mPassengerModel.setState(mAddressJsonObject.optString("provinceState"));
 
                             // Keeping the values for further reuse.
 
-                            addresUser = mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne");
+                            addresUser = mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineTwo") + mAddressJsonObject.optString("lineThree");
                             cityUser = mAddressJsonObject.optString("city");
                             postalCodeUser = mAddressJsonObject.optString("postalCode");
                             countryUser = mAddressJsonObject.optString("countryCode");
@@ -405,11 +405,11 @@ public class TravelGuardViewModel extends AndroidViewModel {
 
                 mPassengerModel.setCity(mAddressJsonObject.optString("city"));
                 mPassengerModel.setPostalCode(mAddressJsonObject.optString("postalCode"));
-                mPassengerModel.setAddress(mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne"));
+                mPassengerModel.setAddress(mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineTwo") + mAddressJsonObject.optString("lineThree"));
                 mPassengerModel.setCountry(mAddressJsonObject.optString("countryCode"));
                 mPassengerModel.setState(mAddressJsonObject.optString("provinceState"));
 
-                addresUser = mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineOne");
+                addresUser = mAddressJsonObject.optString("lineOne") + mAddressJsonObject.optString("lineTwo") + mAddressJsonObject.optString("lineThree");
                 cityUser = mAddressJsonObject.optString("city");
                 postalCodeUser = mAddressJsonObject.optString("postalCode");
                 countryUser = mAddressJsonObject.optString("countryCode");
