@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.databinding.PassengerDetailFragmentBinding;
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.adapter.PassengerTripDetailAdapter;
@@ -28,18 +30,24 @@ public class PassengerDetailFragment extends Fragment implements PassengerDetail
     PassengerDetailsListener passengerDetailsListener;
 
     /**
-     * Android uses this constructor when it recreates the fragment. The passenger list, segment
-     * and listener are not stored in arguments, so they are null on a recreated instance.
+     * Android uses this constructor when it recreates the fragment. The passenger list and segment
+     * are then read back from the arguments, and taps go to the host activity.
      */
     public PassengerDetailFragment() {
         // Required empty public constructor
     }
 
     /**
-     * Data goes through the private constructor rather than a Bundle, so it lives only in memory.
+     * Data goes through the private constructor and, as JSON, into the arguments, so a recreated
+     * fragment still has it.
      */
     public static PassengerDetailFragment newInstance(List<PassengersItem> passengersItem, SegmentsItem segmentsItem, PassengerDetailsListener listener) {
-        return new PassengerDetailFragment(passengersItem, segmentsItem, listener);
+        PassengerDetailFragment fragment = new PassengerDetailFragment(passengersItem, segmentsItem, listener);
+        Bundle args = new Bundle();
+        args.putString("passengers", new Gson().toJson(passengersItem));
+        args.putString("segment", new Gson().toJson(segmentsItem));
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private PassengerDetailFragment(List<PassengersItem> passengersItem, SegmentsItem segmentsItem, PassengerDetailsListener listener) {
@@ -59,6 +67,10 @@ public class PassengerDetailFragment extends Fragment implements PassengerDetail
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (passengersItem == null && getArguments() != null) {
+            passengersItem = new Gson().fromJson(getArguments().getString("passengers"), new TypeToken<List<PassengersItem>>() {}.getType());
+            segment = new Gson().fromJson(getArguments().getString("segment"), SegmentsItem.class);
+        }
         displayPaxInfo(passengersItem, segment);
     }
 
@@ -69,11 +81,16 @@ public class PassengerDetailFragment extends Fragment implements PassengerDetail
     }
 
     /**
-     * Passes the adapter's tap up unchanged.
+     * Passes the adapter's tap up unchanged; a recreated fragment, which has lost its listener,
+     * passes it to the host activity.
      */
     @Override
     public void triggerPassengerDetailFragment(int passengerIndex, PassengersItem pax) {
-        passengerDetailsListener.triggerPassengerDetailFragment(passengerIndex, pax);
+        if (passengerDetailsListener != null) {
+            passengerDetailsListener.triggerPassengerDetailFragment(passengerIndex, pax);
+        } else if (getActivity() instanceof TripDetailsPaxDetailsListener) {
+            ((TripDetailsPaxDetailsListener) getActivity()).startPaxDetailsDialogFragment(passengerIndex, pax);
+        }
     }
 
 }
