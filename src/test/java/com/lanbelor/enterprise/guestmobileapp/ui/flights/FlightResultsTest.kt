@@ -184,4 +184,16 @@ class FlightResultsTest : FromTheStart() {
         assertTrue(rebuilt.get().isFinishing)
         rebuilt.destroy()
     }
+
+    @Test
+    fun theGridRebuiltWithAFlightsSeatMapOpenGoesBackToWhereTheFlowBegan() {
+        device = Device().searchOneWay()
+        tap("flightDetails")
+        tap("seat_map_label")
+        waitFor("Airbus A320") // the seat map sheet has its flight's answer
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(device.activity, it) }
+        val rebuilt = Robolectric.buildActivity(FlightAvailabilityGridActivity::class.java, device.activity.intent).create(saved)
+        assertTrue(rebuilt.get().isFinishing)
+        rebuilt.destroy()
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -43,13 +44,33 @@ import com.lanbelor.enterprise.guestmobileapp.utils.getOfflineText
  * Read-only seat map for one journey. Adapters are built with isStaticSeatMap true, and a tap
  * opens a details card instead of selecting a seat.
  */
-class StaticSeatMapBottomSheet(
-    private val journeyKey: String,
-    private val origin: String,
-    private val destination: String,
-    private val flightNumber: String,
-    private val operatedByText: String?
-) : BaseBottomSheetDialogFragmentNetworkCheck(), SeatListener {
+class StaticSeatMapBottomSheet() : BaseBottomSheetDialogFragmentNetworkCheck(), SeatListener {
+
+    /**
+     * The flight goes in the arguments, so a sheet the system rebuilds (after a rotation or a
+     * process restore) through the no-arg constructor still has it.
+     */
+    constructor(
+        journeyKey: String,
+        origin: String,
+        destination: String,
+        flightNumber: String,
+        operatedByText: String?
+    ) : this() {
+        arguments = bundleOf(
+            "journeyKey" to journeyKey,
+            "origin" to origin,
+            "destination" to destination,
+            "flightNumber" to flightNumber,
+            "operatedByText" to operatedByText
+        )
+    }
+
+    private val journeyKey: String get() = arguments?.getString("journeyKey").orEmpty()
+    private val origin: String get() = arguments?.getString("origin").orEmpty()
+    private val destination: String get() = arguments?.getString("destination").orEmpty()
+    private val flightNumber: String get() = arguments?.getString("flightNumber").orEmpty()
+    private val operatedByText: String? get() = arguments?.getString("operatedByText")
 
     private lateinit var binding: FragmentStaticSeatMapBinding
     private var bottomCardDialog: BottomSheetDialog? = null
