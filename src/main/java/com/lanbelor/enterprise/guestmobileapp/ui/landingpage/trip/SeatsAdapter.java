@@ -50,6 +50,8 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
     private int ROW_OFFSET = 0;
     private int COLUMN_OFFSET = 0;
     private int A321_32B_OFFSET = 0;
+    // Grid position of the A319 first-class cell that shows 3F; COLUMN_OFFSET is 1 for the cells after it.
+    private int firstClass3FPosition = Integer.MAX_VALUE;
 
     private List<UnitsItem> unitsItems;
     private int totalFlightsLegIndex;
@@ -161,8 +163,18 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(SeatViewHolder holder, int position) {
-        // Example: SIZE = 7, startRowAt = 1, position 15 gives row 3 before ROW_OFFSET. ROW_OFFSET
-        // becomes 1 once the A319 "4/3" label is bound, which moves later rows down by one.
+        // The counters follow from the position, as cells are bound again and out of order when
+        // the map scrolls: OFFSET counts the number cells before this one, ROW_OFFSET is 1 below the
+        // A319 "4/3" label, COLUMN_OFFSET 1 after the first-class 3F cell and A321_32B_OFFSET 1
+        // after the hidden 32B cell (the first non-BFS 10B or 25A unit).
+        int cellPosition = position;
+        OFFSET = position / SIZE + (position % SIZE > SIZE / 2 ? 1 : 0);
+        ROW_OFFSET = is319 && startRowAt <= 3 && position / SIZE + startRowAt > 3 ? 1 : 0;
+        COLUMN_OFFSET = position > firstClass3FPosition ? 1 : 0;
+        A321_32B_OFFSET = is32B && startRowAt != 25 && unitsItems.subList(0, Math.max(0, Math.min(position - OFFSET, unitsItems.size()))).stream()
+                .anyMatch(item -> !item.isBFS && (item.designator.equalsIgnoreCase("10B") || item.designator.equalsIgnoreCase("25A"))) ? 1 : 0;
+        // Example: SIZE = 7, startRowAt = 1, position 15 gives row 3 before ROW_OFFSET, which moves
+        // the rows below the A319 "4/3" label down by one.
         int rowNumber = (position / SIZE + startRowAt + ROW_OFFSET);
         Button seat;
         if (holder.seat != null) {
@@ -172,17 +184,13 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
         }
 
         if (holder.number != null) {
-            // On the A319, the row-3 number cell stands for rows 3 and 4 together. It advances
-            // ROW_OFFSET so later rows are numbered one higher, and it returns before the plain
-            // label is written.
+            // On the A319, the row-3 number cell stands for rows 3 and 4 together, so later rows
+            // are numbered one higher (ROW_OFFSET), and it returns before the plain label is written.
             if (rowNumber == 3 && is319) {
                 holder.number.setText("4/3");
-                ROW_OFFSET++;
-                OFFSET++;
                 return;
             } else {
                 holder.number.setText(Integer.toString(rowNumber));
-                OFFSET++;
             }
         } else {
             // A recycled cell may have been hidden, shrunk or given initials for another seat.
@@ -194,8 +202,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                 holder.standard.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             // Maps the grid position to an index into unitsItems by removing number cells (OFFSET)
-            // and cells skipped by the A319 and 32B layouts. It relies on the counters already
-            // advanced by cells bound before this one.
+            // and cells skipped by the A319 and 32B layouts.
             int columnIndex = position - OFFSET - COLUMN_OFFSET - A321_32B_OFFSET;
             UnitsItem unitsItem = null;
 
@@ -235,7 +242,7 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                             // it.
                             normalLayout.setMarginStart(-80);
                             holder.firstClassStandard.setLayoutParams(normalLayout);
-                            COLUMN_OFFSET++;
+                            firstClass3FPosition = cellPosition;
                         } else {
                             columnIndex += 4;
                         }
@@ -294,7 +301,6 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
             // 25.
             if (is32B && unitsItem != null && !unitsItem.isBFS && columnIndex < unitsItems.size() && (unitsItem.designator.equalsIgnoreCase("10B") || unitsItem.designator.equalsIgnoreCase("25A"))) {
                 if (A321_32B_OFFSET == 0 && startRowAt != 25) {
-                    A321_32B_OFFSET++;
                     seat.setVisibility(View.GONE);
                     return;
                 }
