@@ -20,6 +20,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import com.lanbelor.enterprise.guestmobileapp.ui.boardingpass.BoardingPassActivity
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.TripDetailsListener
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.TripDetailsViewModel
+import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -358,5 +361,21 @@ class CheckInJobsTest : FromTheStart() {
         start()
         device.run("open spirit://check-in?%24deeplink_path=spirit://check-in/K7QF2M/Rivera/journey/1/segment/0")
         waitFor(device.activity.getString(R.string.deeplink_inactive_trip_error_msg))
+    }
+
+    /** The older trip details' check-in: the stand-in refuses the attempt on a trip whose check-in is not open yet, so the error shows and the review screen is not opened. */
+    @Test
+    fun anAttemptRefusedByTheServerShowsTheErrorAndDoesNotOpenTheReview() {
+        val trip = seatedTrip("N0TOPN", "LAS", 48, "Ada")
+        start()
+        val app = RuntimeEnvironment.getApplication()
+        val seen = mutableListOf<String>()
+        TripDetailsViewModel(app).sendACIA(SessionManagement(app).token, trip.journeys[0].journeyKey, Intent(), object : TripDetailsListener {
+            override fun startNextActivity(intent: Intent) { seen += "next" }
+            override fun showError(message: String) { seen += "error" }
+            override fun dismissProgressDialog() {}
+        })
+        device.settle()
+        assertEquals(listOf("error"), seen)
     }
 }

@@ -132,7 +132,11 @@ public class TripDetailsViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         tripDetailsListener.dismissProgressDialog();
-                        tripDetailsListener.startNextActivity(intent);
+                        if (response.isSuccessful()) {
+                            tripDetailsListener.startNextActivity(intent);
+                        } else {
+                            tripDetailsListener.showError("");
+                        }
                     }
 
                     @Override
