@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.LegacyOptionsViewModel
+import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.trip.OptionViewModel
+import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.AddOn
 import stubs.backend.Journey
 import stubs.backend.Traveller
@@ -177,5 +181,17 @@ class TripJobsTest : FromTheStart() {
         assertArrayEquals(menuPdf(), File(device.activity.filesDir, "InFlight_Menu_Latest.pdf").readBytes())
         assertEquals(1, (find("idRecyclerView") as RecyclerView).adapter!!.itemCount)
         png("inflight-menu")
+    }
+
+    /** Committing a trip's changes that the server refuses (no booking in the session): the refusal reaches the observers. */
+    @Test
+    fun aCommitTheServerRefusesIsPublishedToItsObservers() {
+        start()
+        val app = RuntimeEnvironment.getApplication()
+        val legacy = LegacyOptionsViewModel(app).also { it.commitOptionChanges() }
+        val options = OptionViewModel(app).also { it.commitOptionChanges(SessionManagement(app).token) }
+        device.settle()
+        assertEquals(400, legacy.commitOptionResponse.value?.code())
+        assertEquals(400, options.commitOptionResponse.value?.code())
     }
 }

@@ -38,16 +38,14 @@ public class LegacyOptionsViewModel extends AndroidViewModel {
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only a successful HTTP status reaches observers; error codes and network
-                // failures leave commitOptionResponse holding its previous value.
-                if (response.isSuccessful()){
-                    // setValue works here because Retrofit on Android runs enqueue callbacks on
-                    // the main thread.
-                    commitOptionResponse.setValue(response);
-                }
+                // Every HTTP status reaches observers, who check isSuccessful; a network failure
+                // publishes null. setValue works here because Retrofit on Android runs enqueue
+                // callbacks on the main thread.
+                commitOptionResponse.setValue(response);
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                commitOptionResponse.setValue(null);
             }
         });
     }

@@ -422,8 +422,7 @@ public class OptionViewModel extends AndroidViewModel {
     }
 
     /**
-     * Only successful responses are published. HTTP errors and failed calls leave
-     * commitOptionResponse unchanged.
+     * Every response is published, whatever its status; a failed call publishes null.
      */
     public void commitOptionChanges(String bookingReferenceNumber) {
         ReceivedByRequest receivedByRequest = new ReceivedByRequest(UtilityMethods.populateFieldReceivedBy(), true, UtilityMethods.populateFieldBookingComment());
@@ -431,13 +430,12 @@ public class OptionViewModel extends AndroidViewModel {
         sendaddOptionRequest.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.isSuccessful()) {
-                    commitOptionResponse.setValue(response);
-                }
+                commitOptionResponse.setValue(response);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                commitOptionResponse.setValue(null);
             }
         });
     }
