@@ -699,15 +699,19 @@ public class DeepLinkHelper {
     }
 
     private void sendACIA(Intent reviewPassengersIntent) {
-        // Without a prior ACIA the ACIA call is posted first. The check-in screen opens on any
-        // HTTP response, including error codes. A network failure opens landing instead.
+        // Without a prior ACIA the ACIA call is posted first. The check-in screen opens on a
+        // successful response; an error code or a network failure opens landing instead.
         if (!isACIA) {
             Call<ResponseBody> responseBodyCall = RestClientHandler.getClient(listener.getContext())
                     .create(APIEndPoint.class).postACIA(session.getToken(), journeyKey);
             responseBodyCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    listener.startActivity(reviewPassengersIntent, true);
+                    if (response.isSuccessful()) {
+                        listener.startActivity(reviewPassengersIntent, true);
+                    } else {
+                        openLandingActivity(false, false);
+                    }
                 }
 
                 @Override
