@@ -301,6 +301,20 @@ class AccountJobsTest : FromTheStart() {
     }
 
     @Test
+    fun theSignUpSheetOpenedFromSignInIsRebuiltWithItsScreen() {
+        start()
+        tap("navigation_my_account")
+        tap("idBtnSignIn")
+        tap("create_account_button")
+        // as a rotation does: the screen and its sheets are built again from their saved state
+        device.activity.recreate()
+        device.settle()
+        png("sign-up-rebuilt")
+        waitFor("Create an Account")
+        assertEquals(screen(), "LandingActivity", device.activity.javaClass.simpleName)
+    }
+
+    @Test
     fun settingsSignOutEndsTheSignedInSession() {
         signInAsAna()
         tap("idSettingsCard")

@@ -10,9 +10,10 @@ import com.lanbelor.enterprise.guestmobileapp.ui.base.BaseBottomSheetDialogFragm
 
 /**
  * Hosts SignUpFragment inside a bottom sheet and passes the same listener on to it. The header's
- * back arrow either closes the sheet or moves the child back a page.
+ * back arrow either closes the sheet or moves the child back a page. The system rebuilds the sheet
+ * through the no-arg constructor; the listener is then its host, the one callers hand over.
  */
-class NewSignUpBottomSheet(private var listener: SignupBottomSheetListener) :
+class NewSignUpBottomSheet(private var listener: SignupBottomSheetListener? = null) :
     BaseBottomSheetDialogFragmentNetworkCheck() {
 
     private var binding: NewSignUpBottomSheetBinding? = null
@@ -74,7 +75,7 @@ class NewSignUpBottomSheet(private var listener: SignupBottomSheetListener) :
 
     private fun addChildFragment() {
         signUpFragment =
-            SignUpFragment.newInstance(listener, this)
+            SignUpFragment.newInstance(listener ?: (parentFragment ?: activity) as SignupBottomSheetListener, this)
         val bundle = Bundle()
         // Forwards this sheet's RETURN_TO argument to the child fragment.
         bundle.putString(RETURN_TO, arguments?.getString(RETURN_TO, "") ?: "")
