@@ -9,6 +9,7 @@ import android.widget.DatePicker
 import android.widget.Switch
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
@@ -16,6 +17,7 @@ import com.lanbelor.enterprise.guestmobileapp.constants.EnvironmentType
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
+import com.lanbelor.enterprise.guestmobileapp.ui.signup.SignUpBottomSheet
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
 import com.lanbelor.enterprise.guestmobileapp.utils.saveProfileData
 import kotlinx.coroutines.flow.first
@@ -298,6 +300,25 @@ class AccountJobsTest : FromTheStart() {
         tap("idBtnSignIn")
         waitFor("We sent a 6-digit code to the e-mail address of Rosa Diaz.")
         png("signed-up-code")
+    }
+
+    @Test
+    fun theSignUpSheetSendsWhatWasEntered() {
+        start()
+        SignUpBottomSheet().show((device.activity as FragmentActivity).supportFragmentManager, SignUpBottomSheet.TAG)
+        device.settle()
+        typeIn("first_name_input", "Rosa")
+        typeIn("last_name_input", "Diaz")
+        touch("birth_input")
+        (find("datePicker") as DatePicker).updateDate(1990, 4, 1)
+        tap("btnOk")
+        touch("country_of_residence_input")
+        tap("Colombia")
+        typeIn("email_address_input", "rosa@example.com")
+        typeIn("password_input", "Secret#123")
+        tap("idBtnSignUp")
+        assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Rosa Diaz") })
+        assertEquals(LocalDate.of(1990, 5, 1), backend.accounts.values.single { it.firstName == "Rosa" }.dateOfBirth)
     }
 
     @Test

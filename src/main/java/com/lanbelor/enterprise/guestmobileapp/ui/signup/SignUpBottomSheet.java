@@ -377,6 +377,11 @@ public class SignUpBottomSheet extends BaseBottomSheetDialogFragmentNetworkCheck
         binding.idBtnSignUp.setOnClickListener(v -> {
             if (validateFormFilled()){
                 showProgressDialog();
+                viewModel.setUserUiInfo(binding.emailAddressInput.etValue.getText().toString(),
+                        binding.passwordInput.etValue.getText().toString(),
+                        binding.firstNameInput.etValue.getText().toString(),
+                        binding.lastNameInput.etValue.getText().toString(),
+                        dobServerFormat, viewModel.getSignUpUiState().getValue().getCountryCode(), "", "", "", "", "");
                 viewModel.signUpRequest();
             }
         });
