@@ -13,7 +13,7 @@ import com.lanbelor.enterprise.guestmobileapp.utils.AppConstants
  * Hosts a date picker; accepting returns the picked date to the host activity's caller, and
  * declining only closes the sheet.
  */
-class DatePickerBottomSheetFragment(val paxYear: Int?) : BottomSheetDialogFragment() {
+class DatePickerBottomSheetFragment(val paxYear: Int? = null) : BottomSheetDialogFragment() {
 
   private lateinit var binding: FragmentDatePickerBottomSheetBinding
 
