@@ -781,6 +781,7 @@ public class CYFManager implements InitListener {
     public void setTextListener(EditText editText, Context context) {
         if (!textListenerAttached) {
             textChangeManager = new TextChangeTracker(context);
+            textListenerAttached = true;
         }
         textChangeManager.listen(editText);
     }
