@@ -86,6 +86,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.updateAndGet
@@ -1685,10 +1686,10 @@ class FlightsViewModel(
     ) {
         viewModelScope.launch {
             // The first non-null emission only starts the UI-state subscription. Later non-null
-            // emissions write the bundle back with the current
-            // isBaseRestrictionUpgradeShownOnOutbound value.
+            // emissions write the bundle back with its stored
+            // isBaseRestrictionUpgradeShown value; an unchanged row is not emitted again.
             var isFirstInvocation = true
-            bundleRepository.getSelectedBundleCodeFlow()
+            bundleRepository.getSelectedBundleCodeFlow().distinctUntilChanged()
                 .collect { selectedBundle->
                     if (selectedBundle != null) {
                         if(isFirstInvocation) {
@@ -1700,7 +1701,7 @@ class FlightsViewModel(
                                 selectedBundle.isPrimaryPaxSaversClubMember,
                                 selectedBundle.outBoundFlightPosition,
                                 selectedBundle.inBoundFlightPosition,
-                                isBaseRestrictionUpgradeShownOnOutbound
+                                selectedBundle.isBaseRestrictionUpgradeShown
                             )
                         }
                     } else {

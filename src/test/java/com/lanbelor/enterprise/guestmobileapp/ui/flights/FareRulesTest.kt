@@ -1,7 +1,9 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.flights
 
+import android.os.Looper
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.localNotificationRepoProvider
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.BundleSelectedOnBookingEntity
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.analytics.AnalyticsManager
 import com.lanbelor.enterprise.guestmobileapp.domain.flights.BaseFareRestrictionData
 import com.lanbelor.enterprise.guestmobileapp.domain.flights.FareBundle
@@ -17,14 +19,22 @@ import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.flights.model.FlightSchedule
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.device.Device
 import stubs.device.DeviceRunner
+import java.util.concurrent.atomic.AtomicInteger
 
-/** The results grid's price rules: a fare with a bundle, in cash and in points, the upgrade the upsell offers and its price. */
+/** The results grid's price rules: a fare with a bundle, in cash and in points, the upgrade the upsell offers and its price; the chosen bundle as stored. */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = Device.QUALIFIERS)
 class FareRulesTest {
@@ -101,6 +111,27 @@ class FareRulesTest {
         val only = FareBundle("BF", "Bare Fare", "", "#000000", listOf("seat"), null, null, null, null, null)
         vm.handleBaseFareData(BaseFareRestrictionData(null, BundleFeaturesMapDataBundlesInfo(listOf(only), emptyList()), null))
         assertEquals(listOf("Bare Fare", null), vm.getBundleFeatureMapList().first().bundles.map { it.bundleName })
+    }
+
+    @Test
+    fun theGridFollowingTheChosenBundleKeepsTheBaseRestrictionUpgradeShownFlag() {
+        val vm = flights()
+        val bundles = SpiritMobileApplication.getInstance().bundleRepository
+        fun stored(): BundleSelectedOnBookingEntity? {
+            repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+            return runBlocking { bundles.getSelectedBundleCodeOnBookingFlow().first() }
+        }
+        vm.getSelectedBundleCodeOnBookingFlow()
+        runBlocking { bundles.saveSelectedBundleCodeOnBookingFlow("1S", false, 0, -1, false).collect() }
+        stored()
+        // the upgrade taken on the base-fare sheet: the bundle is saved with the flag
+        runBlocking { bundles.saveSelectedBundleCodeOnBookingFlow("2S", false, 0, -1, true).collect() }
+        assertEquals("2S" to true, stored()!!.let { it.bundleSelected to it.isBaseRestrictionUpgradeShown })
+        // and nothing more is written: the stored bundle is emitted once to a new reader, then the table stays quiet
+        val seen = AtomicInteger()
+        val reader = CoroutineScope(Dispatchers.IO).launch { bundles.getSelectedBundleCodeFlow().collect { seen.incrementAndGet() } }
+        stored(); reader.cancel()
+        assertEquals(1, seen.get())
     }
 
     private fun fare(type: SelectedFlightType, cash: String, points: Int, reprice: String?) =
