@@ -821,7 +821,7 @@ class TravelerInformationViewModel(
             if (!travelerInfoToSave?.redressNumber.isNullOrEmpty()) {
                 document.documentTypeCode = "R"
                 document.number = travelerInfoToSave?.redressNumber ?: ""
-                listTravelDocument.add(document)
+                listTravelDocument.add(document.copy())
             }
             if (!travelerInfoToSave?.ktnNumber.isNullOrEmpty()) {
                 document.documentTypeCode = "K"

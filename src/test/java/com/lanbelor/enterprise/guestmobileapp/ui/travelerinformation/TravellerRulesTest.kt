@@ -3,6 +3,9 @@ package com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation
 import android.os.Looper
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.ObjResult
+import com.lanbelor.enterprise.guestmobileapp.data.repositories.legacy.TravelerInformationRepositoryI
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.PostValidateFsnNumber
+import com.lanbelor.enterprise.guestmobileapp.domain.booking.model.ValidateFsnResponse
 import com.lanbelor.enterprise.guestmobileapp.data.repositories.specialrequest.ISpecialRequestRepository
 import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.DescriptionsInfo
 import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.PaxSpecialRequestsInfo
@@ -12,6 +15,8 @@ import com.lanbelor.enterprise.guestmobileapp.domain.specialrequest.model.SubDes
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.ChildData
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.viewmodel.SpecialRequestViewModel
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
+import com.lanbelor.enterprise.guestmobileapp.utils.SessionManagement
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.robolectric.Shadows.shadowOf
 import com.lanbelor.enterprise.guestmobileapp.network.legacy.api.bags.PrimaryPassengerContactInfo
@@ -29,7 +34,7 @@ import stubs.device.Device
 import stubs.device.DeviceRunner
 import java.time.LocalDate
 
-/** The traveller rules of who is flying (the field formats are in FormValidationRulesTest): ages by type, a traveller and contact complete enough to sell, the special assistance codes a traveller holds. */
+/** The traveller rules of who is flying (the field formats are in FormValidationRulesTest): ages by type, a traveller and contact complete enough to sell, the documents a loyalty number is checked with, the special assistance codes a traveller holds. */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = Device.QUALIFIERS)
 class TravellerRulesTest {
@@ -91,6 +96,24 @@ class TravellerRulesTest {
             "Ana", "Lopez", "Av. Juarez 10", "Mexico", "Guadalajara", "Jalisco", "44100", "MX", null, "ana@example.com", "523312345678",
         )
         assertEquals(emptyList<Int>(), vm.validData())
+    }
+
+    @Test
+    fun aLoyaltyNumberIsCheckedWithBothTheRedressAndTheKnownTravellerNumber() {
+        val app = SpiritMobileApplication.getInstance()
+        var sent: PostValidateFsnNumber? = null
+        val repository = object : TravelerInformationRepositoryI by app.travelerInformationRepository {
+            override fun fsnValidation(validateFsnRequest: PostValidateFsnNumber) = emptyFlow<ObjResult<ValidateFsnResponse>>().also { sent = validateFsnRequest }
+        }
+        val vm = TravelerInformationViewModel(app, repository, app.bookingRepository, SessionManagement(app), DataManager.getInstance(),
+            app.flightDataManager, app.bundleRepository, app.spiritPrefHelper, app.configRepo, app.countriesRepository)
+        vm.travelerInfoToSave = AdultData().apply {
+            firstName = "Ana"; lastName = "Lopez"; title = "Ms."; dob = "3/4/1990"; programKeyNumber = "1000000001"
+            redressNumber = "123456789"; ktnNumber = "TT1234567"
+        }
+        vm.buildFsnValidationRequest()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("R" to "123456789", "K" to "TT1234567"), sent!!.travelDocuments!!.map { it.documentTypeCode to it.number })
     }
 
     @Test
