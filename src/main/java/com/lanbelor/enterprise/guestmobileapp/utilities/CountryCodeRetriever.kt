@@ -32,8 +32,9 @@ class CountryCodeRetriever {
     }
 
     /**
-     * Matching is a case-sensitive substring test, and the last match wins. With no match,
-     * countryCode keeps its previous value.
+     * Matching is a case-sensitive substring test, and the last match wins, unless a country of
+     * exactly that name is met: it wins and ends the search. With no match, countryCode keeps its
+     * previous value.
      */
     fun retrieveCountryCode(
         countries: List<CountriesModel>,
@@ -43,6 +44,7 @@ class CountryCodeRetriever {
         for (countriesModel: CountriesModel in countries) {
             if (countriesModel.name?.contains(countryName) == true) {
                 countryCode.value = countriesModel.countryCode
+                if (countriesModel.name == countryName) return
             }
         }
     }

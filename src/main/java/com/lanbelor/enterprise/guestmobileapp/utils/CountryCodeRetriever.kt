@@ -31,12 +31,13 @@ class CountryCodeRetriever {
 
     private fun retrieveCountryCode(countries: List<CountryEntity>, countryName: String) {
         for (country in countries) {
-            // This is a substring match with no break, so every matching country overwrites the
-            // value and the last match in list order wins. If nothing matches, the value is left
-            // unchanged.
+            // This is a substring match, so a matching country overwrites the value and the last
+            // match in list order wins, unless a country of exactly that name is met: it wins and
+            // ends the search. If nothing matches, the value is left unchanged.
             country.name?.contains(countryName)?.let {
                 if (it) {
                     countryCode.value = country.countryCode
+                    if (country.name == countryName) return
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.cart
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,14 +11,17 @@ import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.compose.ui.semantics.SemanticsActions
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication
 import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.CountryEntity
 import com.lanbelor.enterprise.guestmobileapp.R
 import com.lanbelor.enterprise.guestmobileapp.domain.boa.BoaParametersInfo
+import com.lanbelor.enterprise.guestmobileapp.utils.CountryCodeRetriever
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BookedContact
 import stubs.backend.BookedJourney
 import stubs.backend.BookedPassenger
@@ -54,7 +58,7 @@ internal fun money(value: Double) = String.format(Locale.US, "$%,.2f", value)
  * the stand-in's session), opened by the intent the extras screen sends, paid by card and confirmed
  * with the record locator the stand-in made; an expired card date is refused first; the guest then
  * makes an account of the booking. What the booking bought is on its trip. A booking in progress
- * outlives the token's refresh.
+ * outlives the token's refresh. A billing country's code is that country's own.
  */
 class PayByCardTest : FromTheStart() {
 
@@ -162,6 +166,16 @@ class PayByCardTest : FromTheStart() {
         assertEquals(listOf("1A", "1", "1"), listOf("pax_seat_info", "pax_carry_on_info", "pax_checked_items_info").map { (waitFor(it) as TextView).text.toString() })
         waitFor("Flight Flex")
         png("tripdetails-booked")
+    }
+
+    @Test
+    fun `a billing country whose name is within another's keeps its own code`() {
+        val app = SpiritMobileApplication.getInstance()
+        AppDatabase.getInstance(app).countriesDao().insert(listOf(CountryEntity("Dominica", "DM"), CountryEntity("Dominican Republic", "DO")))
+        val retriever = CountryCodeRetriever()
+        retriever.getCountryCodeForCountryName(app, "Dominica")
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals("DM", retriever.countryCode.value)
     }
 
     @Test
