@@ -268,11 +268,8 @@ class AccountJobsTest : FromTheStart() {
         device.settle()
     }
 
-    @Test
-    fun signingUpCreatesTheAccountAndSignsIn() {
-        start()
-        tap("navigation_my_account")
-        tap("idCardSignUpNow")
+    /** The sign-up form's first page: Rosa Diaz, born 1 May 1990, living in Colombia, with her e-mail and password. */
+    private fun fillInRosa() {
         typeIn("first_name_input", "Rosa")
         typeIn("last_name_input", "Diaz")
         touch("birth_input")
@@ -282,6 +279,14 @@ class AccountJobsTest : FromTheStart() {
         tap("Colombia")
         typeIn("email_address_input", "rosa@example.com")
         typeIn("password_input", "Secret#123")
+    }
+
+    @Test
+    fun signingUpCreatesTheAccountAndSignsIn() {
+        start()
+        tap("navigation_my_account")
+        tap("idCardSignUpNow")
+        fillInRosa()
         tap("idBtnNext")
         typeIn("address_input", "Calle 10 # 5-20")
         typeIn("city_input", "Bogota")
@@ -307,15 +312,7 @@ class AccountJobsTest : FromTheStart() {
         start()
         SignUpBottomSheet().show((device.activity as FragmentActivity).supportFragmentManager, SignUpBottomSheet.TAG)
         device.settle()
-        typeIn("first_name_input", "Rosa")
-        typeIn("last_name_input", "Diaz")
-        touch("birth_input")
-        (find("datePicker") as DatePicker).updateDate(1990, 4, 1)
-        tap("btnOk")
-        touch("country_of_residence_input")
-        tap("Colombia")
-        typeIn("email_address_input", "rosa@example.com")
-        typeIn("password_input", "Secret#123")
+        fillInRosa()
         tap("idBtnSignUp")
         assertTrue(backend.log.toString(), backend.log.any { it.startsWith("account created: Rosa Diaz") })
         assertEquals(LocalDate.of(1990, 5, 1), backend.accounts.values.single { it.firstName == "Rosa" }.dateOfBirth)
