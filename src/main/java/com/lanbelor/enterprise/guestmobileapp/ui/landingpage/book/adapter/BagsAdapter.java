@@ -618,12 +618,12 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
      * Military eligibility reorders the bags: BML-prefixed SSR codes come first, then the others,
      * each group sorted by BagTypeModel's natural ordering. The tail is then trimmed, one bag for
      * Carry-on and two for Checked-Bag. For example, five checked bags leave three, with the BML
-     * ones at the front. Pet, Surfboard and Bicycle keep the full list. Any type not listed yields
-     * an empty list.
+     * ones at the front. Pet, Surfboard and Bicycle keep the full list. Each " Return" type is
+     * treated as its outbound type. Any type not listed yields an empty list.
      */
     private List<BagTypeModel> parseMilitaryBags(List<BagTypeModel> bagsList, String bagType) {
         List<BagTypeModel> militaryBags = new ArrayList<>();
-        if (bagType.equals("Carry-on")) {
+        if (bagType.equals("Carry-on") || bagType.equals("Carry-on Return")) {
             List<BagTypeModel> tempList = bagsList
                     .stream()
                     .filter(bagTypeModel -> bagTypeModel.getSsrCode().startsWith("BML"))
@@ -639,7 +639,7 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
             }
             militaryBags = tempList;
 
-        } else if (bagType.equals("Checked-Bag")) {
+        } else if (bagType.equals("Checked-Bag") || bagType.equals("Checked-Bag Return")) {
             List<BagTypeModel> tempList = bagsList
                     .stream()
                     .filter(bagTypeModel -> bagTypeModel.getSsrCode().startsWith("BML"))
@@ -657,11 +657,11 @@ public class BagsAdapter extends RecyclerView.Adapter<BagsViewHolder> implements
                 tempList.remove(tempList.size() - 1);
             }
             militaryBags = tempList;
-        } else if (bagType.equals("Pet")) {
+        } else if (bagType.equals("Pet") || bagType.equals("Pet Return")) {
             militaryBags.addAll(bagsList);
-        } else if (bagType.equals("Surfboard")) {
+        } else if (bagType.equals("Surfboard") || bagType.equals("Surfboard Return")) {
             militaryBags.addAll(bagsList);
-        } else if (bagType.equals("Bicycle")) {
+        } else if (bagType.equals("Bicycle") || bagType.equals("Bicycle Return")) {
             militaryBags.addAll(bagsList);
         }
         return militaryBags;
