@@ -675,11 +675,13 @@ public class BookFragment extends BaseFragment {
 
     /**
      * Origin and destination from the search result are stored swapped: the result's origin
-     * becomes the arrival.
+     * becomes the arrival. The returned date becomes both search dates, as the label shows.
      */
     private void setReturnData(Intent data) {
         is_return_selected = true;
         String arrival_date = data.getStringExtra("arrival");
+        startDate = arrival_date;
+        endDate = arrival_date;
         tv_date.setText(Validation.convertDateFormat(arrival_date));
 
         arrivalCode = data.getStringExtra("origin");
