@@ -86,8 +86,9 @@ public class CreditCardViewModel extends AndroidViewModel {
     }
 
     /**
-     * A successful, non-empty reply publishes the raw JSON body, not "success". A body that is not
-     * a JSON object is logged as a JSONException, and nothing is published.
+     * A successful, non-empty reply publishes the raw JSON body, not "success". A failed call, an
+     * error reply or a body that cannot be read as a JSON object publishes "Error getting the
+     * cards.", which observers fail to parse, so they keep their list and close their progress.
      */
     public void getCreditCardList() {
         APIEndPoint client = RestClientHandler.getClient(getApplication()).create(APIEndPoint.class);
@@ -106,12 +107,16 @@ public class CreditCardViewModel extends AndroidViewModel {
                         mServerMsg.setValue(response_str);
                     } catch (IOException | JSONException e) {
                         Logger.e("exception", e);
+                        mServerMsg.setValue("Error getting the cards.");
                     }
+                } else {
+                    mServerMsg.setValue("Error getting the cards.");
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                mServerMsg.setValue("Error getting the cards.");
             }
         });
     }
