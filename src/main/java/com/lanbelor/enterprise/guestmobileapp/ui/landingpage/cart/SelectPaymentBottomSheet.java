@@ -1,5 +1,6 @@
 package com.lanbelor.enterprise.guestmobileapp.ui.landingpage.cart;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -58,12 +59,31 @@ public class SelectPaymentBottomSheet extends BaseBottomSheetDialogFragmentNetwo
     private int storedPaymentsListSize = 0 ;
 
     /**
+     * The system rebuilds the sheet through this constructor after a rotation or a process
+     * restore; onAttach then takes the host as the listener and the selection from the arguments.
+     */
+    public SelectPaymentBottomSheet() {
+    }
+
+    /**
      * paymentSelection may be null. The observer then picks the default card and reports it to the
      * listener straight away.
      */
     SelectPaymentBottomSheet(PaymentBottomSheetListener listener, PaymentResponse paymentSelection) {
         this.listener = listener;
         this.paymentSelection = paymentSelection;
+        Bundle bundle = new Bundle();
+        bundle.putString("paymentSelection", new Gson().toJson(paymentSelection));
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            listener = (PaymentBottomSheetListener) context;
+            paymentSelection = new Gson().fromJson(requireArguments().getString("paymentSelection"), PaymentResponse.class);
+        }
     }
 
     @Nullable
