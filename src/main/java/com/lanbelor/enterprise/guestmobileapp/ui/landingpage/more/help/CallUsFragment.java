@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
@@ -29,6 +30,8 @@ public class CallUsFragment extends BaseFragmentViewBindingNetworkCheck implemen
         CallUsListener {
 
     private ActivityCallUsBinding activityCallUsBinding;
+    // Named by the older CallUsFragment_ViewBinding; the screen itself uses activityCallUsBinding.
+    RecyclerView callUsRecycler;
     private ConnectivityBannerViewListener bannerViewListener;
 
     @Override
