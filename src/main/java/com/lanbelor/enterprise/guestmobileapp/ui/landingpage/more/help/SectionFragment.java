@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
@@ -32,6 +33,8 @@ public class SectionFragment extends BaseFragmentViewBindingNetworkCheck
         implements SelectionOnItemClickListener {
 
     private SectionLayoutBinding sectionLayoutBinding;
+    // Named by the older SectionFragment_ViewBinding; the screen itself uses sectionLayoutBinding.
+    RecyclerView sectionRV;
 
     private FragmentOnResumeListener listener;
     private ToolbarTitleListener toolbarListener;
