@@ -26,6 +26,6 @@ abstract class UpsellBannerMyTripDao {
      * Emits null while the table is empty.
      */
     @Transaction
-    @Query("SELECT * FROM upsellBannerMyTrip LIMIT 1")
+    @Query("SELECT * FROM upsell_banner_my_trip LIMIT 1")
     abstract fun getUpsellBannerMyTripEntity(): Flow<UpsellBannerMyTripEntity?>
 }
