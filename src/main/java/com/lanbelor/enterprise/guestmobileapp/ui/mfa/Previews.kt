@@ -38,7 +38,7 @@ private val dummyMfaInfo = EmailVerificationInfo(
 )
 
 // Dummy state object used by the previews
-private val mfa = Mfa(mfaInfo = dummyMfaInfo)
+internal val mfa = Mfa(mfaInfo = dummyMfaInfo)
 
 // =================================================================================================
 // PREVIEWS
