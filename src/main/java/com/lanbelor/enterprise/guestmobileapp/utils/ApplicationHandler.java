@@ -82,7 +82,7 @@ public class ApplicationHandler extends MultiDexApplication implements PushIOLis
         @Override
         public void uncaughtException(Thread thread, Throwable throwable) {
 
-            Long timestamp = AppConstants.getEpochTimestamp();
+            Long timestamp = System.currentTimeMillis();
             String report = String.format("Exception: %s\n%s", throwable.toString(), ApplicationHandler.getStackTrace(throwable));
 
             Log.wtf(TAG, report);
