@@ -448,11 +448,11 @@ public class ApplicationHandler extends MultiDexApplication implements PushIOLis
         if (last_interaction != -1) {
             // Both stamps are treated as milliseconds. For example, 540,000 ms is 9 minutes, which
             // is under 10, so this gives true.
-            if (((AppConstants.getEpochTimestamp() - last_interaction) / 1000 / 60) < WAIT_TIME) {
+            if (((System.currentTimeMillis() - last_interaction) / 1000 / 60) < WAIT_TIME) {
                 shouldReset = true;
-                sharedPref.edit().putLong("last_interaction", AppConstants.getEpochTimestamp()).apply();
+                sharedPref.edit().putLong("last_interaction", System.currentTimeMillis()).apply();
             } else {
-                sharedPref.edit().putLong("last_interaction", AppConstants.getEpochTimestamp()).apply();
+                sharedPref.edit().putLong("last_interaction", System.currentTimeMillis()).apply();
             }
         }
         return shouldReset;
