@@ -25,13 +25,13 @@ abstract class CarouselUpsellModalDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCarouselUpsellModal(carouselUpsellModalEntity: List<CarouselUpsellModalEntity>)
 
-    @Query("DELETE FROM carouselUpsellModal")
+    @Query("DELETE FROM carousel_upsell_modal")
     abstract fun clearCarouselUpsellModal()
 
     /**
      * Room re-emits the list after every committed change to the table.
      */
     @Transaction
-    @Query("SELECT * FROM carouselUpsellModal ORDER BY sequence ASC")
+    @Query("SELECT * FROM carousel_upsell_modal ORDER BY sequence ASC")
     abstract fun getCarouselUpsellModalEntity(): Flow<List<CarouselUpsellModalEntity>>
 }

@@ -28,9 +28,9 @@ abstract class GroupBookingDao {
      * returned is not defined.
      */
     @Transaction
-    @Query("SELECT * FROM groupBooking Limit 1")
+    @Query("SELECT * FROM group_booking Limit 1")
     abstract fun getCmsGroupBooking(): Flow<GroupBookingEntity?>
 
-    @Query("DELETE FROM groupBooking")
+    @Query("DELETE FROM group_booking")
     abstract fun clearGroupBooking()
 }

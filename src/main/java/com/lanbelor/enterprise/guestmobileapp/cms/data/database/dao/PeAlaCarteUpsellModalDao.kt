@@ -25,13 +25,13 @@ abstract class PeAlaCarteUpsellModalDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertPeAlaCarteUpsellModal(peAlaCarteUpsellEntity: List<PeAlaCarteUpsellEntity>)
 
-    @Query("DELETE FROM peAlaCarteUpsell")
+    @Query("DELETE FROM pe_ala_carte_upsell")
     abstract fun clearPeAlaCarteUpsellModal()
 
     /**
      * Room re-emits the list after every committed change to the table.
      */
     @Transaction
-    @Query("SELECT * FROM peAlaCarteUpsell ORDER BY sequence ASC")
+    @Query("SELECT * FROM pe_ala_carte_upsell ORDER BY sequence ASC")
     abstract fun getPeAlaCarteUpsellModalEntity(): Flow<List<PeAlaCarteUpsellEntity>>
 }

@@ -48,11 +48,11 @@ abstract class VacationCarouselDao {
     abstract fun insertCarouselSchema(carouselSchemaEntities: List<CarouselSchemaEntity>)
 
     @Transaction
-    @Query("DELETE FROM vacationCarousel")
+    @Query("DELETE FROM vacation_carousel")
     abstract fun clearVacationCarousel()
 
     @Transaction
-    @Query("DELETE FROM carouselSchema")
+    @Query("DELETE FROM carousel_schema")
     abstract fun clearCarouselSchema()
 
     @Transaction
@@ -76,6 +76,6 @@ abstract class VacationCarouselDao {
      * Room maps only the first row's value. The Flow emits null when the table is empty.
      */
     @Transaction
-    @Query("SELECT vacationCarousel.published FROM vacationCarousel")
+    @Query("SELECT vacation_carousel.published FROM vacation_carousel")
     abstract fun getPublishedFromVacationCarouselEntity(): Flow<String?>
 }
