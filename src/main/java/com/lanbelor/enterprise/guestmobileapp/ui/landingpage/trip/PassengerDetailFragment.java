@@ -82,14 +82,14 @@ public class PassengerDetailFragment extends Fragment implements PassengerDetail
 
     /**
      * Passes the adapter's tap up unchanged; a recreated fragment, which has lost its listener,
-     * passes it to the host activity.
+     * passes this page's passenger at the tapped row to the host activity.
      */
     @Override
-    public void triggerPassengerDetailFragment(int passengerIndex, PassengersItem pax) {
+    public void triggerPassengerDetailFragment(int passengerIndex, com.lanbelor.enterprise.guestmobileapp.data.database.entities.PassengersItem pax) {
         if (passengerDetailsListener != null) {
             passengerDetailsListener.triggerPassengerDetailFragment(passengerIndex, pax);
         } else if (getActivity() instanceof TripDetailsPaxDetailsListener) {
-            ((TripDetailsPaxDetailsListener) getActivity()).startPaxDetailsDialogFragment(passengerIndex, pax);
+            ((TripDetailsPaxDetailsListener) getActivity()).startPaxDetailsDialogFragment(passengerIndex, passengersItem.get(passengerIndex));
         }
     }
 

@@ -44,10 +44,11 @@ public class PaxDetailFragmentPagerAdapter extends FragmentStateAdapter implemen
 
 
     /**
-     * Passes a passenger tap from any page to the screen-level listener.
+     * Passes a passenger tap from any page to the screen-level listener, with this adapter's
+     * passenger at the tapped row (every page lists the same passengers in the same order).
      */
     @Override
-    public void triggerPassengerDetailFragment(int position, PassengersItem pax) {
-        listener.startPaxDetailsDialogFragment(position, pax);
+    public void triggerPassengerDetailFragment(int position, com.lanbelor.enterprise.guestmobileapp.data.database.entities.PassengersItem pax) {
+        listener.startPaxDetailsDialogFragment(position, passengers.get(position));
     }
 }
