@@ -159,6 +159,14 @@ class SeatsAdapterNew(
         unitsItem: UnitsItem?,
         holder: SeatViewHolder,
     ) {
+        // A recycled holder may still carry the shifted params of 3F or 3D, so any other seat gets
+        // the layout's own width and no margins back.
+        if (unitsItem?.designator != "3F" && unitsItem?.designator != "3D") {
+            holder.firstClassStandard?.layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+        }
         if (unitsItem?.designator == "3F") {
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

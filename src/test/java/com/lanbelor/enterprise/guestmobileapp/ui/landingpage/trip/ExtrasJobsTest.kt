@@ -6,12 +6,16 @@ import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanbelor.enterprise.guestmobileapp.ui.bags.BagsActivity
 import com.lanbelor.enterprise.guestmobileapp.R
+import com.lanbelor.enterprise.guestmobileapp.domain.book.seatmap.SeatType
+import com.lanbelor.enterprise.guestmobileapp.domain.book.seatmap.UnitsItem
 import com.lanbelor.enterprise.guestmobileapp.ui.landingpage.book.model.pax.AdultData
 import com.lanbelor.enterprise.guestmobileapp.start.FromTheStart
 import com.lanbelor.enterprise.guestmobileapp.utils.DataManager
@@ -140,6 +144,20 @@ class ExtrasJobsTest : FromTheStart() {
         tap("iv_back_toolbar")
         assertEquals("LandingActivity", device.activity.javaClass.simpleName)
         assertTrue(device.activity.intent.getBooleanExtra("launchmytrips", false))
+    }
+
+    /** On an A319 the seat map draws first class's 3F and 3D pulled together; a cell reused for another seat is drawn as a new one. */
+    @Test
+    fun aFirstClassCellReusedAfter3For3DIsDrawnAsANewOne() {
+        val list = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val seats = listOf("3F", "3D", "2F").map { UnitsItem(designator = it, isBFS = true, seatTypeForUi = SeatType.BFS) }
+        val adapter = SeatsAdapterNew(SeatsAdapterParameter(aircraftType = "Airbus A319", isStaticSeatMap = true), seats) { _, _, _ -> }
+        fun drawn(vararg positions: Int) = adapter.onCreateViewHolder(list, SeatType.BFS.ordinal).let { cell ->
+            positions.forEach { adapter.onBindViewHolder(cell, it) }
+            (cell.itemView.layoutParams as ViewGroup.MarginLayoutParams).run { listOf(marginStart, marginEnd, width) }
+        }
+        assertEquals(drawn(2), drawn(0, 2))
+        assertEquals(drawn(2), drawn(1, 2))
     }
 
     @Test
