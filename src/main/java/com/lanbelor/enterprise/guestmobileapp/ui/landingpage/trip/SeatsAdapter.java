@@ -253,6 +253,9 @@ public class SeatsAdapter extends RecyclerView.Adapter<SeatViewHolder> {
                         LinearLayout.LayoutParams normalLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         normalLayout.setMarginEnd(-80);
                         holder.firstClassStandard.setLayoutParams(normalLayout);
+                    } else if (!unitsItem.designator.equals("3F") && holder.getItemViewType() == FIRST_MAIN_CLASS) {
+                        // A reused cell that showed 3F or 3D gets the layout's own width and no margins back.
+                        holder.firstClassStandard.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                     calculateFee(holder, unitsItem, deltaPrice);
                     for (BasePassenger pax : listPassengers != null ? listPassengers : Collections.<BasePassenger>emptyList()) {
