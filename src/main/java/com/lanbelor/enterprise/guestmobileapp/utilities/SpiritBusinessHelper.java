@@ -500,11 +500,12 @@ public class SpiritBusinessHelper {
 
     /**
      * Returns true for an international journey when at least one of passport, temporary-stay
-     * address or infant passport is still missing. It is always false for a domestic journey.
+     * address or (for a traveller with an infant) infant passport is still missing. It is always
+     * false for a domestic journey.
      */
     public static boolean hasProvidedDocuments(StationResponse originModel, StationResponse destinationModel, JSONObject travelerJson) {
         return (!isDomesticJourney(originModel, destinationModel)) && (!travelerHasAddedPassportDetails(travelerJson) ||
-                !travelerHasAddedTempStayDetails(travelerJson) || !travelerHasAddedInfantPassportDetails(travelerJson));
+                !travelerHasAddedTempStayDetails(travelerJson) || travelerJson.optJSONObject("infant") != null && !travelerHasAddedInfantPassportDetails(travelerJson));
     }
 
     public static boolean isRoundTrip(String tripType) {

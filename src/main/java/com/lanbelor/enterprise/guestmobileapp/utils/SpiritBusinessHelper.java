@@ -524,13 +524,13 @@ public class SpiritBusinessHelper {
         String arrivedCountry = destination.getLocationDetails().getCountryCode();
 
         // Returns true while documents are still needed. Domestic journeys give false.
-        // International ones give false only when passport, temporary-stay address and infant
-        // passport are all present, so a passenger without an infant passport keeps it true.
+        // International ones give false only when passport, temporary-stay address and, for a
+        // passenger travelling with an infant, the infant's passport are all present.
         boolean result = !SpiritBusinessHelper.isDomesticJourney(departedCountry, arrivedCountry);
         if (result) {
             //international journey: documents are still needed unless all of them are present
             result = !(travelerHasAddedPassportDetails(passsengerInfo)
-                    && travelerHasAddedTempStayDetails(passsengerInfo) && travelerHasAddedInfantPassportDetails(passsengerInfo));
+                    && travelerHasAddedTempStayDetails(passsengerInfo) && (passsengerInfo.optJSONObject("infant") == null || travelerHasAddedInfantPassportDetails(passsengerInfo)));
         }
         return result;
     }

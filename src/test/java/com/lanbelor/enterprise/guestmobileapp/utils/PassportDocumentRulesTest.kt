@@ -1,6 +1,9 @@
 package com.lanbelor.enterprise.guestmobileapp.utils
 
 import android.app.Application
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.LocationDetails
+import com.lanbelor.enterprise.guestmobileapp.data.database.entities.StationEntity
+import org.json.JSONObject
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +56,18 @@ class PassportDocumentRulesTest {
             """{"passengerKey":"PK~2","travelDocuments":[{"documentTypeCode":"K","passengerTravelDocumentKey":"TD~1"}]}""")
         assertTrue(SpiritBusinessHelper.getTravelKeys("PK~1", passengers).isEmpty())
         assertEquals("TD~1", SpiritBusinessHelper.getTravelKeys("PK~2", passengers)["K"])
+    }
+
+    @Test
+    fun anInternationalTravellerWithoutAnInfantNeedsNoMoreDocumentsOnceThePassportAndAddressAreGiven() {
+        fun station(code: String, country: String) =
+            StationEntity(code, code, code, "", LocationDetails(null, country, code, ""), false, null, emptyList(), false, false)
+        val (fll, cun) = station("FLL", "US") to station("CUN", "MX")
+        val given = """"travelDocuments":[{"documentTypeCode":"P"}],"addresses":[{"lineOne":"1 Main St"}]"""
+        assertFalse(SpiritBusinessHelper.hasProvidedDocuments(fll, cun, JSONObject("{$given}")))
+        assertTrue(SpiritBusinessHelper.hasProvidedDocuments(fll, cun, JSONObject("""{"travelDocuments":[{"documentTypeCode":"P"}]}""")))
+        // a traveller with a lap infant also needs the infant's passport
+        assertTrue(SpiritBusinessHelper.hasProvidedDocuments(fll, cun, JSONObject("""{$given,"infant":{"travelDocuments":[]}}""")))
+        assertFalse(SpiritBusinessHelper.hasProvidedDocuments(fll, cun, JSONObject("""{$given,"infant":{"travelDocuments":[{"documentTypeCode":"P"}]}}""")))
     }
 }
