@@ -22,7 +22,6 @@ import android.widget.EditText;
 import com.fullstory.FS;
 import com.google.api.client.util.DateTime;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.lanbelor.enterprise.guestmobileapp.R;
 import com.lanbelor.enterprise.guestmobileapp.SpiritMobileApplication;
 import com.lanbelor.enterprise.guestmobileapp.data.database.AppDatabase;
@@ -1592,14 +1591,44 @@ public class UtilityMethods {
 
         // Map is restored from shared preferences if persisted
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-        Gson gson = new Gson();
         // When the "passport" key exists, the stored copy replaces the in-memory map on every
         // call. Shared preferences, not the static field, decide what a read returns.
         if (sharedPrefs.contains("passport")) {
             String json = sharedPrefs.getString("passport", "");
-            // Each JSONObject value goes through Gson, not org.json, in both directions.
-            mCachedPassport = gson.fromJson(json, new TypeToken<ArrayMap<String, JSONObject>>() {}.getType());
+            // savePassport writes each JSONObject through Gson's reflection, so each one is rebuilt
+            // from that form here, nested objects and arrays included.
+            try {
+                JSONObject stored = new JSONObject(json);
+                ArrayMap<String, JSONObject> passports = new ArrayMap<>();
+                for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    passports.put(key, (JSONObject) fromGsonReflectionForm(stored.get(key)));
+                }
+                mCachedPassport = passports;
+            } catch (JSONException e) {
+                Logger.e(TAG, e);
+            }
         }
+    }
+
+    // Gson's reflection writes a JSONObject as {"nameValuePairs":{...}} and a JSONArray as
+    // {"values":[...]}; strings, numbers, booleans and nulls are written as themselves.
+    private static Object fromGsonReflectionForm(Object stored) throws JSONException {
+        if (!(stored instanceof JSONObject)) return stored;
+        JSONObject wrapper = (JSONObject) stored;
+        if (wrapper.has("values")) {
+            JSONArray values = wrapper.getJSONArray("values");
+            JSONArray array = new JSONArray();
+            for (int i = 0; i < values.length(); i++) array.put(fromGsonReflectionForm(values.get(i)));
+            return array;
+        }
+        JSONObject pairs = wrapper.getJSONObject("nameValuePairs");
+        JSONObject object = new JSONObject();
+        for (Iterator<String> keys = pairs.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            object.put(key, fromGsonReflectionForm(pairs.get(key)));
+        }
+        return object;
     }
 
     //Get Cache passport details

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The travel-document rules the passport sheet applies before it sends a passport or residency card. */
@@ -69,5 +70,15 @@ class PassportDocumentRulesTest {
         // a traveller with a lap infant also needs the infant's passport
         assertTrue(SpiritBusinessHelper.hasProvidedDocuments(fll, cun, JSONObject("""{$given,"infant":{"travelDocuments":[]}}""")))
         assertFalse(SpiritBusinessHelper.hasProvidedDocuments(fll, cun, JSONObject("""{$given,"infant":{"travelDocuments":[{"documentTypeCode":"P"}]}}""")))
+    }
+
+    @Test
+    fun aCachedPassportReadsBackWithTheNameItWasSavedWith() {
+        val context = RuntimeEnvironment.getApplication()
+        val passport = JSONObject("""{"passengerTravelDocumentKey":"TD~1","documentTypeCode":"P","name":{"first":"Ana","last":"Lopez"}}""")
+        UtilityMethods.savePassport("PK~1_ABC123", passport, context)
+        val read = UtilityMethods.getCachedPassport("PK~1_ABC123", context)
+        assertEquals("TD~1", read.optString("passengerTravelDocumentKey"))
+        assertEquals("Ana", read.optJSONObject("name")?.optString("first"))
     }
 }
