@@ -15,6 +15,7 @@ class PredictionHolder(placeRecyclerItemLayoutBinding: PlaceRecyclerItemLayoutBi
 )
     : RecyclerView.ViewHolder(placeRecyclerItemLayoutBinding.root),
     View.OnClickListener {
+    @JvmField
     var address: TextView
 
     init {
