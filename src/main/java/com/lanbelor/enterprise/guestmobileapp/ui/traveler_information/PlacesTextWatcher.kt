@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import com.lanbelor.enterprise.guestmobileapp.databinding.TravelerDetailsLayoutBinding
+import com.lanbelor.enterprise.guestmobileapp.ui.travelerinformation.TravelerDetailsActivity
 import com.lanbelor.enterprise.guestmobileapp.utils.remove
 import com.lanbelor.enterprise.guestmobileapp.utils.show
 
