@@ -66,17 +66,22 @@ class AccountJobsTest : FromTheStart() {
         assertEquals(setOf(leg.origin to leg.destination, leg.destination to leg.origin), shown(R.id.tv_flight_from).zip(shown(R.id.tv_flight_to)).toSet())
     }
 
-    @Test
-    fun flightStatusByRouteFindsTheReturnDirectionWithStatusesByTheStationsClock() {
-        val legs = backend.flightsOn(LocalDate.now()).filter { it.origin == "LAS" && it.destination == "FLL" }
-        // the stand-in's clock: ten minutes after the first flight left Las Vegas, by Las Vegas' clock
-        backend.timePassed = legs.first().departure.plusMinutes(10).atZone(ZoneId.of("America/Los_Angeles")).toInstant().toEpochMilli() - System.currentTimeMillis()
+    /** From the start, the Flight Status tab's route search from Las Vegas to Fort Lauderdale, to its first row. */
+    private fun statusOfTheRouteFromLasVegasToFortLauderdale() {
         start()
         tap("navigation_status")
         tap("layout_from"); tap("Las Vegas, NV")
         tap("layout_to"); tap("Fort Lauderdale, FL")
         tap("btn_check_status")
         waitFor("txtFlightNumber0")
+    }
+
+    @Test
+    fun flightStatusByRouteFindsTheReturnDirectionWithStatusesByTheStationsClock() {
+        val legs = backend.flightsOn(LocalDate.now()).filter { it.origin == "LAS" && it.destination == "FLL" }
+        // the stand-in's clock: ten minutes after the first flight left Las Vegas, by Las Vegas' clock
+        backend.timePassed = legs.first().departure.plusMinutes(10).atZone(ZoneId.of("America/Los_Angeles")).toInstant().toEpochMilli() - System.currentTimeMillis()
+        statusOfTheRouteFromLasVegasToFortLauderdale()
         png("flight-status-route")
         val cards = descendants(find("rec_view")!!)
         assertEquals(legs.map { it.number }, cards.filter { it.id == R.id.txtFlightNumber0 }.map { (it as TextView).text.toString() }.toList())
@@ -105,12 +110,7 @@ class AccountJobsTest : FromTheStart() {
 
     @Test
     fun aJourneyOfSixLegsShowsEveryLegOnItsRow() {
-        start()
-        tap("navigation_status")
-        tap("layout_from"); tap("Las Vegas, NV")
-        tap("layout_to"); tap("Fort Lauderdale, FL")
-        tap("btn_check_status")
-        waitFor("txtFlightNumber0")
+        statusOfTheRouteFromLasVegasToFortLauderdale()
         // had the answer been one journey of six legs (the stand-in's flights are nonstop), the list opens on it
         val opened = device.activity.intent
         back()
